@@ -1,0 +1,22 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.res.strings2.ColorResIds;
+
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
+
+public class ThemedDialogBuilder extends SZDialog.Builder {
+
+    /**
+     * Applies fixed positive and negative button text colors to every dialog built from this
+     * builder.
+     */
+    public ThemedDialogBuilder(Context context) {
+        super(context);
+        Resources res = context.getResources();
+        setPositiveTextColor(res.getColor(ColorResIds.base_color_5c7df6));
+        setNegativeTextColor(res.getColor(ColorResIds.color_333333));
+    }
+}

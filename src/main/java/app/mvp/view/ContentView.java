@@ -1,0 +1,27 @@
+package app.mvp.view;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+
+import app.mvp.presenter.MvpPresenter;
+import app.mvp.presenter.MvpView;
+
+import com.sz.ucar.commonsdk.map.common.Marker2;
+
+public interface ContentView<P extends MvpPresenter> extends MvpView {
+
+    /**
+     * 返回布局的id（子类布局）
+     */
+    @LayoutRes
+    int getLayoutId2();
+
+
+    /**
+     * Fills views under parent with data taken from the given marker.
+     */
+    void bindView(Marker2 data, View parent);
+
+    boolean hasTitleBar();
+}

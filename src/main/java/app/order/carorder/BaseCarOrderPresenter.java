@@ -1,0 +1,18 @@
+package app.order.carorder;
+
+import android.content.Context;
+
+import lib.base.mvp.BasePresenter;
+
+/**
+ * 基础订单Presenter
+ */
+public class BaseCarOrderPresenter extends BasePresenter<BaseCarOrderView> {
+
+    /**
+     * Binds a BaseCarOrderView and adds nothing to BasePresenter.
+     */
+    public BaseCarOrderPresenter(Context context, BaseCarOrderView view) {
+        super(context, view);
+    }
+}

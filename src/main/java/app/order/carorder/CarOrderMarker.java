@@ -1,0 +1,7 @@
+package app.order.carorder;
+
+/**
+ * Car order marker interface.
+ */
+public interface CarOrderMarker {
+}

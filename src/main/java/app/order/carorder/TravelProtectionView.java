@@ -1,0 +1,27 @@
+package app.order.carorder;
+
+import android.text.SpannableStringBuilder;
+
+import com.ixratia.module.order.entrance.carorder.mapi.travel.TravelProtectionItemInfo;
+
+import java.util.List;
+
+import app.ui.state.PageHost;
+
+/**
+ * Screen contract for travel protection: text, item list, loading dialog, agree checkbox and
+ * title.
+ */
+public interface TravelProtectionView extends PageHost {
+    void showProtectionText(SpannableStringBuilder text);
+
+    void showProtectionItems(List<TravelProtectionItemInfo> data);
+
+    void showLoadingDialog();
+
+    void hideLoadingDialog();
+
+    void setAgreeChecked(boolean agreeChecked);
+
+    void showTitle(String title);
+}

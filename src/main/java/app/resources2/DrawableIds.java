@@ -1,0 +1,668 @@
+package app.resources2;
+
+/**
+ * Holds one int per drawable name, with every value set once at class load. All values are
+ * distinct. Taken together, inline and static-block values rise in step with the names, from
+ * 2131230726 to 2131231479. That span covers 754 values, but only 518 fields are declared, so not
+ * every value in the range has a name here.
+ */
+public final class DrawableIds {
+	/**
+	 * Neighbouring inline values usually differ by exactly one. For example, this field is
+	 * 2131230726 and the next is 2131230727. Where a value is skipped, it either belongs to a
+	 * field assigned in the static block below or is not declared in this class at all.
+	 */
+	public static final int abc_ab_share_pack_mtrl_alpha = 2131230726;
+	public static final int abc_action_bar_item_background_material = 2131230727;
+	public static final int abc_btn_borderless_material = 2131230728;
+	public static final int abc_btn_check_material = 2131230729;
+	public static final int abc_btn_check_to_on_mtrl_000 = 2131230730;
+	public static final int abc_btn_check_to_on_mtrl_015 = 2131230731;
+	public static final int abc_btn_colored_material = 2131230732;
+	public static final int abc_btn_default_mtrl_shape = 2131230733;
+	public static final int abc_btn_radio_material = 2131230734;
+	public static final int abc_btn_radio_to_on_mtrl_000 = 2131230735;
+	public static final int abc_btn_radio_to_on_mtrl_015 = 2131230736;
+	public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230737;
+	public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230738;
+	public static final int abc_cab_background_internal_bg = 2131230739;
+	public static final int abc_cab_background_top_material = 2131230740;
+	public static final int abc_cab_background_top_mtrl_alpha = 2131230741;
+	public static final int abc_control_background_material = 2131230742;
+	public static final int abc_dialog_material_background = 2131230743;
+	public static final int abc_edit_text_material = 2131230744;
+	public static final int abc_ic_ab_back_material = 2131230745;
+	public static final int abc_ic_arrow_drop_right_black_24dp = 2131230746;
+	public static final int abc_ic_clear_material = 2131230747;
+	public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230748;
+	public static final int abc_ic_go_search_api_material = 2131230749;
+	public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230750;
+	public static final int abc_ic_menu_cut_mtrl_alpha = 2131230751;
+	public static final int abc_ic_menu_overflow_material = 2131230752;
+	public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230753;
+	public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230754;
+	public static final int abc_ic_menu_share_mtrl_alpha = 2131230755;
+	public static final int abc_ic_search_api_material = 2131230756;
+	public static final int abc_ic_star_black_16dp = 2131230757;
+	public static final int abc_ic_star_black_36dp = 2131230758;
+	public static final int abc_ic_star_black_48dp = 2131230759;
+	public static final int abc_ic_star_half_black_16dp = 2131230760;
+	public static final int abc_ic_star_half_black_36dp = 2131230761;
+	public static final int abc_ic_star_half_black_48dp = 2131230762;
+	public static final int abc_ic_voice_search_api_material = 2131230763;
+	public static final int abc_item_background_holo_dark = 2131230764;
+	public static final int abc_item_background_holo_light = 2131230765;
+	public static final int abc_list_divider_material = 2131230766;
+	public static final int abc_list_divider_mtrl_alpha = 2131230767;
+	public static final int abc_list_focused_holo = 2131230768;
+	public static final int abc_list_longpressed_holo = 2131230769;
+	public static final int abc_list_pressed_holo_dark = 2131230770;
+	public static final int abc_list_pressed_holo_light = 2131230771;
+	public static final int abc_list_selector_background_transition_holo_dark = 2131230772;
+	public static final int abc_list_selector_background_transition_holo_light = 2131230773;
+	public static final int abc_list_selector_disabled_holo_dark = 2131230774;
+	public static final int abc_list_selector_disabled_holo_light = 2131230775;
+	public static final int abc_list_selector_holo_dark = 2131230776;
+	public static final int abc_list_selector_holo_light = 2131230777;
+	public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230778;
+	public static final int abc_popup_background_mtrl_mult = 2131230779;
+	public static final int abc_ratingbar_indicator_material = 2131230780;
+	public static final int abc_ratingbar_material = 2131230781;
+	public static final int abc_ratingbar_small_material = 2131230782;
+	public static final int abc_scrubber_control_off_mtrl_alpha = 2131230783;
+	public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230784;
+	public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230785;
+	public static final int abc_scrubber_primary_mtrl_alpha = 2131230786;
+	public static final int abc_scrubber_track_mtrl_alpha = 2131230787;
+	public static final int abc_seekbar_thumb_material = 2131230788;
+	public static final int abc_seekbar_tick_mark_material = 2131230789;
+	public static final int abc_seekbar_track_material = 2131230790;
+	public static final int abc_spinner_mtrl_am_alpha = 2131230791;
+	public static final int abc_spinner_textfield_background_material = 2131230792;
+	public static final int abc_switch_thumb_material = 2131230793;
+	public static final int abc_switch_track_mtrl_alpha = 2131230794;
+	public static final int abc_tab_indicator_material = 2131230795;
+	public static final int abc_tab_indicator_mtrl_alpha = 2131230796;
+	public static final int abc_text_cursor_material = 2131230797;
+	public static final int abc_text_select_handle_left_mtrl_dark = 2131230798;
+	public static final int abc_text_select_handle_left_mtrl_light = 2131230799;
+	public static final int abc_text_select_handle_middle_mtrl_dark = 2131230800;
+	public static final int abc_text_select_handle_middle_mtrl_light = 2131230801;
+	public static final int abc_text_select_handle_right_mtrl_dark = 2131230802;
+	public static final int abc_text_select_handle_right_mtrl_light = 2131230803;
+	public static final int abc_textfield_activated_mtrl_alpha = 2131230804;
+	public static final int abc_textfield_default_mtrl_alpha = 2131230805;
+	public static final int abc_textfield_search_activated_mtrl_alpha = 2131230806;
+	public static final int abc_textfield_search_default_mtrl_alpha = 2131230807;
+	public static final int abc_textfield_search_material = 2131230808;
+	public static final int abc_vector_test = 2131230809;
+	public static final int amap_bus = 2131230810;
+	public static final int amap_car = 2131230811;
+	public static final int amap_end = 2131230812;
+	public static final int amap_man = 2131230813;
+	public static final int amap_ride = 2131230814;
+	public static final int amap_start = 2131230815;
+	public static final int amap_through = 2131230816;
+	/**
+	 * The value jumps here from 2131230816 to 2131230927. The 110 values between them are not
+	 * declared in this class, so a search for a name by value in that range finds nothing here.
+	 */
+	public static final int avd_hide_password = 2131230927;
+	public static final int avd_show_password = 2131230928;
+	public static final int base_big_close_icon = 2131230929;
+	public static final int base_common_button_disabled = 2131230930;
+	public static final int base_common_button_normal = 2131230931;
+	public static final int base_common_button_pressed = 2131230932;
+	/**
+	 * This is a blank final, so its value comes from the static block. It takes 2131230933, the
+	 * slot between 2131230932 above and 2131230934 below. Giving it an inline initializer as well
+	 * would not compile, because a final field can be assigned only once.
+	 */
+	public static final int base_common_button_selector;
+	public static final int base_common_button_white_normal = 2131230934;
+	public static final int base_common_button_white_pressed = 2131230935;
+	/**
+	 * Blank final, assigned 2131230936 in the static block, between 2131230935 and 2131230937.
+	 */
+	public static final int base_common_button_white_selector;
+	public static final int base_default_downloading_image = 2131230937;
+	public static final int base_edit_text_bg_focused = 2131230938;
+	public static final int base_edit_text_bg_normal = 2131230939;
+	public static final int base_edit_text_bg_selector = 2131230940;
+	public static final int base_ic_empty_history = 2131230941;
+	public static final int base_ic_network_null = 2131230942;
+	public static final int base_ic_pulltorefresh_arrow = 2131230943;
+	public static final int base_ic_tip = 2131230944;
+	public static final int base_icon_back = 2131230945;
+	/**
+	 * Blank finals in this group take the static-block slots 2131230946 and 2131230948. These fall
+	 * between the inline neighbours 2131230945, 2131230947 and 2131230949.
+	 */
+	public static final int base_icon_checkbox_selected;
+	public static final int base_icon_empty_common = 2131230947;
+	public static final int base_icon_empty_list;
+	public static final int base_icon_empty_msg = 2131230949;
+	public static final int base_icon_question = 2131230950;
+	public static final int base_icon_question_orange = 2131230951;
+	/**
+	 * This field and the next are blank finals that take 2131230952 and 2131230953, filling the
+	 * run between 2131230951 and 2131230954.
+	 */
+	public static final int base_icon_rbtn_select;
+	public static final int base_icon_rbtn_unselect;
+	public static final int base_icon_switch_track_close = 2131230954;
+	public static final int base_icon_switch_track_open = 2131230955;
+	public static final int base_no_image_upload = 2131230956;
+	public static final int base_selector_radio_button = 2131230957;
+	public static final int base_selector_radio_button_bg = 2131230958;
+	public static final int base_selector_selectable_grid_item_bg = 2131230959;
+	public static final int base_selector_switch_track_bg = 2131230960;
+	public static final int base_shadow_bg = 2131230961;
+	public static final int base_shape_circle_transparent_f56c6c = 2131230962;
+	public static final int base_shape_corner_30_fef7ea = 2131230963;
+	public static final int base_shape_corner_top_20_white = 2131230964;
+	public static final int base_shape_corner_top_36_white = 2131230965;
+	public static final int base_shape_divider = 2131230966;
+	public static final int base_shape_no_select_grid_item_ffffff_bg = 2131230967;
+	public static final int base_shape_progress = 2131230968;
+	public static final int base_shape_rectangle_999999 = 2131230969;
+	public static final int base_shape_selected_grid_item_feab00_bg = 2131230970;
+	public static final int base_shape_shadow_bg = 2131230971;
+	public static final int base_shape_shadow_bg_border = 2131230972;
+	public static final int base_shape_shadow_bottom_bg = 2131230973;
+	public static final int base_shape_shadow_selected_bg = 2131230974;
+	public static final int base_shape_shadow_up_bg = 2131230975;
+	public static final int base_tab_background = 2131230976;
+	public static final int base_tab_left_selected = 2131230977;
+	public static final int base_tab_left_selector = 2131230978;
+	public static final int base_tab_middle_selected = 2131230979;
+	public static final int base_tab_middle_selector = 2131230980;
+	public static final int base_tab_right_selected = 2131230981;
+	public static final int base_tab_right_selector = 2131230982;
+	public static final int base_tab_unselect = 2131230983;
+	public static final int biz_app_user = 2131230984;
+	public static final int biz_avatar_default = 2131230985;
+	public static final int biz_banner_background = 2131230986;
+	public static final int biz_banner_default_place_holder = 2131230987;
+	public static final int biz_banner_point_default = 2131230988;
+	public static final int biz_banner_point_select = 2131230989;
+	public static final int biz_base_list_selecor = 2131230990;
+	public static final int biz_base_right_arrow = 2131230991;
+	public static final int biz_call_log_in = 2131230992;
+	public static final int biz_call_log_out = 2131230993;
+	public static final int biz_divider_n_right_margin = 2131230994;
+	public static final int biz_eyes_selector = 2131230995;
+	public static final int biz_filter_list_divider = 2131230996;
+	public static final int biz_filter_list_divider_margin = 2131230997;
+	public static final int biz_filter_list_divider_no_margin = 2131230998;
+	public static final int biz_global_search = 2131230999;
+	public static final int biz_icon_arrow_down = 2131231000;
+	public static final int biz_icon_arrow_down_full = 2131231001;
+	public static final int biz_icon_arrow_right = 2131231002;
+	public static final int biz_icon_arrow_right_black = 2131231003;
+	public static final int biz_icon_arrow_up = 2131231004;
+	public static final int biz_icon_attention = 2131231005;
+	public static final int biz_icon_car = 2131231006;
+	public static final int biz_icon_car_user = 2131231007;
+	public static final int biz_icon_check_new_version = 2131231008;
+	public static final int biz_icon_dept_no_authority = 2131231009;
+	public static final int biz_icon_eyes_close = 2131231010;
+	public static final int biz_icon_eyes_open = 2131231011;
+	/**
+	 * This field and the next are blank finals assigned 2131231012 and 2131231013, between
+	 * 2131231011 and 2131231014. Neither field can be used as a switch case label or an annotation
+	 * value, because both require constant expressions.
+	 */
+	public static final int biz_icon_filter;
+	public static final int biz_icon_has_selected;
+	public static final int biz_icon_location = 2131231014;
+	public static final int biz_icon_lock = 2131231015;
+	/**
+	 * This field and the next are blank finals assigned 2131231016 and 2131231017, between
+	 * 2131231015 and 2131231018.
+	 */
+	public static final int biz_icon_message;
+	public static final int biz_icon_message_unread;
+	public static final int biz_icon_mileage = 2131231018;
+	public static final int biz_icon_more_plus = 2131231019;
+	public static final int biz_icon_msg_audit = 2131231020;
+	public static final int biz_icon_msg_sys_notice = 2131231021;
+	public static final int biz_icon_msg_work_order = 2131231022;
+	public static final int biz_icon_new = 2131231023;
+	public static final int biz_icon_no_header_back_ic = 2131231024;
+	/**
+	 * Blank final, assigned 2131231025, between 2131231024 and 2131231026.
+	 */
+	public static final int biz_icon_nofilter;
+	public static final int biz_icon_notice = 2131231026;
+	public static final int biz_icon_oil_quantity = 2131231027;
+	public static final int biz_icon_order_no = 2131231028;
+	public static final int biz_icon_phone = 2131231029;
+	public static final int biz_icon_protect = 2131231030;
+	public static final int biz_icon_qr_code = 2131231031;
+	public static final int biz_icon_radio_btn = 2131231032;
+	public static final int biz_icon_radio_btn_check_ed = 2131231033;
+	public static final int biz_icon_radio_btn_un_check = 2131231034;
+	public static final int biz_icon_radio_square_btn_check_ed = 2131231035;
+	public static final int biz_icon_radio_square_btn_un_check = 2131231036;
+	public static final int biz_icon_record = 2131231037;
+	public static final int biz_icon_search = 2131231038;
+	public static final int biz_icon_search_del = 2131231039;
+	public static final int biz_icon_search_empty = 2131231040;
+	/**
+	 * Blank final, assigned 2131231041, between 2131231040 and 2131231042.
+	 */
+	public static final int biz_icon_select_null;
+	public static final int biz_icon_selected = 2131231042;
+	public static final int biz_icon_setting = 2131231043;
+	public static final int biz_icon_store = 2131231044;
+	public static final int biz_icon_telephone = 2131231045;
+	public static final int biz_icon_text_selected = 2131231046;
+	public static final int biz_layout_divider = 2131231047;
+	public static final int biz_main_work_bench_tab_bg = 2131231048;
+	public static final int biz_modify_phone_search_icon = 2131231049;
+	public static final int biz_provide_car_icon = 2131231050;
+	public static final int biz_search_gray_frame_shape = 2131231051;
+	public static final int biz_select_oil_mileage_dispatch_in_rbtn_bg = 2131231052;
+	public static final int biz_shape_button_background = 2131231053;
+	/**
+	 * This field and the next are blank finals assigned 2131231054 and 2131231055, between
+	 * 2131231053 and 2131231056.
+	 */
+	public static final int biz_shape_button_background_dddddd;
+	public static final int biz_shape_button_background_ffc75d;
+	public static final int biz_shape_circle_746c5b = 2131231056;
+	public static final int biz_shape_circle_e5e5e5 = 2131231057;
+	public static final int biz_shape_circle_hollow_border_dcdfe6 = 2131231058;
+	public static final int biz_shape_circle_transparent_1a5c7df6 = 2131231059;
+	public static final int biz_shape_circle_transparent_1a67c23a = 2131231060;
+	public static final int biz_shape_circle_transparent_1af56c6c = 2131231061;
+	public static final int biz_shape_circle_transparent_1afeab00 = 2131231062;
+	public static final int biz_shape_circle_transparent_hollow_dcdfe6 = 2131231063;
+	public static final int biz_shape_corner_circle_transparent = 2131231064;
+	public static final int biz_shape_hollow_facca1 = 2131231065;
+	public static final int biz_shape_hollow_feab00 = 2131231066;
+	public static final int biz_shape_select_city_index_text = 2131231067;
+	public static final int biz_shape_stroke_feab00_solid_0e567f = 2131231068;
+	public static final int biz_shape_switch_title_background = 2131231069;
+	public static final int biz_shape_switch_title_clicked_background = 2131231070;
+	public static final int biz_take_car_icon = 2131231071;
+	public static final int border = 2131231072;
+	public static final int car_lock_loading = 2131231073;
+	public static final int close_big = 2131231074;
+	public static final int close_icon = 2131231075;
+	public static final int common_corner_background = 2131231076;
+	public static final int default_ptr_loading_icon = 2131231077;
+	public static final int default_ptr_rotate = 2131231078;
+	public static final int default_ptr_rotate_ing = 2131231079;
+	public static final int design_bottom_navigation_item_background = 2131231080;
+	public static final int design_fab_background = 2131231081;
+	public static final int design_ic_visibility = 2131231082;
+	public static final int design_ic_visibility_off = 2131231083;
+	public static final int design_password_eye = 2131231084;
+	public static final int design_snackbar_background = 2131231085;
+	public static final int dev_kit_divider = 2131231086;
+	public static final int dialog_bg = 2131231087;
+	public static final int dispatch_store_end = 2131231088;
+	public static final int dispatch_store_navi = 2131231089;
+	public static final int dispatch_store_start = 2131231090;
+	public static final int dk_block_monitor = 2131231091;
+	public static final int dk_checkbox_checked = 2131231092;
+	public static final int dk_checkbox_unchecked = 2131231093;
+	public static final int dk_close_white = 2131231094;
+	public static final int dk_confirm_button_background = 2131231095;
+	public static final int dk_cpu = 2131231096;
+	public static final int dk_crash_catch = 2131231097;
+	public static final int dk_custom = 2131231098;
+	public static final int dk_dir_icon = 2131231099;
+	public static final int dk_divider = 2131231100;
+	public static final int dk_divider_gray = 2131231101;
+	public static final int dk_file_db = 2131231102;
+	public static final int dk_file_explorer = 2131231103;
+	public static final int dk_file_icon = 2131231104;
+	public static final int dk_float_button = 2131231105;
+	public static final int dk_frame_hist = 2131231106;
+	public static final int dk_info_background = 2131231107;
+	public static final int dk_input_cursor = 2131231108;
+	public static final int dk_item_performance_detail = 2131231109;
+	public static final int dk_jpg_icon = 2131231110;
+	public static final int dk_line_chart_selected_background = 2131231111;
+	public static final int dk_log_info = 2131231112;
+	public static final int dk_more_icon = 2131231113;
+	public static final int dk_perform_data_background = 2131231114;
+	public static final int dk_performance_down_arrow = 2131231115;
+	public static final int dk_performance_up_arrow = 2131231116;
+	public static final int dk_radio_button_background = 2131231117;
+	public static final int dk_radio_button_background_left = 2131231118;
+	public static final int dk_radio_button_background_right = 2131231119;
+	public static final int dk_radio_button_checked_background = 2131231120;
+	public static final int dk_radio_button_checked_background_left = 2131231121;
+	public static final int dk_radio_button_checked_background_right = 2131231122;
+	public static final int dk_radio_button_normal_background = 2131231123;
+	public static final int dk_radio_button_normal_background_left = 2131231124;
+	public static final int dk_radio_button_normal_background_right = 2131231125;
+	public static final int dk_ram = 2131231126;
+	public static final int dk_setting_item_background = 2131231127;
+	public static final int dk_shadow_bottom = 2131231128;
+	public static final int dk_switch_background = 2131231129;
+	public static final int dk_sys_info = 2131231130;
+	public static final int dk_txt_icon = 2131231131;
+	public static final int dk_view_check = 2131231132;
+	public static final int dk_weak_network = 2131231133;
+	public static final int dk_web_door = 2131231134;
+	public static final int dk_web_door_history_item_background = 2131231135;
+	public static final int edit_text_bg = 2131231136;
+	public static final int edit_white_shape = 2131231137;
+	public static final int environment_switcher_bg_selector = 2131231138;
+	public static final int environment_switcher_divider = 2131231139;
+	public static final int environment_switcher_ic_bookmark = 2131231140;
+	public static final int flashlight_light = 2131231141;
+	public static final int flashlight_normal = 2131231142;
+	public static final int ic_launcher = 2131231143;
+	public static final int ic_launcher_background = 2131231144;
+	public static final int ic_mtrl_chip_checked_black = 2131231145;
+	public static final int ic_mtrl_chip_checked_circle = 2131231146;
+	public static final int ic_mtrl_chip_close_circle = 2131231147;
+	public static final int ic_pulltorefresh_arrow = 2131231148;
+	public static final int ic_tip = 2131231149;
+	public static final int icon_arrow_bottom = 2131231150;
+	public static final int icon_arrow_right = 2131231151;
+	/**
+	 * Blank final, assigned 2131231153 in the static block. The inline value before it is
+	 * 2131231151, so 2131231152 is not declared in this class.
+	 */
+	public static final int long_rent_confirm_bill_not_selected;
+	public static final int lprback = 2131231154;
+	public static final int lprflash = 2131231155;
+	public static final int lprflashon = 2131231156;
+	public static final int lprphoto = 2131231157;
+	/**
+	 * The value jumps from 2131231157 to 2131231214 here. The 56 values between them are not
+	 * declared in this class.
+	 */
+	public static final int mine_location = 2131231214;
+	public static final int mtrl_snackbar_background = 2131231215;
+	public static final int mtrl_tabs_default_indicator = 2131231216;
+	public static final int navigation_empty_icon = 2131231217;
+	public static final int none = 2131231218;
+	public static final int notification_action_background = 2131231219;
+	public static final int notification_bg = 2131231220;
+	public static final int notification_bg_low = 2131231221;
+	public static final int notification_bg_low_normal = 2131231222;
+	public static final int notification_bg_low_pressed = 2131231223;
+	public static final int notification_bg_normal = 2131231224;
+	public static final int notification_bg_normal_pressed = 2131231225;
+	public static final int notification_icon_background = 2131231226;
+	public static final int notification_template_icon_bg = 2131231227;
+	public static final int notification_template_icon_low_bg = 2131231228;
+	public static final int notification_tile_bg = 2131231229;
+	public static final int notify_panel_notification_icon_bg = 2131231230;
+	/**
+	 * The value jumps from 2131231230 to 2131231236. The five values between them are not declared
+	 * here.
+	 */
+	public static final int privacy_gradient_img = 2131231236;
+	/**
+	 * This field and the next two are blank finals assigned 2131231237, 2131231238 and 2131231239.
+	 * They run straight on from 2131231236 above to 2131231240 below.
+	 */
+	public static final int rcar_default_placeholder;
+	public static final int rent_type_has_selected;
+	public static final int rent_type_not_selected;
+	public static final int sdk_common_progressbar_bg = 2131231240;
+	public static final int sdk_commonlib_above_shadow = 2131231241;
+	public static final int sdk_commonlib_car_loading_bg = 2131231242;
+	public static final int sdk_commonlib_circle_progressbar_yellow_style = 2131231243;
+	public static final int sdk_commonlib_default_placeholder = 2131231244;
+	public static final int sdk_commonlib_dialog_bg = 2131231245;
+	public static final int sdk_commonlib_hourrent_car_operate_loading_bg = 2131231246;
+	public static final int sdk_commonlib_loading = 2131231247;
+	public static final int sdk_commonlib_loading_bg = 2131231248;
+	public static final int sdk_commonlib_loading_fg = 2131231249;
+	public static final int sdk_commonlib_question_mark = 2131231250;
+	public static final int sdk_commonlib_toast_bg = 2131231251;
+	public static final int sdk_commonlib_toast_error = 2131231252;
+	public static final int sdk_commonlib_toast_loading = 2131231253;
+	public static final int sdk_commonlib_toast_success = 2131231254;
+	public static final int sdk_datepicker_divider_dark_gradient_horizontal = 2131231255;
+	public static final int sdk_photofactory_back = 2131231256;
+	public static final int sdk_photofactory_bg_material_item = 2131231257;
+	public static final int sdk_photofactory_camera = 2131231258;
+	public static final int sdk_photofactory_checkbox_bg = 2131231259;
+	public static final int sdk_photofactory_checkbox_marked = 2131231260;
+	public static final int sdk_photofactory_checkbox_n = 2131231261;
+	public static final int sdk_photofactory_default_placeholder = 2131231262;
+	public static final int sdk_photofactory_ic_broken_image_black_48dp = 2131231263;
+	public static final int sdk_photofactory_ic_camera_n = 2131231264;
+	public static final int sdk_photofactory_ic_camera_p = 2131231265;
+	public static final int sdk_photofactory_ic_photo_black_48dp = 2131231266;
+	public static final int sdk_photofactory_photo_bg = 2131231267;
+	public static final int sdk_tablayout_common_biztype_new = 2131231268;
+	public static final int sdk_webview_note_network_null = 2131231269;
+	public static final int sdk_widget_app_delete_icon = 2131231270;
+	public static final int sdk_widget_auth_code_border_nomal = 2131231271;
+	public static final int sdk_widget_base_back = 2131231272;
+	public static final int sdk_widget_base_more_divider = 2131231273;
+	public static final int sdk_widget_close_page_icon = 2131231274;
+	public static final int sdk_widget_edit_text_bg = 2131231275;
+	public static final int sdk_widget_more_widget_bg = 2131231276;
+	public static final int sdk_widget_shape_btn_bg = 2131231277;
+	public static final int shape_background_f56c6c_radius_4 = 2131231278;
+	public static final int shape_background_f56c6c_with_outline_radius_4 = 2131231279;
+	public static final int shape_background_with_outline_radius_10 = 2131231280;
+	public static final int shape_background_with_outline_radius_12 = 2131231281;
+	public static final int shape_background_with_outline_radius_36 = 2131231282;
+	public static final int shape_background_with_outline_radius_40 = 2131231283;
+	public static final int shape_background_with_outline_radius_6 = 2131231284;
+	public static final int shape_background_with_outline_radius_8 = 2131231285;
+	public static final int sz_app_info = 2131231286;
+	public static final int sz_cpu = 2131231287;
+	public static final int sz_crash = 2131231288;
+	public static final int sz_eraser = 2131231289;
+	public static final int sz_folder = 2131231290;
+	public static final int sz_fps = 2131231291;
+	public static final int sz_h5 = 2131231292;
+	public static final int sz_loading = 2131231293;
+	public static final int sz_log = 2131231294;
+	public static final int sz_memory = 2131231295;
+	public static final int sz_setting = 2131231296;
+	public static final int sz_switch = 2131231297;
+	public static final int sz_ui_check = 2131231298;
+	public static final int sz_windows = 2131231299;
+	public static final int task_urgency_tip = 2131231300;
+	public static final int title_back = 2131231301;
+	public static final int tooltip_frame_dark = 2131231302;
+	public static final int tooltip_frame_light = 2131231303;
+	public static final int unify_ic_add_picture = 2131231304;
+	public static final int unify_icon_upload_image_close = 2131231305;
+	/**
+	 * Blank final, assigned 2131231306, between 2131231305 and 2131231307.
+	 */
+	public static final int unify_rcar_default_placeholder;
+	public static final int unify_shape_divider = 2131231307;
+	public static final int unify_shape_upload_image_bottom_dialog_bg = 2131231308;
+	public static final int upsdk_cancel_bg = 2131231309;
+	public static final int upsdk_cancel_normal = 2131231310;
+	public static final int upsdk_cancel_pressed_bg = 2131231311;
+	public static final int upsdk_third_download_bg = 2131231312;
+	/**
+	 * This field and the next two are blank finals assigned 2131231313 to 2131231315, between
+	 * 2131231312 and 2131231316.
+	 */
+	public static final int vehicle_damage_icon;
+	public static final int vehicle_gray_icon;
+	public static final int vehicle_intact_icon;
+	public static final int vehicle_no_data = 2131231316;
+	public static final int vehicle_operate_icon_close = 2131231317;
+	public static final int vehicle_operate_icon_flash = 2131231318;
+	public static final int vehicle_operate_icon_key = 2131231319;
+	public static final int vehicle_operate_icon_lock = 2131231320;
+	public static final int vehicle_operate_icon_open = 2131231321;
+	public static final int vehicle_operate_icon_unlock = 2131231322;
+	/**
+	 * The value jumps from 2131231322 to 2131231350, so the 27 values between them are not
+	 * declared in this class.
+	 */
+	public static final int wb_bg_plan_price_info = 2131231350;
+	/**
+	 * A second jump, from 2131231350 to 2131231388, leaves 37 undeclared values between this field
+	 * and the one above.
+	 */
+	public static final int wo_arrow_right = 2131231388;
+	public static final int wo_car_detail_store_icon = 2131231389;
+	public static final int wo_car_order_list_filter_bg = 2131231390;
+	public static final int wo_car_order_list_filter_icon = 2131231391;
+	public static final int wo_car_order_list_recycler_item_bg = 2131231392;
+	public static final int wo_car_order_list_recycler_item_selected = 2131231393;
+	public static final int wo_car_order_list_recycler_item_unselected = 2131231394;
+	public static final int wo_copy_icon = 2131231395;
+	public static final int wo_delete = 2131231396;
+	public static final int wo_dispatch_mileage_icon = 2131231397;
+	public static final int wo_dispatch_oil_icon = 2131231398;
+	public static final int wo_header_search_icon = 2131231399;
+	public static final int wo_header_search_shape = 2131231400;
+	public static final int wo_icon_attention_tip = 2131231401;
+	public static final int wo_icon_call = 2131231402;
+	public static final int wo_icon_call_log = 2131231403;
+	public static final int wo_icon_car_order_big_arrow = 2131231404;
+	public static final int wo_icon_end_point = 2131231405;
+	public static final int wo_icon_guarantee = 2131231406;
+	public static final int wo_icon_mileage = 2131231407;
+	public static final int wo_icon_pay = 2131231408;
+	public static final int wo_icon_person = 2131231409;
+	public static final int wo_icon_phone = 2131231410;
+	public static final int wo_icon_replace_car = 2131231411;
+	public static final int wo_icon_s_vip = 2131231412;
+	public static final int wo_icon_start_point = 2131231413;
+	public static final int wo_icon_store = 2131231414;
+	public static final int wo_icon_time = 2131231415;
+	public static final int wo_icon_vehicle_num = 2131231416;
+	public static final int wo_icon_work_order_auto_accept_order_select = 2131231417;
+	public static final int wo_icon_work_order_auto_accept_order_selector = 2131231418;
+	public static final int wo_icon_work_order_auto_accept_order_unselect = 2131231419;
+	public static final int wo_icon_work_order_checked = 2131231420;
+	public static final int wo_icon_work_order_create_new_order = 2131231421;
+	public static final int wo_icon_work_order_type_all_selected = 2131231422;
+	public static final int wo_icon_work_order_type_all_unselect = 2131231423;
+	public static final int wo_icon_work_order_type_mine_selected = 2131231424;
+	public static final int wo_icon_work_order_type_mine_unselect = 2131231425;
+	public static final int wo_last_attend_icon = 2131231426;
+	public static final int wo_last_inspect_icon = 2131231427;
+	public static final int wo_line_dash_border = 2131231428;
+	public static final int wo_location_icon = 2131231429;
+	public static final int wo_maintain_mile_icon = 2131231430;
+	public static final int wo_mile_icon = 2131231431;
+	public static final int wo_navigation_icon = 2131231432;
+	public static final int wo_next_attend_icon = 2131231433;
+	public static final int wo_next_inspect_icon = 2131231434;
+	public static final int wo_oil_icon = 2131231435;
+	public static final int wo_order_call_log = 2131231436;
+	public static final int wo_order_detail = 2131231437;
+	public static final int wo_order_header_search_icon = 2131231438;
+	public static final int wo_order_header_search_shape = 2131231439;
+	public static final int wo_patch_9_work_order_menu_pop_bg = 2131231440;
+	public static final int wo_phone_call_icon = 2131231441;
+	public static final int wo_phone_icon = 2131231442;
+	public static final int wo_rectangle_bottom_dbdbdb_line_bg = 2131231443;
+	public static final int wo_rectangle_btn_bg_selector = 2131231444;
+	public static final int wo_rectangle_dash_border_bg_f5f7fa = 2131231445;
+	/**
+	 * This field and the next are blank finals assigned 2131231446 and 2131231447, between
+	 * 2131231445 and 2131231448.
+	 */
+	public static final int wo_rectangle_dddddd_btn_bg;
+	public static final int wo_rectangle_feab00_btn_bg;
+	public static final int wo_rectangle_ffffff_btn_bg = 2131231448;
+	public static final int wo_rectangle_gradient_btn_bg = 2131231449;
+	public static final int wo_rectangle_top_dbdbdb_line_bg = 2131231450;
+	public static final int wo_rent_ed_car = 2131231451;
+	public static final int wo_selector_work_order_type_all_bg = 2131231452;
+	public static final int wo_selector_work_order_type_mine_bg = 2131231453;
+	public static final int wo_shape_background_f5f7fa_with_outline_radius_1 = 2131231454;
+	public static final int wo_shape_circle_feab00_bg = 2131231455;
+	public static final int wo_shape_work_order_ffc154_top_radius_12_bg = 2131231456;
+	public static final int wo_shape_work_order_handle_bg = 2131231457;
+	public static final int wo_shape_work_order_white_bg = 2131231458;
+	/**
+	 * These nine blank finals take the consecutive values 2131231459 to 2131231467, in the same
+	 * order as they are declared. Together they fill the whole gap between 2131231458 and
+	 * 2131231468.
+	 */
+	public static final int wo_status_finished;
+	public static final int wo_status_five_undone;
+	public static final int wo_status_four_finished;
+	public static final int wo_status_four_undone;
+	public static final int wo_status_one_finished;
+	public static final int wo_status_three_finished;
+	public static final int wo_status_three_undone;
+	public static final int wo_status_two_finished;
+	public static final int wo_status_two_undone;
+	public static final int wo_store_icon = 2131231468;
+	public static final int wo_time_icon = 2131231469;
+	public static final int wo_user_icon_small = 2131231470;
+	/**
+	 * This field and the next are blank finals assigned 2131231471 and 2131231472, between
+	 * 2131231470 and 2131231473.
+	 */
+	public static final int wo_user_no_portrait_icon;
+	public static final int wo_user_portrait_icon;
+	public static final int wo_vehicle_no = 2131231473;
+	public static final int wo_vin_icon = 2131231474;
+	public static final int wo_warn_icon = 2131231475;
+	public static final int wo_wash_demo_image = 2131231476;
+	public static final int wo_work_order_list_item_emergency_icon = 2131231477;
+	/**
+	 * This field and the next hold the two highest values in the class, 2131231478 and 2131231479.
+	 * Both are still 16252168 below Integer.MAX_VALUE, so every value here is a positive int.
+	 */
+	public static final int yidaoboshi = 2131231478;
+	public static final int yidaoboshi96 = 2131231479;
+
+	// Assigned here rather than inline, so these are not compile-time constants.
+	static {
+		// Each blank final declared above must be assigned exactly once in this block. Leaving one
+		// out, or assigning one twice, is a compile error. No assignment reads another field, so
+		// the order of these lines does not change any result. Other classes read these fields at
+		// run time, which loads and initializes this class. A new value set here therefore takes
+		// effect without recompiling those classes. By contrast, the inline constants are copied
+		// into code that uses them at compile time, so that code keeps an old value until it is
+		// recompiled.
+		base_common_button_selector = 2131230933;
+		base_common_button_white_selector = 2131230936;
+		base_icon_checkbox_selected = 2131230946;
+		base_icon_empty_list = 2131230948;
+		base_icon_rbtn_select = 2131230952;
+		base_icon_rbtn_unselect = 2131230953;
+		biz_icon_filter = 2131231012;
+		biz_icon_has_selected = 2131231013;
+		biz_icon_message = 2131231016;
+		biz_icon_message_unread = 2131231017;
+		biz_icon_nofilter = 2131231025;
+		biz_icon_select_null = 2131231041;
+		biz_shape_button_background_dddddd = 2131231054;
+		biz_shape_button_background_ffc75d = 2131231055;
+		long_rent_confirm_bill_not_selected = 2131231153;
+		rcar_default_placeholder = 2131231237;
+		rent_type_has_selected = 2131231238;
+		rent_type_not_selected = 2131231239;
+		unify_rcar_default_placeholder = 2131231306;
+		vehicle_damage_icon = 2131231313;
+		vehicle_gray_icon = 2131231314;
+		vehicle_intact_icon = 2131231315;
+		wo_rectangle_dddddd_btn_bg = 2131231446;
+		wo_rectangle_feab00_btn_bg = 2131231447;
+		// These nine assignments keep the wo_status values in declaration order. Each value is one
+		// more than the last, starting at 2131231459.
+		wo_status_finished = 2131231459;
+		wo_status_five_undone = 2131231460;
+		wo_status_four_finished = 2131231461;
+		wo_status_four_undone = 2131231462;
+		wo_status_one_finished = 2131231463;
+		wo_status_three_finished = 2131231464;
+		wo_status_three_undone = 2131231465;
+		wo_status_two_finished = 2131231466;
+		wo_status_two_undone = 2131231467;
+		wo_user_no_portrait_icon = 2131231471;
+		wo_user_portrait_icon = 2131231472;
+	}
+}

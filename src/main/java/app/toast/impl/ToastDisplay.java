@@ -1,0 +1,16 @@
+package app.toast.impl;
+
+public interface ToastDisplay {
+
+    /**
+     * Duration code: 0 short, 1 long. The custom toast also takes other values as milliseconds.
+     */
+    ToastDisplay setDuration2(int n);
+
+    void show();
+
+    void setIconVisible(boolean iconVisible);
+
+    void setType(int type);
+
+}

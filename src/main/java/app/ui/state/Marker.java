@@ -1,0 +1,7 @@
+package app.ui.state;
+
+/**
+ * An empty marker interface.
+ */
+public interface Marker {
+}

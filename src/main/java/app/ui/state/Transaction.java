@@ -1,0 +1,15 @@
+package app.ui.state;
+
+public interface Transaction<INIT, COMMIT> {
+
+    /**
+     * Receives start, loading and completion flags, plus typed data of type T.
+     */
+    interface TransactionCallback<T> {
+        void onStart();
+        void setLoading(boolean loading);
+        void onData(T data);
+        void setCompleted(boolean completed);
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.webview.bridge;
+
+/**
+ * JSBridge 协议类
+ *
+ *
+ *
+ */
+public interface BridgeProtocol {
+}

@@ -1,0 +1,43 @@
+package asset.allocate.turnout.presenter;
+
+import android.content.Context;
+
+import b.i.b.a.j.b.contract.DispatchDetailView;
+import app.framework.android.kit.mvp.BasePresenter;
+
+import com.ixratia.module.asset.allocate.detail.mapi.DispatchDetailRequest;
+import com.ixratia.module.asset.allocate.detail.mapi.DispatchDetailResponse;
+import com.renbeto.component.bizbase.mapi.MapiCallback;
+import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
+import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
+
+/**
+ * Loads the dispatch detail of one task for the view.
+ */
+public class DispatchDetailPresenter extends BasePresenter<DispatchDetailView> {
+
+    public DispatchDetailPresenter(Context context, DispatchDetailView view) {
+        super(context, view);
+    }
+
+    public void loadDispatchDetail(String taskId) {
+        DispatchDetailRequest request = new DispatchDetailRequest(getView2());
+        request.setTaskId(taskId);
+
+        MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<DispatchDetailResponse>>() {
+            @Override
+            public void handleResponse(MapiHttpResponse<DispatchDetailResponse> mapiHttpResponse) {
+                // The view is called only when it, the response and the content are all non-null.
+                if (getView2() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
+                    getView2().showDispatchDetail(mapiHttpResponse.getContent());
+                }
+            }
+
+            // Nothing happens here, so the view gets no call when no content arrives.
+            @Override
+            public void onFinished(boolean success, Object exception) {
+
+            }
+        });
+    }
+}

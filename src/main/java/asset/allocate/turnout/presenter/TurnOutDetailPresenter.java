@@ -1,0 +1,43 @@
+package asset.allocate.turnout.presenter;
+
+import android.content.Context;
+
+import b.i.b.a.j.b.contract.TurnOutDetailView;
+import app.framework.android.kit.mvp.BasePresenter;
+
+import com.ixratia.module.asset.allocate.detail.mapi.TurnOutDetailRequest;
+import com.ixratia.module.asset.allocate.detail.mapi.TurnOutDetailResponse;
+import com.renbeto.component.bizbase.mapi.MapiCallback;
+import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
+import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
+
+/**
+ * Loads the turn-out detail of one vehicle in a task and passes it to the view only when the
+ * content is not null.
+ */
+public class TurnOutDetailPresenter extends BasePresenter<TurnOutDetailView> {
+    public TurnOutDetailPresenter(Context context, TurnOutDetailView view) {
+        super(context, view);
+    }
+
+    public void loadTurnOutDetail(String taskId, String vehicleId) {
+        TurnOutDetailRequest request = new TurnOutDetailRequest(getView2());
+        request.setTaskId(taskId);
+        request.setVehicleId(vehicleId);
+
+        MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<TurnOutDetailResponse>>() {
+            @Override
+            public void handleResponse(MapiHttpResponse<TurnOutDetailResponse> mapiHttpResponse) {
+                if (getView2() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
+                    getView2().showTurnOutDetail(mapiHttpResponse.getContent());
+                }
+            }
+
+            // Nothing happens here, so the view gets no call when no content arrives.
+            @Override
+            public void onFinished(boolean success, Object exception) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,64 @@
+package asset.allocate.turnout.presenter;
+
+import android.content.Context;
+
+import b.i.b.a.j.b.contract.TurnOutFormView;
+
+import com.ixratia.module.asset.allocate.detail.mapi.TurnOutConfirmRequest;
+import com.ixratia.module.asset.allocate.detail.mapi.TurnOutFormRequest;
+import com.ixratia.module.asset.allocate.detail.mapi.TurnOutFormResponse;
+import com.renbeto.component.bizbase.mapi.MapiCallback;
+import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
+import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
+
+/**
+ * Loads and confirms the turn-out form. The fuel-proportion dialog comes from
+ * AllocationBasePresenter.
+ */
+public class TurnOutFormPresenter extends AllocationBasePresenter<TurnOutFormView> {
+    public TurnOutFormPresenter(Context context, TurnOutFormView view) {
+        super(context, view);
+    }
+
+    public void loadTurnOutForm(String taskId, String vehicleId) {
+        TurnOutFormRequest request = new TurnOutFormRequest(getView2());
+        request.setTaskId(taskId);
+        request.setVehicleId(vehicleId);
+
+        MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<TurnOutFormResponse>>() {
+            @Override
+            public void handleResponse(MapiHttpResponse<TurnOutFormResponse> mapiHttpResponse) {
+                // Skips the view call when the view, the response or the content is null.
+                if (getView2() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
+                    getView2().showTurnOutForm(mapiHttpResponse.getContent());
+                }
+            }
+
+            @Override
+            public void onFinished(boolean success, Object exception) {
+
+            }
+        });
+    }
+
+    /**
+     * The caller builds the confirm request. Any non-null response counts as confirmed, and its
+     * String content is never read.
+     */
+    public void confirmTurnOut(TurnOutConfirmRequest request) {
+        MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<String>>() {
+            @Override
+            public void handleResponse(MapiHttpResponse<String> mapiHttpResponse) {
+                if (getView2() != null && mapiHttpResponse != null) {
+                    getView2().onTurnOutConfirmed();
+                }
+            }
+
+            @Override
+            public void onFinished(boolean success, Object exception) {
+
+            }
+        });
+    }
+
+}

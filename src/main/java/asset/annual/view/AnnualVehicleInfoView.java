@@ -1,0 +1,14 @@
+package asset.annual.view;
+
+import app.ui.state.PageHost;
+
+import com.ixratia.module.asset.telriro.mapi.AnnualVehicleInfoResponse;
+
+/**
+ * 典检车辆信息 View
+ */
+public interface AnnualVehicleInfoView extends PageHost {
+
+    // 显示车辆信息
+    void showVehicleInfo(AnnualVehicleInfoResponse response);
+}

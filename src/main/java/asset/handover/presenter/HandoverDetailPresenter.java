@@ -1,0 +1,175 @@
+package asset.handover.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.toast.ToastUtils;
+import app.ui.state.BasePresenter;
+import asset.R;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
+import com.ixratia.module.asset.handover.detail.activity.HandoverDetailActivity;
+import com.ixratia.module.asset.handover.detail.activity.PatchConfirmActivity;
+import com.ixratia.module.asset.handover.detail.activity.SignConfirmActivity;
+import com.ixratia.module.asset.handover.detail.mapi.HandoverDetailRequest;
+import com.ixratia.module.asset.handover.detail.mapi.HandoverSubmitRequest;
+import com.ixratia.module.asset.handover.detail.mapi.HandoverTempSaveRequest;
+import com.ixratia.module.asset.handover.detail.view.HandoverDetailView;
+import com.ixratia.module.asset.handover.model.HandoverDetail;
+import com.ixratia.module.asset.handover.model.HandoverDetailResponse;
+import com.ixratia.module.asset.handover.model.HandoverRequestData;
+import com.renbeto.component.bizbase.mapi.MapiCallback;
+import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
+import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
+
+import java.io.Serializable;
+
+/**
+ * Presenter for the handover detail screen. Each action sends one request and updates the view
+ * from its callbacks.
+ */
+public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
+
+    private Context context2;
+    public HandoverDetailPresenter(Context context, HandoverDetailView view) {
+        super(context, view);
+        this.context2 = context;
+    }
+    public void loadDetail(ActivityFlagSettable view, String handoverId) {
+        HandoverDetailRequest req = new HandoverDetailRequest(view, handoverId);
+        MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<HandoverDetailResponse>>() {
+            @Override
+            public void onFinished(boolean success, Object param) {
+                // The view is null-checked here before the progress indicator is hidden, as it is
+                // in handleResponse below.
+                HandoverDetailView httpView = getView2();
+                if (httpView != null) {
+                    httpView.hideProgress();
+                }
+            }
+
+            @Override
+            public void handleResponse(MapiHttpResponse<HandoverDetailResponse> res) {
+                // Only a response that carries content reaches the view. A null response or null
+                // content shows nothing, and the progress is still hidden in onFinished.
+                if (res != null && res.getContent() != null) {
+                    HandoverDetailView httpView = getView2();
+                    if (httpView != null) {
+                        httpView.showHandoverDetail(res.getContent().getDataInfo());
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Saves the form as a temporary draft, passing 0 as the third argument. On a response it shows
+     * the submit control again and shows a toast.
+     */
+    public void saveTempDraft(HandoverRequestData data) {
+        HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView2(),data,0);
+        MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
+            @Override
+            public void onFinished(boolean success, Object param) {
+                getView2().setSubmitVisible(false);
+            }
+
+            @Override
+            public void handleResponse(MapiHttpResponse<? extends Serializable> res) {
+                getView2().setSubmitVisible(true);
+                ToastUtils.showMessage(context2.getString(R.string.asset_handover_detail_temp_save_success_tip));
+            }
+        });
+    }
+
+    public void submitHandover(HandoverDetail detail,String handoverId, HandoverRequestData requestData) {
+        // Only a value of exactly 1 selects the signature path. Any other value submits directly.
+        boolean sign = detail.getElectronicSignature()==1;
+        if (sign) {
+            // With a signature, the data is first temp-saved with flag 1. The sign-confirm screen
+            // opens only after that save responds.
+            HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView2(),requestData,1);
+            MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
+                @Override
+                public void onFinished(boolean success, Object param) {
+                    getView2().setLoadingVisible(false);
+                }
+
+                @Override
+                public void handleResponse(MapiHttpResponse<? extends Serializable> res) {
+                    getView2().setLoadingVisible(true);
+                    // When vehicle info is missing, empty strings are passed for both the VIN and
+                    // the plate, never null.
+                    String vinNo = detail.getVehicleInfo()!=null ? detail.getVehicleInfo().getVin():"";
+                    // The view is cast to Activity, so this presenter must be built with a view
+                    // that is an Activity.
+                    SignConfirmActivity.startByTask((Activity)getView2(), handoverId,vinNo,
+                            detail.getVehicleInfo()!=null ? detail.getVehicleInfo().getVehicleNo():"");
+                }
+            });
+        } else {
+            // Without a signature, the data goes straight to the submit request with no temp save
+            // first.
+            HandoverSubmitRequest req = new HandoverSubmitRequest(getView2(), requestData);
+            MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
+                @Override
+                public void onFinished(boolean success, Object param) {
+                    getView2().setSignButtonEnabled(false);
+                }
+
+                @Override
+                public void handleResponse(MapiHttpResponse<? extends Serializable> res) {
+                    getView2().setSignButtonEnabled(true);
+                }
+            });
+        }
+    }
+
+    public void toPatchConfirm(HandoverRequestData data,String handoverId) {
+        // Uses the same flag-1 temp save as the signature path, then opens patch confirmation for
+        // this handover.
+        HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView2(),data,1);
+        MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
+            @Override
+            public void onFinished(boolean success, Object param) {
+                getView2().setSubmitVisible(false);
+            }
+            @Override
+            public void handleResponse(MapiHttpResponse<? extends Serializable> res) {
+                getView2().setSubmitVisible(true);
+                PatchConfirmActivity.start((Activity) getView2(),handoverId);
+            }
+        });
+
+    }
+
+    public void openValidatedDetail(HandoverRequestData requestData,HandoverDetail handoverDetail,String handoverId) {
+        // Temp-saves with flag 0 before routing, so the validated-detail page opens only after the
+        // save has responded.
+        HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView2(),requestData,0);
+        MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
+            @Override
+            public void onFinished(boolean success, Object param) {
+                getView2().setSubmitVisible(false);
+            }
+
+            @Override
+            public void handleResponse(MapiHttpResponse<? extends Serializable> res) {
+                getView2().setSubmitVisible(true);
+
+                // The destination reads these extras by key, so the route path and the key names
+                // must match what it expects.
+                Postcard p = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/validateddetail");
+                p.withString("hand_over_id",handoverId);
+                // A missing base info or vehicle info sends an empty string instead of null.
+                p.withString("hand_over_num",handoverDetail.getBaseInfo() != null ? handoverDetail.getBaseInfo().getHandOverNo() : "");
+                p.withString("vehicle_id", handoverDetail.getVehicleInfo() != null ? handoverDetail.getVehicleInfo().getVehicleId() : "");
+                // The navigation context is a cast to HandoverDetailActivity, so only that
+                // activity can use this method.
+                p.navigation((HandoverDetailActivity)getView2());
+            }
+        });
+    }
+
+}

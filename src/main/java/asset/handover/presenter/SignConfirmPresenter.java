@@ -1,0 +1,72 @@
+package asset.handover.presenter;
+
+import android.content.Context;
+
+import app.ui.state.BasePresenter;
+
+import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
+import com.ixratia.module.asset.handover.detail.mapi.SignConfirmPatchRequest;
+import com.ixratia.module.asset.handover.detail.mapi.SignConfirmQueryRequest;
+import com.ixratia.module.asset.handover.detail.view.SignConfirmView;
+import com.ixratia.module.asset.handover.model.SignConfirmInfoResponse;
+import com.renbeto.component.bizbase.mapi.MapiCallback;
+import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
+import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Presenter for sign confirmation. Both requests are keyed by the list of vehicle VINs.
+ */
+public class SignConfirmPresenter extends BasePresenter<SignConfirmView> {
+
+    public SignConfirmPresenter(Context context, SignConfirmView view) {
+        super(context, view);
+    }
+    /**
+     * Loads the signature info for the given VINs.
+     */
+    public void loadSignConfirm(ActivityFlagSettable view, ArrayList<String> carVinList) {
+        SignConfirmQueryRequest req = new SignConfirmQueryRequest(view, carVinList);
+        MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<SignConfirmInfoResponse>>() {
+
+            // Nothing is done on completion. Unlike the other loaders, no progress indicator is
+            // hidden here.
+            @Override
+            public void onFinished(boolean success, Object param) {
+            }
+
+            @Override
+            public void handleResponse(MapiHttpResponse<SignConfirmInfoResponse> res) {
+                // The sign info is shown only when content is present and the view is non-null.
+                if (res != null && res.getContent() != null) {
+                    SignConfirmView httpView = getView2();
+                    if (httpView != null) {
+                        httpView.showSignConfirmInfo(res.getContent().getSinInfo());
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Submits the patch signature for the VINs. The submit control is enabled when a response is
+     * handled and disabled in onFinished.
+     */
+    public void submitSignPatch(ArrayList<String> carVinList) {
+        SignConfirmPatchRequest req = new SignConfirmPatchRequest(getView2(),carVinList);
+        MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
+            @Override
+            public void onFinished(boolean success, Object param) {
+                // Here getView2() is not null-checked, unlike in loadSignConfirm.
+                getView2().setSubmitEnabled(false);
+            }
+
+            @Override
+            public void handleResponse(MapiHttpResponse<? extends Serializable> res) {
+                getView2().setSubmitEnabled(true);
+            }
+        });
+    }
+}

@@ -1,0 +1,41 @@
+package asset.repairorder.project.presenter;
+
+import android.content.Context;
+
+import app.ui.state.BasePresenter;
+
+import b.i.b.a.q.e.a.view.VehicleModelView;
+
+import com.ixratia.module.asset.repairorder.repairproject.submissionlist.mapi.VehicleModelListRequest;
+import com.ixratia.module.asset.repairorder.repairproject.submissionlist.mapi.VehicleModelListResponse;
+import com.renbeto.component.bizbase.mapi.MapiCallback;
+import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
+import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
+
+public class VehicleModelPresenter extends BasePresenter<VehicleModelView> {
+    public VehicleModelPresenter(Context context, VehicleModelView view) {
+        super(context, view);
+    }
+
+    /**
+     * seriesId may be null and is passed to the request unchanged. Models are delivered only when
+     * the view is attached and the response has content.
+     */
+    public void loadVehicleModels(Long seriesId) {
+        VehicleModelListRequest request = new VehicleModelListRequest(getView2());
+        request.setSeriesId(seriesId);
+
+        MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<VehicleModelListResponse>>() {
+            @Override
+            public void onSuccess(MapiHttpResponse<VehicleModelListResponse> response) {
+                if (getView2() != null && response != null && response.getContent() != null) {
+                    getView2().onVehicleModelsLoaded(response.getContent().getModelList());
+                }
+            }
+
+            @Override
+            public void onFinished(boolean isSuccess, Object obj) {
+            }
+        });
+    }
+}

@@ -1,0 +1,101 @@
+package asset.transfer.user.presenter;
+
+import android.content.Context;
+
+import app.dispatch.list.DispatchPresenter;
+import app.dispatch.list.DispatchView2;
+
+import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
+import com.ixratia.module.asset.commonbusiness.mapi.DisPatchListRequest;
+import com.ixratia.module.asset.commonbusiness.mapi.DispatchListResponse;
+import com.ixratia.module.asset.commonbusiness.mapi.DispatchOrderRequest;
+import com.ixratia.module.asset.commonbusiness.mapi.RedispatchOrderRequest;
+import com.ixratia.module.asset.commonbusiness.model.DispatchVo;
+import com.renbeto.component.bizbase.mapi.MapiCallback;
+import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
+import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
+
+import java.io.Serializable;
+
+/**
+ * Dispatches a transfer order to an employee, identified by the order id and current handler given
+ * at construction.
+ */
+public class TransferDispatchPresenter extends DispatchPresenter {
+
+    private String transferOrderId;
+    private String curHandlerId;
+
+    public TransferDispatchPresenter(Context context, DispatchView2 view2, String transferOrderId, String curHandlerId) {
+        super(context, view2);
+        this.transferOrderId = transferOrderId;
+        this.curHandlerId = curHandlerId;
+    }
+
+    @Override
+    public void onEmpDeselected(ActivityFlagSettable activity, DispatchVo.EmpInfo empInfo) {
+        // Deselecting sends a redispatch carrying the current handler, the order and the employee.
+        RedispatchOrderRequest request = new RedispatchOrderRequest(activity);
+        request.setCurHandlerId(curHandlerId);
+        request.setTransferOrderId(transferOrderId);
+        request.setDispatchedEmpId(empInfo.getId());
+
+        MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
+            @Override
+            public void onFinished(boolean success, Object o) {
+
+            }
+
+            @Override
+            public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+                // Closes the dispatch flow once any response is handled.
+                getView2().finishDispatch();
+            }
+        });
+    }
+
+    @Override
+    public void loadDispatchData(ActivityFlagSettable activity) {
+        // The department and employee list is scoped to this order and the current handler.
+        DisPatchListRequest dispatchListRequest = new DisPatchListRequest(activity);
+        dispatchListRequest.setCurHandlerId(curHandlerId);
+        dispatchListRequest.setTransferOrderId(transferOrderId);
+
+        MapiRequestHelper.execute(dispatchListRequest, new MapiCallback<MapiHttpResponse<DispatchListResponse>>() {
+            @Override
+            public void onFinished(boolean success, Object o) {
+
+            }
+
+            @Override
+            public void handleResponse(MapiHttpResponse<DispatchListResponse> response) {
+                // Without content the list is left unchanged.
+                if (response == null || response.getContent() == null) {
+                    return;
+                }
+
+                getView2().showDeptList(convertDeptList(response.getContent()));
+            }
+        });
+    }
+
+
+    @Override
+    public void onEmpSelected(ActivityFlagSettable activity, DispatchVo.EmpInfo emp) {
+        // Unlike redispatch, a first dispatch sends no current handler.
+        DispatchOrderRequest dispatchOrderRequest = new DispatchOrderRequest(activity);
+        dispatchOrderRequest.setTransferOrderId(transferOrderId);
+        dispatchOrderRequest.setDispatchedEmpId(emp.getId());
+        MapiRequestHelper.execute(dispatchOrderRequest, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
+            @Override
+            public void onFinished(boolean success, Object o) {
+
+            }
+
+            @Override
+            public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+                getView2().finishDispatch();
+            }
+        });
+    }
+}

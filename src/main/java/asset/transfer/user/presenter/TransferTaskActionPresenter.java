@@ -1,0 +1,74 @@
+package asset.transfer.user.presenter;
+
+import android.content.Context;
+
+import app.dispatch.callback.TextResultView;
+import app.common.lib.mvp.base.BasePresenter;
+
+import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
+import com.ixratia.module.asset.transferuser.mapi.taskdetail.TransferStartTaskRequest;
+import com.ixratia.module.asset.transferuser.mapi.taskdetail.TransferTakeTaskRequest;
+import com.renbeto.component.bizbase.mapi.MapiCallback;
+import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
+import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
+
+import java.io.Serializable;
+
+public class TransferTaskActionPresenter extends BasePresenter<TextResultView> {
+
+    public TransferTaskActionPresenter(Context context, TextResultView view) {
+        super(context, view);
+    }
+
+    /**
+     * The request is bound to the passed activity, not the presenter's context. With showTip set,
+     * showTip2 gets the order id; otherwise showResult is called with null.
+     */
+    public void startTask(ActivityFlagSettable activity, String transferOrderId, boolean showTip) {
+        TransferStartTaskRequest request = new TransferStartTaskRequest(activity);
+        request.setTransferOrderId(transferOrderId);
+        MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
+            @Override
+            public void onSuccess(MapiHttpResponse<? extends Serializable> content) {
+                if(showTip){
+                    getView2().showTip2(transferOrderId);
+                } else {
+                    getView2().showResult(null);
+                }
+            }
+
+            @Override
+            public void onFinished(boolean isSuccess, Object rsp) {
+
+            }
+        });
+    }
+
+    /**
+     * Same result handling as startTask, but for taking a task.
+     */
+    public void takeTask(ActivityFlagSettable activity,String transferOrderId, boolean showTip) {
+        TransferTakeTaskRequest request = new TransferTakeTaskRequest(activity);
+        request.setTransferOrderId(transferOrderId);
+        MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
+            @Override
+            public void onSuccess(MapiHttpResponse<? extends Serializable> content) {
+                // The view may have been detached before the response arrives.
+                if(getView2() == null){
+                    return;
+                }
+                if(showTip){
+                    getView2().showTip2(transferOrderId);
+                } else {
+                    getView2().showResult(null);
+                }
+            }
+
+            @Override
+            public void onFinished(boolean isSuccess, Object rsp) {
+
+            }
+        });
+    }
+
+}

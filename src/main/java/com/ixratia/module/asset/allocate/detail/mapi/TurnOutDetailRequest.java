@@ -1,0 +1,38 @@
+package com.ixratia.module.asset.allocate.detail.mapi;
+
+import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
+import com.renbeto.component.bizbase.mapi.MapiHttpRequest;
+
+/**
+ * Request for the turn-out detail action, keyed by taskId and vehicleId. Any field left unset
+ * stays null.
+ */
+public class TurnOutDetailRequest extends MapiHttpRequest {
+    private String taskId;
+    private String vehicleId;
+
+    public TurnOutDetailRequest(ActivityFlagSettable activityFlagSettable) {
+        super(activityFlagSettable);
+    }
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public String getVehicleId() {
+        return vehicleId;
+    }
+
+    public void setTaskId(String taskId) {
+        this.taskId = taskId;
+    }
+
+    public void setVehicleId(String vehicleId) {
+        this.vehicleId = vehicleId;
+    }
+
+    @Override
+    public String getUrlAction() {
+        return "/action/bos/ams/vits/turnout/detail";
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixratia.module.asset.allocate.dispatch;
+
+import a.f.h.d_2;
+
+import app.ui.state.PageHost;
+
+import com.ixratia.module.asset.commonbusiness.model.DispatchVo;
+
+/**
+ * View for picking an employee and dispatching a task.
+ */
+public interface DispatchView2 extends PageHost {
+
+    void showLoading();
+
+    void selectEmployee(int cursor, DispatchVo.EmpInfo emp);
+
+    d_2<DispatchVo.EmpInfo, Integer> getSelectedEmployee();
+
+    /**
+     * DispatchTaskPresenter calls this when a dispatch request succeeds.
+     */
+    void onDispatchSuccess();
+
+}

@@ -1,0 +1,61 @@
+package com.ixratia.module.asset.allocate.search;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.g;
+import androidx.fragment.app.l;
+
+import app.res.anim.ViewIds;
+
+import com.ixratia.module.asset.allocate.list.AllocateListFragment;
+import com.ixratia.module.asset.commonbusiness.search.AssetCommonSearchActivity;
+
+/**
+ * Search screen that shows its results in an AllocateListFragment placed in the search result
+ * layout.
+ */
+public class AllocateSearchActivity extends AssetCommonSearchActivity {
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, AllocateSearchActivity.class));
+    }
+
+    private AllocateListFragment listFragment2;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The result is handed on only once createListFragment has run; before that it is dropped.
+        if (listFragment2 != null) {
+            listFragment2.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    protected AllocateListFragment createListFragment() {
+        g fragmentManager = R0();
+        // The canonical class name is also the tag given when adding, so a fragment restored after
+        // recreation is reused rather than added a second time.
+        Fragment fragment = fragmentManager.a(AllocateListFragment.class.getCanonicalName());
+        if (fragment == null) {
+            Bundle bundle = new Bundle();
+            // A newly created list is asked to refresh on its own.
+            bundle.putBoolean("auto_refresh", true);
+            listFragment2 = AllocateListFragment.newInstance();
+            listFragment2.setArguments(bundle);
+            l fragmentTransaction = fragmentManager.a();
+            fragmentTransaction.a(ViewIds.search_result_layout, listFragment2, AllocateListFragment.class.getCanonicalName());
+            fragmentTransaction.a();
+            return listFragment2;
+        } else {
+            listFragment2 = (AllocateListFragment) fragment;
+            return listFragment2;
+        }
+    }
+
+    @Override
+    protected boolean isAutoSearch() {
+        return true;
+    }
+}

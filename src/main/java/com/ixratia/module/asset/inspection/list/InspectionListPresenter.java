@@ -1,0 +1,17 @@
+package com.ixratia.module.asset.inspection.list;
+
+import android.content.Context;
+
+import app.ui.base.mvp.state.BasePresenter;
+
+/**
+ * Presenter for the list screen. It adds nothing to BasePresenter.
+ */
+public class InspectionListPresenter extends BasePresenter<InspectionListView> {
+
+
+    public InspectionListPresenter(Context context, InspectionListView hostView) {
+        super(context, hostView);
+    }
+
+}

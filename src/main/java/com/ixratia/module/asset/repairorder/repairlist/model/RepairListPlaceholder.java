@@ -1,0 +1,7 @@
+package com.ixratia.module.asset.repairorder.repairlist.model;
+
+/**
+ * Has no members and carries no state or behaviour.
+ */
+public class RepairListPlaceholder {
+}

@@ -1,0 +1,68 @@
+package com.ixratia.module.asset.telriro.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import app.res.anim.ViewIds;
+
+import butterknife.Unbinder;
+import butterknife.internal.b_2;
+import butterknife.internal.c_2;
+
+import com.sz.ucar.library.uploadimage.UploadImageView;
+
+public class AnnualFinishActivity_ViewBinding implements Unbinder {
+    private AnnualFinishActivity target;
+
+    private View nextDateView;
+    private View submitView;
+
+    @UiThread
+    public AnnualFinishActivity_ViewBinding(final AnnualFinishActivity target, View source) {
+        this.target = target;
+        // nextDateTv is both a field and the click target that opens the date picker.
+        View view = c_2.a(source, ViewIds.next_date_tv, "field 'nextDateTv' and method 'showTimePicker'");
+        target.nextDateTv = c_2.a(view, ViewIds.next_date_tv, "field 'nextDateTv'", TextView.class);
+        nextDateView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View view) {
+                target.showTimePicker();
+            }
+        });
+        target.costEt = c_2.b(source, ViewIds.cost_et, "field 'costEt'", EditText.class);
+        target.voucherUploadImageView = c_2.b(source, ViewIds.voucher_upload_image_view, "field 'voucherUploadImageView'", UploadImageView.class);
+
+        // The submit view is only a click target and is not stored on the activity.
+        view = c_2.a(source, ViewIds.submit_tv, "method 'toSubmit'");
+        submitView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View view) {
+                target.toSubmit(view);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AnnualFinishActivity target = this.target;
+        // A second unbind fails here instead of silently running twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.nextDateTv = null;
+        target.costEt = null;
+        target.voucherUploadImageView = null;
+
+        // Both listeners are cleared so the views stop referencing the activity.
+        nextDateView.setOnClickListener(null);
+        nextDateView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+    }
+}

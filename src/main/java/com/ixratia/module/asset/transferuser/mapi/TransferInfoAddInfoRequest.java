@@ -1,0 +1,18 @@
+package com.ixratia.module.asset.transferuser.mapi;
+
+import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
+
+/**
+ * Holds the same fields as TransferInfoSubmitRequest; only the URL action differs.
+ */
+public class TransferInfoAddInfoRequest extends TransferInfoSubmitRequest {
+
+    public TransferInfoAddInfoRequest(ActivityFlagSettable activityFlagSettable) {
+        super(activityFlagSettable);
+    }
+
+    @Override
+    public String getUrlAction() {
+        return "action/bos/ams/vsst/updateTransferInfo";
+    }
+}

@@ -1,0 +1,88 @@
+package com.ixratia.module.order.entrance.carorder.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.resources2.DrawableIds;
+import app.resources2.ResColor;
+import app.resources2.ResLayout;
+
+import butterknife.ButterKnife;
+
+import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
+import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
+import com.ixratia.module.order.entrance.carorder.mapi.LongRentConfirmMode;
+
+/**
+ * Shows installment periods as a vertical timeline. Each row draws connector lines above and below
+ * its status icon.
+ */
+public class RenewalInstallmentPlanListAdapter extends BaseRecyclerViewAdapter<LongRentConfirmMode, RenewalInstallmentPlanListAdapter.ViewHolder> {
+    // Items are bound in onBindViewHolder, which needs the position.
+    @Override
+    protected void bindItem(ViewHolder viewHolder, LongRentConfirmMode longRentConfirmMode) {
+    }
+
+    public RenewalInstallmentPlanListAdapter() {
+        super(ResLayout.wo_long_rent_installment_plan_list_item_layout);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
+        LongRentConfirmMode longRentConfirmMode = getItem(i);
+        // Visibility values are the View constants: 0 visible, 4 invisible (keeps its space), 8
+        // gone. The first row hides its top connector but keeps the row height.
+        if (i == 0) {
+            viewHolder.woRentTopGe.setVisibility(4);
+        } else {
+            viewHolder.woRentTopGe.setVisibility(0);
+        }
+        // Both branches set every connector, since a recycled row still carries the previous row's
+        // state. A single-item list matches both the first-row and last-row cases.
+        if (i == getItemCount() - 1) {
+            viewHolder.woRentBottomGe.setVisibility(4);
+            viewHolder.woRentMiddleGe.setVisibility(8);
+        } else {
+            viewHolder.woRentMiddleGe.setVisibility(0);
+            viewHolder.woRentBottomGe.setVisibility(0);
+        }
+        viewHolder.woRentTitle.setText(longRentConfirmMode.getPeriodDesc());
+        viewHolder.woRentMoney.setText(longRentConfirmMode.getFee());
+        viewHolder.woRentDate.setText(longRentConfirmMode.getTimeStr());
+        // A billed period gets the finished icon, dark text and no tip. The early return skips the
+        // unbilled styling below.
+        if (longRentConfirmMode.getBillFlag()) {
+            viewHolder.woRentTip.setVisibility(8);
+            viewHolder.woRentCheckImg.setImageResource(DrawableIds.wo_status_finished);
+            viewHolder.woRentTitle.setTextColor(this.context.getResources().getColor(ResColor.color_333333));
+            viewHolder.woRentMoney.setTextColor(this.context.getResources().getColor(ResColor.color_333333));
+            viewHolder.woRentYuan.setTextColor(this.context.getResources().getColor(ResColor.color_333333));
+            return;
+        }
+        viewHolder.woRentTip.setVisibility(0);
+        viewHolder.woRentCheckImg.setImageResource(DrawableIds.long_rent_confirm_bill_not_selected);
+        viewHolder.woRentTitle.setTextColor(this.context.getResources().getColor(ResColor.color_999999));
+        viewHolder.woRentMoney.setTextColor(this.context.getResources().getColor(ResColor.color_999999));
+        viewHolder.woRentYuan.setTextColor(this.context.getResources().getColor(ResColor.color_999999));
+    }
+
+    public static class ViewHolder extends BaseViewHolder {
+        View woRentBottomGe;
+        ImageView woRentCheckImg;
+        TextView woRentDate;
+        View woRentMiddleGe;
+        TextView woRentMoney;
+        TextView woRentTip;
+        TextView woRentTitle;
+        View woRentTopGe;
+        TextView woRentYuan;
+
+        public ViewHolder(@NonNull View view) {
+            super(view);
+            ButterKnife.bind(this, this.itemView);
+        }
+    }
+}

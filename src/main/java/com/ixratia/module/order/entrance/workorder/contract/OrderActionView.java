@@ -1,0 +1,16 @@
+package com.ixratia.module.order.entrance.workorder.contract;
+
+import app.ui.host.PageContext;
+import app.ui.state.PageHost;
+
+/**
+ * Combines the page host and context with completion, start and error callbacks.
+ */
+public interface OrderActionView extends PageHost, PageContext {
+
+    void onComplete();
+
+    void onStart3();
+
+    void showError(String msg);
+}

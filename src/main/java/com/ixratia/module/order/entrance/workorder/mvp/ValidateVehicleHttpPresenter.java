@@ -1,0 +1,71 @@
+package com.ixratia.module.order.entrance.workorder.mvp;
+
+import android.content.Context;
+
+import com.ixratia.module.order.entrance.workorder.validatevehicle.mapi.validate.CommonGetVehicleHttpRequest;
+import com.ixratia.module.order.entrance.workorder.validatevehicle.mapi.validate.CommonViewValidateVehicleHttpRequest;
+import com.ixratia.module.order.entrance.workorder.validatevehicle.model.ValidateVehicleDataHttpResponse;
+import com.renbeto.component.bizbase.mapi.MapiCallback;
+import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
+import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
+
+/**
+ * Load-only presenter. It fetches validation data and shows it but never submits anything.
+ */
+public class ValidateVehicleHttpPresenter extends ValidateVehicleBasePresenter<ValidateVehicleBasicView> {
+    public ValidateVehicleHttpPresenter(Context context, ValidateVehicleBasicView view) {
+        super(context, view);
+    }
+
+    public void viewValidateVehicle(String taskId, String validId) {
+        CommonViewValidateVehicleHttpRequest request = new CommonViewValidateVehicleHttpRequest(requireView());
+        request.setTaskId(taskId);
+        request.setValidId(validId);
+        MapiRequestHelper.execute(request,new MapiCallback<MapiHttpResponse<ValidateVehicleDataHttpResponse>>(){
+            @Override
+            public void onFinished(boolean success, Object object){
+                // onFinished runs for every outcome, so loading is hidden after both success and
+                // failure, but only while the view is attached.
+                if (ValidateVehicleHttpPresenter.this.isViewAttached()) {
+                    ValidateVehicleHttpPresenter.this.requireView().hideLoading();
+                }
+            }
+
+            @Override
+            public void handleResponse(MapiHttpResponse<ValidateVehicleDataHttpResponse> response) {
+                // A null response or null content shows the empty state in this method.
+                if (response != null && response.getContent() != null) {
+                    if (ValidateVehicleHttpPresenter.this.isViewAttached()) {
+                        ValidateVehicleHttpPresenter.this.requireView().showValidateVehicleData(response.getContent());
+                    }
+                }else {
+                    ValidateVehicleHttpPresenter.this.requireView().showEmpty();
+                }
+            }
+        });
+    }
+
+    public void  loadValidateVehicle(String taskId){
+        CommonGetVehicleHttpRequest request = new CommonGetVehicleHttpRequest(requireView());
+        request.setTaskId(taskId);
+        MapiRequestHelper.execute(request,new MapiCallback<MapiHttpResponse<ValidateVehicleDataHttpResponse>>(){
+            @Override
+            public void onFinished(boolean success, Object object) {
+                if (ValidateVehicleHttpPresenter.this.isViewAttached()) {
+                    ValidateVehicleHttpPresenter.this.requireView().hideLoading();
+                }
+            }
+
+            @Override
+            public void handleResponse(MapiHttpResponse<ValidateVehicleDataHttpResponse> response) {
+                // Unlike viewValidateVehicle, null content shows no empty state. The page only
+                // gets hideLoading.
+                if (response != null && response.getContent() != null) {
+                    if (ValidateVehicleHttpPresenter.this.isViewAttached()) {
+                        ValidateVehicleHttpPresenter.this.requireView().showValidateVehicleData(response.getContent());
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,74 @@
+package com.ixratia.module.order.entrance.workorder.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.ui.core.common.state.BasePresenter;
+
+import com.alibaba.fastjson.JSONObject;
+import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
+import com.ixratia.module.order.entrance.workorder.contract.OrderActionView;
+import com.ixratia.module.order.entrance.workorder.mapi.CreateNewOrderRequest;
+import com.ixratia.module.order.entrance.workorder.model.CreateBaseDataBean;
+import com.renbeto.component.bizbase.mapi.MapiCallback;
+import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
+import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
+
+/**
+ * 新建工单Presenter
+ */
+public class CreateNewOrderPresenter extends BasePresenter<OrderActionView> {
+
+    public CreateNewOrderPresenter(ActivityFlagSettable activity, Context context, OrderActionView taskView) {
+        super(context, taskView);
+    }
+
+    /**
+     * 获取创建工单基础数据后根据创建类型进行相应的动作
+     */
+    public void onCreateBaseDataLoaded(CreateBaseDataBean baseData) {
+        // createType 2 calls onComplete and 1 calls onStart3. Any other value does nothing.
+        if (isViewAttached()) {
+            int createType = baseData.getCreateType();
+            if (createType == 2) {
+                getView2().onComplete();
+            } else if (createType == 1){
+                getView2().onStart3();
+            }
+        }
+    }
+
+    /**
+     * 创建工单
+     */
+    public void createOrder(CreateNewOrderRequest request) {
+        // A null request returns without sending anything.
+        if (request == null) {
+            return;
+        }
+        MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<JSONObject>>() {
+            @Override
+            public void onFinished(boolean b, Object o) {
+                // Logs only while the view is attached. When b is true, o is cast to Throwable and
+                // logged.
+                if (isViewAttached()) {
+                    if (b) {
+                        Throwable tr = (Throwable) o;
+                        Log.e("CreateNewOrderPresenter", "新建工单失败", tr);
+                    }
+                }
+            }
+
+            @Override
+            public void onResponse(MapiHttpResponse<JSONObject> response) {
+                JSONObject json = response.getContent();
+                // The taskId comes from the "taskId" key. Nothing happens if the content is null
+                // or the view has detached.
+                if (json != null && isViewAttached()) {
+                    String taskId = json.getString("taskId");
+                    getView2().onOrderCreated(taskId);
+                }
+            }
+        });
+    }
+}

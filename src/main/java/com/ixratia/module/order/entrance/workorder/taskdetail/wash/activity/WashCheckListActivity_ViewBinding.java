@@ -1,0 +1,41 @@
+package com.ixratia.module.order.entrance.workorder.taskdetail.wash.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import app.resources2.ViewIdResources;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
+
+/**
+ * Connects WashCheckListActivity.recyclerView to the inflated layout. unbind releases the
+ * reference.
+ */
+public class WashCheckListActivity_ViewBinding implements Unbinder {
+  private WashCheckListActivity target;
+
+  @UiThread
+  public WashCheckListActivity_ViewBinding(WashCheckListActivity target, View source) {
+    this.target = target;
+
+    // Looks up the recyclerView id under source and assigns the view, typed as LRecyclerView, to
+    // the activity field.
+    target.recyclerView = Utils.b(source, ViewIdResources.recyclerView, "field 'recyclerView'", LRecyclerView.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    WashCheckListActivity target = this.target;
+    // Clearing target on the first unbind makes any second call throw.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

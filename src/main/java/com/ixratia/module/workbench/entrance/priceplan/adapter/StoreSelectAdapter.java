@@ -1,0 +1,21 @@
+package com.ixratia.module.workbench.entrance.priceplan.adapter;
+
+import app.resources3.LayoutRes2;
+import app.resources3.ViewIds;
+
+import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
+import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
+import com.ixratia.module.workbench.entrance.priceplan.model.StoreBean;
+
+public class StoreSelectAdapter extends BaseRecyclerViewAdapter<StoreBean, BaseViewHolder> {
+
+    public StoreSelectAdapter() {
+        // Each store's full name is shown in the tv_address field of the shared row layout.
+        super(LayoutRes2.wb_item_store);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, StoreBean item) {
+        helper.setText2(ViewIds.tv_address, item.getFullName());
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorvalix.common;
+
+public class SCSDKInfo {
+    /**
+     * The statistics version is separate from the SDK version and changes independently.
+     */
+    private static String statisticVer = "2.0";
+    public static final String UNIT_TYPE_BT = "BT";
+    public static final String UNIT_TYPE_BJ = "BJ";
+    public static final String UNIT_TYPE_V50 = "V50";
+    public static final String UNIT_TYPE_VISE = "WS";
+    public static final String ver = "4.0.0";
+
+    public SCSDKInfo() {
+    }
+
+    public static String getVerson() {
+        // This local shadows the field ver and wraps "4.0.0" with extra text. Keep both values in
+        // step when the version changes.
+        String ver = "a_4.0.0_b_n";
+        return ver;
+    }
+
+    public static String getStatisticVersion() {
+        return statisticVer;
+    }
+}

@@ -1,0 +1,28 @@
+package com.renbeto.component.app.application;
+
+import com.renbeto.component.bizbase.application.BizBaseApplication;
+import com.renbeto.component.commonservice.route.ServiceManager;
+
+/**
+ * DESC   : 独立组件使用的Application
+ */
+
+public class ComponentApplication extends BizBaseApplication {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        ServiceManager.getInstance().registerComponent(this,
+                "com.ixratia.module.main.applike.HomeApplication");//首页组件
+        ServiceManager.getInstance().registerComponent(this,
+                "com.ixratia.module.workbench.entrance.applike.WorkBenchAppLike");//车务组件
+        ServiceManager.getInstance().registerComponent(this,
+                "com.ixratia.module.order.entrance.applike.OrderAppLike");//订单组件
+        ServiceManager.getInstance().registerComponent(this,
+                "com.ixratia.module.personalcenter.entrance.applike.PersonalCenterAppLike");//个人中心
+        ServiceManager.getInstance().registerComponent(this,
+                "com.ixratia.module.flutter.wrapper.applike.FlutterAppLike");//Flutter
+        ServiceManager.getInstance().registerComponent(this,
+                "com.ixratia.module.asset.applike.AssetAppLike");
+    }
+}

@@ -1,0 +1,59 @@
+package com.renbeto.component.base.utils;
+
+import android.text.TextUtils;
+
+import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
+import com.sz.ucar.commonsdk.map.amap.geocode.AddressInfo2;
+import com.sz.ucar.commonsdk.map.common.ILatLng;
+import com.sz.ucar.commonsdk.map.common.LocationResult;
+import com.sz.ucar.commonsdk.map.common.callback.ReverseGeocodeCallback;
+import com.sz.ucar.commonsdk.map.location.rxlocation.RxLocation;
+import com.renbeto.component.base.common.observer.BaseObserver;
+
+import app.map.ui.MapUiHelper;
+
+public class LocationAddressHelper {
+
+    public interface AddressCallback {
+        void onLocationResolved(LocationResult result, String address);
+    }
+
+    /**
+     * The address comes from the location itself, then from reverse geocoding, then from city plus
+     * city code. The callback must be non-null. Location errors go to BaseObserver and never reach
+     * the callback.
+     */
+    public static void resolveLocation(AddressCallback callback) {
+        RxLocation.getLocation().subscribe(new BaseObserver<LocationResult>() {
+            @Override
+            public void onNext(LocationResult locationResult) {
+                if (!TextUtils.isEmpty(locationResult.getAddress())) {
+                    callback.onLocationResolved(locationResult, locationResult.getAddress());
+                } else {
+                    // Longitude is passed first.
+                    ILatLng latLng = new ILatLng(locationResult.getLongitude(), locationResult.getLatitude());
+                    MapUiHelper.initOverlay(BaseApplication.getInstance(), latLng, new ReverseGeocodeCallback() {
+                        @Override
+                        public void onSuccess(AddressInfo2 addressInfo2) {
+                            if (!TextUtils.isEmpty(addressInfo2.getAddress())) {
+                                callback.onLocationResolved(locationResult, addressInfo2.getAddress());
+                            } else {
+                                // An empty geocoded address is treated as a failure. The 0 code is
+                                // ignored by onFailure.
+                                onFailure(0);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(int errorCode) {
+                            // Plain concatenation with no separator. A null part appears as the
+                            // text "null".
+                            callback.onLocationResolved(locationResult, locationResult.getCity() + locationResult.getCityCode());
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+}

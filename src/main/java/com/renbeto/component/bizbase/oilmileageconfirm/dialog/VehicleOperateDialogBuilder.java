@@ -1,0 +1,52 @@
+package com.renbeto.component.bizbase.oilmileageconfirm.dialog;
+
+import android.content.Context;
+
+import androidx.fragment.app.g;
+
+import app.dialog.BottomDialogBuilder;
+import app.mobile.common.module.R;
+
+import com.sz.ucar.commonsdk.commonlib.dialog.AbstractDialog;
+import com.renbeto.component.bizbase.oilmileageconfirm.widget.VehicleOperationLayout;
+
+/**
+ * 车辆业务操作Dialog构建器
+ */
+public class VehicleOperateDialogBuilder {
+
+    /**
+     * Set only in the constructor and used by build(); each build() call shows a new dialog from
+     * the same settings.
+     */
+    private final AbstractDialog.Builder builder;
+    private long vehicleId;
+
+    public VehicleOperateDialogBuilder(Context context, g fragmentManager) {
+        BottomDialogBuilder dialogBuilder = new BottomDialogBuilder(context, fragmentManager);
+        dialogBuilder.setLayoutRes2(R.layout.biz_layout_vehicle_operate_bottom_dialog);
+        dialogBuilder.setTitle2(context.getString(R.string.biz_vehicle_operation_label));
+        dialogBuilder.setSubmitButton(null, null);
+        // The listener reads vehicleId when it runs, not when it is registered, so call
+        // setVehicleId2 before build().
+        dialogBuilder.setListener((dialog, v) -> {
+            VehicleOperationLayout operateLayout = v.findViewById(R.id.vehicle_operate);
+            operateLayout.setVehicleId(vehicleId);
+        });
+        dialogBuilder.setFullScreen(true);
+        dialogBuilder.setCancelable(true);
+        builder = dialogBuilder;
+    }
+
+    public VehicleOperateDialogBuilder setVehicleId2(long vehicleId) {
+        this.vehicleId = vehicleId;
+        return this;
+    }
+
+    /**
+     * Despite the name this shows the dialog right away and returns the shown instance.
+     */
+    public AbstractDialog build() {
+        return builder.show();
+    }
+}

@@ -1,0 +1,6 @@
+package com.renbeto.component.bizbase.webview.jsbridge;
+
+public interface Releasable {
+
+    void release();
+}

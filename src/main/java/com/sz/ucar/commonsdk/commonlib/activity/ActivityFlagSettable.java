@@ -1,0 +1,22 @@
+package com.sz.ucar.commonsdk.commonlib.activity;
+
+/**
+ * 可设置Activity状态的标志
+ */
+public interface ActivityFlagSettable {
+
+    /**
+     * 设置一个标志
+     */
+    void setFlag(boolean bool);
+
+    /**
+     * 设置N个标志
+     */
+    void setFlags2(int n, boolean... bool);
+
+    /**
+     * 设置具名标志
+     */
+    void setNamedFlags(String name, boolean... bool);
+}

@@ -1,0 +1,48 @@
+package com.sz.ucar.commonsdk.view.datepicker;
+
+import androidx.fragment.app.g;
+
+import com.sz.ucar.commonsdk.view.datepicker.fragment.CustomDatePickerBuilder;
+
+import java.text.DateFormat;
+import java.util.Calendar;
+
+/**
+ * Entry point for the date picker; create returns a CustomDatePickerBuilder.
+ */
+public abstract class CustomDatePicker {
+
+    /**
+     * Static and shared by every picker, so each create call replaces the manager used by earlier
+     * pickers.
+     */
+    protected static g fragmentManager;
+
+    public static CustomDatePicker create(g fragmentManager) {
+        CustomDatePicker.fragmentManager = fragmentManager;
+        return new CustomDatePickerBuilder();
+    }
+
+    public abstract CustomDatePicker setTimeType(TimeType type, DateFormat dateFormat, int location);
+
+    public abstract CustomDatePicker setTitle(String title);
+
+    public abstract CustomDatePicker setSelectedDate(Calendar calendar);
+
+    public abstract CustomDatePicker setStartDate(Calendar calendar);
+
+    public abstract CustomDatePicker setEndDate(Calendar calendar);
+
+    public abstract void addListener(int id, OnDateSelectListener listener);
+
+    public abstract void show();
+
+    public enum TimeType {
+        YEAR,
+        MONTH,
+        DAY,
+        HOUR,
+        MINUTE,
+        CUSTOM
+    }
+}

@@ -1,0 +1,182 @@
+package com.sz.ucar.commonsdk.webview.widget;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.AbsoluteLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import app.webview.PageInfoHolder;
+import app.webview.SdkWebViewIds;
+import app.webview.WebViewIds;
+import app.webview.bridge.BridgeDispatcher;
+
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+
+public class ProgressWebView extends BridgeWebView implements View.OnClickListener {
+    private Context context;
+    private Handler handler;
+    private ProgressBar progressBar;
+    public RelativeLayout errorLayout;
+
+    private Runnable hideProgressRunnable = new Runnable() {
+        @Override
+        public void run() {
+            progressBar.setVisibility(GONE);
+        }
+    };
+
+
+    public ProgressWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        handler = new Handler();
+        progressBar = new ProgressBar(context, null,
+                android.R.attr.progressBarStyleHorizontal);
+        progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(-1, 5, 0, 0));
+        this.addView(progressBar);
+        initErrorLayout(context);
+        setWebChromeClient(new ProgressChromeClient());
+        initWebSettings();
+    }
+
+    private String getUserAgent(){
+        return " UCARINCHybridWebView-android-" + PageInfoHolder.getInfo().getAppName() + "-" + PageInfoHolder.getInfo().getAppVersion();
+    }
+
+    @Override
+    protected BridgeWebViewClient generateBridgeWebViewClient() {
+        return new ProgressWebViewClient(this, context);
+    }
+
+    protected void registerJsHandler() {
+        registerHandler("UCARJSCallNative", new BridgeHandler() {
+            @Override
+            public void handler(String param, CallBackFunction function) {
+                BridgeDispatcher.getInstance().dispatch(getContext(), param, function);
+            }
+        });
+    }
+
+    public void initWebSettings() {
+        WebSettings mWebSettings = super.getSettings();
+        mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        mWebSettings.setBuiltInZoomControls(false);
+        mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        mWebSettings.setSupportMultipleWindows(true);
+        mWebSettings.setAllowFileAccess(true);
+        mWebSettings.setAppCacheEnabled(false);
+        mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        mWebSettings.setGeolocationEnabled(true);
+        mWebSettings.setSupportZoom(true);
+        mWebSettings.setUseWideViewPort(true);
+        mWebSettings.setDomStorageEnabled(true);
+        mWebSettings.setTextSize(WebSettings.TextSize.NORMAL);
+        mWebSettings.setLoadWithOverviewMode(true);
+        mWebSettings.setJavaScriptEnabled(true);
+        setWebViewClient(this.generateBridgeWebViewClient());
+        //set userAgent
+        mWebSettings.setUserAgentString(getSettings().getUserAgentString() + getUserAgent());
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+        clearCache(true);
+        registerJsHandler();
+    }
+
+    private String lastUrl;
+
+    @Override
+    public void loadUrl(String url) {
+        super.loadUrl(url);
+        if (!TextUtils.isEmpty(url) && url.trim().startsWith("http")) {
+            lastUrl = url;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == WebViewIds.load_fail_layout) {
+            if (!TextUtils.isEmpty(lastUrl)) {
+                loadUrl(lastUrl);
+            }
+        }
+    }
+
+    public class ProgressChromeClient extends WebChromeClient {
+        @Override
+        public void onGeolocationPermissionsShowPrompt(String origin,
+                                                       GeolocationPermissions.Callback callback) {
+            super.onGeolocationPermissionsShowPrompt(origin, callback);
+            callback.invoke(origin, true, false);
+        }
+
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+            ProgressWebView.this.setWebProgress(newProgress);
+            super.onProgressChanged(view, newProgress);
+        }
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        LayoutParams lp = (LayoutParams) progressBar.getLayoutParams();
+        lp.x = l;
+        lp.y = t;
+        progressBar.setLayoutParams(lp);
+        super.onScrollChanged(l, t, oldl, oldt);
+    }
+
+    public void setErrorLayoutVisiable(boolean isVisible) {
+        errorLayout.setVisibility(isVisible ? VISIBLE : GONE);
+    }
+
+    @Override
+    public void setOverScrollMode(int mode) {
+        try {
+            super.setOverScrollMode(mode);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void setWebProgress(int newProgress) {
+        if (newProgress >= 90) {
+            progressBar.setProgress(100);
+            handler.postDelayed(hideProgressRunnable, 200L);
+        } else {
+            if (progressBar.getVisibility() == GONE)
+                progressBar.setVisibility(VISIBLE);
+            progressBar.setProgress(newProgress);
+        }
+    }
+
+    @Override
+    public void stopLoading() {
+        super.stopLoading();
+        progressBar.setVisibility(GONE);
+    }
+
+
+    private void initErrorLayout(Context context) {
+        errorLayout = (RelativeLayout) LayoutInflater.from(context).inflate(SdkWebViewIds.sdk_webview_load_error_layout, null);
+        addView(errorLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        errorLayout.setVisibility(GONE);
+        errorLayout.setOnClickListener(this);
+    }
+
+
+}

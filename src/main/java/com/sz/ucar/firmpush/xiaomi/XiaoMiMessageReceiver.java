@@ -1,0 +1,95 @@
+package com.sz.ucar.firmpush.xiaomi;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import app.callback.IntentCallback;
+
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 小米厂商推送的接口实现
+ */
+public class XiaoMiMessageReceiver extends PushMessageReceiver {
+
+    /**
+     * Static, so it is shared by every receiver instance. Iteration happens only under lock.
+     */
+    private static List<IntentCallback> listeners = new ArrayList<>();
+    private static final Object lock = new Object();
+
+    @Override
+    public void a(Context context, MiPushCommandMessage miPushCommandMessage) {
+    }
+
+    @Override
+    public void b(Context context, MiPushCommandMessage miPushCommandMessage) {
+    }
+
+    /**
+     * 透传消息
+     */
+    @Override
+    public void d(Context context, MiPushMessage miPushMessage) {
+        // Forwarded with action firmPushPassThroughMsgAction.
+        sendPassThroughBroadcast(miPushMessage);
+    }
+
+    /**
+     * 收到消息的时候会触发这个函数
+     */
+    @Override
+    public void a(Context context, MiPushMessage miPushMessage) {
+        Log.d("pushXiaoMiMessageArrive", miPushMessage.getTitle() + ",,," + miPushMessage.getContent());
+        sendReceiveBroadcast(miPushMessage);
+    }
+
+    @Override
+    public void b(Context context, MiPushMessage miPushMessage) {
+        Log.d("pushXiaoMi", "onMessageReceived called, message id:" + miPushMessage.getContent());
+        sendNotificationClickBroadcast(miPushMessage);
+    }
+
+    private void sendNotificationClickBroadcast(MiPushMessage miPushMessage) {
+        Intent intent = new Intent();
+        intent.setAction("firmPushNotificationClickAction");
+        intent.putExtra("msg", miPushMessage.getContent());
+        dispatchIntent(intent);
+    }
+
+    private void sendPassThroughBroadcast(MiPushMessage miPushMessage) {
+        Intent intent = new Intent();
+        intent.setAction("firmPushPassThroughMsgAction");
+        intent.putExtra("msg", miPushMessage.getContent());
+        dispatchIntent(intent);
+    }
+
+    private void sendReceiveBroadcast(MiPushMessage miPushMessage) {
+        Intent intent = new Intent();
+        intent.setAction("firmPushMsgReceiveAction");
+        // Only this intent tags its source as "xiaomi"; the other two carry only "msg".
+        intent.putExtra("firmPushMsgReceiveFrom", "xiaomi");
+        intent.putExtra("msg", miPushMessage.getContent());
+        dispatchIntent(intent);
+    }
+
+    /**
+     * The intent goes only to the registered callbacks, synchronously on the calling thread while
+     * lock is held. Null entries are skipped.
+     */
+    private static void dispatchIntent(Intent intent) {
+        synchronized (lock) {
+            for (IntentCallback listener : listeners) {
+                if (listener != null) {
+                    listener.onIntentResult(intent);
+                }
+            }
+        }
+    }
+}

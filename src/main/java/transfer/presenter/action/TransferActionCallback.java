@@ -1,0 +1,8 @@
+package transfer.presenter.action;
+
+/**
+ * The actions pass true from handleResponse and false from onFinished.
+ */
+public interface TransferActionCallback {
+    void onResult(boolean isSuc);
+}
