@@ -7,11 +7,11 @@ import androidx.annotation.UiThread;
 
 public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     public BasePresenter(Context context, V view){
-        context5 = context;
+        this.context = context;
         attachView(view);
     }
     private V view;
-    public Context context5;
+    public Context context;
 
     @UiThread
     public void attachView(V view) {
@@ -20,7 +20,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
     @Nullable
     @UiThread
-    public V getView3() {
+    public V getView() {
         // Returns the attached view, or null after detachView or before any attachView.
         return view == null ? null : view;
     }
@@ -41,7 +41,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     }
 
     /**
-     * Leaves context5 and the view null until they are set.
+     * Leaves context and the view null until they are set.
      */
     public BasePresenter() {
     }
