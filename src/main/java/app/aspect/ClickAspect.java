@@ -66,9 +66,13 @@ public class ClickAspect {
         }
     }
 
+    public static ClickAspect aspectOf() {
+        return getInstance();
+    }
+
     /**
      * Handles two argument shapes: (parent, view, position, id) with four arguments, and
-     * (RecyclerView.g, view, position) with three.
+     * (RecyclerView.Adapter, view, position) with three.
      */
     public void onViewItemClick(JoinPoint joinPoint) {
         if (joinPoint == null) return;
@@ -101,9 +105,9 @@ public class ClickAspect {
         } else if (params != null && params.length == 3
                 && params[1] != null && params[1] instanceof View
                 && params[2] != null && params[2] instanceof Integer
-                && params[0] != null && params[0] instanceof RecyclerView.g) {
+                && params[0] != null && params[0] instanceof RecyclerView.Adapter) {
 
-            RecyclerView.g adapter = (RecyclerView.g) params[0];
+            RecyclerView.Adapter adapter = (RecyclerView.Adapter) params[0];
             View view = (View) params[1];
             Integer pos = (Integer) params[2];
             reportItemClick(adapter, view, pos, joinPoint);
@@ -160,14 +164,44 @@ public class ClickAspect {
             int apos = params.length - 3;
             if (params[ipos] != null && params[ipos] instanceof View
                     && params[spos] != null && params[spos] instanceof Integer
-                    && params[apos] != null && params[apos] instanceof RecyclerView.g) {
+                    && params[apos] != null && params[apos] instanceof RecyclerView.Adapter) {
 
-                RecyclerView.g adapter = (RecyclerView.g) params[apos];
+                RecyclerView.Adapter adapter = (RecyclerView.Adapter) params[apos];
                 View view = (View) params[ipos];
                 Integer pos = (Integer) params[spos];
                 reportItemClick(adapter, view, pos, joinPoint);
             }
         }
+    }
+
+    // The hand-woven call sites name the lambda/click advice in several ways; all report like
+    // onLambdaClick, and beforeClick like onViewItemClick.
+    public void afterExecution(JoinPoint joinPoint) {
+        onLambdaClick(joinPoint);
+    }
+
+    public void afterClick(JoinPoint joinPoint) {
+        onLambdaClick(joinPoint);
+    }
+
+    public void afterMethodExecution(JoinPoint joinPoint) {
+        onLambdaClick(joinPoint);
+    }
+
+    public void onLambdaExecuted(JoinPoint joinPoint) {
+        onLambdaClick(joinPoint);
+    }
+
+    public void onClickExecuted(JoinPoint joinPoint) {
+        onLambdaClick(joinPoint);
+    }
+
+    public void onLambdaViewClick(JoinPoint joinPoint) {
+        onLambdaClick(joinPoint);
+    }
+
+    public void beforeClick(JoinPoint joinPoint) {
+        onViewItemClick(joinPoint);
     }
 
     public void onFocusChange(JoinPoint joinPoint) {
@@ -257,7 +291,7 @@ public class ClickAspect {
      * The key holds the adapter class name but not the position, so taps on different rows of one
      * adapter within 200 ms count as repeats.
      */
-    private void reportItemClick(RecyclerView.g adapter, View view, Integer position, JoinPoint joinPoint) {
+    private void reportItemClick(RecyclerView.Adapter adapter, View view, Integer position, JoinPoint joinPoint) {
         Context context = view.getContext();
         String key = buildOperateKey(view,joinPoint);
         String adpName = ViewTextHelper.lastSegment(adapter.getClass().getName());
@@ -273,7 +307,7 @@ public class ClickAspect {
     /**
      * Prefix is Operate#<activity># or Operate#<activity>#<fragment>#, e.g.
      * Operate#UnknownActivity# when there is no current activity. The fragment part is added only
-     * when joinPoint.b() is a BaseFragment.
+     * when joinPoint.getThis() is a BaseFragment.
      */
     private String buildOperateKey(View view, JoinPoint joinPoint) {
         String activity = "UnknownActivity";
@@ -281,8 +315,8 @@ public class ClickAspect {
         // as fragment or activity name at key prefix
         Activity act = BaseApplication.getInstance().getCurrentActivity();
         if (act != null) activity = ViewTextHelper.lastSegment(act.getClass().getName());
-        if (joinPoint != null && joinPoint.b() instanceof BaseFragment) {
-            fragment = ViewTextHelper.lastSegment(joinPoint.b().getClass().getName());
+        if (joinPoint != null && joinPoint.getThis() instanceof BaseFragment) {
+            fragment = ViewTextHelper.lastSegment(joinPoint.getThis().getClass().getName());
         }
         if (!TextUtils.isEmpty(fragment)) {
             return "Operate#" + activity + "#" + fragment + "#";

@@ -11,7 +11,7 @@ import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import app.res.strings2.ResStateView;
+import app.res.anim.Layout;
 import app.res.strings2.ResourceIds;
 import app.res.strings2.StringResIds;
 
@@ -39,6 +39,7 @@ public class BottomDialogBuilder extends BottomDialog.Builder {
     private View.OnClickListener cancelListener;
     private View.OnClickListener submitListener;
     private BottomDialog.OnBindListener listener;
+    private Boolean outsideCancelable;
 
     public  BottomDialogBuilder(@NonNull Context context, @NonNull FragmentManager fragmentManager) {
         super(fragmentManager);
@@ -51,7 +52,7 @@ public class BottomDialogBuilder extends BottomDialog.Builder {
      * the caller's values as content layout and after-bind listener.
      */
     protected void initView() {
-        super.setLayoutRes(ResStateView.base_layout_bottom_dialog_with_title);
+        super.setLayoutRes(Layout.base_layout_bottom_dialog_with_title);
         super.setBindListener(onContentCreated);
         // Default cancel text, replaced by setCancelButtonRes.
         cancelText2 = context.getString(StringResIds.cancel);
@@ -143,9 +144,9 @@ public class BottomDialogBuilder extends BottomDialog.Builder {
         final ConstraintLayout.LayoutParams lp
                 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        lp.d = 0;
-        lp.g = 0;
-        lp.i = ResourceIds.tv_cancel;
+        lp.leftToLeft = 0;
+        lp.rightToRight = 0;
+        lp.topToBottom = ResourceIds.tv_cancel;
 
         // Index 1 places the content right after root's first child.
         root.addView(view, 1, lp);
@@ -172,10 +173,19 @@ public class BottomDialogBuilder extends BottomDialog.Builder {
 
 
 
+    public BottomDialogBuilder setOutsideCancelable(boolean cancelable) {
+        this.outsideCancelable = cancelable;
+        return this;
+    }
+
     @Override
     public BottomDialog build() {
         // Kept so button clicks can dismiss the dialog.
-        return dialog = super.build();
+        dialog = super.build();
+        if (outsideCancelable != null) {
+            dialog.setCancelableOnTouchOutside(outsideCancelable);
+        }
+        return dialog;
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import app.devkit.core.R;
+import com.renbeto.component.R;
 
 import com.devkit.environmentswitcher.bean.EnvironmentBean;
 import com.devkit.environmentswitcher.bean.ModuleBean;

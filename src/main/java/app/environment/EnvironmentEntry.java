@@ -3,7 +3,7 @@ package app.environment;
 import android.content.Context;
 import android.content.Intent;
 
-import app.devkit.core.R;
+import com.renbeto.component.R;
 
 import com.ixratia.devkit.ui.base.WrapperActivity;
 import com.ixratia.devkit.ui.kit.ItemActionListener;

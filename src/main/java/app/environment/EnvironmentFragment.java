@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.devkit.core.R;
+import com.renbeto.component.R;
 
 import com.devkit.environmentswitcher.bean.ModuleBean;
 import com.ixratia.devkit.kit.environmentswitcher.adapter.EnvironmentTitleAdapter;

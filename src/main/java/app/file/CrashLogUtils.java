@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.log.Logger2;
-import app.util.storage.StorageUtils;
+import com.sz.ucar.common.util.view.StorageUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

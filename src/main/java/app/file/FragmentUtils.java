@@ -1,12 +1,12 @@
 package app.file;
 
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentTransaction;
 
 public class FragmentUtils {
-    public static void commitSafely(l transaction) {
+    public static void commitSafely(FragmentTransaction transaction) {
         try {
             // Any exception from the commit is printed and swallowed, never rethrown.
-            transaction.b();
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

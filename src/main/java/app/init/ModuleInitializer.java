@@ -2,12 +2,12 @@ package app.init;
 
 import android.content.Context;
 
-import app.service.init.ModuleInit;
+import app.common.lib.component.service.module.ModuleService;
 
 /**
  * Module startup hook; init does no work for this module.
  */
-public class ModuleInitializer implements ModuleInit {
+public class ModuleInitializer implements ModuleService {
 
     @Override
     public void init(Context context) {

@@ -2,10 +2,11 @@ package app.log;
 
 import android.text.TextUtils;
 
-import b.g.a.b_2;
-import b.g.a.c_2;
-import b.g.a.i;
-import b.g.a.k;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.CsvFormatStrategy;
+import com.orhanobut.logger.DiskLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 public class Logger2 {
 
@@ -18,7 +19,7 @@ public class Logger2 {
             tag = "car_log";
         }
         // Runs on every init, before either adapter is registered.
-        i.a();
+        Logger.clearLogAdapters();
         if (show) {
             initLoggerInternal(enabled, tag);
         } else {
@@ -27,14 +28,14 @@ public class Logger2 {
     }
 
     private static void initLoggerWithSwitch(boolean enabled, String tag) {
-        k.b_2 builder = k.a();
-        builder.a(tag);
-        k config = builder.a();
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        builder.tag(tag);
+        PrettyFormatStrategy config = builder.build();
         // Priority and tag are ignored: with enabled true every level passes, with false nothing
         // does. The value is fixed when init is called.
-        i.a(new b.g.a.a_2(config) {
+        Logger.addLogAdapter(new AndroidLogAdapter(config) {
             @Override
-            public boolean a(int priority, String logTag) {
+            public boolean isLoggable(int priority, String logTag) {
                 return enabled;
             }
         });
@@ -48,60 +49,74 @@ public class Logger2 {
     }
 
     private static void initLoggerInternal(boolean enabled, String tag) {
-        b_2.b_3 builder = b_2.a();
-        builder.a(tag);
-        b_2 config = builder.a();
-        i.a(new c_2(config) {
+        CsvFormatStrategy.Builder builder = CsvFormatStrategy.newBuilder();
+        builder.tag(tag);
+        CsvFormatStrategy config = builder.build();
+        Logger.addLogAdapter(new DiskLogAdapter(config) {
             @Override
-            public boolean a(int priority, String logTag) {
+            public boolean isLoggable(int priority, String logTag) {
                 return enabled;
             }
         });
     }
 
     public static void logError(String message) {
-        i.c(message);
+        Logger.e(message);
     }
 
     public static void logWarn(String message) {
-        i.b(message);
+        Logger.w(message);
     }
 
     public static void errorWithTag(String tag, String message) {
-        i.a(tag).b(message);
+        Logger.t(tag).e(message);
     }
 
     public static void warnWithTag(String tag, String message) {
-        i.a(tag).c(message);
+        Logger.t(tag).w(message);
     }
 
     public static void logInfo(String message) {
-        i.a(message, new Object[0]);
+        Logger.i(message, new Object[0]);
     }
 
     public static void infoWithTag(String tag, String message) {
-        i.a(tag).a(message, new Object[0]);
+        Logger.t(tag).i(message, new Object[0]);
     }
 
     public static void logVerbose(String message) {
-        i.a((Object) message);
+        Logger.d((Object) message);
     }
 
     public static void verboseWithTag(String tag, String message) {
-        i.a(tag).d(message);
+        Logger.t(tag).v(message);
     }
 
     public static void logArgs(String message, Object... args) {
-        i.a(message, args);
+        Logger.i(message, args);
     }
 
     public static void logTaggedArgs(String tag, String message, Object... args) {
-        i.a(tag).a(message, args);
+        Logger.t(tag).i(message, args);
     }
 
     public static void logException(Throwable throwable, String message, Object... args) {
-        i.a(throwable, message, args);
+        Logger.e(throwable, message, args);
     }
 
+    public static void d(String message) {
+        Logger.d(message);
+    }
 
+    public static void d(String tag, String message) {
+        Logger.t(tag).d(message);
+    }
+
+    public static void log(String message) {
+        Logger.d(message);
+    }
+
+    public static void warn(String message) {
+        Logger.w(message);
+    }
 }

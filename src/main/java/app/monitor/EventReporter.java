@@ -187,7 +187,7 @@ public class EventReporter {
     }
 
     public void recordException(boolean upload, String module, Throwable throwable, String name, Object event, String code, String type) {
-        Monitor.logWithThrowable(upload, module, throwable, name, event, code, type);
+        Monitor.logWithObject(upload, module, throwable, name, event, code, type);
     }
 
     /**
@@ -198,7 +198,7 @@ public class EventReporter {
     }
 
     public void recordEventDetail(boolean save, String name, String value, String event, Object name2, String code, String value2) {
-        Monitor.logEventDetail(save, name, value, event, name2, code, value2);
+        Monitor.logWithObject(save, name, value, event, name2, code, value2);
     }
 
     public void recordPair(String module, String name, String remark) {

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.sz.ucar.common.permission.impl.PermissionActivity;
-import com.sz.ucar.common.permission.impl.PermissionEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -20,7 +19,7 @@ import java.util.Iterator;
 
 /**
  * Requests runtime permissions through PermissionActivity. The outcome is reported by callback or
- * Observable once a matching PermissionEvent arrives.
+ * Observable once a matching PermissionResult event arrives.
  */
 public class PermissionHelper {
 	private GrantCallback callback;
@@ -33,7 +32,7 @@ public class PermissionHelper {
 	private ReplaySubject<PermissionResult> resultSubject;
 
 	public PermissionHelper() {
-		EventBus.getDefault().b(this);
+		EventBus.getDefault().register(this);
 	}
 	
 	/**
@@ -43,7 +42,7 @@ public class PermissionHelper {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
 			return true;
 		
-		int result = androidx.core.content.b_2.a(context, permission);
+		int result = androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
 		
 		if (result != PackageManager.PERMISSION_GRANTED)
 			return false;
@@ -58,14 +57,14 @@ public class PermissionHelper {
 	public void requestPermission(Context context, String permission, GrantCallback callback) {
 		this.callback = callback;
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-			EventBus.getDefault().c(this);
+			EventBus.getDefault().unregister(this);
 			callback.onGranted(true);
 			return;	
 		}
-		int result = androidx.core.content.b_2.a(context, permission);
+		int result = androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
 
         if (result == PackageManager.PERMISSION_GRANTED) {
-        	EventBus.getDefault().c(this);
+        	EventBus.getDefault().unregister(this);
         	this.callback.onGranted(true);
         	return;
         }
@@ -73,11 +72,14 @@ public class PermissionHelper {
         if (!pendingPermissions.contains(permission)) {
         	pendingPermissions.add(permission);
     		startPermissionActivity(context, new String[] { permission });
+        } else {
+        	// Waits for the result of the request already running for this permission.
+        	requestedPermissions = new String[] { permission };
         }
 	}
 	
 	@SuppressWarnings("unused")
-	public void onEventMainThread(PermissionEvent result) {
+	public void onEventMainThread(com.sz.ucar.common.permission.impl.PermissionResult result) {
 		// Events for other requests are ignored, because the event's permissions must match
 		// requestedPermissions in the same order. A resultCode of 0 means granted, and each
 		// subject completes after one value.
@@ -109,7 +111,7 @@ public class PermissionHelper {
 				resultSubject.onNext(new PermissionResult(result.resultCode, result.deniedPermission));
 				resultSubject.onComplete();
 			}
-			EventBus.getDefault().c(this);
+			EventBus.getDefault().unregister(this);
 		}
 	
 
@@ -126,13 +128,13 @@ public class PermissionHelper {
 
 	public Observable<PermissionResult> requestPermissionRx(Context context, String permission) {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-			EventBus.getDefault().c(this);
-			return Observable.just(new PermissionResult(0, null)).a(AndroidSchedulers.mainThread());
+			EventBus.getDefault().unregister(this);
+			return Observable.just(new PermissionResult(0, null)).observeOn(AndroidSchedulers.mainThread());
 		}
-		int result = androidx.core.content.b_2.a(context, permission);
+		int result = androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
 		if (result == PackageManager.PERMISSION_GRANTED) {
-			EventBus.getDefault().c(this);
-			return Observable.just(new PermissionResult(0, null)).a(AndroidSchedulers.mainThread());
+			EventBus.getDefault().unregister(this);
+			return Observable.just(new PermissionResult(0, null)).observeOn(AndroidSchedulers.mainThread());
 		}
 		// ReplaySubject keeps the result for a subscriber that arrives after the event.
 		resultSubject = ReplaySubject.create();
@@ -140,8 +142,11 @@ public class PermissionHelper {
 		if (!pendingPermissions.contains(permission)) {
 			pendingPermissions.add(permission);
 			startPermissionActivity(context, new String[] {permission});
+		} else {
+			// Waits for the result of the request already running for this permission.
+			requestedPermissions = new String[] {permission};
 		}
-		return resultSubject.a(AndroidSchedulers.mainThread());
+		return resultSubject.observeOn(AndroidSchedulers.mainThread());
 	}
 	
 	/**
@@ -151,14 +156,14 @@ public class PermissionHelper {
 	public void requestPermissions(Context context, String[] permissions, RequestCallback resultListener) {
 		this.resultListener = resultListener;
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-			EventBus.getDefault().c(this);
+			EventBus.getDefault().unregister(this);
     		this.resultListener.onResult(0, null);
     		return;
 		}
 		
 		ArrayList<String> requestPermissions = new ArrayList<String>();
 		for (String requestPermission : permissions) {
-	        int result = androidx.core.content.b_2.a(context, requestPermission);
+	        int result = androidx.core.content.ContextCompat.checkSelfPermission(context, requestPermission);
 			if (result != PackageManager.PERMISSION_GRANTED) {
 				requestPermissions.add(requestPermission);
 			}
@@ -170,7 +175,7 @@ public class PermissionHelper {
 			removeFromList(requestPermissions, pendingPermission);
 		}
 		if (requestPermissions.isEmpty()) {
-			EventBus.getDefault().c(this);
+			EventBus.getDefault().unregister(this);
 			this.resultListener.onResult(0, null);
 			return;
 		}
@@ -183,13 +188,13 @@ public class PermissionHelper {
 
 	public Observable<PermissionResult> requestPermissionsRx(Context context, String[] permissions) {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-			EventBus.getDefault().c(this);
-			return Observable.just(new PermissionResult(0, null)).a(AndroidSchedulers.mainThread());
+			EventBus.getDefault().unregister(this);
+			return Observable.just(new PermissionResult(0, null)).observeOn(AndroidSchedulers.mainThread());
 		}
 
 		ArrayList<String> requestPermissions = new ArrayList<String>();
 		for (String requestPermission : permissions) {
-			int result = androidx.core.content.b_2.a(context, requestPermission);
+			int result = androidx.core.content.ContextCompat.checkSelfPermission(context, requestPermission);
 			if (result != PackageManager.PERMISSION_GRANTED) {
 				requestPermissions.add(requestPermission);
 			}
@@ -199,8 +204,8 @@ public class PermissionHelper {
 			removeFromList(requestPermissions, pendingPermission);
 		}
 		if (requestPermissions.isEmpty()) {
-			EventBus.getDefault().c(this);
-			return Observable.just(new PermissionResult(0, null)).a(AndroidSchedulers.mainThread());
+			EventBus.getDefault().unregister(this);
+			return Observable.just(new PermissionResult(0, null)).observeOn(AndroidSchedulers.mainThread());
 		}
 
 		pendingPermissions.addAll(requestPermissions);
@@ -209,7 +214,7 @@ public class PermissionHelper {
 		String[] permissionArray = new String[requestPermissions.size()];
 		requestPermissions.toArray(permissionArray);
 		startPermissionActivity(context, permissionArray);
-		return resultSubject.a(AndroidSchedulers.mainThread());
+		return resultSubject.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**

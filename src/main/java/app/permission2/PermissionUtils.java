@@ -2,8 +2,8 @@ package app.permission2;
 
 import android.content.Context;
 
-import aop.runtime.support.internal.ValueBoxing;
-import aop.runtime.support.reflect.AspectJoinPointFactory;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 import app.aspect.ClickAspect;
 import app.permission.GrantCallback;
@@ -24,12 +24,12 @@ public class PermissionUtils {
 
     // Static parts of the join points woven around the permission result lambdas
     private static void initJoinPoints() {
-        AspectJoinPointFactory factory = new AspectJoinPointFactory("PermissionUtils.java", PermissionUtils.class);
+        Factory factory = new Factory("PermissionUtils.java", PermissionUtils.class);
 
         // Its result is not kept; only the static part below is stored.
-        factory.makeStaticPart("method-execution", factory.makeMethodSignature("100a", "lambda$checkPermission$1", "com.sz.ucar.commonsdk.permission.PermissionUtils", "com.sz.ucar.common.permission.PermissionResult:android.content.Context:int:java.lang.String", "permissionResult:context:result:permission1", "", "void"), 77);
+        factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$checkPermission$1", "com.sz.ucar.commonsdk.permission.PermissionUtils", "com.sz.ucar.common.permission.PermissionResult:android.content.Context:int:java.lang.String", "permissionResult:context:result:permission1", "", "void"), 77);
 
-        lambdaJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("100a", "lambda$checkPermissions$0", "com.sz.ucar.commonsdk.permission.PermissionUtils", "com.sz.ucar.common.permission.PermissionResult:android.content.Context:int:java.lang.String", "permissionResult:context:result:permission", "", "void"), 43);
+        lambdaJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$checkPermissions$0", "com.sz.ucar.commonsdk.permission.PermissionUtils", "com.sz.ucar.common.permission.PermissionResult:android.content.Context:int:java.lang.String", "permissionResult:context:result:permission", "", "void"), 43);
     }
 
     /**
@@ -48,7 +48,7 @@ public class PermissionUtils {
         helper.requestPermissions(context, permission1, (result, permission2) -> {
             // Built before the switch so the finally block can hand it to ClickAspect even when a
             // callback throws.
-            JoinPoint joinPoint1 = AspectJoinPointFactory.makeJoinPoint(lambdaJoinPoint, null, null, new Object[]{callback, context, ValueBoxing.boxInt(result), permission2});
+            JoinPoint joinPoint1 = Factory.makeJP(lambdaJoinPoint, null, null, new Object[]{callback, context, Conversions.intObject(result), permission2});
             try {
                 // 0 means granted. 1 and 2 mean not granted and also reach the shared listener.
                 // Any other value calls nothing.

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.res.drawable.ColorRes2;
-import app.res.drawable.LayoutRes2;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.res.drawable.StringResources;
 import app.res.drawable.ViewIds;
 
@@ -49,7 +49,7 @@ public class PrivacyDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes2.privacy_dialog_layout);
+        setContentView(Layout.privacy_dialog_layout);
         // Must run after setContentView, because findViewById needs the inflated layout.
         initViews();
     }
@@ -82,7 +82,7 @@ public class PrivacyDialog extends Dialog {
         });
 
         // Inflated without a parent and attached to contentLayout at the end of this method.
-        View view = LayoutInflater.from(getContext()).inflate(LayoutRes2.biz_privacy_statement_content_dialog, null);
+        View view = LayoutInflater.from(getContext()).inflate(Layout.biz_privacy_statement_content_dialog, null);
         TextView dialogContent = (TextView) view.findViewById(ViewIds.content_message1);
         TextView dialogContent2 = (TextView) view.findViewById(ViewIds.content_message2);
         dialogContent2.setText(getContext().getString(StringResources.biz_privacy_statement_content_down));
@@ -92,14 +92,14 @@ public class PrivacyDialog extends Dialog {
         // offsets in style.
         SpannableStringBuilder style = new SpannableStringBuilder("");
         style.insert(0, content);
-        TextViewClickableSpan privacyClickableSpan = new TextViewClickableSpan(BizBaseApplication.getInstance().getResources().getColor(ColorRes2.color_4a90e2), new View.OnClickListener() {
+        TextViewClickableSpan privacyClickableSpan = new TextViewClickableSpan(BizBaseApplication.getInstance().getResources().getColor(ColorResources.color_4a90e2), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String url = "https://ptest.rental.example/privacystatement";
                 CommonWebViewActivity.start(getContext(), getContext().getString(StringResources.biz_privacy_statement_title), url);
             }
         });
-        TextViewClickableSpan protocolSpan = new TextViewClickableSpan(getContext().getResources().getColor(ColorRes2.color_4a90e2), new View.OnClickListener() {
+        TextViewClickableSpan protocolSpan = new TextViewClickableSpan(getContext().getResources().getColor(ColorResources.color_4a90e2), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The host is read from the current environment at click time, not when the dialog

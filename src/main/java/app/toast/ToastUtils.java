@@ -131,4 +131,30 @@ public class ToastUtils {
         }
 
     }
+
+    // The names other screens call: show/showToast/showTip/showWarning give the plain (type 2)
+    // toast, showSuccess the success (type 1) one.
+    public static void show(Context context, CharSequence value, boolean isShort) {
+        showMessage(context, value, isShort);
+    }
+
+    public static void show(Context context, @StringRes int resId, boolean isShort) {
+        showResource(context, resId, isShort);
+    }
+
+    public static void showToast(Context context, CharSequence value, boolean isShort) {
+        showMessage(context, value, isShort);
+    }
+
+    public static void showTip(Context context, @StringRes int resId, boolean isShort) {
+        showResource(context, resId, isShort);
+    }
+
+    public static void showWarning(Context context, @StringRes int resId, boolean isShort) {
+        showResource(context, resId, isShort);
+    }
+
+    public static void showSuccess(Context context, @StringRes int resId, boolean isShort) {
+        showResource2(context, resId, isShort);
+    }
 }

@@ -21,7 +21,7 @@ import app.monitor.EventReporter;
 import app.toast.ToastUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -43,7 +43,7 @@ public class CheckUpgradeUtil {
       factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$handleResult$0", "com.renbeto.component.bizbase.upgrade.CheckUpgradeUtil", "com.sz.ucar.commonsdk.commonlib.activity.BaseFragmentActivity:int:com.renbeto.component.bizbase.upgrade.mode.UpgradeResult", "activity:contentId:upgradeResult", "java.lang.Exception", "void"), 117);
   }
 
-  private static a_2<UpgradeResult> resultSubject;
+  private static BehaviorSubject<UpgradeResult> resultSubject;
 
   public static void checkUpgrade() {
     checkUpgradeWithCallback(BaseApplication.getInstance(), null, false);
@@ -54,7 +54,7 @@ public class CheckUpgradeUtil {
    */
   public static void checkUpgradeWithCallback(final ActivityFlagSettable attacher, final UpgradeCallback callback, boolean isToastError) {
     if(callback ==null && resultSubject ==null) {
-      resultSubject = a_2.i();
+      resultSubject = BehaviorSubject.create();
     }
     EventReporter.getInstance().reportEventValue(BaseApplication.getInstance(), "check_upgrade_start", null);
     UpgradeRequest upgradeRequest = new UpgradeRequest(attacher);

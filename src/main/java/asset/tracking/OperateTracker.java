@@ -1,6 +1,6 @@
 package asset.tracking;
 
-import static app.infra.lib.base.util.ClassNameUtils.lastSegment;
+import static app.ui.viewtext.ViewTextHelper.lastSegment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +35,7 @@ public class OperateTracker {
         }
     }
 
-    public static void logListOperate(CommonListFragment fragment, RecyclerView.g adapter, int position, String operate) {
+    public static void logListOperate(CommonListFragment fragment, RecyclerView.Adapter adapter, int position, String operate) {
         Activity activity = fragment.getActivity();
         // A fragment that is not attached has no activity, so nothing is reported.
         if (activity != null) {

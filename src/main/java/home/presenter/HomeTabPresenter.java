@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import app.file.ListUtils;
 import app.log.Logger2;
 import app.login.view.AccountView;
-import app.provider.login.LoginFlowProvider;
-import app.provider.mine.MineProvider;
-import app.provider.workbench.WorkBenchProvider;
-import app.provider.workorder.WorkOrderProvider;
+import app.common.lib.component.service.carorder.CarOrderEntrance;
+import app.common.lib.component.service.personalcenter.PersonalCenterEntrance;
+import app.common.lib.component.service.workbench.WorkbenchEntrance;
+import app.common.lib.component.service.workorder.WorkOrderEntrance;
 import app.res2.DrawableResources;
 import app.ui.state.BasePresenter;
 import home.tab.HomeTabItem;
@@ -28,14 +28,14 @@ import java.util.List;
  * out.
  */
 public class HomeTabPresenter extends BasePresenter<AccountView> {
-    private WorkBenchProvider workBenchProvider;
-    private WorkOrderProvider workOrderProvider;
-    private MineProvider mineProvider;
+    private WorkbenchEntrance workBenchProvider;
+    private WorkOrderEntrance workOrderProvider;
+    private PersonalCenterEntrance mineProvider;
     private ArrayList<HomeTabItem> tabItems;
     private int currentIndex = 0;
 
 
-    public HomeTabPresenter(HomeActivity activity, LoginFlowProvider loginFlowHelp, WorkBenchProvider workBenchProvider, WorkOrderProvider workOrderProvider, MineProvider mineProvider) {
+    public HomeTabPresenter(HomeActivity activity, CarOrderEntrance loginFlowHelp, WorkbenchEntrance workBenchProvider, WorkOrderEntrance workOrderProvider, PersonalCenterEntrance mineProvider) {
         // The activity serves as both context and view.
         super(activity, activity);
         this.workBenchProvider = workBenchProvider;

@@ -44,7 +44,7 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
         MapiRequestHelper.execute(buildRequest(1, view.getPageSize(), getStartTime(), getEndTime()), new MapiCallback<MapiHttpResponse<CarOrderResponse>>() {
             @Override
             public void onFinished(boolean isSuccess, Object tag) {
-                view.finishRefresh();
+                view.refreshComplete();
                 stateHost.showEmpty();
             }
 
@@ -53,9 +53,9 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
                 // Null content is treated as an empty list, so old rows are still replaced and the
                 // empty state shows.
                 if (response.getContent() != null) {
-                    view.setRefreshData(response.getContent().getOrderList());
+                    view.setData(response.getContent().getOrderList());
                 } else {
-                    view.setRefreshData(new ArrayList<CarOrder>());
+                    view.setData(new ArrayList<CarOrder>());
                 }
                 if (view.isEmpty()) {
                     stateHost.showEmpty();
@@ -65,7 +65,7 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
             }
 
             @Override
-            public boolean isShowLoading() {
+            public boolean shouldShowLoading() {
                 return false;
             }
         });
@@ -98,17 +98,17 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
         MapiRequestHelper.execute(buildRequest(page, view.getPageSize(), getStartTime(), getEndTime()), new MapiCallback<MapiHttpResponse<CarOrderResponse>>() {
             @Override
             public void onFinished(boolean isSuccess, Object tag) {
-                view.finishLoadMore();
+                view.refreshComplete();
             }
 
             @Override
             public void handleResponse(MapiHttpResponse<CarOrderResponse> response) {
-                List<CarOrder> orderList = response.getContent().getOrderList();
-                view.addLoadMoreData(orderList);
+                List<CarOrder> orderList = response.getContent() != null ? response.getContent().getOrderList() : new ArrayList<CarOrder>();
+                view.addData(orderList);
             }
 
             @Override
-            public boolean isShowLoading() {
+            public boolean shouldShowLoading() {
                 return false;
             }
         });

@@ -9,7 +9,7 @@ import app.res.anim.StringIds;
 import asset.annual.view.AnnualCancelReasonView;
 
 import com.alibaba.fastjson.JSON;
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.ixratia.module.asset.telriro.mapi.AnnualCancelReasonRequest;
 import com.ixratia.module.asset.telriro.mapi.AnnualCancelReasonResponse;
 import com.ixratia.module.asset.telriro.mapi.AnnualCancelReasonSubmitRequest;
@@ -52,7 +52,7 @@ public class AnnualDisablePresenter extends BasePresenter<AnnualCancelReasonView
         }
         // Here the negative button leaves and the positive button stays, the reverse of
         // TurnOutCancelPresenter.
-        CommonDialog.Builder builder = new ThemedDialogBuilder(context);
+        SZDialog.Builder builder = new ThemedDialogBuilder(context);
         builder.setMessage(StringIds.asset_annual_disable_no_change_hint);
         builder.setNegativeButton(StringIds.asset_annual_disable_no_change_leave, (dialog, which) -> {
             dialog.dismiss();

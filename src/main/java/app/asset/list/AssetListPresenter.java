@@ -89,7 +89,7 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
                 result = parseContent(response.getContent());
                 if (result != null) {
                     List<V> objects = toViewModels(result);
-                    loadView.addData(objects);
+                    view.addData(objects);
 
                     List<CodeLabel> itemList = toItemList(result);
                     if (itemList != null && !itemList.isEmpty()) {
@@ -102,7 +102,7 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
                     // Only refresh calls this hook; handleResponse and loadMore do not.
                     onDataLoaded(result);
                 }
-                if(loadView.isEmpty()){
+                if(view.isEmpty()){
                     stateHost.showEmpty();
                 }else{
                     stateHost.showContent();
@@ -115,7 +115,7 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
                 // Runs after the request ends, so the loader is hidden and loadView reset on
                 // success or failure.
                 stateHost.hideLoading();
-                loadView.reset();
+                view.reset();
             }
         });
     }
@@ -126,12 +126,12 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
      */
     public void reloadPage(String url ,int page){
         requestPage(url,page);
-        loadView.refreshComplete();
+        view.refreshComplete();
     }
 
     public void finishLoading(){
         stateHost.hideLoading();
-        loadView.reset();
+        view.reset();
     }
 
     /**
@@ -193,7 +193,7 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
                 searchHelper.showSearchResults();
             }
             List<V> objects = toViewModels(result);
-            loadView.addData(objects);
+            view.addData(objects);
 
             List<CodeLabel> itemList = toItemList(result);
             if (itemList != null && !itemList.isEmpty()) {
@@ -203,7 +203,7 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
                 }
             }
         }
-        if(loadView.isEmpty()){
+        if(view.isEmpty()){
             stateHost.showEmpty();
         }else{
             stateHost.showContent();
@@ -253,13 +253,13 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
                 if (result != null) {
                     // Unlike refresh, this path sets neither the empty or content state nor calls
                     // the listener.
-                    loadView.setData(toViewModels(result));
+                    view.setData(toViewModels(result));
                 }
             }
 
             @Override
             public void onFinished(boolean isSuccess, Object tag) {
-                loadView.loadFailed();
+                view.loadFailed();
             }
         });
     }

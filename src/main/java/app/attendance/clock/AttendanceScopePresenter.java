@@ -121,8 +121,8 @@ public class AttendanceScopePresenter extends BasePresenter<AttendanceView> {
     public void judgeAddress(LocationResult location, boolean showLoading) {
         this.location = location;
         JudgeAddressResultRequest request = new JudgeAddressResultRequest(getView());
-        request.setLat(this.location.getLongitude());
-        request.setLon(this.location.getLatitude());
+        request.setLat(this.location.getLatitude());
+        request.setLon(this.location.getLongitude());
         request.setTimePlanId(attendanceScope.getTimePlanId());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<JudgeAddressResultResponse>>() {
             @Override
@@ -133,8 +133,9 @@ public class AttendanceScopePresenter extends BasePresenter<AttendanceView> {
 
             @Override
             public void onFinished(boolean success, Object exception) {
-                new JudgeAddressResultResponse().setResult(false);
-                getView().showAddressResult(new JudgeAddressResultResponse());
+                JudgeAddressResultResponse failedResult = new JudgeAddressResultResponse();
+                failedResult.setResult(false);
+                getView().showAddressResult(failedResult);
             }
 
             @Override
@@ -164,8 +165,8 @@ public class AttendanceScopePresenter extends BasePresenter<AttendanceView> {
                         SaveClockRequest request = new SaveClockRequest(getView());
                         request.setAddress(addressName);
                         request.setClockType(attendanceScope.getClockType());
-                        request.setLat(location.getLongitude());
-                        request.setLon(location.getLatitude());
+                        request.setLat(location.getLatitude());
+                        request.setLon(location.getLongitude());
                         request.setTimePlanId(attendanceScope.getTimePlanId());
                         request.setPics(pics);
                         if (!TextUtils.isEmpty(remark)) {

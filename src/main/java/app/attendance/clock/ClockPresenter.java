@@ -81,8 +81,8 @@ public class ClockPresenter extends BasePresenter<AddressCheckView> {
                         SaveClockRequest request = new SaveClockRequest(getView());
                         request.setTimePlanId(clockInfo.getTimePlanId());
                         request.setClockType(clockInfo.getClockType());
-                        request.setLat(result.getLongitude());
-                        request.setLon(result.getLatitude());
+                        request.setLat(result.getLatitude());
+                        request.setLon(result.getLongitude());
                         request.setAddress(addressName);
                         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<SaveClockResponse>>() {
                             @Override
@@ -164,8 +164,8 @@ public class ClockPresenter extends BasePresenter<AddressCheckView> {
                     @Override
                     public void onNext(LocationResult location) {
                         JudgeAddressResultRequest request = new JudgeAddressResultRequest(getView());
-                        request.setLat(location.getLongitude());
-                        request.setLon(location.getLatitude());
+                        request.setLat(location.getLatitude());
+                        request.setLon(location.getLongitude());
                         request.setTimePlanId(clockInfo.getTimePlanId());
                         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<JudgeAddressResultResponse>>() {
                             @Override
@@ -242,8 +242,8 @@ public class ClockPresenter extends BasePresenter<AddressCheckView> {
         UpdateClockRequest request = new UpdateClockRequest(getView());
         request.setTimePlanId(info.getTimePlanId());
         request.setClockType(info.getClockType());
-        request.setLat(result.getLongitude());
-        request.setLon(result.getLatitude());
+        request.setLat(result.getLatitude());
+        request.setLon(result.getLongitude());
         request.setAddress(addressName);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<SaveClockResponse>>() {
             @Override

@@ -32,7 +32,7 @@ public class SchedulePlanListPresenter extends BaseListPresenter<GetSchedulePlan
 
             @Override
             public void onFinished(boolean success, Object exception) {
-                view.showError();
+                view.refreshComplete();
             }
 
             @Override
@@ -46,7 +46,7 @@ public class SchedulePlanListPresenter extends BaseListPresenter<GetSchedulePlan
      * Left empty because refresh already delivers every plan.
      */
     @Override
-    public void onLoadMore(int pageNo, int pageSize) {
+    public void loadMore(int pageNo, int pageSize) {
 
     }
 }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import app.banner.presenter.BannerPresenter;
 import app.image.ImageLoader;
 import app.res.drawable.DrawableIds;
-import app.res.drawable.LayoutRes2;
+import app.res.anim.Layout;
 import app.res.drawable.ViewIds;
 
 import com.sz.ucar.framework.image.ImageRequest;
@@ -45,7 +45,7 @@ public class BannerAdapter extends PagerAdapter {
     public Object instantiateItem(final ViewGroup container, int position) {
     	// The view is inflated without a parent, so the item root's layout params are not applied.
     	// It is added to the container below.
-    	View view = LayoutInflater.from(context).inflate(LayoutRes2.biz_banner_item_layout,null);
+    	View view = LayoutInflater.from(context).inflate(Layout.biz_banner_item_layout,null);
     	bannerImage = (ImageView) view.findViewById(ViewIds.banner_image);
 
 		bannerImage.setOnClickListener(new View.OnClickListener() {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.banner.view.BannerView;
 import app.ui.state.BasePresenter;
-import app.util.StorageUtils;
+import com.sz.ucar.common.util.view.StorageUtils;
 
 import com.renbeto.component.bizbase.user.config.UserPermissionModel;
 import com.renbeto.component.bizbase.webview.CommonWebViewActivity;

@@ -45,7 +45,7 @@ public class CallLogLinkOrderLoader extends StateRefreshAdapter<CallLogLinkOrder
         request.setOrderNo(orderNo);
         // Refresh always restarts at page 1 and replaces the list.
         request.setCurrentPage(1);
-        request.setPageSize(data.getPageSize());
+        request.setPageSize(view.getPageSize());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<CallLogLinkOrderListResponse>>() {
             @Override
             public void handleResponse(MapiHttpResponse<CallLogLinkOrderListResponse> response) {
@@ -55,15 +55,15 @@ public class CallLogLinkOrderLoader extends StateRefreshAdapter<CallLogLinkOrder
                 if (res == null) {
                     return;
                 }
-                data.setData(res.getOrderList());
+                view.setData(res.getOrderList());
                 // Decided after setData, so the state view reflects the new list.
-                if (data.isEmpty()) {
+                if (view.isEmpty()) {
                     stateHost.showEmpty();
                 } else {
                     stateHost.showContent();
                 }
                 if (listener != null) {
-                    listener.onLoaded(data.isEmpty());
+                    listener.onLoaded(view.isEmpty());
                 }
             }
 
@@ -71,14 +71,14 @@ public class CallLogLinkOrderLoader extends StateRefreshAdapter<CallLogLinkOrder
             public void onFinished(boolean success, Object response) {
                 // onFinished takes a success flag, so it covers failures too. The refresh and
                 // loading view are ended here rather than in handleResponse.
-                data.finishRefresh();
+                view.finishRefresh();
                 stateHost.hideLoadingView();
             }
         });
     }
 
     @Override
-    public void onLoadMore(int page, int pageSize) {
+    public void loadMore(int page, int pageSize) {
         CallLogLinkOrderListRequest request = new CallLogLinkOrderListRequest(activity);
         request.setPhoneBillId(phoneBillId);
         request.setOrderNo(orderNo);
@@ -93,15 +93,15 @@ public class CallLogLinkOrderLoader extends StateRefreshAdapter<CallLogLinkOrder
                 }
                 // Appends only. Unlike refresh, the empty or content state view is not switched
                 // here.
-                data.addData(res.getOrderList());
+                view.addData(res.getOrderList());
                 if (listener != null) {
-                    listener.onLoaded(data.isEmpty());
+                    listener.onLoaded(view.isEmpty());
                 }
             }
 
             @Override
             public void onFinished(boolean success, Object response) {
-                data.finishLoadMore();
+                view.finishLoadMore();
             }
         });
     }

@@ -39,9 +39,9 @@ public class CallLogLoader extends StateRefreshAdapter<CallLogItem, BaseViewHold
             request.setOrderId(orderId);
         }
         request.setType(type);
-        // Refresh restarts at page 1 and replaces the list, while onLoadMore appends.
+        // Refresh restarts at page 1 and replaces the list, while loadMore appends.
         request.setCurrentPage(1);
-        request.setPageSize(data.getPageSize());
+        request.setPageSize(view.getPageSize());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<CallLogResponse>>() {
             @Override
             public void handleResponse(MapiHttpResponse<CallLogResponse> response) {
@@ -51,8 +51,8 @@ public class CallLogLoader extends StateRefreshAdapter<CallLogItem, BaseViewHold
                 if (res == null) {
                     return;
                 }
-                data.setData(res.getCallRecordList());
-                if (data.isEmpty()) {
+                view.setData(res.getCallRecordList());
+                if (view.isEmpty()) {
                     stateHost.showEmpty();
                 } else {
                     stateHost.showContent();
@@ -63,14 +63,14 @@ public class CallLogLoader extends StateRefreshAdapter<CallLogItem, BaseViewHold
             public void onFinished(boolean success, Object response) {
                 // Takes a success flag, so it also runs on failure and clears the refresh and
                 // loading view in either case.
-                data.finishRefresh();
+                view.finishRefresh();
                 stateHost.hideLoadingView();
             }
         });
     }
 
     @Override
-    public void onLoadMore(int page, int pageSize) {
+    public void loadMore(int page, int pageSize) {
         CallLogRequest request = new CallLogRequest(activity);
         // Ids must be chosen exactly as in refresh, so that later pages belong to the same query
         // as page 1.
@@ -90,12 +90,12 @@ public class CallLogLoader extends StateRefreshAdapter<CallLogItem, BaseViewHold
                     return;
                 }
                 // Appends only; the state view is not switched on load-more.
-                data.addData(res.getCallRecordList());
+                view.addData(res.getCallRecordList());
             }
 
             @Override
             public void onFinished(boolean success, Object response) {
-                data.finishLoadMore();
+                view.finishLoadMore();
             }
         });
     }

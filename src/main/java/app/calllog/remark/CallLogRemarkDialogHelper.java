@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.drawable.DrawableIds;
-import app.res.drawable.LayoutRes2;
+import app.res.anim.Layout;
 import app.res.drawable.StringResources;
 import app.res.drawable.ViewIds;
 import app.toast.ToastUtils;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class CallLogRemarkDialogHelper implements BottomDialog.OnBindListener, View.OnClickListener {
     private Context context;
-    private g fragmentManager;
+    private FragmentManager fragmentManager;
     private EditText reasonEdit;
     private ImageView otherCheck;
     private boolean otherChecked;
@@ -50,7 +50,7 @@ public class CallLogRemarkDialogHelper implements BottomDialog.OnBindListener, V
     private RemarkDetail detail;
     private RemarkSubmitListener listener;
 
-    public CallLogRemarkDialogHelper(Context context, g fragmentManager) {
+    public CallLogRemarkDialogHelper(Context context, FragmentManager fragmentManager) {
         this.context = context;
         this.fragmentManager = fragmentManager;
     }
@@ -143,12 +143,12 @@ public class CallLogRemarkDialogHelper implements BottomDialog.OnBindListener, V
 
     public void show() {
         BottomDialog.Builder builder = new BottomDialog.Builder(fragmentManager)
-                .setLayoutRes(LayoutRes2.biz_remark_dialog_layout);
+                .setLayoutRes(Layout.biz_remark_dialog_layout);
         builder.setFullScreen(true);
         builder.setCancelable(true);
         // Kept so that cancel and a valid submit can dismiss it.
         dialog = builder.setBindListener(this).build();
-        dialog.show();
+        dialog.initJoinPoints();
     }
 
     private void performSubmit() {

@@ -1,22 +1,22 @@
 package app.concurrent.rx;
 
 import app.concurrent.Scheduler;
-import io.reactivex.i0.b_2;
-import io.reactivex.q;
-import io.reactivex.r;
-import io.reactivex.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxScheduler extends Scheduler {
     @Override
     public Task schedule(final Runnable runnable) {
         // Runs the task once on a background scheduler and completes
-        q.a(new s() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(r emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 runnable.run();
                 emitter.onComplete();
             }
-        }).b(b_2.b()).d();
+        }).subscribeOn(Schedulers.io()).subscribe();
         // Returned immediately; it cannot cancel the run or report when it has finished.
         return new Task() {
         };

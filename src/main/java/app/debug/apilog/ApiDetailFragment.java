@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resource.LayoutIds;
-import app.debug.ViewIds;
+import app.res.anim.Layout;
+import app.res.anim.ViewIds;
 import app.debug.util.JsonUtils;
 
 import com.ixratia.devkit.ui.base.BaseFragment;
@@ -23,7 +23,7 @@ public class ApiDetailFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutIds.fragment_api_detail_layout;
+        return Layout.fragment_api_detail_layout;
     }
 
     @Override

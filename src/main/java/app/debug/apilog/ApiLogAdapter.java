@@ -11,8 +11,8 @@ import android.widget.CursorAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.resource.LayoutIds;
-import app.debug.ViewIds;
+import app.res.anim.Layout;
+import app.res.anim.ViewIds;
 
 import com.ixratia.devkit.ui.base.WrapperActivity;
 
@@ -76,7 +76,7 @@ public class ApiLogAdapter extends CursorAdapter {
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
         ViewHolder holder = new ViewHolder();
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(LayoutIds.api_info_item, parent, false);
+                .inflate(Layout.api_info_item, parent, false);
         holder.urlView = view.findViewById(ViewIds.api_log_url_tv);
         holder.timeView = view.findViewById(ViewIds.api_log_time_tv);
         holder.baseUrlView = view.findViewById(ViewIds.api_log_base_url_tv);

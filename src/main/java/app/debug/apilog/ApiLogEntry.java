@@ -3,8 +3,8 @@ package app.debug.apilog;
 import android.content.Context;
 import android.content.Intent;
 
-import app.resource.DrawableIds;
-import app.debug.StringIds;
+import app.res.anim.DrawableIds;
+import app.res.anim.StringIds;
 
 import com.ixratia.devkit.ui.base.WrapperActivity;
 import com.ixratia.devkit.ui.kit.KitItem;

@@ -11,9 +11,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resource.LayoutIds;
-import app.debug.StringIds;
-import app.debug.ViewIds;
+import app.res.anim.Layout;
+import app.res.anim.StringIds;
+import app.res.anim.ViewIds;
 import app.debug.util.ApiLogStore;
 import app.debug.util.PrefUtils;
 
@@ -32,7 +32,7 @@ public class ApiLogFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutIds.fragment_api_info_layout;
+        return Layout.fragment_api_info_layout;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.res.drawable.ColorRes2;
-import app.res.drawable.LayoutRes2;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.res.drawable.ViewIds;
 
 import com.ixratia.module.order.entrance.carorder.deptlist.model.CityInfo;
@@ -73,7 +73,7 @@ public class CityListAdapter extends BaseAdapter {
         if (convertView == null) {
             // With a null parent the root layout params of the item layout are ignored.
             convertView = LayoutInflater.from(context)
-                    .inflate(LayoutRes2.biz_item_dept_left, null);
+                    .inflate(Layout.biz_item_dept_left, null);
             holder = new CityViewHolder();
             holder.divider = convertView.findViewById(ViewIds.store_leftlist_verticalline);
             holder.nameView = (TextView) convertView.findViewById(ViewIds.item_name);
@@ -85,14 +85,14 @@ public class CityListAdapter extends BaseAdapter {
         // Otherwise a reused view would keep the previous row's look.
         if (position == selectedPosition) {
             holder.divider.setVisibility(View.GONE);
-            convertView.setBackgroundResource(ColorRes2.white);
+            convertView.setBackgroundResource(ColorResources.white);
             holder.nameView.setTextColor(
-                    convertView.getContext().getResources().getColor(ColorRes2.color_333333));
+                    convertView.getContext().getResources().getColor(ColorResources.color_333333));
         } else {
             holder.divider.setVisibility(View.VISIBLE);
-            convertView.setBackgroundResource(ColorRes2.color_f4f4f4);
+            convertView.setBackgroundResource(ColorResources.color_f4f4f4);
             holder.nameView.setTextColor(
-                    convertView.getContext().getResources().getColor(ColorRes2.color_666666));
+                    convertView.getContext().getResources().getColor(ColorResources.color_666666));
         }
         // Independent of selection: a row can be highlighted, checked, both, or neither.
         holder.checkView.setVisibility(position == checkedPosition ? View.VISIBLE : View.GONE);

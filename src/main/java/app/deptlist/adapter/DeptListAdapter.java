@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
 import com.sz.ucar.commonsdk.widget.HighLightTextView;
-import com.ixratia.module.order.entrance.carorder.deptlist.model.DeptInfo;
+import com.renbeto.component.bizbase.deptlist.model.DeptInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class DeptListAdapter extends BaseAdapter {
 
     public DeptListAdapter(Context context) {
         this.context = context;
-        itemLayoutId = ResLayout.wo_activity_item_query_store;
+        itemLayoutId = Layout.wo_activity_item_query_store;
     }
 
     /**

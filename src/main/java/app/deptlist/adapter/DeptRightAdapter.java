@@ -8,11 +8,11 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res.drawable.ColorRes2;
-import app.res.drawable.LayoutRes2;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.res.drawable.ViewIds;
 
-import com.ixratia.module.order.entrance.carorder.deptlist.model.DeptInfo;
+import com.renbeto.component.bizbase.deptlist.model.DeptInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class DeptRightAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         DeptRightViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutRes2.biz_item_dept_right, null);
+            convertView = LayoutInflater.from(context).inflate(Layout.biz_item_dept_right, null);
             holder = new DeptRightViewHolder();
             holder.nameView = (TextView) convertView.findViewById(ViewIds.tv_name);
             holder.checkView = (ImageView) convertView.findViewById(ViewIds.iv_check);
@@ -75,11 +75,11 @@ public class DeptRightAdapter extends BaseAdapter {
         // Comparing from selectedDeptId tolerates a null store id, but a null selectedDeptId
         // throws here on every row.
         if (selectedDeptId.equals(depts.get(position).getDeptId())) {
-            holder.nameView.setTextColor(context.getResources().getColor(ColorRes2.color_feab00));
+            holder.nameView.setTextColor(context.getResources().getColor(ColorResources.color_feab00));
             holder.checkView.setVisibility(View.VISIBLE);
         } else {
             holder.checkView.setVisibility(View.GONE);
-            holder.nameView.setTextColor(context.getResources().getColor(ColorRes2.color_333333));
+            holder.nameView.setTextColor(context.getResources().getColor(ColorResources.color_333333));
         }
 
 

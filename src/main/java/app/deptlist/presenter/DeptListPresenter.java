@@ -8,7 +8,7 @@ import app.ui.state.BasePresenter;
 import com.ixratia.module.order.entrance.carorder.deptlist.mapi.OrderStoreListRequest;
 import com.ixratia.module.order.entrance.carorder.deptlist.mapi.OrderStoreListResponse;
 import com.ixratia.module.order.entrance.carorder.deptlist.model.CityInfo;
-import com.ixratia.module.order.entrance.carorder.deptlist.model.DeptInfo;
+import com.renbeto.component.bizbase.deptlist.model.DeptInfo;
 import com.renbeto.component.bizbase.mapi.MapiCallback;
 import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
 import com.renbeto.component.bizbase.mapi.MapiRequestHelper;

@@ -2,7 +2,7 @@ package app.deptlist.presenter;
 
 import app.ui.state.PageHost;
 
-import com.ixratia.module.order.entrance.carorder.deptlist.model.DeptInfo;
+import com.renbeto.component.bizbase.deptlist.model.DeptInfo;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.aspect.ClickAspect;
 import app.dialog.TelDialog;
 import app.dialog.ThemedDialogBuilder;
-import app.res.drawable.LayoutRes2;
+import app.res.anim.Layout;
 import app.res.drawable.StringResources;
 import app.res.drawable.ViewIds;
 
@@ -64,7 +64,7 @@ public class DialManager {
      * only dismisses, and the modify link opens ModifyNumberActivity with the shown number.
      */
     private void showDialConfirmDialog(final BaseActivity activity, final String number ,final String customPhone) {
-        final View dialogView = LayoutInflater.from(activity).inflate(LayoutRes2.biz_dial_confirm_call_content_layout, null);
+        final View dialogView = LayoutInflater.from(activity).inflate(Layout.biz_dial_confirm_call_content_layout, null);
         TextView txtNumber = dialogView.findViewById(ViewIds.number);
         txtNumber.setText(PhoneUtils2.addHyphens(number));
         SZDialog.Builder builder = new ThemedDialogBuilder(activity);
@@ -81,10 +81,10 @@ public class DialManager {
             }
         });
         builder.setPositiveButton(activity.getString(StringResources.biz_dial_confirm_call), new DialogInterface.OnClickListener(){
-            // Join point metadata is created once per listener class, in its static initializer.
-            private static final JoinPoint.StaticPart confirmClickJoinPoint;
+            // Join point metadata is created once per listener object, in its initializer.
+            private final JoinPoint.StaticPart confirmClickJoinPoint;
 
-            static {
+            {
                 // lookupClass() is this anonymous listener class
                 Factory factory = new Factory("DialManager.java", MethodHandles.lookup().lookupClass());
                 confirmClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.renbeto.component.bizbase.dial.manager.DialManager$3", "android.content.DialogInterface:int", "dialog:which", "", "void"), 120);
@@ -108,9 +108,9 @@ public class DialManager {
         final SZDialog alertDialog = builder.create();
         TextView txtModifyNumber = builder.getView().findViewById(ViewIds.modify_number);
         txtModifyNumber.setOnClickListener(new View.OnClickListener(){
-            private static final JoinPoint.StaticPart modifyClickJoinPoint;
+            private final JoinPoint.StaticPart modifyClickJoinPoint;
 
-            static {
+            {
                 // lookupClass() is this anonymous listener class
                 Factory factory = new Factory("DialManager.java", MethodHandles.lookup().lookupClass());
                 modifyClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.renbeto.component.bizbase.dial.manager.DialManager$4", "android.view.View", "v", "", "void"), 129);
@@ -243,7 +243,7 @@ public class DialManager {
      * memberId, orderId and orderNo on to the order flow.
      */
     private void showDialConfirmDialogWithOrder(final BaseActivity activity, final String number, final int phoneOwner, final Long memberId, final Long orderId, final Long orderNo) {
-        final View dialogView = LayoutInflater.from(activity).inflate(LayoutRes2.biz_dial_confirm_call_content_layout, null);
+        final View dialogView = LayoutInflater.from(activity).inflate(Layout.biz_dial_confirm_call_content_layout, null);
         TextView txtNumber = dialogView.findViewById(ViewIds.number);
         txtNumber.setText(PhoneUtils2.addHyphens(number));
         SZDialog.Builder builder = new ThemedDialogBuilder(activity);
@@ -257,9 +257,9 @@ public class DialManager {
             }
         });
         builder.setPositiveButton(activity.getString(StringResources.biz_dial_confirm_call), new DialogInterface.OnClickListener() {
-            private static final JoinPoint.StaticPart confirmClickJoinPoint;
+            private final JoinPoint.StaticPart confirmClickJoinPoint;
 
-            static {
+            {
                 // lookupClass() is this anonymous listener class
                 Factory factory = new Factory("DialManager.java", MethodHandles.lookup().lookupClass());
                 confirmClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.renbeto.component.bizbase.dial.manager.DialManager$5", "android.content.DialogInterface:int", "dialog:which", "", "void"), 146);
@@ -279,9 +279,9 @@ public class DialManager {
         final SZDialog alertDialog = builder.create();
         TextView txtModifyNumber = builder.getView().findViewById(ViewIds.modify_number);
         txtModifyNumber.setOnClickListener(new View.OnClickListener() {
-            private static final JoinPoint.StaticPart modifyClickJoinPoint;
+            private final JoinPoint.StaticPart modifyClickJoinPoint;
 
-            static {
+            {
                 // lookupClass() is this anonymous listener class
                 Factory factory = new Factory("DialManager.java", MethodHandles.lookup().lookupClass());
                 modifyClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.renbeto.component.bizbase.dial.manager.DialManager$6", "android.view.View", "v", "", "void"), 155);

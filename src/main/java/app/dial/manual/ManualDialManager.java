@@ -3,16 +3,17 @@ package app.dial.manual;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
 import app.aspect.ClickAspect;
 import app.dialog.BottomDialogBuilder;
-import app.res.strings.LayoutRes2;
+import app.res.anim.Layout;
 import app.res.strings.ViewIds;
 
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -63,21 +64,21 @@ public class ManualDialManager {
      * Each call builds a new dialog; keypad state is created inside the lambda, not kept on this
      * singleton.
      */
-    public void showDialog(BaseActivity activity, g fm, DialInputCallback callback) {
+    public void showDialog(BaseActivity activity, FragmentManager fm, DialInputCallback callback) {
         BottomDialogBuilder builder = new BottomDialogBuilder(activity, fm);
-        builder.setLayoutRes2(LayoutRes2.pc_dial_layout);
+        builder.setLayoutRes2(Layout.pc_dial_layout);
         builder.setOutsideCancelable(true);
         builder.setTitle("");
         builder.setCancelable(true);
 
         // The lambda finds keypad views in v, so v must hold the ids from pc_dial_layout.
-        builder.setCancelListener((dialog, v) -> {
+        builder.setBindListener((dialog, v) -> {
             // ClickAspect is notified in finally even if a view lookup below throws.
             JoinPoint  joinPoint =  Factory.makeJP(showPointcut,this,this,new Object[]{callback,dialog,v});
             try {
                 TextView input = v.findViewById(ViewIds.input);
                 input.setText("");
-                q<CharSequence> buttonConfirmChanges = b.e.a.c.b_2.c(input);
+                Observable<CharSequence> buttonConfirmChanges = RxTextView.textChanges(input);
                 // A fresh builder on each run, shared by DialKeyListener and the display it
                 // updates.
                 StringBuilder inputBuider = new StringBuilder("");
@@ -99,8 +100,8 @@ public class ManualDialManager {
                 // DialKeyListener also ignores confirm when input is empty, whatever this chain
                 // does.
                 buttonConfirmChanges
-                        .b(new NonEmptyPredicate(this))
-                        .c(new ConfirmEnabler(this, confirm));
+                        .map(new NonEmptyPredicate(this))
+                        .subscribe(new ConfirmEnabler(this, confirm));
             }finally {
                 ClickAspect.getInstance().onLambdaClick(joinPoint);
             }

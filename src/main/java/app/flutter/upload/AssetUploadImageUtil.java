@@ -123,18 +123,18 @@ public class AssetUploadImageUtil {
     // Static parts of the join points passed to ClickAspect by the lambdas below.
     private static void initJoinPoints() {
         Factory factory = new Factory("AssetUploadImageUtil.java", AssetUploadImageUtil.class);
-        bindGalleryDialogPart = factory.a("method-execution", factory.a("1002", "lambda$showSelectGalleryDialog$13", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog:android.view.View", "dialog:v", "", "void"), 352);
-        cancelClickPart = factory.a("method-execution", factory.a("100a", "lambda$null$12", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog:android.view.View", "dialog:tvCancel", "", "void"), 367);
-        cameraResultPart = factory.a("method-execution", factory.a("1002", "lambda$onActivityResult$3", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "java.lang.String", "imagePath", "java.lang.Exception", "void"), 244);
-        deleteResultPart = factory.a("method-execution", factory.a("1002", "lambda$onActivityResult$2", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "java.util.ArrayList", "photoSelectResults", "java.lang.Exception", "void"), 239);
-        cameraClickPart = factory.a("method-execution", factory.a("1002", "lambda$null$11", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog:android.view.View", "dialog:tvCamera", "", "void"), 364);
-        galleryClickPart = factory.a("method-execution", factory.a("1002", "lambda$null$10", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog:android.view.View", "dialog:tvGallery", "", "void"), 356);
-        permissionResultPart = factory.a("method-execution", factory.a("1002", "lambda$addPhoto$9", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "androidx.fragment.app.FragmentManager:boolean", "fragmentManager:agree", "", "void"), 337);
-        subscribePart = factory.a("method-execution", factory.a("1002", "lambda$getRotate$8", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "io.reactivex.disposables.Disposable", "disposable", "java.lang.Exception", "void"), 304);
-        rotatePart = factory.a("method-execution", factory.a("1002", "lambda$getRotate$7", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "java.lang.String:io.reactivex.ObservableEmitter", "path:emitter", "java.lang.Exception", "void"), 284);
-        pickErrorPart = factory.a("method-execution", factory.a("1002", "lambda$pickPhotoRequest$6", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "java.lang.Throwable", "throwable", "java.lang.Exception", "void"), 270);
-        pickResultPart = factory.a("method-execution", factory.a("1002", "lambda$pickPhotoRequest$5", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "java.lang.String", "imagePath", "java.lang.Exception", "void"), 267);
-        cameraErrorPart = factory.a("method-execution", factory.a("1002", "lambda$onActivityResult$4", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "java.lang.Throwable", "throwable", "java.lang.Exception", "void"), 249);
+        bindGalleryDialogPart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$showSelectGalleryDialog$13", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog:android.view.View", "dialog:v", "", "void"), 352);
+        cancelClickPart = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$null$12", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog:android.view.View", "dialog:tvCancel", "", "void"), 367);
+        cameraResultPart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$onActivityResult$3", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "java.lang.String", "imagePath", "java.lang.Exception", "void"), 244);
+        deleteResultPart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$onActivityResult$2", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "java.util.ArrayList", "photoSelectResults", "java.lang.Exception", "void"), 239);
+        cameraClickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$null$11", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog:android.view.View", "dialog:tvCamera", "", "void"), 364);
+        galleryClickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$null$10", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog:android.view.View", "dialog:tvGallery", "", "void"), 356);
+        permissionResultPart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$addPhoto$9", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "androidx.fragment.app.FragmentManager:boolean", "fragmentManager:agree", "", "void"), 337);
+        subscribePart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$getRotate$8", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "io.reactivex.disposables.Disposable", "disposable", "java.lang.Exception", "void"), 304);
+        rotatePart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$getRotate$7", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "java.lang.String:io.reactivex.ObservableEmitter", "path:emitter", "java.lang.Exception", "void"), 284);
+        pickErrorPart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$pickPhotoRequest$6", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "java.lang.Throwable", "throwable", "java.lang.Exception", "void"), 270);
+        pickResultPart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$pickPhotoRequest$5", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "java.lang.String", "imagePath", "java.lang.Exception", "void"), 267);
+        cameraErrorPart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$onActivityResult$4", "com.ixratia.module.asset.common.utils.AssetUploadImageUtil", "java.lang.Throwable", "throwable", "java.lang.Exception", "void"), 249);
     }
 
     private void openCamera() {
@@ -275,14 +275,14 @@ public class AssetUploadImageUtil {
             } finally {
                 ClickAspect.getInstance().afterExecution(joinPoint);
             }
-        }).b(Schedulers.b()).doOnSubscribe((Consumer<Disposable>) disposable -> {
+        }).subscribeOn(Schedulers.io()).doOnSubscribe((Consumer<Disposable>) disposable -> {
             JoinPoint joinPoint = Factory.makeJP(subscribePart, this, this, disposable);
             try {
                 showLoading();
             } finally {
                 ClickAspect.getInstance().afterExecution(joinPoint);
             }
-        }).b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread());
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public void setCallback(UploadCallback uploadCallback) {
@@ -316,9 +316,9 @@ public class AssetUploadImageUtil {
                 String stringExtra = intent.getStringExtra("deleted_photo");
                 // Replaces the selection with a new list without every photo whose path equals the
                 // returned one. If the extra is missing, every photo is kept.
-                Observable.a(this.selectedPhotos).a((Predicate<PhotoSelectResult>) photoSelectResult -> {
+                Observable.fromIterable(this.selectedPhotos).filter((Predicate<PhotoSelectResult>) photoSelectResult -> {
                     return !photoSelectResult.getPhotoPath().equals(stringExtra);
-                }).e().a((Function<List, ArrayList>) ArrayList::new).b(photos -> {
+                }).toList().map((Function<List, ArrayList>) ArrayList::new).subscribe(photos -> {
                     JoinPoint joinPoint = Factory.makeJP(deleteResultPart, this, this, photos);
                     try {
                         this.selectedPhotos = photos;

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import app.base.kit.core.util.text.PhoneFormatter;
+import app.helper.android.base.util.text.PhoneFormatter;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -3,11 +3,11 @@ package app.interact.netty;
 import android.os.Handler;
 import android.os.Message;
 
-import com.renbeto.component.bizbase.interact.core.InteractCallback;
-import com.renbeto.component.bizbase.interact.core.InteractClient;
+import com.renbeto.component.bizbase.interact.core.CoreClient;
 import com.renbeto.component.bizbase.interact.core.InteractClientInfo;
 import com.renbeto.component.bizbase.interact.core.InteractListener;
-import com.renbeto.component.bizbase.interact.core.InteractLogger;
+import com.renbeto.component.bizbase.interact.core.InteractLog;
+import com.renbeto.component.bizbase.interact.core.NettyListenerStub;
 import com.renbeto.framework.netty.constant.MessageType;
 import com.renbeto.framework.netty.dto.MessageDTO;
 import com.renbeto.framework.netty.exception.NettyException;
@@ -23,14 +23,14 @@ public class InteractEngine {
      */
     private static InteractEngine instance;
     private InteractClientInfo clientInfo = null;
-    private InteractClient client;
+    private CoreClient client;
     private InteractListener listener;
 
     /**
      * Channel events reach the listener on whatever thread the client calls back on. Only message
      * requests are passed through the handler.
      */
-    protected InteractCallback callback = new InteractCallback() {
+    protected NettyListenerStub callback = new NettyListenerStub() {
         /**
          * the callback when the channel close
          */
@@ -119,7 +119,7 @@ public class InteractEngine {
     public synchronized boolean isReady() {
         InteractEngine engine = getInstance();
         if (engine == null) {
-            InteractLogger.log("==== InteractEngine.is null ====");
+            InteractLog.logDebug("==== InteractEngine.is null ====");
             return false;
         }
         if (null != client) {
@@ -147,22 +147,29 @@ public class InteractEngine {
      */
     public synchronized boolean connect() {
         if (null == clientInfo) {
-            InteractLogger.log("==== InteractEngine.clientInfo is null ====");
+            InteractLog.logDebug("==== InteractEngine.clientInfo is null ====");
             return false;
         }
         if (null == client) {
-            client = new InteractClient("interact");
+            client = new CoreClient("interact");
         }
-        if (client.connect(clientInfo.getHost(), clientInfo.getPort(), clientInfo.getClientId(), callback)) {
+        if (client.start(clientInfo.getClientId(), clientInfo.getHost(), clientInfo.getPort(), callback)) {
             return true;
         }
 
         return false;
     }
 
+    public synchronized void disconnect() {
+        if (null != client) {
+            client.stop();
+        }
+    }
+
     public synchronized boolean isActive() {
         if (null != client) {
-            return client.isActive();
+            // CoreClient has no separate active state; a connected channel counts as active.
+            return client.isConnected();
         }
         return false;
     }
@@ -170,19 +177,19 @@ public class InteractEngine {
     public synchronized boolean sendMessage(final MessageDTO messageDTO) {
         InteractEngine engine = getInstance();
         if (engine == null) {
-            InteractLogger.log("==== InteractEngine.is null ====");
+            InteractLog.logDebug("==== InteractEngine.is null ====");
             return false;
         }
         if (null == messageDTO) {
-            InteractLogger.log("==== InteractEngine sendMessage messageDTO is null  ==== ");
+            InteractLog.logDebug("==== InteractEngine sendMessage messageDTO is null  ==== ");
             return false;
         }
         // Overwrites any type the caller set, on the caller's own object, before logging and
         // sending.
         messageDTO.setType(MessageType.MESSAGE_REQ.value());
-        InteractLogger.log("==== InteractEngine sendMessage:[" + messageDTO.getUUID() + "] ==== ");
+        InteractLog.logDebug("==== InteractEngine sendMessage:[" + messageDTO.getUUID() + "] ==== ");
         if (null != client) {
-            return client.sendMessage(messageDTO);
+            return client.send(messageDTO);
         }
         // Also false when connect() has never created a client.
         return false;

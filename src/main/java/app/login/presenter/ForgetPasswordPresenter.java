@@ -42,9 +42,9 @@ public class ForgetPasswordPresenter extends BasePresenter<ValidateAccountView> 
                 }
 
                 @Override
-                public void onResponse(MapiHttpResponse<? extends Serializable> response) {
-                    // The success toast shows for every response delivered to onResponse; the
-                    // response content is never read.
+                public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
+                    // The success toast shows for every successful response; the response
+                    // content is never read.
                     ToastUtils.showResource(context, StringResources.main_forget_pwd_success, true);
                 }
             });
@@ -59,7 +59,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ValidateAccountView> 
                 }
 
                 @Override
-                public void onResponse(MapiHttpResponse<ValidateAccountResponse> response) {
+                public void onSuccess(MapiHttpResponse<ValidateAccountResponse> response) {
                     // The content goes to the view unchecked, whereas the login flow tests its
                     // content for null first.
                     getView().onAccountValidated(response.getContent());

@@ -73,7 +73,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             }
 
             @Override
-            public void onResponse(MapiHttpResponse<LoginResponse> response) {
+            public void onSuccess(MapiHttpResponse<LoginResponse> response) {
                 LoginResponse loginResponse = response.getContent();
                 if(loginResponse != null) {
                     saveLoginInfo(loginResponse);

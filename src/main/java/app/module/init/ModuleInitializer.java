@@ -2,12 +2,12 @@ package app.module.init;
 
 import android.content.Context;
 
-import app.module.api.ModuleInit;
+import app.common.lib.component.service.module.ModuleService;
 
 /**
  * Nothing to set up here; init leaves the application context unused.
  */
-public class ModuleInitializer implements ModuleInit {
+public class ModuleInitializer implements ModuleService {
 
 
     @Override

@@ -1,6 +1,6 @@
 package app.monitor.event;
 
-import net.client.core.NettyClient;
+import app.common.network.NetworkChecker;
 import app.monitor.upload.FileManager;
 import app.monitor.upload.MonitorConnection;
 import app.monitor.upload.MonitorModuleManager;
@@ -8,6 +8,7 @@ import event.bus.BaseHandler;
 import event.bus.EventMessage;
 import event.bus.EventSubscriber;
 import event.rx.RxBus;
+import monitor.api.MonitorCore;
 import monitor.log.MonitorLog;
 
 /**
@@ -35,7 +36,7 @@ public class UploadRestartHandler extends BaseHandler {
                     return;
                 }
                 // With no network, nothing is recovered. Pending files wait for a later trigger.
-                if (!NettyClient.getInstance().isNetworkAvailable()) {
+                if (!NetworkChecker.isNetworkAvailable(MonitorCore.getContext())) {
                     MonitorLog.debug("Network connection is N/A, ignore current upload");
                     return;
                 }

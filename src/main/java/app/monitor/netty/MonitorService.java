@@ -8,7 +8,7 @@ import monitor.log.MonitorLog;
 import app.monitor.channel.NettyClient;
 import app.monitor.netty.util.FileOpener;
 import app.monitor.netty.util.Logger;
-import app.monitor.netty.util.NetworkMonitor;
+import app.common.network.NetworkChecker;
 
 import com.alibaba.fastjson.JSON;
 import com.sz.ucar.common.monitor.db.LocalEvent;
@@ -77,8 +77,8 @@ public class MonitorService implements NettyListener {
                             break;
                         }
 
-                        Logger.log("CMonitorService=>connect:当前的网络状态:" + NetworkMonitor.getNetworkState(getContext()));
-                        if (NetworkMonitor.isNetworkAvailable(getContext())) {
+                        Logger.log("CMonitorService=>connect:当前的网络状态:" + NetworkChecker.getNetworkState(getContext()));
+                        if (NetworkChecker.isNetworkAvailable(getContext())) {
                             Logger.log("CMonitorService=>connect:网络没问题，进行重连....");
                             Logger.log("CMonitorService=>connect:关闭之前遗留的连接....");
                             // Drops any leftover channel before opening a new one.
@@ -356,5 +356,10 @@ public class MonitorService implements NettyListener {
 
     public void setListener(MonitorListener listener) {
         this.listener = listener;
+    }
+
+    public String getRemoteAddress() {
+        Channel channel = channelClient == null ? null : channelClient.getChannel();
+        return channel == null ? null : String.valueOf(channel.getRemoteAddress());
     }
 }

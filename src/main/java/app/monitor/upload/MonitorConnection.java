@@ -9,8 +9,8 @@ import app.monitor.event.SendFileResultHandler;
 import event.bus.EventMessage;
 import event.rx.RxBus;
 import monitor.log.MonitorLog;
-import sdk.netty.client.NettyClient;
-import sdk.netty.client.NettyListener;
+import app.monitor.netty.MonitorListener;
+import app.monitor.netty.MonitorService;
 
 import com.sz.ucar.common.monitor.db.LocalEvent;
 import com.sz.ucar.common.monitor.db.LocalEventDao;
@@ -24,7 +24,7 @@ import java.util.List;
  * Singleton bridge to NettyClient: forwards uploads and turns its callbacks into database deletes,
  * in-flight bookkeeping and RxBus file results.
  */
-public class MonitorConnection implements NettyListener {
+public class MonitorConnection implements MonitorListener {
 
     static MonitorConnection instance;
 
@@ -62,7 +62,7 @@ public class MonitorConnection implements NettyListener {
             boolean debug = MonitorLog.isEnabled();
             // The singleton field is this object, since the private constructor is only called
             // from getInstance.
-            NettyClient.getInstance().connect(instance, MonitorCore.getInstance().getChannel(), host,
+            MonitorService.getInstance().initialize(instance, MonitorCore.getInstance().getChannel(), host,
                                               Integer.valueOf(port),
                                               debug, MonitorCore.getContext());
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public class MonitorConnection implements NettyListener {
     }
 
     public void disconnect() {
-        NettyClient.getInstance().disconnect();
+        MonitorService.getInstance().disconnect();
     }
 
     public void realtimeUpload(List<LocalEvent> eventDataList) {
@@ -86,7 +86,7 @@ public class MonitorConnection implements NettyListener {
         }
         // An empty list is still sent; only null is ignored.
         MonitorLog.debug("Monitor RealTimeUploadMessage, list size:" + eventDataList.size());
-        NettyClient.getInstance().sendRealtime(eventDataList);
+        MonitorService.getInstance().sendEvents(eventDataList);
     }
 
     public void sendFiles(List<String> filePaths) {
@@ -101,12 +101,12 @@ public class MonitorConnection implements NettyListener {
         ArrayList<String> sendFiles = new ArrayList<>();
 
         for (String file : filePaths) {
-            MonitorLog.debug("Monitor is connected: " + NettyClient.getInstance().getRemoteAddress() + "sendFile:"
+            MonitorLog.debug("Monitor is connected: " + MonitorService.getInstance().getRemoteAddress() + "sendFile:"
                              + file);
             sendFiles.add(file);
         }
 
-        NettyClient.getInstance().sendFiles(sendFiles);
+        MonitorService.getInstance().uploadFiles(sendFiles);
     }
 
     @Override

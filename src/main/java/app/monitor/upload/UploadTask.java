@@ -57,7 +57,7 @@ class UploadTask implements Runnable {
                 tempEvents.add(item);
                 // Flushes at indexes 19, 39, ... and at the last index, so a chunk holds at most
                 // 20; skipped items make chunks smaller.
-                if ((i > 0 && i % 19 == 0) || i == items.size() - 1) {
+                if ((i + 1) % 20 == 0 || i == items.size() - 1) {
                     List<LocalEvent> sendEvents = new ArrayList<>(tempEvents);
                     tempEvents.clear();
                     for (LocalEvent event : sendEvents) {

@@ -21,7 +21,7 @@ public class EventIdGenerator {
         Long idL = Long.valueOf(id);
         if (idL >= Long.MAX_VALUE - 2000) {
             lastId = new AtomicLong(0);
-            PrefsStore.putInt("event_id_cache_key", 0);
+            PrefsStore.putLong("event_id_cache_key", 0L);
         }
     }
 

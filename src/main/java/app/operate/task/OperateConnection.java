@@ -16,7 +16,7 @@ import com.renbeto.component.bizbase.atomicoperate.utils.MonitorUtils;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 
 import app.callback2.DeviceRequestCallback;
-import app.util.parse.NumberUtils;
+import app.util.NumberUtils;
 
 /**
  * 车辆远程操作连接配置

@@ -2,7 +2,7 @@ package app.order.carorder;
 
 import android.content.Context;
 
-import lib.base.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 /**
  * 基础订单Presenter

@@ -23,11 +23,13 @@ import java.io.File;
 
 import app.resources2.StringResources;
 import app.monitor.EventReporter;
-import lib.base.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 import app.operate.task.CloseFuelElecTask;
 import app.operate.task.LockTask;
 import app.operate.task.OperateConnection;
-import lib.device.operate.OperateResult;
+import app.callback2.DeviceRequestCallback;
+import app.callback2.ResultCallback;
+import com.lorvalix.common.bean.DeviceRequestInfo;
 import app.operate.task.OperateTask;
 
 /**
@@ -50,13 +52,13 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
      * Code 0 means the lock worked. A token is then requested before any further step. Any other
      * code shows the returned-but-lock-failed toast.
      */
-    private OperateResult.ResultCallback lockResultCallback = new OperateResult.ResultCallback() {
+    private ResultCallback lockResultCallback = new ResultCallback() {
         @Override
         public void onResult(int resultCode, String result, Object data, String errorCode) {
             if (resultCode == 0) {
-                carLock.requestToken(new OperateConnection.TokenCallback() {
+                carLock.requestToken(new DeviceRequestCallback() {
                     @Override
-                    public void onToken(String s, String token) {
+                    public void onDeviceRequest(DeviceRequestInfo deviceRequestInfo, String customJson) {
                         // When isBwUnit() is true, the fuel/power cut is skipped and success is
                         // shown at once. Otherwise CloseFuelElecTask runs and reports through
                         // returnResultCallback.
@@ -84,7 +86,7 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
      * Last step of the lock chain. It only shows the success toast and looks at no field of the
      * result.
      */
-    private OperateResult.ResultCallback returnResultCallback = new OperateResult.ResultCallback() {
+    private ResultCallback returnResultCallback = new ResultCallback() {
         @Override
         public void onResult(int resultCode, String result, Object data, String errorCode) {
             if (view4 != null) {

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 import core.tools.util.CarOrderStatusUtil;
-import core.tools.util.DateFormatUtil;
+import app.util.DateFormatUtils;
 import app.ui.state.ExtendedMarker;
 import app.ui.state.StateRefreshAdapter;
 import app.ui.state.TypedHolder;
@@ -48,12 +48,12 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
     public void refresh() {
         // A refresh always asks for page 1, sized by the list, and replaces the rows already
         // shown.
-        CarOrderListRequest request = buildRequest(1, list.getPageSize());
+        CarOrderListRequest request = buildRequest(1, view.getPageSize());
         MapiRequestHelper.execute(request,
                 new MapiCallback<MapiHttpResponse<CarOrderResponse>>() {
                     @Override
                     public void onFinished(boolean success, Object result) {
-                        list.finishRefresh();
+                        view.finishRefresh();
                         stateHost.hideLoading();
                     }
 
@@ -62,9 +62,9 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
                         // When the response has no content, the list is cleared to empty instead
                         // of keeping the old rows.
                         if (response.getContent() != null) {
-                            list.setData(response.getContent().getOrderList());
+                            view.setData(response.getContent().getOrderList());
                         } else {
-                            list.setData(new ArrayList<CarOrder>());
+                            view.setData(new ArrayList<CarOrder>());
                         }
                         // Department data is passed on only when the response carries it.
                         // cityDeptCallback is called without a null check, so it must be set
@@ -72,10 +72,10 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
                         if (response.getContent() != null && response.getContent().getCityDeptVo() != null) {
                             cityDeptCallback.onCityDeptLoaded(response.getContent().getCityDeptVo());
                         }
-                        if (list.isEmpty()) {
+                        if (view.isEmpty()) {
                             stateHost.showEmpty();
                         } else {
-                            stateHost.showError();
+                            stateHost.showContent();
                         }
 
                     }
@@ -144,10 +144,10 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
         calendar4.add(Calendar.DAY_OF_MONTH, 3);
         Date shortEndDate = calendar4.getTime();
         // Only the date is kept; the time of day is dropped.
-        String startTime = DateFormatUtil.format(startDate, "yyyy-MM-dd");
-        String endTime = DateFormatUtil.format(endDate, "yyyy-MM-dd");
-        String shortStartTime = DateFormatUtil.format(shortStartDate, "yyyy-MM-dd");
-        String shortEndTime = DateFormatUtil.format(shortEndDate, "yyyy-MM-dd");
+        String startTime = DateFormatUtils.format(startDate, "yyyy-MM-dd");
+        String endTime = DateFormatUtils.format(endDate, "yyyy-MM-dd");
+        String shortStartTime = DateFormatUtils.format(shortStartDate, "yyyy-MM-dd");
+        String shortEndTime = DateFormatUtils.format(shortEndDate, "yyyy-MM-dd");
 
         // The four date strings fill the argument slots that the filter's name, code, label and
         // value use above.
@@ -173,14 +173,14 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
                 new MapiCallback<MapiHttpResponse<CarOrderResponse>>() {
                     @Override
                     public void onFinished(boolean success, Object result) {
-                        list.finishLoadMore();
+                        view.finishLoadMore();
                     }
 
                     @Override
                     public void handleResponse(MapiHttpResponse<CarOrderResponse> response) {
                         // The new rows are appended after the ones already loaded.
                         List<CarOrder> orders = response.getContent().getOrderList();
-                        list.addData(orders);
+                        view.addData(orders);
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import com.renbeto.component.bizbase.mapi.MapiCallback;
 import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
 import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
 
-import lib.base.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 import app.ui.state.PageHost;
 import app.ui.state.Transaction;
 

@@ -10,7 +10,7 @@ import com.renbeto.component.bizbase.mapi.MapiCallback;
 import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
 import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
 
-import lib.base.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 /**
  * Confirms a renewal using the order id and times read from the launching intent.

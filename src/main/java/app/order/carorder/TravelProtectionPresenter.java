@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
-import app.resources2.ResColor;
-import app.resources2.ResDimen;
+import app.res.anim.Color2;
+import app.res.anim.Dimens;
 import app.ui.state.BasePresenter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
@@ -100,7 +100,7 @@ public class TravelProtectionPresenter extends BasePresenter<TravelProtectionVie
                     }
 
                     if (isViewAttached()) {
-                        getView().showContentView();
+                        getView().showContent();
                         getView().showProtectionItems(items);
                     }
                 }
@@ -180,8 +180,8 @@ public class TravelProtectionPresenter extends BasePresenter<TravelProtectionVie
                 // highlight the amount after the currency sign
                 builder = SZTextUtils.buildStyledText(position, differencePrice.length(), position + 1,
                         differencePrice.length(),
-                        context.getResources().getColor(ResColor.base_color_F7A700),
-                        context.getResources().getDimensionPixelSize(ResDimen.dd_dimen_40px),
+                        context.getResources().getColor(Color2.base_color_F7A700),
+                        context.getResources().getDimensionPixelSize(Dimens.dd_dimen_40px),
                         differencePrice);
 
                 getView().showProtectionText(builder);

@@ -24,4 +24,7 @@ public interface TravelProtectionView extends PageHost {
     void setAgreeChecked(boolean agreeChecked);
 
     void showTitle(String title);
+
+    // Ends the pull-to-refresh indicator, after a load succeeded or failed.
+    void stopRefreshing();
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.IdRes2;
-import app.resource.LayoutIds;
+import app.res.anim.Layout;
 import app.resource.StringRes2;
 
 import app.devkit.core.kit.setting.SettingItem;
@@ -51,7 +51,7 @@ public abstract class PerformancePage extends BaseFragment implements PageRefres
 
     @Override
     protected int getLayoutId() {
-        return LayoutIds.fragment_chat_layout;
+        return Layout.fragment_chat_layout;
     }
 
     @Override

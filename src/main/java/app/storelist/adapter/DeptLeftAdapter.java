@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.res.drawable.ColorRes2;
-import app.res.drawable.LayoutRes2;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.res.drawable.ViewIds;
 
 import com.valtano.stickylistheaders.c_2;
@@ -36,7 +36,7 @@ public class DeptLeftAdapter extends c_2 {
 
         // A new view gets its holder stored in the tag; a recycled view keeps its own.
         if (view == null) {
-            view = LayoutInflater.from(c).inflate(LayoutRes2.biz_item_dept_left, null);
+            view = LayoutInflater.from(c).inflate(Layout.biz_item_dept_left, null);
             DeptLeftViewHolder holder = new DeptLeftViewHolder();
             holder.nameView = (TextView) view.findViewById(ViewIds.item_name);
             holder.lineView = view.findViewById(ViewIds.store_leftlist_verticalline);
@@ -50,11 +50,11 @@ public class DeptLeftAdapter extends c_2 {
         // with the line shown.
         if(position == b_4) {
             holder.lineView.setVisibility(View.GONE);
-            view.setBackgroundResource(ColorRes2.white);
+            view.setBackgroundResource(ColorResources.white);
         }
         else {
             holder.lineView.setVisibility(View.VISIBLE);
-            view.setBackgroundResource(ColorRes2.color_f4f4f4);
+            view.setBackgroundResource(ColorResources.color_f4f4f4);
         }
         holder.selectedView.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
         holder.nameView.setText(a[position]);

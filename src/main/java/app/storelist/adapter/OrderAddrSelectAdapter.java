@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.aspect.ClickAspect;
-import app.res.drawable.ColorRes2;
+import com.valtano.flyco.tablayout.ColorResources;
 import app.res.drawable.DrawableIds;
-import app.res.drawable.LayoutRes2;
+import app.res.anim.Layout;
 import app.res.drawable.StringResources;
 import app.res.drawable.ViewIds;
 
@@ -103,7 +103,7 @@ public class OrderAddrSelectAdapter extends BaseExpandableListAdapter {
         // A view is inflated once and its holder kept in the tag; a recycled view reuses that
         // holder.
         if(convertView == null) {
-            convertView = View.inflate(context, LayoutRes2.biz_order_address_select_list_group, null);
+            convertView = View.inflate(context, Layout.biz_order_address_select_list_group, null);
 
             holder = new GroupViewHolder();
             holder.groupLayout = convertView.findViewById(ViewIds.order_address_select_group_layout);
@@ -124,13 +124,13 @@ public class OrderAddrSelectAdapter extends BaseExpandableListAdapter {
         // rather than the one it was first built for.
         holder.groupLayout.setOnClickListener(new View.OnClickListener() {
             // join point info handed to the click aspect
-            private static JoinPoint.StaticPart clickStaticPart = null;
+            private JoinPoint.StaticPart clickStaticPart = null;
 
-            static {
+            {
                 initStaticPart();
             }
 
-            private static void initStaticPart() {
+            private void initStaticPart() {
                 Factory factory = new Factory("OrderAddrSelectAdapter.java", MethodHandles.lookup().lookupClass());
                 clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.renbeto.component.bizbase.storelist.adapter.OrderAddrSelectAdapter$1", "android.view.View", "v", "", "void"), 118);
             }
@@ -167,7 +167,7 @@ public class OrderAddrSelectAdapter extends BaseExpandableListAdapter {
         ChildViewHolder holder = null;
 
         if(convertView == null) {
-            convertView = View.inflate(context, LayoutRes2.biz_order_address_select_list_group_item, null);
+            convertView = View.inflate(context, Layout.biz_order_address_select_list_group_item, null);
 
             holder = new ChildViewHolder();
             holder.layout = (RelativeLayout) convertView.findViewById(ViewIds.order_address_select_layout);
@@ -216,15 +216,15 @@ public class OrderAddrSelectAdapter extends BaseExpandableListAdapter {
                 selectedIndex.getChildrenIndex() == childPosition) {
             // Highlighted only when both the group and the child index match the stored selection.
             holder.checkView.setVisibility(View.VISIBLE);
-            holder.nameView.setTextColor(context.getResources().getColor(ColorRes2.color_feab00));
-            holder.detailView.setTextColor(context.getResources().getColor(ColorRes2.color_feab00));
+            holder.nameView.setTextColor(context.getResources().getColor(ColorResources.color_feab00));
+            holder.detailView.setTextColor(context.getResources().getColor(ColorResources.color_feab00));
         }
         else {
             // The mark and colours are reset here because a recycled row may still carry another
             // row's highlight.
             holder.checkView.setVisibility(View.GONE);
-            holder.nameView.setTextColor(context.getResources().getColor(ColorRes2.color_333333));
-            holder.detailView.setTextColor(context.getResources().getColor(ColorRes2.color_999999));
+            holder.nameView.setTextColor(context.getResources().getColor(ColorResources.color_333333));
+            holder.detailView.setTextColor(context.getResources().getColor(ColorResources.color_999999));
         }
 
         // 图标
@@ -258,13 +258,13 @@ public class OrderAddrSelectAdapter extends BaseExpandableListAdapter {
         // Rebound on every bind so the click carries this row's positions and address.
         holder.layout.setOnClickListener(new View.OnClickListener() {
             // join point info handed to the click aspect
-            private static JoinPoint.StaticPart clickStaticPart = null;
+            private JoinPoint.StaticPart clickStaticPart = null;
 
-            static {
+            {
                 initStaticPart();
             }
 
-            private static void initStaticPart() {
+            private void initStaticPart() {
                 Factory factory = new Factory("OrderAddrSelectAdapter.java", MethodHandles.lookup().lookupClass());
                 clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.renbeto.component.bizbase.storelist.adapter.OrderAddrSelectAdapter$2", "android.view.View", "v", "", "void"), 215);
             }

@@ -9,16 +9,16 @@ import android.widget.ImageView;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import app.res.drawable.ColorRes2;
-import app.res.drawable.LayoutRes2;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.res.drawable.ViewIds;
 
-import com.valtano.stickylistheaders.g;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import com.renbeto.component.bizbase.storelist.model.StoreInfo;
 
 import java.util.ArrayList;
 
-public class StoreListAdapter extends BaseAdapter implements g, SectionIndexer {
+public class StoreListAdapter extends BaseAdapter implements StickyListHeadersAdapter, SectionIndexer {
 
     private Context context;
     private ArrayList<StoreInfo> stores;
@@ -49,7 +49,7 @@ public class StoreListAdapter extends BaseAdapter implements g, SectionIndexer {
     }
 
     @Override
-    public long b(int position) {
+    public long getHeaderId(int position) {
         if (stores.size() > position) {
             return stores.get(position).getCityAreaId();
         } else {
@@ -106,7 +106,7 @@ public class StoreListAdapter extends BaseAdapter implements g, SectionIndexer {
         View view = convertView;
 
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(LayoutRes2.biz_item_store_info, null);
+            view = LayoutInflater.from(context).inflate(Layout.biz_item_store_info, null);
 
             StoreViewHolder holder = new StoreViewHolder();
             holder.nameView = (TextView) view.findViewById(ViewIds.tv_store_name);
@@ -126,11 +126,11 @@ public class StoreListAdapter extends BaseAdapter implements g, SectionIndexer {
         // because views are recycled.
         if(selectedPosition == position) {
             holder.checkView.setVisibility(View.VISIBLE);
-            holder.nameView.setTextColor(context.getResources().getColor(ColorRes2.color_feab00));
+            holder.nameView.setTextColor(context.getResources().getColor(ColorResources.color_feab00));
         }
         else {
             holder.checkView.setVisibility(View.GONE);
-            holder.nameView.setTextColor(context.getResources().getColor(ColorRes2.color_333333));
+            holder.nameView.setTextColor(context.getResources().getColor(ColorResources.color_333333));
         }
 
         return view;
@@ -144,11 +144,11 @@ public class StoreListAdapter extends BaseAdapter implements g, SectionIndexer {
     }
 
     @Override
-    public View a(int position, View convertView, ViewGroup parent) {
+    public View getHeaderView(int position, View convertView, ViewGroup parent) {
         View view = convertView;
 
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(LayoutRes2.biz_item_store_header, null);
+            view = LayoutInflater.from(context).inflate(Layout.biz_item_store_header, null);
 
             StoreHeaderViewHolder holder = new StoreHeaderViewHolder();
             holder.headerView = (TextView) view.findViewById(ViewIds.header_name);

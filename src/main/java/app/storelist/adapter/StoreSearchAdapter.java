@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import app.res.drawable.LayoutRes2;
+import app.res.anim.Layout;
 import app.res.drawable.ViewIds;
 
 import com.sz.ucar.commonsdk.widget.HighLightTextView;
@@ -34,7 +34,7 @@ public class StoreSearchAdapter extends BaseAdapter {
      */
     public StoreSearchAdapter(Context context) {
         this.context = context;
-        this.layoutId = LayoutRes2.biz_item_query_store;
+        this.layoutId = Layout.biz_item_query_store;
     }
 
     /**

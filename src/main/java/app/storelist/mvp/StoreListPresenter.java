@@ -46,7 +46,7 @@ public class StoreListPresenter extends BasePresenter<StoreListView> {
           return;
         }
         if(isViewAttached()) {
-          getView().showContentState();
+          getView().showContent();
           applyStoreListResult(response.getContent());
         }
       }
@@ -54,7 +54,7 @@ public class StoreListPresenter extends BasePresenter<StoreListView> {
       @Override
       public void onFinished(boolean isOk, Object response) {
         if(isViewAttached()) {
-          getView().showErrorState();
+          getView().showError();
         }
       }
     });

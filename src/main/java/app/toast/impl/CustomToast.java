@@ -20,8 +20,8 @@ import android.widget.Toast;
 
 import androidx.core.view.ViewCompat;
 
-import app.R;
-import app.ToastRes;
+import com.renbeto.component.R;
+import app.res.anim.DrawableIds;
 import app.aspect.ClickAspect;
 
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
@@ -93,7 +93,7 @@ public class CustomToast implements ToastDisplay {
 
     private void removeView(){
        if (context != null && !((Activity) context).isFinishing()) {
-            if (windowManager != null && ViewCompat.B(view)) {
+            if (windowManager != null && ViewCompat.isAttachedToWindow(view)) {
                 windowManager.removeViewImmediate(view);
             }
         }
@@ -204,7 +204,7 @@ public class CustomToast implements ToastDisplay {
         imageView.setVisibility(toastMsg.iconVisible ? View.VISIBLE : View.GONE);
         if (toastMsg.type == 3) {
             //loading动画
-            imageView.setImageResource(ToastRes.sdk_commonlib_toast_loading);
+            imageView.setImageResource(DrawableIds.sdk_commonlib_toast_loading);
             Animation animation = AnimationUtils.loadAnimation(BaseApplication.getInstance(),
                     R.anim.sdk_commonlib_rotate_anim_loading);
             LinearInterpolator interpolator = new LinearInterpolator();  //设置匀速旋转
@@ -213,9 +213,9 @@ public class CustomToast implements ToastDisplay {
             imageView.startAnimation(animation);
         } else {
             if (toastMsg.type == 1) {
-                imageView.setImageResource(ToastRes.sdk_commonlib_toast_success);
+                imageView.setImageResource(DrawableIds.sdk_commonlib_toast_success);
             } else if (toastMsg.type == 2) {
-                imageView.setImageResource(ToastRes.sdk_commonlib_toast_error);
+                imageView.setImageResource(DrawableIds.sdk_commonlib_toast_error);
             }
         }
         return view;

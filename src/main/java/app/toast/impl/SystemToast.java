@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.R;
-import app.ToastRes;
+import com.renbeto.component.R;
+import app.res.anim.DrawableIds;
 
 public class SystemToast extends Toast implements ToastDisplay {
     private LayoutInflater inflater;
@@ -80,9 +80,9 @@ public class SystemToast extends Toast implements ToastDisplay {
     public void setType(int type) {
         // Type 3 and other values leave the icon image unchanged.
         if (type == 1) {
-            iconView.setImageResource(ToastRes.sdk_commonlib_toast_success);
+            iconView.setImageResource(DrawableIds.sdk_commonlib_toast_success);
         } else if (type == 2) {
-            iconView.setImageResource(ToastRes.sdk_commonlib_toast_error);
+            iconView.setImageResource(DrawableIds.sdk_commonlib_toast_error);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.sz.ucar.commonsdk.widget.StateView;
 
-import app.res.strings2.ResStateView;
+import app.res.anim.Layout;
 import app.res.strings2.ResourceIds;
 
 /**
@@ -115,6 +115,20 @@ public abstract class AbstractStatePage implements StatePage {
     }
 
     @Override
+    public View getLoadingView() {
+        return stateView.getLoadingView();
+    }
+
+    // Hides only the loading layer; the state view stays on whatever else it shows.
+    @Override
+    public void hideLoadingView() {
+        View loadingView = stateView.getLoadingView();
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
     public void showError() {
         stateView.showRetry();
     }
@@ -126,11 +140,11 @@ public abstract class AbstractStatePage implements StatePage {
         if (stateView == null) {
             stateView = createStateView();
             //set default loading resource
-            stateView.setLoadingResource(ResStateView.sdk_widget_base_layout_stateview_base_page_null);
+            stateView.setLoadingResource(Layout.sdk_widget_base_layout_stateview_base_page_null);
             //set default retry resource
-            stateView.setRetryResource(ResStateView.base_layout_stateview_base_retry);
+            stateView.setRetryResource(Layout.base_layout_stateview_base_retry);
             //set default empty resource
-            stateView.setEmptyResource(ResStateView.base_layout_stateview_base_empty);
+            stateView.setEmptyResource(Layout.base_layout_stateview_base_empty);
         }
         return stateView;
     }

@@ -10,4 +10,11 @@ public interface PageStateOwner extends MvpView {
     void showEmpty();
     void showLoading();
     void showError();
+
+    /**
+     * Ends the loading state. Pages without their own override show their content.
+     */
+    default void hideLoading() {
+        showContent();
+    }
 }

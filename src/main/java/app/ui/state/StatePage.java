@@ -21,4 +21,8 @@ public interface StatePage extends PageStateOwner {
 
     View getContentView();
 
+    View getLoadingView();
+
+    void hideLoadingView();
+
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 
-import app.log.Logger;
+import app.log.Logger2;
 
 import java.lang.reflect.Field;
 
@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
  * string, not null.
  */
 public class ViewTextHelper {
-    public static String getResourceName(int resid) {
+    public static String getResourceName2(int resid) {
         String resourceName;
         try {
             // Ids of zero or below are not looked up and give the fixed marker NO_RES_ID.
@@ -88,11 +88,11 @@ public class ViewTextHelper {
                 l = (View.OnClickListener) clickListenerField.get(o);
             }
         } catch (NoSuchFieldException e) {
-            Logger.infoWithTag("Reflection", "No Such Field.");
+            Logger2.infoWithTag("Reflection", "No Such Field.");
         } catch (IllegalAccessException e) {
-            Logger.infoWithTag("Reflection", "Illegal Access.");
+            Logger2.infoWithTag("Reflection", "Illegal Access.");
         } catch (ClassNotFoundException e) {
-            Logger.infoWithTag("Reflection", "Class Not Found.");
+            Logger2.infoWithTag("Reflection", "Class Not Found.");
         }
         return l;
     }

@@ -3,7 +3,7 @@ package app.webview.bridge;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.github.lzyzsd.jsbridge.d_2;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ public class BridgeDispatcher {
      * a string, or passed as null when absent or not an object. Any failure is only printed and
      * the callback is not called.
      */
-    public void dispatch(Context context, String data, d_2 callback) {
+    public void dispatch(Context context, String data, CallBackFunction callback) {
         try {
             JSONObject jsonObject = new JSONObject(data);
 

@@ -2,7 +2,7 @@ package app.webview.bridge;
 
 import android.content.Context;
 
-import com.github.lzyzsd.jsbridge.d_2;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 /**
  * JSBridge Handler
@@ -15,5 +15,5 @@ public interface BridgeHandler {
      */
     String getName();
 
-    void handle(Context context, String data, d_2 callback);
+    void handle(Context context, String data, CallBackFunction callback);
 }

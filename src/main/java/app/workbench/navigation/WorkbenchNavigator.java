@@ -39,13 +39,12 @@ public class WorkbenchNavigator {
      * 按菜单编码跳转
      */
     public void navigate(Context context, UserPermissionModel.WorkbenchBean.ApplicationBean item) {
-        // A null item or null context makes the tap do nothing.
-        if(item == null || context == null) {
+        // A null item, null menu code or null context makes the tap do nothing.
+        if(item == null || item.getMenuCode() == null || context == null) {
             return;
         }
 
-        // Matching is on the exact menu code string. A null code makes this switch throw
-        // NullPointerException, and unknown codes do nothing.
+        // Matching is on the exact menu code string; unknown codes do nothing.
         switch (item.getMenuCode()) {
             case "11": //添加应用
                 openAddAppPage(context);

@@ -3,6 +3,7 @@ package app.workbench.presenter;
 import android.content.Context;
 
 import app.ui.state.BasePresenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.workbench.navigation.WorkbenchNavigator;
 import app.workbench.view.AppTabView;
 
@@ -21,11 +22,11 @@ public class WorkbenchNavPresenter extends BasePresenter<AppTabView> {
 
     public void openMessageCenter() {
         // The path literal is the only difference from openGlobalSearch.
-        b.a.a.a.b.a_2.b().a("/pc/messagecenter").t();
+        ARouter.getInstance().build("/pc/messagecenter").navigation();
     }
 
     public void openGlobalSearch() {
-        b.a.a.a.b.a_2.b().a("/order/globalsearch").t();
+        ARouter.getInstance().build("/order/globalsearch").navigation();
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.toast.ToastUtils;
 import app.ui.state.BasePresenter;
-import asset.R;
+import com.renbeto.component.R;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;

@@ -16,7 +16,7 @@ import asset.maintenance.dialog.WheelDialogHelper;
 import asset.repairorder.callback.RefreshListener;
 import app.toast.ToastUtils;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.ixratia.module.asset.repairorder.chooseworker.activity.ChooseWorkerActivity;
 import com.ixratia.module.asset.repairorder.repairlist.adapter.RepairCancelReasonOption;
 import com.ixratia.module.asset.repairorder.repairlist.mapi.ButtonRoleItem;
@@ -117,7 +117,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
     private void showCancelReasons(final FragmentActivity activity, final ArrayList<RepairCancelReasonItem> list, final long repairId) {
         // The wheel starts on the first reason and lists them all. Picking one sends the cancel
         // request, and the dialog is dismissed only after that request succeeds.
-        final WheelDialogHelper<RepairCancelReasonOption> dialog = new WheelDialogHelper<>(activity, activity.R0());
+        final WheelDialogHelper<RepairCancelReasonOption> dialog = new WheelDialogHelper<>(activity, activity.getSupportFragmentManager());
         dialog.setSelection(toCancelItem(list.get(0)), activity.getResources().getString(StringIds.asset_repair_list_cancel_reason_list_title));
         dialog.setItems(toCancelItems(list));
         dialog.setListener(new WheelDialogHelper.ItemListener<RepairCancelReasonOption>() {
@@ -299,7 +299,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
      * negative button only dismisses.
      */
     public void showConfirmDialog(final FragmentActivity activity, String message, DialogInterface.OnClickListener listener) {
-        CommonDialog.Builder builder = new ThemedDialogBuilder(activity);
+        SZDialog.Builder builder = new ThemedDialogBuilder(activity);
         builder.setMessage(message);
         builder.setPositiveButton(StringIds.confirm, listener);
         builder.setNegativeButton(StringIds.cancel, new DialogInterface.OnClickListener() {

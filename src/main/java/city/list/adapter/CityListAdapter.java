@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import app.res.drawable.ColorRes2;
-import app.res.drawable.LayoutRes2;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.res.drawable.ViewIds;
 
-import com.valtano.stickylistheaders.StickyListHeadersAdapter;
+import com.renbeto.component.base.widget.stickylistheaders.StickyHeaderAdapter;
 import com.renbeto.component.bizbase.citylist.model.RCarCityInfo;
 
 import java.text.Collator;
@@ -27,7 +27,7 @@ import java.util.Locale;
  * Adapter for an alphabetically sectioned city list. Sections and sticky headers both use the
  * uppercased first character of the English name.
  */
-public class CityListAdapter extends BaseAdapter implements StickyListHeadersAdapter, SectionIndexer {
+public class CityListAdapter extends BaseAdapter implements StickyHeaderAdapter, SectionIndexer {
 
     private final Context context;
     private final ArrayList<RCarCityInfo> cities;
@@ -110,7 +110,7 @@ public class CityListAdapter extends BaseAdapter implements StickyListHeadersAda
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null || convertView.getTag() == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutRes2.biz_item_city_info, parent, false);
+            convertView = LayoutInflater.from(context).inflate(Layout.biz_item_city_info, parent, false);
             CityViewHolder holder = new CityViewHolder();
             holder.nameView = (TextView) convertView.findViewById(ViewIds.city_name);
             holder.checkView = (ImageView) convertView.findViewById(ViewIds.iv_check);
@@ -121,10 +121,10 @@ public class CityListAdapter extends BaseAdapter implements StickyListHeadersAda
         // city's check.
         if (cityId == cities.get(position).getCityId()) {
             holder.checkView.setVisibility(View.VISIBLE);
-            holder.nameView.setTextColor(context.getResources().getColor(ColorRes2.color_feab00));
+            holder.nameView.setTextColor(context.getResources().getColor(ColorResources.color_feab00));
         } else {
             holder.checkView.setVisibility(View.GONE);
-            holder.nameView.setTextColor(context.getResources().getColor(ColorRes2.color_333333));
+            holder.nameView.setTextColor(context.getResources().getColor(ColorResources.color_333333));
         }
         holder.nameView.setText(cities.get(position).getCityName());
         return convertView;
@@ -166,7 +166,7 @@ public class CityListAdapter extends BaseAdapter implements StickyListHeadersAda
     @Override
     public View getHeaderView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutRes2.biz_item_city_header, parent, false);
+            convertView = LayoutInflater.from(context).inflate(Layout.biz_item_city_header, parent, false);
             HeaderViewHolder holder = new HeaderViewHolder();
             holder.nameView = (TextView) convertView.findViewById(ViewIds.header_name);
             convertView.setTag(holder);

@@ -241,10 +241,10 @@ public interface CRListener {
      * BSJ车机相关异常
      * APP端如遇到异常情况，请根据以下错误码数值自动识别处理
      */
-    int RESULT_ERR_BSJ_SECRET = 5006; //车机无解锁信息，需要重新获取
     /**
      * Same value as RESULT_ERR_PASSWORD (5006), so a receiver cannot tell the two apart by value.
      */
+    int RESULT_ERR_BSJ_SECRET = 5006; //车机无解锁信息，需要重新获取
     int RESULT_ERR_BSJ_INSTRUCTION = 5502; //BLE 指令为车机不支持
     int RESULT_ERR_BSJ_OBD = 5504; //车辆OBD 链接断开，或者点火失败导致
     int RESULT_ERR_BSJ_OTHER = 5503; //其他指令

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.res.drawable.ColorRes2;
-import app.res.drawable.LayoutRes2;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.res.drawable.ViewIds;
 
 import com.renbeto.component.bizbase.deptlist.model.DeptInfo;
@@ -66,7 +66,7 @@ public class DeptLeftAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (null == convertView) {
-            convertView = LayoutInflater.from(context).inflate(LayoutRes2.biz_item_dept_left, null);
+            convertView = LayoutInflater.from(context).inflate(Layout.biz_item_dept_left, null);
             DeptLeftViewHolder holder = new DeptLeftViewHolder();
             holder.dividerView = convertView.findViewById(ViewIds.store_leftlist_verticalline);
             holder.nameView = (TextView) convertView.findViewById(ViewIds.item_name);
@@ -79,12 +79,12 @@ public class DeptLeftAdapter extends BaseAdapter {
         // another row's selected look.
         if (position == selectedPosition) {
             holder.dividerView.setVisibility(View.GONE);
-            convertView.setBackgroundResource(ColorRes2.white);
-            holder.nameView.setTextColor(convertView.getContext().getResources().getColor(ColorRes2.color_333333));
+            convertView.setBackgroundResource(ColorResources.white);
+            holder.nameView.setTextColor(convertView.getContext().getResources().getColor(ColorResources.color_333333));
         } else {
             holder.dividerView.setVisibility(View.VISIBLE);
-            convertView.setBackgroundResource(ColorRes2.color_f4f4f4);
-            holder.nameView.setTextColor(convertView.getContext().getResources().getColor(ColorRes2.color_666666));
+            convertView.setBackgroundResource(ColorResources.color_f4f4f4);
+            holder.nameView.setTextColor(convertView.getContext().getResources().getColor(ColorResources.color_666666));
         }
 
         holder.selectedView.setVisibility((position == highlightPosition) ? View.VISIBLE : View.GONE);

@@ -8,11 +8,11 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res.drawable.ColorRes2;
-import app.res.drawable.LayoutRes2;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.res.drawable.ViewIds;
 
-import lib.base.util.NumberUtils;
+import app.util.NumberUtils;
 
 import com.renbeto.component.bizbase.deptlist.model.DeptInfo;
 
@@ -66,7 +66,7 @@ public class DeptRightAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (null == convertView) {
-            convertView = LayoutInflater.from(context).inflate(LayoutRes2.biz_item_dept_right, null);
+            convertView = LayoutInflater.from(context).inflate(Layout.biz_item_dept_right, null);
 
             DeptRightViewHolder holder = new DeptRightViewHolder();
             holder.nameView = (TextView) convertView.findViewById(ViewIds.tv_name);
@@ -81,10 +81,10 @@ public class DeptRightAdapter extends BaseAdapter {
         // and accent color, and every other row is reset because rows are recycled.
         if (deptId == NumberUtils.toLong(depts.get(position).getDeptId())) {
             holder.checkView.setVisibility(View.VISIBLE);
-            holder.nameView.setTextColor(context.getResources().getColor(ColorRes2.color_feab00));
+            holder.nameView.setTextColor(context.getResources().getColor(ColorResources.color_feab00));
         } else {
             holder.checkView.setVisibility(View.GONE);
-            holder.nameView.setTextColor(context.getResources().getColor(ColorRes2.color_333333));
+            holder.nameView.setTextColor(context.getResources().getColor(ColorResources.color_333333));
         }
         return convertView;
     }

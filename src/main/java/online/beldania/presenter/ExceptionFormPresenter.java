@@ -2,7 +2,7 @@ package online.beldania.presenter;
 
 import android.content.Context;
 
-import app.framework.core.ui.state.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.ixratia.module.asset.online.detail.mapi.ExceptionFormRequest;
 import com.ixratia.module.asset.online.detail.mapi.ExceptionFormResponse;

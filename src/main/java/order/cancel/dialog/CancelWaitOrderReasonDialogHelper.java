@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.KeyboardUtils;
-import app.common.util.PhoneFormatter;
+import app.util.KeyboardUtils;
+import android.text.TextUtils;
 import app.resources2.DrawableIds;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 import app.toast.ToastUtils;
@@ -82,7 +82,7 @@ public class CancelWaitOrderReasonDialogHelper implements BottomDialog.OnBindLis
     private BottomDialog createDialog(FragmentManager fragmentManager) {
         BottomDialog.Builder builder = new BottomDialog.Builder(fragmentManager);
         return builder
-                .setLayoutRes(ResLayout.wo_reason_select_dialog_layout)
+                .setLayoutRes(Layout.wo_reason_select_dialog_layout)
                 .setFullScreen(true)
                 .setCancelable(true)
                 .setBindListener(this)
@@ -196,7 +196,7 @@ public class CancelWaitOrderReasonDialogHelper implements BottomDialog.OnBindLis
                 selectedReason.setReasonId(-1);
                 // Blank or whitespace-only text shows a toast and returns early, which keeps the
                 // dialog open.
-                if (!PhoneFormatter.isEmpty(otherReasonInput.getText().toString().trim())) {
+                if (!TextUtils.isEmpty(otherReasonInput.getText().toString().trim())) {
                     selectedReason.setReasonDesc(otherReasonInput.getText().toString().trim());
                 } else {
                     ToastUtils.showResource(StringResources.wo_work_order_toast);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import app.res.anim.StringIds;
-import app.framework.core.ui.state.BasePresenter;
+import app.ui.state.BasePresenter;
 import app.ui.state.ContentLoader;
 import app.ui.state.ValueSource;
 

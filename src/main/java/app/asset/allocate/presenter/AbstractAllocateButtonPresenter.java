@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.ThemedDialogBuilder;
 import app.res.anim.StringIds;
-import app.text.PhoneFormatter;
+import app.helper.android.base.util.text.PhoneFormatter;
 import app.toast.ToastUtils;
 import app.ui.state.BasePresenter;
 
@@ -45,17 +45,17 @@ public abstract class AbstractAllocateButtonPresenter<V extends AllocateDataView
         super(context, view);
         // Tips pushed with onNext pass through the chain built here and end in ToastUtils.show
         // with this constructor's context.
-        messageSubject = PublishSubject.i();
-        messageSubject.b(2L, TimeUnit.SECONDS).a(io.reactivex.c0.c.a_2.a()).c(msg -> ToastUtils.show(context, msg, true));
+        messageSubject = PublishSubject.create();
+        messageSubject.throttleFirst(2L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(msg -> ToastUtils.show(context, msg, true));
     }
 
     private void openDispatch(FragmentActivity activity, AllocateListItemVo item) {
         // 已经有调度提示
         if (Boolean.TRUE.equals(item.isHasDispatchTask())) {
-            Postcard postcard = b.a.a.a.b.a_2.b().a("/order/taskdetail");
-            postcard.a("taskId", item.getDispatchTaskId());
-            postcard.a("taskType", 4);
-            postcard.a(activity);
+            Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/taskdetail");
+            postcard.withString("taskId", item.getDispatchTaskId());
+            postcard.withInt("taskType", 4);
+            postcard.navigation(activity);
         } else if (item.getCanDispatch()) { // 可以调度 跳转到调度页面
             // Item values ride in unrelated fields: task id in remark, out-city id in status text,
             // in-city id in order number, and so on. The receiving screen must read the same

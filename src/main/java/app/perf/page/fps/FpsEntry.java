@@ -3,7 +3,7 @@ package app.perf.page.fps;
 import android.content.Context;
 import android.content.Intent;
 
-import app.resource.DrawableIds;
+import app.res.anim.DrawableIds;
 import app.resource.StringRes2;
 
 import com.ixratia.devkit.ui.base.WrapperActivity;

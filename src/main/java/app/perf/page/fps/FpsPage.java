@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.perf.page.PerformancePage;
-import app.resource.DrawableIds;
+import app.res.anim.DrawableIds;
 import app.resource.StringRes2;
 
 import app.devkit.core.kit.monitor.PerformanceMonitor;

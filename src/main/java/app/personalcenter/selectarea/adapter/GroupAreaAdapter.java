@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.res.drawable.ColorRes2;
-import app.res.drawable.LayoutRes2;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.res.drawable.ViewIds;
 
 import com.ixratia.module.personalcenter.entrance.selectarea.mapi.GroupAreaItem;
@@ -68,7 +68,7 @@ public class GroupAreaAdapter extends BaseAdapter {
         // A recycled view already carries its ViewHolder in its tag, so the view lookups run only
         // on inflation.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutRes2.biz_item_dept_left, null);
+            convertView = LayoutInflater.from(context).inflate(Layout.biz_item_dept_left, null);
             ViewHolder holder = new ViewHolder();
             holder.verticalLine = convertView.findViewById(ViewIds.store_leftlist_verticalline);
             holder.nameText = (TextView) convertView.findViewById(ViewIds.item_name);
@@ -82,12 +82,12 @@ public class GroupAreaAdapter extends BaseAdapter {
         // colours.
         if (position == selectedPosition) {
             holder.verticalLine.setVisibility(View.GONE);
-            convertView.setBackgroundResource(ColorRes2.white);
-            holder.nameText.setTextColor(convertView.getContext().getResources().getColor(ColorRes2.color_333333));
+            convertView.setBackgroundResource(ColorResources.white);
+            holder.nameText.setTextColor(convertView.getContext().getResources().getColor(ColorResources.color_333333));
         } else {
             holder.verticalLine.setVisibility(View.VISIBLE);
-            convertView.setBackgroundResource(ColorRes2.color_f4f4f4);
-            holder.nameText.setTextColor(convertView.getContext().getResources().getColor(ColorRes2.color_666666));
+            convertView.setBackgroundResource(ColorResources.color_f4f4f4);
+            holder.nameText.setTextColor(convertView.getContext().getResources().getColor(ColorResources.color_666666));
         }
 
         holder.selectedView.setVisibility(position == checkedPosition ? View.VISIBLE : View.GONE);

@@ -9,8 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res.drawable.ColorRes2;
-import app.res.drawable.LayoutRes2;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.res.drawable.ViewIds;
 
 import com.ixratia.module.personalcenter.entrance.selectarea.mapi.SmallAreaItem;
@@ -74,7 +74,7 @@ public class SmallAreaAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         SmallAreaAdapter.ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutRes2.biz_item_dept_right, null);
+            convertView = LayoutInflater.from(context).inflate(Layout.biz_item_dept_right, null);
             holder = new SmallAreaAdapter.ViewHolder();
             holder.nameText = (TextView) convertView.findViewById(ViewIds.tv_name);
             holder.checkIcon = (ImageView) convertView.findViewById(ViewIds.iv_check);
@@ -91,10 +91,10 @@ public class SmallAreaAdapter extends BaseAdapter {
                 TextUtils.equals(areas.get(position).getGroupId(), groupId)
                 ) {
             holder.checkIcon.setVisibility(View.VISIBLE);
-            holder.nameText.setTextColor(context.getResources().getColor(ColorRes2.color_feab00));
+            holder.nameText.setTextColor(context.getResources().getColor(ColorResources.color_feab00));
         }else{
             holder.checkIcon.setVisibility(View.GONE);
-            holder.nameText.setTextColor(context.getResources().getColor(ColorRes2.color_333333));
+            holder.nameText.setTextColor(context.getResources().getColor(ColorResources.color_333333));
         }
 
         return convertView;

@@ -71,7 +71,7 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
             public void onFinished(boolean isSuccess, Object stamp) {
                 stateHost.getStateView().setEmptyResource(Layout.biz_layout_empty_common_access_denied);
                 stateHost.showEmpty();
-                adapter.onRefreshFailed();
+                view.onRefreshFailed();
             }
 
             @Override
@@ -85,12 +85,12 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
                     return;
                 }
                 RepairListResponse content = response.getContent();
-                adapter.setNewData(content.getRepairList());
-                if (adapter.isEmpty()) {
+                view.setNewData(content.getRepairList());
+                if (view.isEmpty()) {
                     stateHost.getStateView().setEmptyResource(Layout.base_layout_stateview_base_empty);
                     stateHost.showEmpty();
                 } else {
-                    stateHost.showError();
+                    stateHost.showContent();
                 }
                 // Only a normal list refresh updates the borrow control. Search mode never touches
                 // it.
@@ -111,7 +111,7 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairSearchResponse>>() {
             @Override
             public void onFinished(boolean isSuccess, Object stamp) {
-                adapter.loadMoreFail();
+                view.loadMoreFail();
             }
 
             @Override
@@ -122,7 +122,7 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
             @Override
             public void onSuccess(MapiHttpResponse<RepairSearchResponse> response) {
                 RepairSearchResponse content = response.getContent();
-                adapter.addData(content.getRepairList());
+                view.addData(content.getRepairList());
             }
         });
 
@@ -139,7 +139,7 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
             public void onFinished(boolean isSuccess, Object stamp) {
                 stateHost.getStateView().setEmptyResource(Layout.biz_layout_empty_common_access_denied);
                 stateHost.showEmpty();
-                adapter.onRefreshFailed();
+                view.onRefreshFailed();
             }
 
             @Override
@@ -154,11 +154,11 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
                     return;
                 }
                 RepairSearchResponse content = response.getContent();
-                adapter.setNewData(content.getRepairList());
-                if (adapter.isEmpty()) {
+                view.setNewData(content.getRepairList());
+                if (view.isEmpty()) {
                     stateHost.showEmpty();
                 } else {
-                    stateHost.showError();
+                    stateHost.showContent();
                 }
             }
         });
@@ -169,7 +169,7 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
      */
     public void setSearchType(int type) {
         searchType = type;
-        adapter.reload();
+        view.reload();
     }
 
     /**
@@ -203,7 +203,7 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairListResponse>>() {
             @Override
             public void onFinished(boolean isSuccess, Object stamp) {
-                adapter.loadMoreFail();
+                view.loadMoreFail();
             }
 
             @Override
@@ -214,7 +214,7 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
             @Override
             public void onSuccess(MapiHttpResponse<RepairListResponse> response) {
                 RepairListResponse content = response.getContent();
-                adapter.addData(content.getRepairList());
+                view.addData(content.getRepairList());
             }
         });
     }
@@ -224,6 +224,6 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
      */
     public void setVehicleNo(String vehicleNo) {
         this.vehicleNo = vehicleNo;
-        adapter.reload();
+        view.reload();
     }
 }

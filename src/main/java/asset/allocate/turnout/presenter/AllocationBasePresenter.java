@@ -11,7 +11,7 @@ import b.i.b.a.j.b.adapter.ProportionItem;
 import b.i.b.a.j.b.contract.OilProportionListener;
 import asset.maintenance.dialog.WheelDialogHelper;
 import app.toast.ToastUtils;
-import app.framework.android.kit.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 import app.ui.state.PageHost;
 
 import java.util.ArrayList;

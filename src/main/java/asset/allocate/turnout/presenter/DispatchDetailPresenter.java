@@ -3,7 +3,7 @@ package asset.allocate.turnout.presenter;
 import android.content.Context;
 
 import b.i.b.a.j.b.contract.DispatchDetailView;
-import app.framework.android.kit.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.ixratia.module.asset.allocate.detail.mapi.DispatchDetailRequest;
 import com.ixratia.module.asset.allocate.detail.mapi.DispatchDetailResponse;

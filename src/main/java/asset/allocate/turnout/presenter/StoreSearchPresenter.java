@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import b.i.b.a.j.b.contract.StoreListView;
-import app.framework.android.kit.mvp.BasePresenter;
-import app.ui.state.Marker2;
+import app.ui.state.BasePresenter;
+import app.ui.state.Marker;
 
 import com.ixratia.module.asset.allocate.detail.mapi.SearchStoreRequest;
 import com.ixratia.module.asset.allocate.detail.mapi.SearchStoreResponse;
@@ -17,7 +17,7 @@ import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
 /**
  * 车辆库点搜索
  */
-public class StoreSearchPresenter extends BasePresenter<StoreListView>  implements Marker2 {
+public class StoreSearchPresenter extends BasePresenter<StoreListView>  implements Marker {
 
     /**
      * All four filters start as null and are sent exactly as they are on every search, so set them

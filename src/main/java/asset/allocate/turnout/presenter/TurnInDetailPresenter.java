@@ -3,7 +3,7 @@ package asset.allocate.turnout.presenter;
 import android.content.Context;
 
 import b.i.b.a.j.b.contract.TurnInDetailView;
-import app.framework.android.kit.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.ixratia.module.asset.allocate.detail.mapi.TurnInDetailRequest;
 import com.ixratia.module.asset.allocate.detail.mapi.TurnInDetailResponse;

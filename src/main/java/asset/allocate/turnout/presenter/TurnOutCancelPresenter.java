@@ -10,7 +10,7 @@ import app.ui.state.BasePresenter;
 
 import b.i.b.a.j.b.contract.TurnOutCancelView;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.ixratia.module.asset.allocate.detail.mapi.TurnOutCancelDetailInfo;
 import com.ixratia.module.asset.allocate.detail.mapi.TurnOutCancelListResponse;
 import com.ixratia.module.asset.allocate.detail.mapi.TurnOutCancelRequest;
@@ -45,7 +45,7 @@ public class TurnOutCancelPresenter extends BasePresenter<TurnOutCancelView> {
             ((Activity) context).finish();
             return;
         }
-        CommonDialog.Builder builder = new ThemedDialogBuilder(context);
+        SZDialog.Builder builder = new ThemedDialogBuilder(context);
         builder.setMessage(StringIds.asset_annual_disable_no_change_hint);
         builder.setPositiveButton(StringIds.action_sure, (dialog, which) -> {
             dialog.dismiss();

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import app.ui.state.BasePresenter;
-import app.ui.state.Marker2;
+import app.ui.state.Marker;
 
 import b.i.b.a.q.e.a.view.ComponentSearchView;
 
@@ -18,7 +18,7 @@ import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
 /**
  * 配件查询Presenter
  */
-public class ComponentSearchPresenter extends BasePresenter<ComponentSearchView> implements Marker2 {
+public class ComponentSearchPresenter extends BasePresenter<ComponentSearchView> implements Marker {
     /**
      * Every field is sent on each search. Any field never set goes out as 0 or null.
      */

@@ -3,7 +3,7 @@ package asset.repairorder.project.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.ui.common.base.state.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import b.i.b.a.q.e.a.view.ComponentPriceView;
 

@@ -2,7 +2,7 @@ package asset.repairorder.project.presenter;
 
 import androidx.annotation.Nullable;
 
-import app.ui.state.Marker2;
+import app.ui.state.Marker;
 import app.ui.state.StateRefreshAdapter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Pages repair projects into the adapter and drives the empty, content and refresh states. adapter
  * and stateHost come from the base class.
  */
-public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectItemBean, BaseViewHolder> implements Marker2 {
+public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectItemBean, BaseViewHolder> implements Marker {
     private final ActivityFlagSettable view3;
     private String projectName;
     private long repairId;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog.BottomDialogBuilder;
 
-import asset.Dimens;
+import app.res.anim.Dimens;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.res.anim.StringIds;
-import app.ui.common.base.state.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import asset.transfer.user.view.TransferCancelView;
 

@@ -2,7 +2,7 @@ package asset.transfer.user.presenter;
 
 import android.content.Context;
 
-import app.ui.common.base.state.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import asset.transfer.user.view.TransferFailReasonView;
 

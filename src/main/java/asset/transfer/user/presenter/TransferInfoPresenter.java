@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.res.anim.StringIds;
 import asset.transfer.user.view.TransferInfoView;
-import app.common.lib.mvp.base.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.alibaba.fastjson.JSON;
 import com.ixratia.module.asset.commonbusiness.model.AssetCityModel;

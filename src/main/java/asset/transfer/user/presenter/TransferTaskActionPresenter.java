@@ -3,7 +3,7 @@ package asset.transfer.user.presenter;
 import android.content.Context;
 
 import app.dispatch.callback.TextResultView;
-import app.common.lib.mvp.base.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.ixratia.module.asset.transferuser.mapi.taskdetail.TransferStartTaskRequest;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import asset.transfer.user.view.TransferDetailView;
-import app.common.lib.mvp.base.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.ixratia.module.asset.transferuser.activity.TransferTaskVehicleDetailActivity;
 import com.ixratia.module.asset.transferuser.mapi.TransferInfoDetailRequest;

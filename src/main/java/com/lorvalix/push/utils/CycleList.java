@@ -10,7 +10,7 @@ public class CycleList<E> extends LinkedList<E> {
 
     private boolean needReload = false;
 
-    private static Integer currentIndex;
+    private Integer currentIndex;
 
     public synchronized void addNode(E node) {
         this.add(node);

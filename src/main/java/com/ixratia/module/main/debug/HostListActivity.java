@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import app.res2.Id;
-import app.res2.LayoutRes2;
+import app.res.anim.Layout;
 
 import com.renbeto.component.base.activity.BaseHeaderFragmentActivity;
 import com.renbeto.component.base.evnconfig.EnvConfig;
@@ -24,7 +24,7 @@ public class HostListActivity extends BaseHeaderFragmentActivity {
 
     @Override
     public int initTracing() {
-        return LayoutRes2.main_activity_host_convert;
+        return Layout.main_activity_host_convert;
     }
 
     /**

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import app.res2.Id;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the five debug buttons to their HostListActivity handlers and disconnects them again on
@@ -36,45 +36,45 @@ public class HostListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, Id.test, "method 'onTestClicked'");
+    view = Utils.findRequiredView(source, Id.test, "method 'onTestClicked'");
     testButton = view;
     // Each listener captures target, so the view keeps the activity reachable until unbind clears
     // the listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTestClicked();
       }
     });
-    view = c_2.a(source, Id.pre, "method 'onPreClicked'");
+    view = Utils.findRequiredView(source, Id.pre, "method 'onPreClicked'");
     preButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onPreClicked();
       }
     });
-    view = c_2.a(source, Id.product, "method 'onProductClicked'");
+    view = Utils.findRequiredView(source, Id.product, "method 'onProductClicked'");
     productButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onProductClicked();
       }
     });
-    view = c_2.a(source, Id.test02, "method 'onTest02Clicked'");
+    view = Utils.findRequiredView(source, Id.test02, "method 'onTest02Clicked'");
     test02Button = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTest02Clicked();
       }
     });
-    view = c_2.a(source, Id.crash_log, "method 'onCrashLogClicked'");
+    view = Utils.findRequiredView(source, Id.crash_log, "method 'onCrashLogClicked'");
     crashLogButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onCrashLogClicked();
       }
     });

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import com.google.gson.Gson;
 import com.sz.ucar.commonsdk.commonlib.activity.BaseFragmentActivity;
-import com.ixratia.module.main.R;
+import com.renbeto.component.R;
 import com.ixratia.module.main.push.ClickNotificationReceiver;
 import com.ixratia.module.main.push.PushService;
 import com.renbeto.component.bizbase.push.mapi.NoticeContentBean;

@@ -12,7 +12,7 @@ import app.privacy.PrivacyStorage;
 import app.upgrade.CheckUpgradeUtil;
 import com.sz.ucar.commonsdk.commonlib.activity.BaseFragmentActivity;
 import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
-import com.ixratia.module.main.R;
+import com.renbeto.component.R;
 import com.ixratia.module.main.home.activity.HomeActivity;
 import com.ixratia.module.main.login.activity.UserLoginActivity;
 import app.monitor.EventReporter;
@@ -20,11 +20,13 @@ import com.renbeto.component.base.utils.LocationPermissionUtil;
 import com.renbeto.component.bizbase.application.BizBaseApplication;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.renbeto.component.bizbase.user.config.UserConfigLoader;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 启动页
  */
 
+@Route(path = "/main/splash")
 public class SplashActivity extends BaseFragmentActivity {
 
     /**

@@ -15,7 +15,7 @@ public class AESUtils {
     public static byte[] encrypt(byte[] src, byte[] key) {
         try {
             // 生成加密解密需要的Key
-            SecretKeySpec aesKey = new SecretKeySpec(key, "AESUtils");
+            SecretKeySpec aesKey = new SecretKeySpec(key, "AES");
 
             Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");// 创建密码器
             cipher.init(Cipher.ENCRYPT_MODE, aesKey);// 初始化
@@ -36,7 +36,7 @@ public class AESUtils {
     public static byte[] decrypt(byte[] src, byte[] key) {
         try {
             // 生成加密解密需要的Key
-            SecretKeySpec aesKey = new SecretKeySpec(key, "AESUtils");
+            SecretKeySpec aesKey = new SecretKeySpec(key, "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");// 创建密码器
             cipher.init(Cipher.DECRYPT_MODE, aesKey);// 初始化
             return cipher.doFinal(src);

@@ -93,7 +93,7 @@ public class MapiHelper {
             }
 
             @Override
-            public void onError(final Throwable throwable) {
+            public void onFailure(final Throwable throwable) {
                 if(throwable != null) {
                     request.addLog("请求失败,throwable="+throwable.getMessage()+"<br/>");
                 } else {
@@ -112,10 +112,10 @@ public class MapiHelper {
                     // throwable keeps the generic message.
                     if (throwable instanceof SocketTimeoutException) {
                         msg = "连接超时，请检查网络连接";
-                    } else if (throwable instanceof SocketException) {
-                        msg = "连接中断，请稍后重试";
                     } else if (throwable instanceof ConnectException) {
                         msg = "连接失败，请检查网络连接";
+                    } else if (throwable instanceof SocketException) {
+                        msg = "连接中断，请稍后重试";
                     }
                     callback.failure(true, msg);
                 }

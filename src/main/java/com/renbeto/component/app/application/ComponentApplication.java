@@ -1,5 +1,6 @@
 package com.renbeto.component.app.application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.renbeto.component.bizbase.application.BizBaseApplication;
 import com.renbeto.component.commonservice.route.ServiceManager;
 
@@ -11,6 +12,8 @@ public class ComponentApplication extends BizBaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Routes and route providers; a second onCreate (after privacy consent) finds it done.
+        ARouter.init(this);
 
         ServiceManager.getInstance().registerComponent(this,
                 "com.ixratia.module.main.applike.HomeApplication");//首页组件

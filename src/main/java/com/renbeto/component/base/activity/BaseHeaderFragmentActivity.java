@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
-import app.module.base.core.ResIds;
-import app.module.base.core.ResLayouts;
+import app.res.anim.ViewIds;
+import app.res.anim.Layout;
 
 import com.sz.ucar.commonsdk.commonlib.activity.BaseFragmentActivity;
 import com.renbeto.component.base.widget.HeaderView;
@@ -20,9 +20,20 @@ public abstract class BaseHeaderFragmentActivity extends BaseFragmentActivity  {
     public HeaderView header;
     private View shadowView;
 
+    /**
+     * The page's own content layout. Subclasses name this hook initTracing, getContentLayoutId or
+     * getLayoutResId, or override getLayoutId itself; the header frame is added around it.
+     */
     @Override
     public int getLayoutId() {
-        return ResLayouts.base_activity_base_header;
+        int layoutId = initTracing();
+        if (layoutId == 0) {
+            layoutId = getContentLayoutId();
+        }
+        if (layoutId == 0) {
+            layoutId = getLayoutResId();
+        }
+        return layoutId;
     }
 
     /**
@@ -31,21 +42,25 @@ public abstract class BaseHeaderFragmentActivity extends BaseFragmentActivity  {
      */
     @Override
     protected View wrapWithContainer(View contentView) {
-        View localView = super.wrapWithContainer(contentView);
-        this.header = ((HeaderView) localView.findViewById(ResIds.base_header));
-        this.shadowView = localView.findViewById(ResIds.view_shadow);
+        View localView = super.wrapWithContainer(View.inflate(this, Layout.base_activity_base_header, null));
+        this.header = ((HeaderView) localView.findViewById(ViewIds.base_header));
+        this.shadowView = localView.findViewById(ViewIds.view_shadow);
 
         initHeaderView(this.header);
-        ViewGroup group = (ViewGroup)localView.findViewById(ResIds.fragment_content);
-        // Passing group as root attaches the content layout inside fragment_content, and inflate
-        // returns group rather than the content view.
-        ViewGroup contenviewGroup = (ViewGroup)View.inflate(this, getContentLayoutId(), group);
+        ViewGroup group = (ViewGroup)localView.findViewById(ViewIds.fragment_content);
+        // The content layout, inflated by BaseActivity from getLayoutId, goes inside fragment_content.
+        group.addView(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return localView;
     }
 
+    /**
+     * Subclasses name the init hook isFastClick, initViews or initView(); each default is empty.
+     */
     @Override
     public void initView(View paramView) {
-        initContentView();
+        isFastClick();
+        initViews();
+        initView();
     }
 
 
@@ -67,6 +82,13 @@ public abstract class BaseHeaderFragmentActivity extends BaseFragmentActivity  {
      * activity, and overriding replaces that.
      */
     public void initHeaderView(HeaderView headerView) {
+        initHeader(headerView);
+    }
+
+    /**
+     * Most subclasses override this name and call super for the default back button.
+     */
+    public void initHeader(HeaderView headerView) {
         headerView.setVisibleLine(false);
         headerView.setBackListener(params -> {
             finish();
@@ -85,6 +107,26 @@ public abstract class BaseHeaderFragmentActivity extends BaseFragmentActivity  {
 
     }
     @LayoutRes
-    public abstract  int getContentLayoutId();
-    public  abstract  void initContentView();
+    public int initTracing() {
+        return 0;
+    }
+
+    @LayoutRes
+    public int getContentLayoutId() {
+        return 0;
+    }
+
+    @LayoutRes
+    public int getLayoutResId() {
+        return 0;
+    }
+
+    public void isFastClick() {
+    }
+
+    public void initViews() {
+    }
+
+    public void initView() {
+    }
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-import app.module.base.core.ResIds;
-import app.module.base.core.ResLayouts;
-import app.module.base.core.state.BasePresenter;
+import app.res.anim.ViewIds;
+import app.res.anim.Layout;
+import app.mvp.presenter.BasePresenter;
 import app.ui.state.PageHost;
 import app.ui.state.StateOwnerUtils;
 
@@ -32,9 +32,9 @@ public abstract class BaseMapHeaderActivity<P extends BasePresenter> extends Bas
         @Override
         protected StateView create() {
             StateView stateView = new StateView(BaseMapHeaderActivity.this);
-            stateView.setEmptyResource(ResLayouts.base_layout_stateview_base_empty);
-            stateView.setRetryResource(ResLayouts.base_layout_stateview_base_retry);
-            ViewGroup fragmentContent = (ViewGroup) containerLayout.findViewById(ResIds.fragment_content);
+            stateView.setEmptyResource(Layout.base_layout_stateview_base_empty);
+            stateView.setRetryResource(Layout.base_layout_stateview_base_retry);
+            ViewGroup fragmentContent = (ViewGroup) containerLayout.findViewById(ViewIds.fragment_content);
             if (fragmentContent != null) {
                 fragmentContent.addView(stateView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
@@ -47,14 +47,14 @@ public abstract class BaseMapHeaderActivity<P extends BasePresenter> extends Bas
 
     @Override
     public int getLayoutId() {
-        return ResLayouts.base_activity_base_header;
+        return Layout.base_activity_base_header;
     }
 
     @Override
     public void showContent() {
         resetLoadState();
         // Swaps the loading layout for the page_null one before showing content.
-        stateViewHolder.get().setLoadingResource(ResLayouts.sdk_widget_base_layout_stateview_base_page_null);
+        stateViewHolder.get().setLoadingResource(Layout.sdk_widget_base_layout_stateview_base_page_null);
         stateViewHolder.get().showContent();
     }
 
@@ -99,24 +99,38 @@ public abstract class BaseMapHeaderActivity<P extends BasePresenter> extends Bas
         super.onDestroy();
         // A presenter that was never requested is never created just to be destroyed.
         if(presenter != null){
-            presenter.destroy();
+            presenter.detachView();
         }
     }
     @Override
     protected View wrapWithContainer(View contentView) {
         View localView = super.wrapWithContainer(contentView);
-        this.header = ((HeaderView) localView.findViewById(ResIds.base_header));
+        this.header = ((HeaderView) localView.findViewById(ViewIds.base_header));
 
         initHeaderView(this.header);
-        ViewGroup group = (ViewGroup) localView.findViewById(ResIds.fragment_content);
+        ViewGroup group = (ViewGroup) localView.findViewById(ViewIds.fragment_content);
         View.inflate(this, getLayoutId3(), group);
         return localView;
     }
 
+    /**
+     * The page's content layout; subclasses name it getLayoutId3 or getContentLayoutId.
+     */
     @LayoutRes
-    public abstract int getLayoutId3();
+    public int getLayoutId3() {
+        return getContentLayoutId();
+    }
+
+    @LayoutRes
+    public int getContentLayoutId() {
+        return 0;
+    }
 
     protected void initHeaderView(HeaderView headerView) {
+        initHeader(headerView);
+    }
+
+    protected void initHeader(HeaderView headerView) {
         headerView.setVisibleLine(false);
         headerView.setBackListener(params -> finish());
     }

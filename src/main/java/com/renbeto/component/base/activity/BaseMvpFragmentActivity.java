@@ -2,8 +2,8 @@ package com.renbeto.component.base.activity;
 
 import android.view.ViewGroup;
 
-import app.module.base.core.ResLayouts;
-import app.module.base.core.state.BasePresenter;
+import app.res.anim.Layout;
+import app.mvp.presenter.BasePresenter;
 import app.ui.state.PageHost;
 import app.ui.state.StateOwnerUtils;
 
@@ -20,8 +20,8 @@ public abstract class BaseMvpFragmentActivity<P extends BasePresenter> extends B
         @Override
         protected StateView create() {
             StateView stateView = new StateView(BaseMvpFragmentActivity.this);
-            stateView.setEmptyResource(ResLayouts.base_layout_stateview_base_empty);
-            stateView.setRetryResource(ResLayouts.base_layout_stateview_base_retry);
+            stateView.setEmptyResource(Layout.base_layout_stateview_base_empty);
+            stateView.setRetryResource(Layout.base_layout_stateview_base_retry);
             containerLayout.addView(stateView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return stateView;
         }
@@ -58,7 +58,26 @@ public abstract class BaseMvpFragmentActivity<P extends BasePresenter> extends B
      *
      * @return
      */
-    public abstract P createPresenter();
+    /**
+     * Subclasses name the presenter factory createPresenter or logCurrentComponent, and read the
+     * presenter through getPresenter or initTracing and the state view through getStateView or
+     * isFastClick.
+     */
+    public P createPresenter() {
+        return logCurrentComponent();
+    }
+
+    public P logCurrentComponent() {
+        return null;
+    }
+
+    public P initTracing() {
+        return getPresenter();
+    }
+
+    public StateView isFastClick() {
+        return getStateView();
+    }
 
     /**
      * Created once on first call. A null from createPresenter is retried each time.
@@ -78,7 +97,7 @@ public abstract class BaseMvpFragmentActivity<P extends BasePresenter> extends B
         super.onDestroy();
         // Destroys the presenter only if getPresenter created one.
         if(presenter != null){
-            presenter.destroy();
+            presenter.detachView();
         }
     }
 }

@@ -2,9 +2,9 @@ package com.renbeto.component.base.activity;
 
 import android.view.ViewGroup;
 
-import app.module.base.core.ResIds;
-import app.module.base.core.ResLayouts;
-import app.module.base.core.state.BasePresenter;
+import app.res.anim.ViewIds;
+import app.res.anim.Layout;
+import app.mvp.presenter.BasePresenter;
 import app.ui.state.PageHost;
 
 import com.sz.ucar.commonsdk.widget.StateView;
@@ -19,9 +19,9 @@ public abstract class BaseMvpHeaderFragmentActivity<P extends BasePresenter> ext
         @Override
         protected StateView create() {
             StateView stateView = new StateView(BaseMvpHeaderFragmentActivity.this);
-            stateView.setEmptyResource(ResLayouts.base_layout_stateview_base_empty);
-            stateView.setRetryResource(ResLayouts.base_layout_stateview_base_retry);
-            ViewGroup fragmentContent = (ViewGroup) containerLayout.findViewById(ResIds.fragment_content);
+            stateView.setEmptyResource(Layout.base_layout_stateview_base_empty);
+            stateView.setRetryResource(Layout.base_layout_stateview_base_retry);
+            ViewGroup fragmentContent = (ViewGroup) containerLayout.findViewById(ViewIds.fragment_content);
             if (fragmentContent != null) {
                 fragmentContent.addView(stateView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
@@ -44,7 +44,7 @@ public abstract class BaseMvpHeaderFragmentActivity<P extends BasePresenter> ext
     public void showContent() {
         resetLoadState();
         // Swaps the loading layout for the page_null one before showing content.
-        stateViewHolder.get().setLoadingResource(ResLayouts.sdk_widget_base_layout_stateview_base_page_null);
+        stateViewHolder.get().setLoadingResource(Layout.sdk_widget_base_layout_stateview_base_page_null);
         stateViewHolder.get().showContent();
     }
 
@@ -74,6 +74,13 @@ public abstract class BaseMvpHeaderFragmentActivity<P extends BasePresenter> ext
     public abstract P createPresenter();
 
     /**
+     * Subclasses read the presenter through getPresenter or logCurrentComponent.
+     */
+    public P logCurrentComponent() {
+        return getPresenter();
+    }
+
+    /**
      * Created once on first call. A null from createPresenter is retried each time.
      */
     public P getPresenter() {
@@ -90,7 +97,7 @@ public abstract class BaseMvpHeaderFragmentActivity<P extends BasePresenter> ext
         super.onDestroy();
         // Destroys the presenter only if getPresenter created one.
         if(presenter != null){
-            presenter.destroy();
+            presenter.detachView();
         }
     }
 

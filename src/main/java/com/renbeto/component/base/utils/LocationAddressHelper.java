@@ -15,7 +15,7 @@ import app.map.ui.MapUiHelper;
 public class LocationAddressHelper {
 
     public interface AddressCallback {
-        void onLocationResolved(LocationResult result, String address);
+        void onResolved(LocationResult result, String address);
     }
 
     /**
@@ -23,20 +23,19 @@ public class LocationAddressHelper {
      * city code. The callback must be non-null. Location errors go to BaseObserver and never reach
      * the callback.
      */
-    public static void resolveLocation(AddressCallback callback) {
+    public static void resolveAddress(AddressCallback callback) {
         RxLocation.getLocation().subscribe(new BaseObserver<LocationResult>() {
             @Override
             public void onNext(LocationResult locationResult) {
                 if (!TextUtils.isEmpty(locationResult.getAddress())) {
-                    callback.onLocationResolved(locationResult, locationResult.getAddress());
+                    callback.onResolved(locationResult, locationResult.getAddress());
                 } else {
-                    // Longitude is passed first.
-                    ILatLng latLng = new ILatLng(locationResult.getLongitude(), locationResult.getLatitude());
+                    ILatLng latLng = new ILatLng(locationResult.getLatitude(), locationResult.getLongitude());
                     MapUiHelper.initOverlay(BaseApplication.getInstance(), latLng, new ReverseGeocodeCallback() {
                         @Override
                         public void onSuccess(AddressInfo2 addressInfo2) {
                             if (!TextUtils.isEmpty(addressInfo2.getAddress())) {
-                                callback.onLocationResolved(locationResult, addressInfo2.getAddress());
+                                callback.onResolved(locationResult, addressInfo2.getAddress());
                             } else {
                                 // An empty geocoded address is treated as a failure. The 0 code is
                                 // ignored by onFailure.
@@ -48,7 +47,7 @@ public class LocationAddressHelper {
                         public void onFailure(int errorCode) {
                             // Plain concatenation with no separator. A null part appears as the
                             // text "null".
-                            callback.onLocationResolved(locationResult, locationResult.getCity() + locationResult.getCityCode());
+                            callback.onResolved(locationResult, locationResult.getCity() + locationResult.getCityCode());
                         }
                     });
                 }

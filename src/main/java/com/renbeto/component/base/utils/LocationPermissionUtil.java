@@ -11,7 +11,7 @@ import app.dialog.ThemedDialogBuilder;
 import lib.sdk.common.base.location.gps.GpsChecker;
 import app.permission.PermissionHelper;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 
 public class LocationPermissionUtil {
 
@@ -104,7 +104,7 @@ public class LocationPermissionUtil {
         });
         dialogBuilder.setMessage(StringResIds.base_location_msg);
         dialogBuilder.setTitle(StringResIds.base_location_title);
-        CommonDialog dialog = dialogBuilder.create();
+        SZDialog dialog = dialogBuilder.create();
         // The button is the only way out. The listeners below reset the flag so a later failed
         // check can show the dialog again.
         dialog.setCancelable(false);
@@ -137,7 +137,7 @@ public class LocationPermissionUtil {
         });
         dialogBuilder.setMessage(StringResIds.base_location_service_fail_txt);
         dialogBuilder.setTitle(StringResIds.base_location_fail_title);
-        CommonDialog dialog = dialogBuilder.create();
+        SZDialog dialog = dialogBuilder.create();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnShowListener(d -> settingsDialogShowing = true);

@@ -14,7 +14,7 @@ import app.permission2.PermissionUtils;
 import app.toast.ToastUtils;
 
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 
 public class PermissionInitHelper {
 
@@ -78,7 +78,7 @@ public class PermissionInitHelper {
                 return;
             }
 
-            CommonDialog.Builder builder = new ThemedDialogBuilder(activity);
+            SZDialog.Builder builder = new ThemedDialogBuilder(activity);
             builder.setTitle(activity.getString(StringResIds.base_perimission_not_remind_title));
             builder.setGravity2(Gravity.CENTER);
             builder.setMessage(message);
@@ -95,7 +95,7 @@ public class PermissionInitHelper {
                     (dialog, which) -> {
                         dialog.dismiss();
                     });
-            CommonDialog dialog = builder.create();
+            SZDialog dialog = builder.create();
             // show() can still throw if the activity's window is gone. The exception is only
             // printed, so the permission callback does not crash.
             try {

@@ -3,8 +3,8 @@ package com.renbeto.component.base.utils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e0.g;
-import io.reactivex.i0.b_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -64,9 +64,9 @@ public class RxBus {
         return subject.b(eventType);
     }
 
-    public <T> void register(Object object, Class<T> eventType, g<T> consumer) {
+    public <T> void register(Object object, Class<T> eventType, Consumer<T> consumer) {
         Disposable bus = observe(eventType)
-                .b(b_2.b())
+                .b(Schedulers.b())
                 .a(io.reactivex.c0.c.a_2.a())
                 .c(consumer);
         addSubscription(object, bus);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.strings2.DimenIds;
+import app.res.anim.Dimens;
 
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
@@ -15,7 +15,7 @@ public class BottomSpaceItemDecoration extends RecyclerView.ItemDecoration {
      * This is read once per decoration, from application resources rather than the parent's
      * context.
      */
-    int bottomSpacing = BaseApplication.getInstance().getResources().getDimensionPixelOffset(DimenIds.dd_n_dimen_20px);
+    int bottomSpacing = BaseApplication.getInstance().getResources().getDimensionPixelOffset(Dimens.dd_n_dimen_20px);
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

@@ -12,8 +12,8 @@ import android.view.animation.RotateAnimation;
 
 import app.aspect.ClickAspect;
 
-import d.a.a.a.a_2;
-import d.a.a.b.b_2;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -167,7 +167,7 @@ public class ExpandAnimUtils {
             public void run() {
                 // The aspect is notified in finally, so it runs even if starting the animation
                 // throws.
-                JoinPoint joinPoint = b_2.a(joinPointStatic, ExpandAnimUtils.this, ExpandAnimUtils.this, view, a_2.a(animateEnable));
+                JoinPoint joinPoint = Factory.a(joinPointStatic, ExpandAnimUtils.this, ExpandAnimUtils.this, view, Conversions.a(animateEnable));
                 try {
                     //using the real height
                     contentHeight = view.getMeasuredHeight() <= 0 ? contentHeight : view.getMeasuredHeight();
@@ -195,7 +195,7 @@ public class ExpandAnimUtils {
     }
 
     private static void initJoinPoints() {
-        b_2 factory = new b_2("ExpandAnimUtils.java", ExpandAnimUtils.class);
+        Factory factory = new Factory("ExpandAnimUtils.java", ExpandAnimUtils.class);
         joinPointStatic = factory.a("method-execution", factory.a("1002", "lambda$openAnim$0", "com.renbeto.component.base.widget.ExpandAnimUtils", "android.view.View:boolean", "v:aniEnable", "", "void"), 174);
     }
 }

@@ -16,11 +16,11 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.jakewharton.rxbinding2.internal.Notification;
-import com.renbeto.component.base.R;
+import com.renbeto.component.R;
 
-import io.reactivex.q;
-import io.reactivex.r;
-import io.reactivex.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.concurrent.TimeUnit;
 
@@ -73,7 +73,7 @@ public class SearchEditText extends AppCompatAutoCompleteTextView implements Vie
    * Captured when delayDisposable subscribes. The only push into it is an end-icon tap, so
    * onIdleTyping follows those taps, not typing.
    */
-  private r<Object> searchEmitter;
+  private ObservableEmitter<Object> searchEmitter;
   public SearchEditText(Context context) {
     this(context, null);
   }
@@ -117,7 +117,7 @@ public class SearchEditText extends AppCompatAutoCompleteTextView implements Vie
     // Text from SearchTextWatcher reaches onTextChanged only while the focus flag is set, so
     // changes made while unfocused are not reported.
     textChangeDisposable =
-        q.a((s<String>) emitter -> addTextChangedListener(new SearchTextWatcher(this, emitter)))
+        Observable.a((ObservableOnSubscribe<String>) emitter -> addTextChangedListener(new SearchTextWatcher(this, emitter)))
             .a(500, TimeUnit.MILLISECONDS)
             .a(io.reactivex.c0.c.a_2.a())
             .c(__ -> {
@@ -127,7 +127,7 @@ public class SearchEditText extends AppCompatAutoCompleteTextView implements Vie
             });
 
     delayDisposable =
-            q.a((s<Object>) emitter -> {
+            Observable.a((ObservableOnSubscribe<Object>) emitter -> {
               this.searchEmitter = emitter;
             }).b(1500, TimeUnit.MILLISECONDS)
                     .a(io.reactivex.c0.c.a_2.a())
@@ -262,7 +262,7 @@ public class SearchEditText extends AppCompatAutoCompleteTextView implements Vie
         }
         getGlobalVisibleRect(touchBounds);
 
-        // The hit box is the icon's width at the right of the on-screen rect, grown by 25 px on
+        // The hit box is the icon'ObservableOnSubscribe width at the right of the on-screen rect, grown by 25 px on
         // each side. Raw coordinates match that screen-space rect. Example: right 1000 and icon 48
         // give left 927 and right 1025.
         touchBounds.left = touchBounds.right - clearDrawable.getIntrinsicWidth();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.aspect.ClickAspect;
 
-import d.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -16,7 +16,7 @@ public final class SearchEditTextAspect {
     public static void onEnter(SearchEditText.OnSearchClickListener listener) {
         // The listener is both this and the target of the join point. It is reported to
         // ClickAspect as a view click. The other hooks do nothing.
-        JoinPoint joinPoint = b_2.a(SearchEditText.OnSearchClickListener.enterSignature, listener, listener);
+        JoinPoint joinPoint = Factory.a(SearchEditText.OnSearchClickListener.enterSignature, listener, listener);
         ClickAspect.getInstance().onViewClick(joinPoint);
     }
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.renbeto.component.base.common.watcher.SimpleTextWatcher;
 
-import io.reactivex.r;
+import io.reactivex.ObservableEmitter;
 
 /**
  * 搜索条监听器
@@ -12,9 +12,9 @@ import io.reactivex.r;
 class SearchTextWatcher extends SimpleTextWatcher {
 
     final SearchEditText editText;
-    final r textSubject;
+    final ObservableEmitter textSubject;
 
-    SearchTextWatcher(SearchEditText editText, r subject) {
+    SearchTextWatcher(SearchEditText editText, ObservableEmitter subject) {
         this.editText = editText;
         this.textSubject = subject;
     }

@@ -11,7 +11,7 @@ import app.monitor.EventReporter;
 import app.monitor.MonitorInfoProvider;
 import monitor.api.ReportInfo;
 import app.push.PushManager;
-import app.base.sdk.common.util.storage.StorageUtils;
+import com.sz.ucar.common.util.view.StorageUtils;
 import app.context.ContextHolder;
 import app.webview.PageInfo;
 import app.webview.PageInfoHolder;
@@ -39,6 +39,12 @@ import java.util.Map;
 public class BizBaseApplication extends BaseApplication {
 
     private static BizBaseApplication instance2;
+
+    /**
+     * SplashActivity runs onCreate a second time after privacy consent; the lifecycle callbacks
+     * are registered by the first run only.
+     */
+    private boolean lifecycleRegistered;
 
     @Override
     protected void recordBackgroundTime() {
@@ -76,6 +82,10 @@ public class BizBaseApplication extends BaseApplication {
 
     @Override
     protected void registerLifecycleCallbacks() {
+        if (lifecycleRegistered) {
+            return;
+        }
+        lifecycleRegistered = true;
         ForegroundTracker.register(this);
     }
 
@@ -149,6 +159,18 @@ public class BizBaseApplication extends BaseApplication {
                 }
             }
         }
+    }
+
+    /**
+     * The application has no screen to flag, so requests made with it as their holder show
+     * nothing.
+     */
+    @Override
+    public void setFlags2(int n, boolean... bool) {
+    }
+
+    @Override
+    public void setNamedFlags(String name, boolean... bool) {
     }
 
     /**

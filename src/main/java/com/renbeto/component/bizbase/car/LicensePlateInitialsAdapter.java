@@ -1,6 +1,6 @@
 package com.renbeto.component.bizbase.car;
 
-import app.module.res.R;
+import com.renbeto.component.R;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.res.R;
+import com.renbeto.component.R;
 import recyclerload.decoration.DividerDecoration;
 
 import com.sz.ucar.commonsdk.commonlib.fragment.RBaseFragment;

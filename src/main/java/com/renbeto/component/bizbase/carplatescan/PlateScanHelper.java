@@ -3,7 +3,7 @@ package com.renbeto.component.bizbase.carplatescan;
 import android.Manifest;
 import android.app.Activity;
 
-import app.module.res.R;
+import com.renbeto.component.R;
 import app.monitor.EventReporter;
 import app.permission.PermissionHelper;
 import app.permission.PermissionResult;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.module.res.R;
+import com.renbeto.component.R;
 import app.toast.ToastUtils;
 
 import butterknife.ButterKnife;

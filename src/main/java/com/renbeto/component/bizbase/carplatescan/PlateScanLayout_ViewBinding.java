@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.module.res.R;
+import com.renbeto.component.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

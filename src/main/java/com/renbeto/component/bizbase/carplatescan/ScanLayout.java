@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.module.res.R;
+import com.renbeto.component.R;
 
 /**
  * Draws its background with a hole cut over the iv_scan view.

@@ -115,5 +115,14 @@ public abstract class MapiCallback<T extends MapiHttpResponse> extends ResponseC
         }
     }
 
-    public abstract void onSuccess(T obj);
+    /**
+     * Success hook. Subclasses override either this or handleResponse(T); by default it hands the
+     * response to handleResponse(T).
+     */
+    public void onSuccess(T obj) {
+        handleResponse(obj);
+    }
+
+    public void handleResponse(T obj) {
+    }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.host.PageContext;
-import app.res.drawable.LayoutRes2;
+import app.res.anim.Layout;
 import app.res.drawable.StringResources;
 import app.res.drawable.ViewIds;
 
@@ -64,7 +64,7 @@ public abstract class OilMileageConfirmActivity<P extends OilMileagePresenter> e
 
     @Override
     public int initTracing() {
-        return LayoutRes2.biz_activity_oil_mileage_confirm_activity;
+        return Layout.biz_activity_oil_mileage_confirm_activity;
     }
 
     @Override

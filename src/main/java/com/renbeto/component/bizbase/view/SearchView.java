@@ -16,10 +16,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.helper.android.core.ui.keyboard.KeyboardUtils;
-import app.modules.res.base.StyleableRes;
+import app.util.KeyboardUtils;
+import com.sz.ucar.commonsdk.widget.StyleableRes;
 import app.res.drawable.ViewIds;
-import app.res.drawable.LayoutRes2;
+import app.res.anim.Layout;
 
 import com.renbeto.component.base.widget.SearchEditText;
 import com.renbeto.component.base.widget.SearchEditTextAspect;
@@ -71,7 +71,7 @@ public class SearchView extends FrameLayout implements SearchEditText.OnSearchCl
         CharSequence searchTextHint = ta.getText(StyleableRes.base_SearchView_base_searchTextHint);
         boolean searchCenterInContent = ta.getBoolean(StyleableRes.base_SearchView_base_searchCenterInContent, false);
         LayoutInflater.from(getContext())
-                .inflate(LayoutRes2.biz_layout_header_search, this, true);
+                .inflate(Layout.biz_layout_header_search, this, true);
         searchEdit = findViewById(ViewIds.edit);
         searchEdit.setSearchCenterInContent(searchCenterInContent);
         searchEdit.setDrawableEnd(searchViewRight);

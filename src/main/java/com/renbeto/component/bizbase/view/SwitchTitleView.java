@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.drawable.ColorRes2;
+import com.valtano.flyco.tablayout.ColorResources;
 import app.res.drawable.DrawableIds;
 import app.res.drawable.ViewIds;
-import app.res.drawable.LayoutRes2;
+import app.res.anim.Layout;
 
 /**
  * Two-segment title switch. The selected side has the clicked background and white text, the other
@@ -37,14 +37,14 @@ public class SwitchTitleView extends FrameLayout {
 
     private void initViews(Context context, @Nullable AttributeSet attrs) {
         LayoutInflater.from(getContext())
-                .inflate(LayoutRes2.biz_layout_header_switch_title, this, true);
+                .inflate(Layout.biz_layout_header_switch_title, this, true);
 
         leftText = findViewById(ViewIds.left_title_text);
         rightText = findViewById(ViewIds.right_title_text);
         leftText.setBackgroundResource(DrawableIds.biz_shape_switch_title_clicked_background);
         rightText.setBackgroundResource(DrawableIds.biz_shape_switch_title_background);
-        leftText.setTextColor(getResources().getColor(ColorRes2.white));
-        rightText.setTextColor(getResources().getColor(ColorRes2.color_333333));
+        leftText.setTextColor(getResources().getColor(ColorResources.white));
+        rightText.setTextColor(getResources().getColor(ColorResources.color_333333));
 
         // Restyles and notifies even when the left side is already selected, so a repeated tap
         // fires onLeftClick again.
@@ -53,8 +53,8 @@ public class SwitchTitleView extends FrameLayout {
             public void onClick(View v) {
                 leftText.setBackgroundResource(DrawableIds.biz_shape_switch_title_clicked_background);
                 rightText.setBackgroundResource(DrawableIds.biz_shape_switch_title_background);
-                leftText.setTextColor(getResources().getColor(ColorRes2.white));
-                rightText.setTextColor(getResources().getColor(ColorRes2.color_333333));
+                leftText.setTextColor(getResources().getColor(ColorResources.white));
+                rightText.setTextColor(getResources().getColor(ColorResources.color_333333));
 
                 if (titleClickListener != null) {
                     titleClickListener.onLeftClick();
@@ -68,8 +68,8 @@ public class SwitchTitleView extends FrameLayout {
             public void onClick(View v) {
                 leftText.setBackgroundResource(DrawableIds.biz_shape_switch_title_background);
                 rightText.setBackgroundResource(DrawableIds.biz_shape_switch_title_clicked_background);
-                leftText.setTextColor(getResources().getColor(ColorRes2.color_333333));
-                rightText.setTextColor(getResources().getColor(ColorRes2.white));
+                leftText.setTextColor(getResources().getColor(ColorResources.color_333333));
+                rightText.setTextColor(getResources().getColor(ColorResources.white));
 
                 if (titleClickListener != null) {
                     titleClickListener.onRightClick();
@@ -99,15 +99,15 @@ public class SwitchTitleView extends FrameLayout {
         if (selected) {
             leftText.setBackgroundResource(DrawableIds.biz_shape_switch_title_background);
             rightText.setBackgroundResource(DrawableIds.biz_shape_switch_title_clicked_background);
-            leftText.setTextColor(getResources().getColor(ColorRes2.color_333333));
-            rightText.setTextColor(getResources().getColor(ColorRes2.white));
+            leftText.setTextColor(getResources().getColor(ColorResources.color_333333));
+            rightText.setTextColor(getResources().getColor(ColorResources.white));
             if (titleClickListener != null)
                 titleClickListener.onRightClick();
         } else {
             leftText.setBackgroundResource(DrawableIds.biz_shape_switch_title_clicked_background);
             rightText.setBackgroundResource(DrawableIds.biz_shape_switch_title_background);
-            leftText.setTextColor(getResources().getColor(ColorRes2.white));
-            rightText.setTextColor(getResources().getColor(ColorRes2.color_333333));
+            leftText.setTextColor(getResources().getColor(ColorResources.white));
+            rightText.setTextColor(getResources().getColor(ColorResources.color_333333));
             if (titleClickListener != null)
                 titleClickListener.onLeftClick();
         }

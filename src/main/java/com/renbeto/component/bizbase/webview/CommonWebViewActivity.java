@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.log.Logger2;
-import app.res.strings2.ResStateView;
+import app.res.anim.Layout;
 import app.res.strings2.ResourceIds;
 
 import com.sz.ucar.commonsdk.webview.widget.ProgressWebView;
@@ -35,7 +35,7 @@ public class CommonWebViewActivity extends BaseHeaderFragmentActivity {
 
     @Override
     public int initTracing() {
-        return ResStateView.base_activity_webview;
+        return Layout.base_activity_webview;
     }
 
     @Override

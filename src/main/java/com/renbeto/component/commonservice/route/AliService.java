@@ -1,6 +1,6 @@
 package com.renbeto.component.commonservice.route;
 
-import lib.router.core.service.launcher.ServiceRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AliService extends AbstractService{
 
@@ -22,7 +22,7 @@ public class AliService extends AbstractService{
     @Override
     public <T> T getRealService(Class<T> clazz) {
         // 普通服务先从ali自己的服务池里面取，取不到再去common服务池中取
-        T service=ServiceRouter.getInstance().findService(clazz);
+        T service=ARouter.getInstance().navigation(clazz);
         if (service == null) {
             service= CommonService.getInstance().getRealService(clazz);
             needSwitch=true;

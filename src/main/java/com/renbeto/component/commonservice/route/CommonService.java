@@ -1,6 +1,6 @@
 package com.renbeto.component.commonservice.route;
 
-import com.alibaba.android.arouter.facade.d.d_2;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 public class CommonService extends AbstractService {
 
@@ -20,7 +20,7 @@ public class CommonService extends AbstractService {
     public <T> T getRealService(Class<T> clazz) {
         T t=(T)services.get(clazz);
         if (t != null && !services.containsKey(clazz.getName())) {
-            d_2 iService = (d_2) t;
+            IProvider iService = (IProvider) t;
             iService.init(getContext());
         }
         return t;

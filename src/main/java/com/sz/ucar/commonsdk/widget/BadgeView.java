@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
+import app.res.anim.Dimens;
 
 public class BadgeView extends View {
     private Paint textPaint;
@@ -121,10 +122,10 @@ public class BadgeView extends View {
     public BadgeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.BadgeView);
-        radius = ta.getDimensionPixelSize(StyleableRes.BadgeView_radius, context.getResources().getDimensionPixelSize(DimenRes2.dd_dimen_6px));
+        radius = ta.getDimensionPixelSize(StyleableRes.BadgeView_radius, context.getResources().getDimensionPixelSize(Dimens.dd_dimen_6px));
         backgroundColor = ta.getColor(StyleableRes.BadgeView_backgroundColor,
                 Color.RED);
-        textSize = ta.getDimensionPixelSize(StyleableRes.BadgeView_textSize, context.getResources().getDimensionPixelSize(DimenRes2.dd_dimen_20px));
+        textSize = ta.getDimensionPixelSize(StyleableRes.BadgeView_textSize, context.getResources().getDimensionPixelSize(Dimens.dd_dimen_20px));
         textColor = ta.getColor(StyleableRes.BadgeView_textColor, Color.WHITE);
         text = ta.getString(StyleableRes.BadgeView_text);
         ta.recycle();

@@ -1,5 +1,7 @@
 package com.sz.ucar.commonsdk.widget;
 
+import com.renbeto.component.R;
+
 /**
  * 资源drawable id
  */

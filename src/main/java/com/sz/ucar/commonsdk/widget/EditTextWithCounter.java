@@ -14,7 +14,8 @@ import android.view.Gravity;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import base.helper.android.app.ui.display.DensityUtils;
+import com.renbeto.component.base.utils.DensityUtils;
+import com.valtano.flyco.tablayout.ColorResources;
 
 /**
  * 带字数计数的EditText
@@ -41,8 +42,8 @@ public class EditTextWithCounter extends AppCompatEditText implements TextWatche
      */
     private void initAttributes(AttributeSet attrs) {
         TypedArray typedArray = getResources().obtainAttributes(attrs, StyleableRes.EditTextWithCounter);
-        counterColor = typedArray.getColor(StyleableRes.EditTextWithCounter_counterColor,getResources().getColor(ColorIds.color_999999));
-        counterHlColor = typedArray.getColor(StyleableRes.EditTextWithCounter_counterHlColor,getResources().getColor(ColorIds.color_333333));
+        counterColor = typedArray.getColor(StyleableRes.EditTextWithCounter_counterColor,getResources().getColor(ColorResources.color_999999));
+        counterHlColor = typedArray.getColor(StyleableRes.EditTextWithCounter_counterHlColor,getResources().getColor(ColorResources.color_333333));
         counterUnit = typedArray.getString(StyleableRes.EditTextWithCounter_counterUnit);
         if(counterUnit == null) {
             counterUnit = "";

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.valtano.flyco.tablayout.ColorResources;
 
 //高亮的TextView
 public class HighLightTextView extends AppCompatTextView {
@@ -40,7 +41,7 @@ public class HighLightTextView extends AppCompatTextView {
 
     public void initAttributes(AttributeSet attr){
         TypedArray typedArray = getResources().obtainAttributes(attr, StyleableRes.HighLightTextView);
-        highLightColor = typedArray.getColor(StyleableRes.HighLightTextView_highLightColor, getResources().getColor(ColorIds.color_D83901));
+        highLightColor = typedArray.getColor(StyleableRes.HighLightTextView_highLightColor, getResources().getColor(ColorResources.color_D83901));
         keyWord = typedArray.getString(StyleableRes.HighLightTextView_keyWord);
         typedArray.recycle();
 

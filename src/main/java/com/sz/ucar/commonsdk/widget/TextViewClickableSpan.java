@@ -3,7 +3,7 @@ package com.sz.ucar.commonsdk.widget;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import aop.runtime.reflect.factory.AspectJoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import app.aspect.ClickAspect;
 import org.aspectj.lang.JoinPoint;
 
@@ -32,7 +32,7 @@ public class TextViewClickableSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // the woven click aspect is notified after the listener has run
-        JoinPoint joinPoint = AspectJoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, widget);
+        JoinPoint joinPoint = Factory.makeJoinPoint(clickJoinPoint, this, this, widget);
         // The finally block reports the click to ClickAspect even when the listener throws, and
         // also when no listener is set.
         try {
@@ -55,7 +55,7 @@ public class TextViewClickableSpan extends ClickableSpan {
     }
 
     private static void initJoinPoints() {
-        AspectJoinPointFactory factory = new AspectJoinPointFactory("TextViewClickableSpan.java", TextViewClickableSpan.class);
+        Factory factory = new Factory("TextViewClickableSpan.java", TextViewClickableSpan.class);
         // These strings must match onClick's declaration; update them if its name, parameter or
         // return type changes.
         clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.sz.ucar.commonsdk.widget.TextViewClickableSpan", "android.view.View", "widget", "", "void"), 43);

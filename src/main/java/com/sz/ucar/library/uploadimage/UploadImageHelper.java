@@ -32,6 +32,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import com.renbeto.component.R;
 
 /**
  * Turns the image at a file path into a JPEG temp file under maxSize bytes, uploads it, and

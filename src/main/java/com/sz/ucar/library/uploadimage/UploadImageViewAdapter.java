@@ -13,7 +13,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.sz.ucar.library.recyclerload.adapter.ListBaseAdapter;
-import com.sz.ucar.library.recyclerload.adapter.SuperViewHolder;
+import com.sz.ucar.library.recyclerload.adapter.SparseViewHolder;
+import com.renbeto.component.R;
 
 /**
  * Shows the picked photos plus one trailing "+" slot until maxCount items exist. actionListener
@@ -89,7 +90,7 @@ public class UploadImageViewAdapter extends ListBaseAdapter<PhotoSelectResult> {
     }
 
     @Override
-    public void onBindItemHolder(final SuperViewHolder holder, final int position) {
+    public void onBindItemHolder(final SparseViewHolder holder, final int position) {
         // -2 is WRAP_CONTENT.
         holder.itemView.getLayoutParams().height = -2;
         if (itemWidth <= 0) {
@@ -153,7 +154,7 @@ public class UploadImageViewAdapter extends ListBaseAdapter<PhotoSelectResult> {
     }
 
     @Override
-    public void onViewRecycled(SuperViewHolder holder) {
+    public void onViewRecycled(SparseViewHolder holder) {
         super.onViewRecycled(holder);
     }
 

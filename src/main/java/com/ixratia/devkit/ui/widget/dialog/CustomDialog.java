@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.resource.DimenIds;
+import app.res.anim.Dimens;
 import app.resource.IdRes2;
-import app.resource.LayoutIds;
+import app.res.anim.Layout;
 import app.resource.StyleIds;
 
 /**
@@ -39,7 +39,7 @@ public class CustomDialog extends Dialog {
         // gave the window.
         super.show();
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
-        params.width = (int) (this.getContext().getResources().getDimension(DimenIds.dd_dimen_570px));
+        params.width = (int) (this.getContext().getResources().getDimension(Dimens.dd_dimen_570px));
         this.getWindow().setAttributes(params);
     }
 
@@ -68,7 +68,7 @@ public class CustomDialog extends Dialog {
 
         private String urlText;
         private DialogInterface.OnClickListener urlListener;
-        private int layoutResId = LayoutIds.base_sz_dialog_layout;
+        private int layoutResId = Layout.base_sz_dialog_layout;
         /**
          * -1 means create() falls back to StyleIds.CustomDialogStyle.
          */
@@ -178,9 +178,9 @@ public class CustomDialog extends Dialog {
             // Without a title the scroll area gets the larger minimum height (200px dimension
             // instead of 100px).
             if (!TextUtils.isEmpty(title)) {
-                scrollLayout.setMinimumHeight((int) (context.getResources().getDimension(DimenIds.dd_dimen_100px)));
+                scrollLayout.setMinimumHeight((int) (context.getResources().getDimension(Dimens.dd_dimen_100px)));
             } else {
-                scrollLayout.setMinimumHeight((int) (context.getResources().getDimension(DimenIds.dd_dimen_200px)));
+                scrollLayout.setMinimumHeight((int) (context.getResources().getDimension(Dimens.dd_dimen_200px)));
             }
 
 
@@ -247,7 +247,7 @@ public class CustomDialog extends Dialog {
                 }
                 // With neither title nor icon, the message gets its own top and side padding.
                 if (TextUtils.isEmpty(title)&&iconResId==-1)
-                    textView.setPadding((int) context.getResources().getDimension(DimenIds.dd_dimen_42px),(int) context.getResources().getDimension(DimenIds.dd_dimen_24px),(int) context.getResources().getDimension(DimenIds.dd_dimen_42px),(int) context.getResources().getDimension(DimenIds.dd_dimen_6px));
+                    textView.setPadding((int) context.getResources().getDimension(Dimens.dd_dimen_42px),(int) context.getResources().getDimension(Dimens.dd_dimen_24px),(int) context.getResources().getDimension(Dimens.dd_dimen_42px),(int) context.getResources().getDimension(Dimens.dd_dimen_6px));
             }
             /*================================添加textView（ 内容_2） 的群落=================*/
             if (!TextUtils.isEmpty(message2)) {

@@ -1,6 +1,6 @@
 package com.ixratia.module.asset.allocate.dispatch;
 
-import a.f.h.d_2;
+import androidx.core.util.Pair;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,14 +17,14 @@ import app.pager.FragmentTabAdapter;
 import app.aspect.ClickAspect;
 import app.dialog.ThemedDialogBuilder;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.widget.NoSlideViewPager;
 import com.ixratia.module.asset.commonbusiness.model.DispatchVo;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
 import com.renbeto.component.base.widget.HeaderView;
 import com.renbeto.component.base.widget.OperaTabLayout;
 
-import d.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -106,7 +106,7 @@ public class AllocateDispatchActivity extends BaseMvpHeaderFragmentActivity<Disp
         headerView.setTitle(StringIds.asset_dispatch_order);
         // Backing out returns RESULT_CANCELED. onDispatchSuccess returns RESULT_OK.
         headerView.setBackListener(v -> {
-            JoinPoint linkClosureAndJoinPoint = b_2.a(backClickJoinPoint, this, this, v);
+            JoinPoint linkClosureAndJoinPoint = Factory.makeJP(backClickJoinPoint, this, this, v);
 
             try {
                 setResult(Activity.RESULT_CANCELED);
@@ -133,7 +133,7 @@ public class AllocateDispatchActivity extends BaseMvpHeaderFragmentActivity<Disp
         viewPager.setAdapter(fragmentTabAdapter);
         // With the limit set to the page count, every tab's fragment stays created while others
         // are shown.
-        viewPager.setOffscreenPageLimit(fragmentTabAdapter.getFragmentCount());
+        viewPager.setOffscreenPageLimit(fragmentTabAdapter.getCount());
         viewPager.a(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int p1, float p2, int p3) {
@@ -209,9 +209,9 @@ public class AllocateDispatchActivity extends BaseMvpHeaderFragmentActivity<Disp
     }
 
     @Override
-    public d_2<DispatchVo.EmpInfo, Integer> getSelectedEmployee() {
+    public Pair<DispatchVo.EmpInfo, Integer> getSelectedEmployee() {
         // Either value may be null when nothing is selected.
-        return new d_2<>(selectedEmp, selectedPosition);
+        return new Pair<>(selectedEmp, selectedPosition);
     }
 
     @Override
@@ -233,17 +233,17 @@ public class AllocateDispatchActivity extends BaseMvpHeaderFragmentActivity<Disp
      * click.
      */
     private static void resetLoadState() {
-        b_2 factory = new b_2("AllocateDispatchActivity.java", AllocateDispatchActivity.class);
+        Factory factory = new Factory("AllocateDispatchActivity.java", AllocateDispatchActivity.class);
 
-        sureClickJoinPoint = factory.a("method-execution", factory.a("1002",
+        sureClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002",
                 "lambda$widgetClick$2", "com.ixratia.module.asset.allocate.dispatch.AllocateDispatchActivity",
                 "android.content.DialogInterface:int", "dialogInterface:which", "", "void"), 207);
-        cancelClickJoinPoint = factory.a("method-execution", factory.a("100a",
+        cancelClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("100a",
                 "lambda$widgetClick$1", "com.ixratia.module.asset.allocate.dispatch.AllocateDispatchActivity",
                 "android.content.DialogInterface:int", "dialogInterface:witch", "", "void"), 205);
 
 
-        backClickJoinPoint = factory.a("method-execution", factory.a("1002",
+        backClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002",
                 "lambda$initHeaderView$0", "com.ixratia.module.asset.allocate.dispatch.AllocateDispatchActivity",
                 "android.view.View", "v", "", "void"), 97);
     }
@@ -257,11 +257,11 @@ public class AllocateDispatchActivity extends BaseMvpHeaderFragmentActivity<Disp
             if (selectedEmp == null) {
                 return;
             }
-            CommonDialog.Builder builder = new ThemedDialogBuilder(this);
+            SZDialog.Builder builder = new ThemedDialogBuilder(this);
             builder.setMessage(String.format(getString(StringIds.asset_confirm_dispatch_order),
                     selectedEmp.getName()));
             builder.setNegativeButton(getString(StringIds.action_cancel), (dialogInterface, witch) -> {
-                JoinPoint linkClosureAndJoinPoint = b_2.a(cancelClickJoinPoint, null, null, dialogInterface, d.a.a.a.a_2.a(witch));
+                JoinPoint linkClosureAndJoinPoint = Factory.makeJP(cancelClickJoinPoint, null, null, dialogInterface, org.aspectj.runtime.internal.Conversions.intObject(witch));
 
                 try {
                     dialogInterface.dismiss();
@@ -270,7 +270,7 @@ public class AllocateDispatchActivity extends BaseMvpHeaderFragmentActivity<Disp
                 }
             });
             builder.setPositiveButton(getString(StringIds.action_sure), (dialogInterface, which) -> {
-                JoinPoint linkClosureAndJoinPoint = b_2.a(sureClickJoinPoint, this, this, dialogInterface, d.a.a.a.a_2.a(which));
+                JoinPoint linkClosureAndJoinPoint = Factory.makeJP(sureClickJoinPoint, this, this, dialogInterface, org.aspectj.runtime.internal.Conversions.intObject(which));
 
                 try {
                     dialogInterface.dismiss();

@@ -24,9 +24,9 @@ public class AllocateDispatchActivity_ViewBinding implements Unbinder {
     public AllocateDispatchActivity_ViewBinding(AllocateDispatchActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = Utils.b(source, ViewIds.tab_layout, "field 'tabLayout'", OperaTabLayout.class);
-        target.viewPager = Utils.b(source, ViewIds.viewPager, "field 'viewPager'", NoSlideViewPager.class);
-        target.dispatchBtn = Utils.b(source, ViewIds.dispatch_order, "field 'dispatchBtn'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, ViewIds.tab_layout, "field 'tabLayout'", OperaTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, ViewIds.viewPager, "field 'viewPager'", NoSlideViewPager.class);
+        target.dispatchBtn = Utils.findRequiredViewAsType(source, ViewIds.dispatch_order, "field 'dispatchBtn'", TextView.class);
     }
 
     @Override

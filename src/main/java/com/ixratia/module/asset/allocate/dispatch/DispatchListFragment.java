@@ -1,6 +1,6 @@
 package com.ixratia.module.asset.allocate.dispatch;
 
-import a.f.h.d_2;
+import androidx.core.util.Pair;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -61,18 +61,18 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
         if (dispatchCallback == null) {
             return;
         }
-        d_2<DispatchVo.EmpInfo, Integer> pair = dispatchCallback.getSelectedEmployee();
+        Pair<DispatchVo.EmpInfo, Integer> pair = dispatchCallback.getSelectedEmployee();
 
         // The employee in pair stays selected only if compareTo matches someone in the new list.
-        if (pair == null || pair.a_5 == null) {
+        if (pair == null || pair.first == null) {
             adapter.setSelectedEmp(null);
         } else {
             boolean hasFound = false;
             for (DispatchVo.DeptInfo info : deptInfoList) {
                 for (DispatchVo.EmpInfo empInfo : info.getEmpList()) {
-                    if (empInfo.compareTo(pair.a_5)) {
+                    if (empInfo.compareTo(pair.first)) {
                         hasFound = true;
-                        adapter.setSelectedEmp(pair.a_5);
+                        adapter.setSelectedEmp(pair.first);
                         break;
                     }
                 }
@@ -83,7 +83,7 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
             if (!hasFound) {
                 adapter.setSelectedEmp(null);
                 // the selection came from this scope's list and is no longer in it
-                if (scopeType == pair.b) {
+                if (scopeType == pair.second) {
                     dispatchCallback.showLoading();
                 }
             }

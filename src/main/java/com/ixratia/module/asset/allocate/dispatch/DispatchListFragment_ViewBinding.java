@@ -21,7 +21,7 @@ public class DispatchListFragment_ViewBinding implements Unbinder {
     public DispatchListFragment_ViewBinding(DispatchListFragment target, View source) {
         this.target = target;
 
-        target.listView = Utils.b(source, ViewIds.list_view, "field 'listView'", ExpandableListView.class);
+        target.listView = Utils.findRequiredViewAsType(source, ViewIds.list_view, "field 'listView'", ExpandableListView.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ixratia.module.asset.allocate.dispatch;
 import android.content.Context;
 
 import shared.modules.asset.base.common.view.DispatchListView;
-import shared.mvp.core.android.presenter.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.ixratia.module.asset.allocate.model.dto.ListEmployeeRequest;

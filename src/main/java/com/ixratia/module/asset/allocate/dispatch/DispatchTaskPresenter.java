@@ -2,7 +2,7 @@ package com.ixratia.module.asset.allocate.dispatch;
 
 import android.content.Context;
 
-import shared.mvp.core.android.presenter.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
 import com.ixratia.module.asset.allocate.model.dto.AbstractAllocateDispatchTask;

@@ -1,6 +1,6 @@
 package com.ixratia.module.asset.allocate.dispatch;
 
-import a.f.h.d_2;
+import androidx.core.util.Pair;
 
 import app.ui.state.PageHost;
 
@@ -15,7 +15,7 @@ public interface DispatchView2 extends PageHost {
 
     void selectEmployee(int cursor, DispatchVo.EmpInfo emp);
 
-    d_2<DispatchVo.EmpInfo, Integer> getSelectedEmployee();
+    Pair<DispatchVo.EmpInfo, Integer> getSelectedEmployee();
 
     /**
      * DispatchTaskPresenter calls this when a dispatch request succeeds.

@@ -9,7 +9,7 @@ import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
 
-import shared.common.kit.base.text.util.PhoneFormatter;
+import app.helper.android.base.util.text.PhoneFormatter;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
 import com.ixratia.module.asset.allocate.model.dto.AllocateTaskTag;
@@ -32,7 +32,7 @@ public class AllocateListAdapter extends CommonListAdapter<AllocateListItemVo, B
     }
 
     @Override
-    protected void bindItem(BaseViewHolder viewHolder, AllocateListItemVo item) {
+    protected void bindSpecificItem(BaseViewHolder viewHolder, AllocateListItemVo item) {
         // The status label needs both mode 0 and non-blank status text.
         boolean showStatus = (mode == 0) && !PhoneFormatter.isBlank2(item.getStatusStr());
 

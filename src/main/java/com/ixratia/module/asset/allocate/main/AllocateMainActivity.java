@@ -18,6 +18,7 @@ import java.util.List;
 /**
  * 调拨管理列表
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/asset/allocate")
 public class AllocateMainActivity extends CommonAssetListActivity<AllocateMainPresenter> implements AllocateMainView {
 
     /**

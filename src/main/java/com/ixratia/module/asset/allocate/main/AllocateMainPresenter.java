@@ -2,7 +2,7 @@ package com.ixratia.module.asset.allocate.main;
 
 import android.content.Context;
 
-import app.common.ui.base.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 /**
  * Has no logic of its own; the activity passes itself as both context and view.

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.res.anim.ViewIds;
 
@@ -34,19 +34,19 @@ public class AllocateSearchActivity extends AssetCommonSearchActivity {
 
     @Override
     protected AllocateListFragment createListFragment() {
-        g fragmentManager = R0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The canonical class name is also the tag given when adding, so a fragment restored after
         // recreation is reused rather than added a second time.
-        Fragment fragment = fragmentManager.a(AllocateListFragment.class.getCanonicalName());
+        Fragment fragment = fragmentManager.findFragmentByTag(AllocateListFragment.class.getCanonicalName());
         if (fragment == null) {
             Bundle bundle = new Bundle();
             // A newly created list is asked to refresh on its own.
             bundle.putBoolean("auto_refresh", true);
             listFragment2 = AllocateListFragment.newInstance();
             listFragment2.setArguments(bundle);
-            l fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(ViewIds.search_result_layout, listFragment2, AllocateListFragment.class.getCanonicalName());
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(ViewIds.search_result_layout, listFragment2, AllocateListFragment.class.getCanonicalName());
+            fragmentTransaction.commit();
             return listFragment2;
         } else {
             listFragment2 = (AllocateListFragment) fragment;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 
 /**
  * Static helper only; the private constructor blocks instances.

@@ -17,10 +17,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.lib.common.ui.util.KeyboardUtil;
+import app.util.KeyboardUtils;
 import app.res.anim.Layout;
-import app.res.anim.Styleable;
+import com.sz.ucar.commonsdk.widget.StyleableRes;
 import app.res.anim.ViewIds;
+
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,9 +63,9 @@ public class AssetCommonSearchViewBar extends FrameLayout {
     }
 
     private void initAttrs(Context context, @Nullable AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.AssetSearchViewBar);
-        showScanIcon = ta.getBoolean(Styleable.AssetSearchViewBar_showScanIcon, true);
-        CharSequence hintText = ta.getText(Styleable.AssetSearchViewBar_hintText);
+        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.AssetSearchViewBar);
+        showScanIcon = ta.getBoolean(StyleableRes.AssetSearchViewBar_showScanIcon, true);
+        CharSequence hintText = ta.getText(StyleableRes.AssetSearchViewBar_hintText);
 
         LayoutInflater.from(getContext()).inflate(Layout.asset_allocate_common_header_search_layout, this, true);
         searchEdit = findViewById(ViewIds.et_searchcontent);
@@ -104,8 +107,8 @@ public class AssetCommonSearchViewBar extends FrameLayout {
 
     private void initTextWatcher() {
         disposables.add(
-                b.e.a.c.b_2.c(searchEdit)
-                        .c(charSequence -> {
+                RxTextView.textChanges(searchEdit)
+                        .subscribe(charSequence -> {
                             if (charSequence.toString().length() > 0) {
                                 setClearIconVisible(true);
                                 setScanIconVisible(false);
@@ -170,10 +173,10 @@ public class AssetCommonSearchViewBar extends FrameLayout {
     }
 
     private void initScanIconObservable() {
-        b.e.a.b.a_2.a(scanIcon)
-                .b(1500, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .c(o -> {
+        RxView.clicks(scanIcon)
+                .throttleFirst(1500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     if (searchViewClickListener != null) {
                         searchViewClickListener.onQrClick();
                     }
@@ -209,18 +212,18 @@ public class AssetCommonSearchViewBar extends FrameLayout {
      * Each call adds another subscription to disposables.
      */
     public <T> void search(SearchResultCallBack<T> resultCallBack, Function<String, Observable<T>> fModelFromNet) {
-        disposables.add(b.e.a.c.b_2.a(searchEdit)
-                        .a(500, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.mainThread())
-                        .a(event -> {
+        disposables.add(RxTextView.textChangeEvents(searchEdit)
+                        .debounce(500, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(event -> {
                             // True only with auto search on, a loader given, and a string form
                             // longer than one character, so single-character input never calls
                             // fModelFromNet.
-                            return autoSearchEnabled && fModelFromNet != null && event.a().toString().length() > 1;
+                            return autoSearchEnabled && fModelFromNet != null && event.text().toString().length() > 1;
                         })
-                        .d(event -> {
-                            return fModelFromNet.apply(event.a().toString());
-                        }).a(modelList -> {
+                        .switchMap(event -> {
+                            return fModelFromNet.apply(event.text().toString());
+                        }).subscribe(modelList -> {
                             // A null result is reported as onError with an empty message; a thrown
                             // error is reported with its toString().
                             if (modelList == null) {
@@ -241,7 +244,7 @@ public class AssetCommonSearchViewBar extends FrameLayout {
             searchEdit.requestFocus();
             // The keyboard is shown only when the context is itself an Activity.
             if (getContext() instanceof Activity) {
-                KeyboardUtil.showKeyboard(searchEdit, (Activity) getContext());
+                KeyboardUtils.showKeyboard(searchEdit, (Activity) getContext());
             }
         }
     }
@@ -346,7 +349,7 @@ public class AssetCommonSearchViewBar extends FrameLayout {
         searchEdit.setFocusable(true);
         searchEdit.setFocusableInTouchMode(true);
         if (getContext() instanceof Activity) {
-            KeyboardUtil.hideKeyboard(searchEdit, (Activity) getContext());
+            KeyboardUtils.hideKeyboard(searchEdit, (Activity) getContext());
         }
     }
 

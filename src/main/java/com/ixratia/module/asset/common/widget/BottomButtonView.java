@@ -17,9 +17,9 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import app.res.anim.Color2;
-import app.res.anim.Dimen;
+import app.res.anim.Dimens;
 import app.res.anim.DrawableIds;
-import app.res.anim.Styleable;
+import com.sz.ucar.commonsdk.widget.StyleableRes;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class BottomButtonView extends LinearLayout{
     private int interval;
     private ArrayList<TextView> buttons;
     private ArrayList<View> dividers;
-    private static final int defaultInterval = Dimen.dd_dimen_20px;
+    private static final int defaultInterval = Dimens.dd_dimen_20px;
     private int buttonCount;
     public BottomButtonView(Context context) {
         super(context);
@@ -52,16 +52,16 @@ public class BottomButtonView extends LinearLayout{
         initAttrs(context,attrs);
     }
     private void initAttrs(Context context, @Nullable AttributeSet attrs){
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.BottomButtonView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.BottomButtonView);
     initLayout(context);
-        interval = ta.getDimensionPixelOffset(Styleable.BottomButtonView_interval, 0);
-        buttonCount = ta.getDimensionPixelOffset(Styleable.BottomButtonView_number, 0);
+        interval = ta.getDimensionPixelOffset(StyleableRes.BottomButtonView_interval, 0);
+        buttonCount = ta.getDimensionPixelOffset(StyleableRes.BottomButtonView_number, 0);
         // An interval of 0 here falls back to the 20px default dimen.
         addButtonsWithInterval(buttonCount,null, interval);
     }
     private void initLayout(Context context){
         setOrientation(LinearLayout.HORIZONTAL);
-        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,getContext().getResources().getDimensionPixelOffset(Dimen.dd_dimen_90px)));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_90px)));
     }
     /**
      * button 点击监听
@@ -87,7 +87,7 @@ public class BottomButtonView extends LinearLayout{
         if(interval > 0){
             this.interval = getContext().getResources().getDimensionPixelOffset(interval);
         }else{
-            this.interval = getContext().getResources().getDimensionPixelOffset(Dimen.dd_dimen_10px);
+            this.interval = getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_10px);
         }
         // Only existing dividers are resized; addButtons() passes interval 0, so a later rebuild
         // goes back to the 20px default.
@@ -154,7 +154,7 @@ public class BottomButtonView extends LinearLayout{
             TextView btn = new TextView(getContext());
             // Width 0 with a weight splits the space left after the dividers. Example: weights
             // {130, 205} give the first button 130/335 of it, about 39%.
-            LayoutParams lp = new LayoutParams(0,getContext().getResources().getDimensionPixelOffset(Dimen.dd_dimen_90px));
+            LayoutParams lp = new LayoutParams(0,getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_90px));
             // Weights apply only with exactly one per button; otherwise every button gets 1, an
             // even split.
             if(weight!=null && weight.length==count){
@@ -167,11 +167,11 @@ public class BottomButtonView extends LinearLayout{
             if(i == count -1) {
                 btn.setBackground(getContext().getResources().getDrawable(DrawableIds.base_common_button_selector));
                 btn.setTextColor(getContext().getResources().getColor(Color2.white));
-                btn.setTextSize(TypedValue.COMPLEX_UNIT_PX,getContext().getResources().getDimensionPixelOffset(Dimen.dd_dimen_32px));
+                btn.setTextSize(TypedValue.COMPLEX_UNIT_PX,getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_32px));
             }else {
                 btn.setBackground(getContext().getResources().getDrawable(DrawableIds.base_common_button_white_selector));
                 btn.setTextColor(getContext().getResources().getColor(Color2.color_000000));
-                btn.setTextSize(TypedValue.COMPLEX_UNIT_PX,getContext().getResources().getDimension(Dimen.dd_dimen_32px));
+                btn.setTextSize(TypedValue.COMPLEX_UNIT_PX,getContext().getResources().getDimension(Dimens.dd_dimen_32px));
             }
 
             btn.setGravity(Gravity.CENTER);
@@ -203,7 +203,7 @@ public class BottomButtonView extends LinearLayout{
                 addView(vDivider);
             }
             TextView btn = new TextView(getContext());
-            LayoutParams lp = new LayoutParams(0,getContext().getResources().getDimensionPixelOffset(Dimen.dd_dimen_90px));
+            LayoutParams lp = new LayoutParams(0,getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_90px));
             if(weight!=null && weight.length==count){
                 lp.weight = weight[i];
             }else{
@@ -216,11 +216,11 @@ public class BottomButtonView extends LinearLayout{
             if(i >= (count - highlightNumber)) {
                 btn.setBackground(getContext().getResources().getDrawable(DrawableIds.base_common_button_selector));
                 btn.setTextColor(getContext().getResources().getColor(Color2.white));
-                btn.setTextSize(TypedValue.COMPLEX_UNIT_PX,getContext().getResources().getDimensionPixelOffset(Dimen.dd_dimen_32px));
+                btn.setTextSize(TypedValue.COMPLEX_UNIT_PX,getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_32px));
             }else {
                 btn.setBackground(getContext().getResources().getDrawable(DrawableIds.base_common_button_white_selector));
                 btn.setTextColor(getContext().getResources().getColor(Color2.color_000000));
-                btn.setTextSize(TypedValue.COMPLEX_UNIT_PX,getContext().getResources().getDimension(Dimen.dd_dimen_32px));
+                btn.setTextSize(TypedValue.COMPLEX_UNIT_PX,getContext().getResources().getDimension(Dimens.dd_dimen_32px));
             }
 
             btn.setGravity(Gravity.CENTER);

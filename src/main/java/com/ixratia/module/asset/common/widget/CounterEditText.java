@@ -16,11 +16,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.res.anim.Color2;
-import app.asset.module.res.DimenIds;
+import app.res.anim.Dimens;
 import app.res.anim.DrawableIds;
-import app.asset.module.res.StyleableIds;
+import com.sz.ucar.commonsdk.widget.StyleableRes;
 import app.log.Logger2;
-import app.framework.base.lib.ui.util.DensityUtils;
+import app.ui.util.UiUtils;
 
 /**
  * EditText that draws a "count/limit unit" counter in a band added below the text. The count takes
@@ -100,7 +100,7 @@ public class CounterEditText extends AppCompatEditText implements TextWatcher, V
 
 
     private boolean isTextOverflowing() {
-        int extraPadding = getContext().getResources().getDimensionPixelSize(DimenIds.dd_dimen_5px);
+        int extraPadding = getContext().getResources().getDimensionPixelSize(Dimens.dd_dimen_5px);
         int editPaddingTop = this.getPaddingTop();
         int editPaddingBottom = this.paddingBottom;
         // Uses the stored paddingBottom, which includes the counter band. Example: height 300, top
@@ -202,17 +202,17 @@ public class CounterEditText extends AppCompatEditText implements TextWatcher, V
     }
 
     private void initAttributes(AttributeSet attrs) {
-        TypedArray a = getResources().obtainAttributes(attrs, StyleableIds.CounterEditText);
-        counterColor = a.getColor(StyleableIds.CounterEditText_counterColor,
+        TypedArray a = getResources().obtainAttributes(attrs, StyleableRes.CounterEditText);
+        counterColor = a.getColor(StyleableRes.CounterEditText_counterColor,
                 getResources().getColor(Color2.color_999999));
-        counterHlColor = a.getColor(StyleableIds.CounterEditText_counterHlColor,
+        counterHlColor = a.getColor(StyleableRes.CounterEditText_counterHlColor,
                 getResources().getColor(Color2.color_333333));
-        counterUnit = a.getString(StyleableIds.CounterEditText_counterUnit);
+        counterUnit = a.getString(StyleableRes.CounterEditText_counterUnit);
         counterUnit = counterUnit == null ? "" : counterUnit;
-        int counterSize = (int) a.getDimension(StyleableIds.CounterEditText_counterSize,
-                DensityUtils.dpToPx(getContext(), 14f));
+        int counterSize = (int) a.getDimension(StyleableRes.CounterEditText_counterSize,
+                UiUtils.dpToPx(getContext(), 14f));
         // -1 is the default and means no limit; no length filter is added then.
-        limit = (int) a.getInt(StyleableIds.CounterEditText_counterLimit, -1);
+        limit = (int) a.getInt(StyleableRes.CounterEditText_counterLimit, -1);
         // -1 means no limit
         if (limit != -1) {
             // Appended, so filters already set in the layout are kept.

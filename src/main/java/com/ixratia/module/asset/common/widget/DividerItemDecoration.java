@@ -31,7 +31,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Stops at childCount - 1, so the last attached child has no line under it. With 0 or 1
         // children nothing is drawn.
         for (int i = 0, childCount = parent.getChildCount(); i < childCount - 1; i++) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
-import app.asset.module.res.StyleableIds;
+import com.sz.ucar.commonsdk.widget.StyleableRes;
 import app.res.anim.ViewIds;
 
 /**
@@ -34,12 +34,12 @@ public class SingleCheckItemView extends RelativeLayout {
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.SingleCheckItemView);
-        CharSequence titleName = typedArray.getText(StyleableIds.SingleCheckItemView_titleName);
-        CharSequence checkItemName = typedArray.getText(StyleableIds.SingleCheckItemView_checkItemName);
-        CharSequence unCheckItemName = typedArray.getText(StyleableIds.SingleCheckItemView_uncheckItemName);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.SingleCheckItemView);
+        CharSequence titleName = typedArray.getText(StyleableRes.SingleCheckItemView_titleName);
+        CharSequence checkItemName = typedArray.getText(StyleableRes.SingleCheckItemView_checkItemName);
+        CharSequence unCheckItemName = typedArray.getText(StyleableRes.SingleCheckItemView_uncheckItemName);
         // Defaults to true, which checks the first option.
-        boolean checkNormal = typedArray.getBoolean(StyleableIds.SingleCheckItemView_checkNormal, true);
+        boolean checkNormal = typedArray.getBoolean(StyleableRes.SingleCheckItemView_checkNormal, true);
 
         LayoutInflater.from(getContext()).inflate(Layout.asset_single_checkitem_view_layout, this, true);
         TextView tvTitle = (TextView) findViewById(ViewIds.tv_title);

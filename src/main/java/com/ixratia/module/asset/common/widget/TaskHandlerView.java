@@ -15,7 +15,7 @@ import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
 import app.dialog.TelDialog;
-import app.framework.base.lib.image.ImageLoader;
+import app.image.ImageLoader;
 
 import com.sz.ucar.framework.image.ImageRequest;
 import com.ixratia.module.asset.transferuser.mapi.taskdetail.TaskHandleInfo;

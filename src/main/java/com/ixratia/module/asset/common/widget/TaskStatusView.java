@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 import com.ixratia.module.asset.commonbusiness.model.TaskStateInfo;
 
 import java.util.ArrayList;

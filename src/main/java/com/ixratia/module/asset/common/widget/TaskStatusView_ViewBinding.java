@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 
 /**
  * Fills the normal-track fields of TaskStatusView from the source view, and unbind nulls them

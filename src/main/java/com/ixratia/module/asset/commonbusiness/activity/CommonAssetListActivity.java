@@ -7,13 +7,12 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.core.res.BaseViewIds;
+import app.res.anim.ViewIds;
 import app.pager.FragmentTabAdapter;
-import app.base.core.ui.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
-import app.module.asset.core.ViewIds;
 import app.dispatch.callback.DataListener;
 
 import com.sz.ucar.commonsdk.widget.NoSlideViewPager;
@@ -61,7 +60,7 @@ public abstract class CommonAssetListActivity<P extends BasePresenter> extends B
         setShadowVisible(false);
         header.setCustomTitleContent(Layout.biz_layout_title_dept);
         titleView = header.findViewById(ViewIds.tv_title);
-        arrowView = header.findViewById(BaseViewIds.iv_arrow);
+        arrowView = header.findViewById(ViewIds.iv_arrow);
         arrowView.setImageResource(DrawableIds.asset_down_arrow);
         arrowView.setVisibility(View.VISIBLE);
         searchView.setHint(getSearchHintRes());
@@ -102,10 +101,10 @@ public abstract class CommonAssetListActivity<P extends BasePresenter> extends B
         fragments = getFragments();
         // Each fragment gets this activity before the adapter is built.
         bindFragments();
-        FragmentTabAdapter tabAdapter = new FragmentTabAdapter(obtainFragmentManager(), fragments, tabTitles);
+        FragmentTabAdapter tabAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(tabAdapter);
         // The limit equals the page count, so no tab's fragment is dropped while switching tabs.
-        viewPager.setOffscreenPageLimit(tabAdapter.getFragmentCount());
+        viewPager.setOffscreenPageLimit(tabAdapter.getCount());
         tabLayout.setupWithViewPager(viewPager);
     }
 
@@ -174,7 +173,7 @@ public abstract class CommonAssetListActivity<P extends BasePresenter> extends B
         // it must hold one entry per tab, in tab order.
         int currentItem = tabLayout.getSelectedTabPosition();
         if (currentItem >= 0 && currentItem < tabLayout.getTabCount()) {
-            fragments.get(currentItem).refresh((String) null);
+            fragments.get(currentItem).showMessage((String) null);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.module.asset.core.ViewIds;
+import app.res.anim.ViewIds;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import app.base.core.ui.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 import app.toast.ToastUtils;
 import app.log.Logger2;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
-import app.module.asset.core.ViewIds;
+import app.res.anim.ViewIds;
 import io.reactivex.disposables.Disposable;
 
 import com.ixratia.module.asset.commonbusiness.fragment.CommonListFragment;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.module.asset.core.ViewIds;
+import app.res.anim.ViewIds;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

@@ -14,7 +14,7 @@ import app.dispatch.list.DispatchView2;
 import app.dialog.ThemedDialogBuilder;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.ixratia.module.asset.commonbusiness.adapter.DispatchExpandableAdapter;
 import com.ixratia.module.asset.commonbusiness.model.DispatchVo;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
@@ -105,7 +105,7 @@ public abstract class DispatchOrderActivity extends BaseMvpHeaderFragmentActivit
     public void widgetClick(View v) {
         // The dialog message names the employee currently selected in the adapter.
         if (v.getId() == ViewIds.dispatch_order) {
-            CommonDialog.Builder builder = new ThemedDialogBuilder(this);
+            SZDialog.Builder builder = new ThemedDialogBuilder(this);
             builder.setMessage(String.format(getString(StringIds.asset_confirm_dispatch_order), adapter.getSelectedEmp().getName()));
             builder.setNegativeButton(getString(StringIds.action_cancel), (dialogInterface, i) -> dialogInterface.dismiss());
             builder.setPositiveButton(getString(StringIds.action_sure), (dialogInterface, i) -> {

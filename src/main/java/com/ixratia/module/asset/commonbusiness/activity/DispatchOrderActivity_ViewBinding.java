@@ -22,8 +22,8 @@ public class DispatchOrderActivity_ViewBinding implements Unbinder {
   public DispatchOrderActivity_ViewBinding(DispatchOrderActivity target, View source) {
     this.target = target;
 
-    target.listView = Utils.b(source, ViewIds.list_view, "field 'listView'", ExpandableListView.class);
-    target.dispatchBtn = Utils.b(source, ViewIds.dispatch_order, "field 'dispatchBtn'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, ViewIds.list_view, "field 'listView'", ExpandableListView.class);
+    target.dispatchBtn = Utils.findRequiredViewAsType(source, ViewIds.dispatch_order, "field 'dispatchBtn'", TextView.class);
   }
 
   @Override

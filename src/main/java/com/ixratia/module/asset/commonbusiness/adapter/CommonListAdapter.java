@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import app.res.anim.Color2;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
-import app.asset.module.common.ProjectChangeListener;
+import app.res.anim.Dimens;
 import app.res.anim.ViewIds;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -77,18 +77,18 @@ public abstract class CommonListAdapter<T extends CommonListBean, K extends Base
                 // In a row of exactly four, the second button uses the 120px dimension instead of
                 // 160px.
                 if (item.getButtonRoles().size() == 4 && i == 1) {
-                    layoutParams = new LinearLayout.LayoutParams(context.getResources().getDimensionPixelSize(ProjectChangeListener.dd_dimen_120px), context.getResources().getDimensionPixelSize(ProjectChangeListener.dd_dimen_60px));
+                    layoutParams = new LinearLayout.LayoutParams(context.getResources().getDimensionPixelSize(Dimens.dd_dimen_120px), context.getResources().getDimensionPixelSize(Dimens.dd_dimen_60px));
                 } else {
-                    layoutParams = new LinearLayout.LayoutParams(context.getResources().getDimensionPixelSize(ProjectChangeListener.dd_dimen_160px), context.getResources().getDimensionPixelSize(ProjectChangeListener.dd_dimen_60px));
+                    layoutParams = new LinearLayout.LayoutParams(context.getResources().getDimensionPixelSize(Dimens.dd_dimen_160px), context.getResources().getDimensionPixelSize(Dimens.dd_dimen_60px));
                 }
                 // The first inline button gets no left margin because the spacer is in front of
                 // it.
                 if (i != 0) {
-                    layoutParams.leftMargin = context.getResources().getDimensionPixelSize(ProjectChangeListener.dd_dimen_16px);
+                    layoutParams.leftMargin = context.getResources().getDimensionPixelSize(Dimens.dd_dimen_16px);
                 }
                 textView.setLayoutParams(layoutParams);
                 textView.setGravity(Gravity.CENTER);
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(ProjectChangeListener.dd_dimen_28px));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(Dimens.dd_dimen_28px));
                 styleButton(item.getButtonRoles(), i, textView);
                 // The code is captured per button so each listener reports its own role.
                 final String code = br.getCode();
@@ -155,14 +155,14 @@ public abstract class CommonListAdapter<T extends CommonListBean, K extends Base
             // The first of the three is the narrower one. All three get a left margin because the
             // "more" button sits before them.
             if (i == (br.size() - 3)) {
-                layoutParams = new LinearLayout.LayoutParams(context.getResources().getDimensionPixelSize(ProjectChangeListener.dd_dimen_120px), context.getResources().getDimensionPixelSize(ProjectChangeListener.dd_dimen_60px));
+                layoutParams = new LinearLayout.LayoutParams(context.getResources().getDimensionPixelSize(Dimens.dd_dimen_120px), context.getResources().getDimensionPixelSize(Dimens.dd_dimen_60px));
             } else {
-                layoutParams = new LinearLayout.LayoutParams(context.getResources().getDimensionPixelSize(ProjectChangeListener.dd_dimen_160px), context.getResources().getDimensionPixelSize(ProjectChangeListener.dd_dimen_60px));
+                layoutParams = new LinearLayout.LayoutParams(context.getResources().getDimensionPixelSize(Dimens.dd_dimen_160px), context.getResources().getDimensionPixelSize(Dimens.dd_dimen_60px));
             }
-            layoutParams.leftMargin = context.getResources().getDimensionPixelSize(ProjectChangeListener.dd_dimen_16px);
+            layoutParams.leftMargin = context.getResources().getDimensionPixelSize(Dimens.dd_dimen_16px);
             button.setLayoutParams(layoutParams);
             button.setGravity(Gravity.CENTER);
-            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(ProjectChangeListener.dd_dimen_28px));
+            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(Dimens.dd_dimen_28px));
             styleButton(br, i, button);
             final String code = b.getCode();
             button.setOnClickListener(v -> {
@@ -206,9 +206,9 @@ public abstract class CommonListAdapter<T extends CommonListBean, K extends Base
         button.setCompoundDrawables(drawable, null, null, null);
         button.setGravity(Gravity.CENTER);
         button.setTextColor(context.getResources().getColor(Color2.color_333333));
-        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(ProjectChangeListener.dd_dimen_28px));
+        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(Dimens.dd_dimen_28px));
         button.setBackground(context.getResources().getDrawable(DrawableIds.asset_layerlist_more_option));
-        linearLayout.addView(button, new LinearLayout.LayoutParams(context.getResources().getDimensionPixelSize(ProjectChangeListener.dd_dimen_160px), context.getResources().getDimensionPixelSize(ProjectChangeListener.dd_dimen_60px)));
+        linearLayout.addView(button, new LinearLayout.LayoutParams(context.getResources().getDimensionPixelSize(Dimens.dd_dimen_160px), context.getResources().getDimensionPixelSize(Dimens.dd_dimen_60px)));
         // The popup holds every role except the last three. With 6 roles that is indices 0..2.
         List<ButtonRoles> popupOptions = br.subList(0, br.size() - 3);
         button.setOnClickListener(view -> {

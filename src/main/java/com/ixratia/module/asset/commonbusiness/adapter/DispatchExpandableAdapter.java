@@ -14,7 +14,7 @@ import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
-import app.image.loader.core.api.ImageLoader;
+import app.image.ImageLoader;
 
 import com.sz.ucar.framework.image.ImageRequest;
 import com.ixratia.module.asset.commonbusiness.model.DispatchVo;

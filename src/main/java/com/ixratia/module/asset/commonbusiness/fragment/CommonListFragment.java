@@ -18,12 +18,12 @@ import app.log.Logger2;
 import app.monitor.EventReporter;
 import app.dialog.ThemedDialogBuilder;
 import app.ui.state.AbstractStatePage;
-import app.ui.base.kit.state.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
 import com.ixratia.module.asset.common.widget.AssetCommonSearchViewBar;
 import com.ixratia.module.asset.commonbusiness.adapter.CommonListAdapter;
@@ -34,7 +34,7 @@ import com.renbeto.component.base.utils.ClickThrottle;
 import com.renbeto.component.base.widget.BottomSpaceItemDecoration;
 import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,7 +110,7 @@ public abstract class CommonListFragment<P extends BasePresenter, V extends Stat
         return Layout.asset_list_fragment_layout;
     }
 
-    public void clearData() {
+    public void dismissLoadingState() {
         if (this.adapter != null) {
             this.adapter.setNewData(null);
         }
@@ -210,7 +210,7 @@ public abstract class CommonListFragment<P extends BasePresenter, V extends Stat
         Logger2.verboseWithTag("Fragment route:", getClass().getName() + "\t leave\t" + type + "\t" + routeTimestamp);
     }
 
-    public q<MapiHttpResponse<JSONObject>> requestPage(String keyword) {
+    public Observable<MapiHttpResponse<JSONObject>> requestPage(String keyword) {
         this.keyword = keyword;
         return getListPresenter().requestPageAsync(keyword);
     }
@@ -309,7 +309,7 @@ public abstract class CommonListFragment<P extends BasePresenter, V extends Stat
 
 
     public void showDialog(String title, String msg, DialogInterface.OnClickListener onSureClick) {
-        CommonDialog.Builder dialogBuilder = new ThemedDialogBuilder(getContext());
+        SZDialog.Builder dialogBuilder = new ThemedDialogBuilder(getContext());
         dialogBuilder.setTitle(title);
         dialogBuilder.setMessage(msg);
         // Cancel only dismisses; onSureClick is responsible for dismissing on confirm.

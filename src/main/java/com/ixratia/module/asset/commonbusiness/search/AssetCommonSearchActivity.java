@@ -45,7 +45,7 @@ public abstract class AssetCommonSearchActivity<P extends BasePresenter> extends
     protected abstract CommonListFragment createListFragment();
 
     @Override
-    public void reportLeave(boolean reportOrNot) {
+    public void onFocusChanged(boolean reportOrNot) {
     }
 
     protected AssetCommonSearchViewBar assetCommonSearchViewBar;
@@ -81,7 +81,7 @@ public abstract class AssetCommonSearchActivity<P extends BasePresenter> extends
     }
 
     @Override
-    public void onSoftButtonClick() {
+    public void onSearchAction() {
         // Reads the text from the bar. Unlike onSearch, searchText is set even when the key is
         // rejected.
         searchText = assetCommonSearchViewBar.getSearchText().toString();
@@ -100,7 +100,7 @@ public abstract class AssetCommonSearchActivity<P extends BasePresenter> extends
     }
 
     @Override
-    public void onScanCodeSelected() {
+    public void onSearchFocus() {
 
     }
     /**

@@ -25,11 +25,11 @@ public class StoreSearchBaseActivity_ViewBinding implements Unbinder {
 	public StoreSearchBaseActivity_ViewBinding(StoreSearchBaseActivity target, View source) {
 		this.target = target;
 
-		target.listView = Utils.b(source, ViewIds.lv_store, "field 'listView'", ListView.class);
-		target.emptyView = Utils.b(source, ViewIds.fm_empty, "field 'emptyView'", FrameLayout.class);
-		target.emptyImageview = Utils.b(source, ViewIds.iv_empty, "field 'emptyImageview'", ImageView.class);
-		target.emptyMain = Utils.b(source, ViewIds.tv_empty_main, "field 'emptyMain'", TextView.class);
-		target.emptySub = Utils.b(source, ViewIds.tv_empty_sub, "field 'emptySub'", TextView.class);
+		target.listView = Utils.findRequiredViewAsType(source, ViewIds.lv_store, "field 'listView'", ListView.class);
+		target.emptyView = Utils.findRequiredViewAsType(source, ViewIds.fm_empty, "field 'emptyView'", FrameLayout.class);
+		target.emptyImageview = Utils.findRequiredViewAsType(source, ViewIds.iv_empty, "field 'emptyImageview'", ImageView.class);
+		target.emptyMain = Utils.findRequiredViewAsType(source, ViewIds.tv_empty_main, "field 'emptyMain'", TextView.class);
+		target.emptySub = Utils.findRequiredViewAsType(source, ViewIds.tv_empty_sub, "field 'emptySub'", TextView.class);
 	}
 
 	@Override

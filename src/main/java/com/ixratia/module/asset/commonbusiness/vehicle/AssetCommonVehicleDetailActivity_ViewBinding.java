@@ -27,27 +27,27 @@ public class AssetCommonVehicleDetailActivity_ViewBinding implements Unbinder {
         // Field names and view ids do not pair by name, for example carModelTv with car_model_text
         // and carInsuranceDateTv with transfer_insurance_deadline_tv, so this list is the pairing
         // that counts.
-        target.carUrl = Utils.b(source, ViewIds.car_url, "field 'carUrl'", ImageView.class);
-        target.carStatusText = Utils.b(source, ViewIds.car_status_text, "field 'carStatusText'", TextView.class);
-        target.carNumberTv = Utils.b(source, ViewIds.car_number_tv, "field 'carNumberTv'", TextView.class);
-        target.carModelTv = Utils.b(source, ViewIds.car_model_text, "field 'carModelTv'", TextView.class);
-        target.carLocationText = Utils.b(source, ViewIds.car_location_text, "field 'carLocationText'", TextView.class);
-        target.carFrameNoTv = Utils.b(source, ViewIds.transfer_vehicle_frame_tv, "field 'carFrameNoTv'", TextView.class);
-        target.carOperateTv = Utils.b(source, ViewIds.transfer_vehicle_operate_type_tv, "field 'carOperateTv'", TextView.class);
-        target.carBelongToCityTv = Utils.b(source, ViewIds.transfer_vehicle_city_under_tv, "field 'carBelongToCityTv'", TextView.class);
-        target.carUseTypeTv = Utils.b(source, ViewIds.transfer_vehicle_use_type_tv, "field 'carUseTypeTv'", TextView.class);
-        target.carUseTv = Utils.b(source, ViewIds.transfer_vehicle_use_tv, "field 'carUseTv'", TextView.class);
-        target.carCurrentCityTv = Utils.b(source, ViewIds.transfer_vehicle_current_city_tv, "field 'carCurrentCityTv'", TextView.class);
-        target.carCurrentStoreTv = Utils.b(source, ViewIds.transfer_vehicle_current_store_tv, "field 'carCurrentStoreTv'", TextView.class);
-        target.carStopCityTv = Utils.b(source, ViewIds.transfer_vehicle_stop_tv, "field 'carStopCityTv'", TextView.class);
-        target.carOwnerNameTv = Utils.b(source, ViewIds.transfer_vehicle_owner_name_tv, "field 'carOwnerNameTv'", TextView.class);
-        target.carRegistrationTv = Utils.b(source, ViewIds.transfer_vehicle_registration_tv, "field 'carRegistrationTv'", TextView.class);
-        target.carInsuranceDateTv = Utils.b(source, ViewIds.transfer_insurance_deadline_tv, "field 'carInsuranceDateTv'", TextView.class);
-        target.carSeatsTv = Utils.b(source, ViewIds.transfer_seats, "field 'carSeatsTv'", TextView.class);
-        target.carColor = Utils.b(source, ViewIds.transfer_car_color, "field 'carColor'", TextView.class);
-        target.threeHundredModel = Utils.b(source,ViewIds.transfer_three_hundred_model,"field 'threeHundredModel'",TextView.class);
-        target.busiLine = Utils.b(source,ViewIds.transfer_busiLine,"field 'busiLine'",TextView.class);
-        target.mapContainer = Utils.b(source, ViewIds.map_container, "field 'mapContainer'", FrameLayout.class);
+        target.carUrl = Utils.findRequiredViewAsType(source, ViewIds.car_url, "field 'carUrl'", ImageView.class);
+        target.carStatusText = Utils.findRequiredViewAsType(source, ViewIds.car_status_text, "field 'carStatusText'", TextView.class);
+        target.carNumberTv = Utils.findRequiredViewAsType(source, ViewIds.car_number_tv, "field 'carNumberTv'", TextView.class);
+        target.carModelTv = Utils.findRequiredViewAsType(source, ViewIds.car_model_text, "field 'carModelTv'", TextView.class);
+        target.carLocationText = Utils.findRequiredViewAsType(source, ViewIds.car_location_text, "field 'carLocationText'", TextView.class);
+        target.carFrameNoTv = Utils.findRequiredViewAsType(source, ViewIds.transfer_vehicle_frame_tv, "field 'carFrameNoTv'", TextView.class);
+        target.carOperateTv = Utils.findRequiredViewAsType(source, ViewIds.transfer_vehicle_operate_type_tv, "field 'carOperateTv'", TextView.class);
+        target.carBelongToCityTv = Utils.findRequiredViewAsType(source, ViewIds.transfer_vehicle_city_under_tv, "field 'carBelongToCityTv'", TextView.class);
+        target.carUseTypeTv = Utils.findRequiredViewAsType(source, ViewIds.transfer_vehicle_use_type_tv, "field 'carUseTypeTv'", TextView.class);
+        target.carUseTv = Utils.findRequiredViewAsType(source, ViewIds.transfer_vehicle_use_tv, "field 'carUseTv'", TextView.class);
+        target.carCurrentCityTv = Utils.findRequiredViewAsType(source, ViewIds.transfer_vehicle_current_city_tv, "field 'carCurrentCityTv'", TextView.class);
+        target.carCurrentStoreTv = Utils.findRequiredViewAsType(source, ViewIds.transfer_vehicle_current_store_tv, "field 'carCurrentStoreTv'", TextView.class);
+        target.carStopCityTv = Utils.findRequiredViewAsType(source, ViewIds.transfer_vehicle_stop_tv, "field 'carStopCityTv'", TextView.class);
+        target.carOwnerNameTv = Utils.findRequiredViewAsType(source, ViewIds.transfer_vehicle_owner_name_tv, "field 'carOwnerNameTv'", TextView.class);
+        target.carRegistrationTv = Utils.findRequiredViewAsType(source, ViewIds.transfer_vehicle_registration_tv, "field 'carRegistrationTv'", TextView.class);
+        target.carInsuranceDateTv = Utils.findRequiredViewAsType(source, ViewIds.transfer_insurance_deadline_tv, "field 'carInsuranceDateTv'", TextView.class);
+        target.carSeatsTv = Utils.findRequiredViewAsType(source, ViewIds.transfer_seats, "field 'carSeatsTv'", TextView.class);
+        target.carColor = Utils.findRequiredViewAsType(source, ViewIds.transfer_car_color, "field 'carColor'", TextView.class);
+        target.threeHundredModel = Utils.findRequiredViewAsType(source,ViewIds.transfer_three_hundred_model,"field 'threeHundredModel'",TextView.class);
+        target.busiLine = Utils.findRequiredViewAsType(source,ViewIds.transfer_busiLine,"field 'busiLine'",TextView.class);
+        target.mapContainer = Utils.findRequiredViewAsType(source, ViewIds.map_container, "field 'mapContainer'", FrameLayout.class);
     }
 
     @Override

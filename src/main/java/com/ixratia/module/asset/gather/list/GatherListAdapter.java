@@ -5,7 +5,7 @@ import android.content.Context;
 import app.res.anim.Color2;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
-import app.common.util.text.PhoneFormatter;
+import app.helper.android.base.util.text.PhoneFormatter;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
 import com.ixratia.module.asset.commonbusiness.adapter.CommonListAdapter;

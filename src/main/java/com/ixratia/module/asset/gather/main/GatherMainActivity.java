@@ -20,6 +20,7 @@ import java.util.List;
 /**
  * @desc 集结归还主页
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/asset/gather")
 public class GatherMainActivity extends CommonAssetListActivity<Object> {
 
     /**

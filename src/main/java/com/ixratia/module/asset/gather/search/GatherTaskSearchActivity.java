@@ -34,8 +34,8 @@ public class GatherTaskSearchActivity extends AssetCommonSearchActivity {
             FragmentTransaction transaction = fm.beginTransaction();
             // The tag given here must be the same as the lookup tag above, or every call adds a
             // new fragment.
-            transaction.a(ViewIds.search_result_layout, gatherSearchListFragment, GatherSearchListFragment.class.getCanonicalName());
-            transaction.a();
+            transaction.add(ViewIds.search_result_layout, gatherSearchListFragment, GatherSearchListFragment.class.getCanonicalName());
+            transaction.commit();
             return gatherSearchListFragment;
         } else {
             return (GatherSearchListFragment) fragment;

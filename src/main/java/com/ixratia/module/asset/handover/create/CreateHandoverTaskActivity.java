@@ -11,7 +11,7 @@ import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
 import asset.maintenance.dialog.WheelDialogHelper;
-import lib.common.core.base.util.text.PhoneFormatter;
+import app.helper.android.base.util.text.PhoneFormatter;
 import app.toast.ToastUtils;
 
 import com.ixratia.module.asset.common.widget.CounterEditText;

@@ -2,7 +2,7 @@ package com.ixratia.module.asset.handover.create;
 
 import android.content.Context;
 
-import lib.frame.core.base.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.ixratia.module.asset.handover.model.dto.HandoverCreateResponse;

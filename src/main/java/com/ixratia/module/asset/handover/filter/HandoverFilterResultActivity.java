@@ -14,7 +14,7 @@ import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
 import app.handover.cancel.HandoverCancelView;
 import app.toast.ToastUtils;
-import lib.common.core.util.text.format.PhoneFormatter;
+import app.helper.android.base.util.text.PhoneFormatter;
 
 import com.ixratia.module.asset.common.widget.CounterEditText;
 import com.ixratia.module.asset.common.widget.filterview.model.FilterOptionalItem;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.asset.module.core.R;
+import com.renbeto.component.R;
 import app.helper.android.base.util.text.PhoneFormatter;
 import app.dialog.TelDialog;
 
@@ -28,7 +28,7 @@ public class HandoverListAdapter extends CommonListAdapter<HandoverListItemVo, B
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, HandoverListItemVo item) {
+    protected void bindSpecificItem(BaseViewHolder holder, HandoverListItemVo item) {
         // Status text is hidden for list type 0, or when the item has no status string.
         boolean textStatusGone = listType == 0 || PhoneFormatter.isEmpty(item.getStatusStr());
         bindTags(holder, item);
@@ -108,7 +108,7 @@ public class HandoverListAdapter extends CommonListAdapter<HandoverListItemVo, B
     }
 
     @Override
-    public int getLayoutId() {
+    public int initJoinPoints() {
         return R.layout.asset_handover_list_item;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import app.asset.module.core.R;
+import com.renbeto.component.R;
 import app.asset.list.AssetListPresenter;
 import app.handover.cancel.CheckableListView;
 

@@ -3,7 +3,7 @@ package com.ixratia.module.asset.handover.list;
 import android.content.Context;
 
 import app.log.Logger2;
-import app.mobile.android.base.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
 import com.ixratia.module.asset.handover.detail.activity.HandoverDetailActivity;

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.R;
+import com.renbeto.component.R;
 import app.handover.cancel.CheckableListView;
 import app.handover.cancel.HandoverCancelView;
 
-import base.common.text.PhoneFormatter;
+import app.helper.android.base.util.text.PhoneFormatter;
 import app.toast.ToastUtils;
 
 import com.ixratia.module.asset.common.widget.CounterEditText;
@@ -36,6 +36,7 @@ import java.util.List;
  * Host screen for the three handover task tabs. It also serves as the cancel view and the
  * checkable-list view for its presenter, so the presenter calls back into this activity.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/asset/handover")
 public class HandoverMainActivity extends CommonAssetListActivity<HandoverMainPresenter>
         implements OnHandoverItemClickListener, HandoverCancelView,
         CheckableListView {

@@ -14,7 +14,7 @@ import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
 import app.handover.cancel.HandoverCancelView;
-import lib.common.core.text.format.util.PhoneFormatter;
+import app.helper.android.base.util.text.PhoneFormatter;
 import app.toast.ToastUtils;
 import app.aspect.ClickAspect;
 

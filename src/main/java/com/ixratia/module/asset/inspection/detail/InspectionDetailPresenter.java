@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.res.anim.StringIds;
-import lib.mvp.core.android.state.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.ixratia.module.asset.inspection.model.dto.InspectionItem;
 import com.ixratia.module.asset.inspection.model.dto.InspectionSubmitForm;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.res.anim.Color2;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
-import app.util.common.core.text.format.PhoneFormatter;
+import app.helper.android.base.util.text.PhoneFormatter;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
 import com.ixratia.module.asset.commonbusiness.adapter.CommonListAdapter;
@@ -21,7 +21,7 @@ public class InspectionListAdapter extends CommonListAdapter<InspectionListItemV
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, InspectionListItemVo item) {
+    protected void bindSpecificItem(BaseViewHolder holder, InspectionListItemVo item) {
         // This is set on every bind so a recycled row keeps no color from an earlier item.
         holder.setTextColor2(ViewIds.order_label_first, context.getResources()
                 .getColor(Color2.color_666666));

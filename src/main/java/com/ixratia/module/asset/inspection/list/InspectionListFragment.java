@@ -55,13 +55,13 @@ public class InspectionListFragment extends CommonListFragment<InspectionListPre
     }
 
     @Override
-    protected void onItemClick(String taskType, InspectionListItemVo itemData) {
+    protected void onItemAction(String taskType, InspectionListItemVo itemData) {
         // Opens the detail screen with the original InspectionItem kept on the row.
         InspectionDetailActivity.start(getActivity(), itemData.getInspectionItem());
     }
 
     @Override
-    protected void onItemLongClick(InspectionListItemVo itemData, int adapterPosition) {
+    protected void onItemSelected(InspectionListItemVo itemData, int adapterPosition) {
 
     }
 

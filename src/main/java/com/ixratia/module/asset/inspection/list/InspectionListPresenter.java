@@ -2,7 +2,7 @@ package com.ixratia.module.asset.inspection.list;
 
 import android.content.Context;
 
-import app.ui.base.mvp.state.BasePresenter;
+import app.ui.state.BasePresenter;
 
 /**
  * Presenter for the list screen. It adds nothing to BasePresenter.

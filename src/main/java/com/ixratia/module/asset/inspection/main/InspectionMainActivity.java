@@ -14,6 +14,7 @@ import com.renbeto.component.base.activity.BaseHeaderFragmentActivity;
 /**
  * Hosts the inspection list fragment under a header and opens search from the search bar.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/asset/inspect")
 public class InspectionMainActivity extends BaseHeaderFragmentActivity {
     @Override
     public int initTracing() {
@@ -34,8 +35,8 @@ public class InspectionMainActivity extends BaseHeaderFragmentActivity {
         if (fragmentManager.findFragmentByTag(tag) == null) {
             InspectionListFragment fragment = InspectionListFragment.newInstance();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.a(ViewIds.list_container, fragment, tag);
-            fragmentTransaction.a();
+            fragmentTransaction.add(ViewIds.list_container, fragment, tag);
+            fragmentTransaction.commit();
         }
         // The search bar opens a separate search screen rather than filtering this list in place.
         findViewById(ViewIds.search_bar).setOnClickListener(view -> InspectionSearchActivity.start(this));

@@ -26,10 +26,10 @@ public class SelectCarForMaintenanceActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, ViewIds.recyclerView, "field 'recyclerView'", LRecyclerView.class);
-    target.confirmLayout = Utils.b(source, ViewIds.confirm_layout, "field 'confirmLayout'", ViewGroup.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'recyclerView'", LRecyclerView.class);
+    target.confirmLayout = Utils.findRequiredViewAsType(source, ViewIds.confirm_layout, "field 'confirmLayout'", ViewGroup.class);
     target.shadow = Utils.findRequiredView(source, ViewIds.shadow, "field 'shadow'");
-    target.confirm = Utils.b(source, ViewIds.confirm, "field 'confirm'", Button.class);
+    target.confirm = Utils.findRequiredViewAsType(source, ViewIds.confirm, "field 'confirm'", Button.class);
   }
 
   @Override

@@ -24,16 +24,16 @@ public class MaintenanceDetailActivity_ViewBinding implements Unbinder {
   public MaintenanceDetailActivity_ViewBinding(MaintenanceDetailActivity target, View source) {
     this.target = target;
 
-    target.vehicleNumber = Utils.b(source, ViewIds.plate_number, "field 'vehicleNumber'", TextView.class);
-    target.currentCity = Utils.b(source, ViewIds.location_city, "field 'currentCity'", TextView.class);
-    target.currentStore = Utils.b(source, ViewIds.location_store, "field 'currentStore'", TextView.class);
-    target.belongCityText = Utils.b(source, ViewIds.belong_city, "field 'belongCityText'", TextView.class);
-    target.belongStoreText = Utils.b(source, ViewIds.belong_store, "field 'belongStoreText'", TextView.class);
-    target.factoryText = Utils.b(source, ViewIds.factory, "field 'factoryText'", TextView.class);
-    target.uploadImageView = Utils.b(source, ViewIds.upload_image_view, "field 'uploadImageView'", UploadImageView.class);
-    target.problemDesc = Utils.b(source, ViewIds.problem_desc, "field 'problemDesc'", TextView.class);
-    target.applyStoreText = Utils.b(source, ViewIds.apply_store, "field 'applyStoreText'", TextView.class);
-    target.applyCityText = Utils.b(source, ViewIds.apply_city, "field 'applyCityText'", TextView.class);
+    target.vehicleNumber = Utils.findRequiredViewAsType(source, ViewIds.plate_number, "field 'vehicleNumber'", TextView.class);
+    target.currentCity = Utils.findRequiredViewAsType(source, ViewIds.location_city, "field 'currentCity'", TextView.class);
+    target.currentStore = Utils.findRequiredViewAsType(source, ViewIds.location_store, "field 'currentStore'", TextView.class);
+    target.belongCityText = Utils.findRequiredViewAsType(source, ViewIds.belong_city, "field 'belongCityText'", TextView.class);
+    target.belongStoreText = Utils.findRequiredViewAsType(source, ViewIds.belong_store, "field 'belongStoreText'", TextView.class);
+    target.factoryText = Utils.findRequiredViewAsType(source, ViewIds.factory, "field 'factoryText'", TextView.class);
+    target.uploadImageView = Utils.findRequiredViewAsType(source, ViewIds.upload_image_view, "field 'uploadImageView'", UploadImageView.class);
+    target.problemDesc = Utils.findRequiredViewAsType(source, ViewIds.problem_desc, "field 'problemDesc'", TextView.class);
+    target.applyStoreText = Utils.findRequiredViewAsType(source, ViewIds.apply_store, "field 'applyStoreText'", TextView.class);
+    target.applyCityText = Utils.findRequiredViewAsType(source, ViewIds.apply_city, "field 'applyCityText'", TextView.class);
     // findRequiredView gives a plain View here, so no cast type is passed.
     target.picturePanel = Utils.findRequiredView(source, ViewIds.picture_panel, "field 'picturePanel'");
   }

@@ -2,7 +2,7 @@ package com.ixratia.module.asset.maintenance.detail;
 
 import android.content.Context;
 
-import app.ui.base.mvp.state.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.ixratia.module.asset.maintenance.detail.mapi.MaintenanceDetailRequest;
 import com.ixratia.module.asset.maintenance.detail.mapi.MaintenanceDetailResponse;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 import com.ixratia.module.asset.maintenance.main.MaintenanceListFragment;
 import com.renbeto.component.base.activity.BaseMvpFragmentActivity;
 import com.renbeto.component.base.widget.SearchEditTextAspect;
@@ -56,8 +56,8 @@ public class SearchMaintenanceActivity extends BaseMvpFragmentActivity<SearchMai
         if (fragment == null) {
             listFragment = MaintenanceListFragment.logCurrentFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.list_container, listFragment, MaintenanceListFragment.class.getSimpleName());
-            transaction.b();
+            transaction.add(R.id.list_container, listFragment, MaintenanceListFragment.class.getSimpleName());
+            transaction.commitAllowingStateLoss();
         } else {
             listFragment = (MaintenanceListFragment) fragment;
         }

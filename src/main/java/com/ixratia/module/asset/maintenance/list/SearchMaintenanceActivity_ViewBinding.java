@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 import com.renbeto.component.bizbase.view.SearchView;
 
 /**

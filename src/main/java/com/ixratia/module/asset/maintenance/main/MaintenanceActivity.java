@@ -12,7 +12,7 @@ import app.pager.FragmentTabAdapter;
 import app.toast.ToastUtils;
 
 import com.sz.ucar.commonsdk.widget.NoSlideViewPager;
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 import com.ixratia.module.asset.maintenance.add.MaintenanceCreateActivity;
 import com.ixratia.module.asset.maintenance.list.SearchMaintenanceActivity;
 import com.ixratia.module.asset.maintenance.main.mapi.UserInfo;
@@ -28,6 +28,7 @@ import java.util.List;
  * Maintenance sheet home page: four status tabs, each a tab-mode MaintenanceListFragment, plus a
  * create action shown only with the create permission.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/asset/maintenance")
 public class MaintenanceActivity extends BaseMvpHeaderFragmentActivity<MaintenancePresenter> implements MaintenanceView {
 
     /**

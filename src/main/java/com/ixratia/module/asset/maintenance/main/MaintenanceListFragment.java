@@ -11,7 +11,7 @@ import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
 import com.sz.ucar.commonsdk.commonlib.fragment.RBaseFragment;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 import com.ixratia.module.asset.maintenance.detail.MaintenanceDetailActivity;
 import com.ixratia.module.asset.maintenance.model.MaintenanceListRecord;
 import com.renbeto.component.base.widget.BottomSpaceItemDecoration;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.res.anim.StringIds;
 import asset.maintenance.dialog.MaintenanceListConverter;
-import app.common.sdk.ui.CommonViewIds;
+import app.res.anim.ViewIds;
 import app.ui.state.StateRefreshAdapter;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
@@ -107,7 +107,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
                         // Only the search path hides tv_empty_main and swaps in the car-specific
                         // empty text before showing the empty state.
                         if (adapter.isEmpty()) {
-                            stateHost.getStateView().getEmptyView().findViewById(CommonViewIds.tv_empty_main)
+                            stateHost.getStateView().getEmptyView().findViewById(ViewIds.tv_empty_main)
                                     .setVisibility(View.GONE);
                             stateHost.setEmptyText(context
                                     .getString(StringIds.asset_no_maintenance_record_with_car));

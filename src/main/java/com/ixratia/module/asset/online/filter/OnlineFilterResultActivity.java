@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
-import app.common.mvp.base.presenter.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.ixratia.module.asset.common.widget.filterview.model.FilterOptionalItem;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
@@ -61,8 +61,8 @@ public class OnlineFilterResultActivity extends BaseMvpHeaderFragmentActivity {
         }
         fragment.setArguments(args);
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.a(ViewIds.filter_result_layout, fragment);
-        transaction.a();
+        transaction.add(ViewIds.filter_result_layout, fragment);
+        transaction.commit();
     }
 
     /**

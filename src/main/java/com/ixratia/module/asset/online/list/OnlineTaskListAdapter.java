@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.asset.module.app.ColorIds;
+import app.res.anim.Color2;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
-import base.common.lib.core.util.text.PhoneFormatter;
+import app.helper.android.base.util.text.PhoneFormatter;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
 import com.ixratia.module.asset.commonbusiness.adapter.CommonListAdapter;
@@ -58,7 +58,7 @@ public class OnlineTaskListAdapter extends CommonListAdapter<OnlineTaskListItemV
     }
 
     @Override
-    public int getHeaderCount() {
+    public int initJoinPoints() {
         return 0;
     }
 
@@ -108,11 +108,11 @@ public class OnlineTaskListAdapter extends CommonListAdapter<OnlineTaskListItemV
         if (tag.getType() == 0) {
             tv.setBackgroundResource(DrawableIds.asset_task_tag_yellow);
             tv.setText(tag.getText());
-            tv.setTextColor(context.getResources().getColor(ColorIds.asset_color_ffac00));
+            tv.setTextColor(context.getResources().getColor(Color2.asset_color_ffac00));
         } else {
             tv.setBackgroundResource(DrawableIds.asset_task_tag_red);
             tv.setText(tag.getText());
-            tv.setTextColor(context.getResources().getColor(ColorIds.base_color_F56C6C));
+            tv.setTextColor(context.getResources().getColor(Color2.base_color_F56C6C));
         }
     }
 }

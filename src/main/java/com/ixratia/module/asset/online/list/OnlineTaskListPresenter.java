@@ -10,7 +10,7 @@ import app.res.anim.StringIds;
 import app.toast.ToastUtils;
 import app.aspect.ClickAspect;
 import app.dialog.ThemedDialogBuilder;
-import base.mvp.framework.core.presenter.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.google.gson.Gson;
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;

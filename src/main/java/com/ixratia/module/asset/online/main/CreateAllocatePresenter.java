@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.res.anim.StringIds;
 import app.toast.ToastUtils;
-import app.ui.kit.core.state.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.ixratia.module.asset.online.model.dto.OnlineCreateAllocateRequest;

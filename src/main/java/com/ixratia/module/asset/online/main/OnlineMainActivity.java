@@ -28,6 +28,7 @@ import java.util.List;
 /**
  * 新车上线
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/asset/online")
 public class OnlineMainActivity extends BaseHeaderFragmentActivity implements DataListener {
 
     private NoSlideViewPager viewPager;
@@ -79,7 +80,7 @@ public class OnlineMainActivity extends BaseHeaderFragmentActivity implements Da
         // The limit equals the page count, so all four list fragments stay alive, and tabFragments
         // indexes always refer to live pages.
         viewPager.setOffscreenPageLimit(tabAdapter.getCount());
-        viewPager.a(new ViewPager.h() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -90,7 +91,7 @@ public class OnlineMainActivity extends BaseHeaderFragmentActivity implements Da
                 // Every selection, including a return to a tab, records the position and refreshes
                 // that page's list.
                 selectTab(position);
-                getFragments().get(position).refresh(null);
+                getFragments().get(position).showMessage(null);
             }
 
             @Override

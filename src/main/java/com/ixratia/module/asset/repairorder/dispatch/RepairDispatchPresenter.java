@@ -5,7 +5,7 @@ import android.content.Context;
 import app.dispatch.list.DispatchPresenter;
 import app.dispatch.list.DispatchView2;
 
-import app.sdk.core.lib.util.text.PhoneFormatter;
+import app.helper.android.base.util.text.PhoneFormatter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.ixratia.module.asset.commonbusiness.model.DispatchVo;

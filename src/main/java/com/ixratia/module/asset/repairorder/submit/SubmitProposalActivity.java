@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import app.toast.ToastUtils;
 import com.sz.ucar.commonsdk.widget.NoSlideViewPager;
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 import com.ixratia.module.asset.repairorder.repairdetail.fragment.ExamineFragment;
 import com.ixratia.module.asset.repairorder.repairdetail.fragment.RepairHistoryFragment;
 import com.ixratia.module.asset.repairorder.repairproject.submissionlist.ui.SubmitRepairProjectListFragment;
@@ -132,7 +132,7 @@ public class SubmitProposalActivity extends BaseMvpHeaderFragmentActivity<Repair
         viewPager.setAdapter(adapter);
         // The limit equals the fragment count (5), so no tab is destroyed when switching. Their
         // state and check texts survive.
-        viewPager.setOffscreenPageLimit(adapter.getFragmentCount());
+        viewPager.setOffscreenPageLimit(adapter.getCount());
         viewPager.setScanScroll(true);
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sz.ucar.commonsdk.widget.NoSlideViewPager;
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 
 /**
  * Binds the three views by id and clears them again on unbind.
@@ -22,9 +22,9 @@ public class SubmitProposalActivity_ViewBinding implements Unbinder {
     public SubmitProposalActivity_ViewBinding(SubmitProposalActivity target, View source) {
         this.target = target;
 
-        target.viewPager = Utils.b(source, R.id.viewPager, "field 'viewPager'", NoSlideViewPager.class);
-        target.tvStorge = Utils.b(source, R.id.tv_storage, "field 'tvStorge'", TextView.class);
-        target.tvSubmit = Utils.b(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", NoSlideViewPager.class);
+        target.tvStorge = Utils.findRequiredViewAsType(source, R.id.tv_storage, "field 'tvStorge'", TextView.class);
+        target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     }
 
     @Override

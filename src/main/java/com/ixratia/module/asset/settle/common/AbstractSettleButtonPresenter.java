@@ -7,17 +7,17 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.framework.dialog.ConfirmDialogBuilder;
-import base.framework.mvp.BasePresenter;
+import app.dialog.ThemedDialogBuilder;
+import app.ui.state.BasePresenter;
 import app.res.anim.StringIds;
-import base.widget.toast.ToastUtil;
+import app.toast.ToastUtils;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.ixratia.module.asset.settle.detail.SettleFinishActivity;
 import com.ixratia.module.asset.settle.dispatch.SettleTaskDispatchActivity;
 import com.ixratia.module.asset.settle.model.vo.SettleTaskListItemVo;
 import com.renbeto.component.bizbase.mapi.MapiCallback;
-import com.renbeto.component.bizbase.mapi.MapiHttpClient;
+import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
 import com.renbeto.component.bizbase.mapi.MapiHttpRequest;
 import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
 
@@ -148,7 +148,7 @@ public abstract class AbstractSettleButtonPresenter<V extends SettleCommonView> 
      * 显示确认弹层
      */
     public void showConfirmDialog(FragmentActivity activity, String message, DialogInterface.OnClickListener clickListener) {
-        CommonDialog.Builder builder = new ConfirmDialogBuilder(activity);
+        SZDialog.Builder builder = new ThemedDialogBuilder(activity);
         builder.setMessage(message);
         builder.setPositiveButton(StringIds.confirm, clickListener);
         // Cancel only closes the dialog, and no request is made.
@@ -171,7 +171,7 @@ public abstract class AbstractSettleButtonPresenter<V extends SettleCommonView> 
         // Request codes this presenter did not issue are ignored here.
         if (requestCode == REQUEST_CODE_RE_DISPATCH || requestCode == REQUEST_CODE_DISPATCH) {
             int dispatchResId = requestCode == REQUEST_CODE_RE_DISPATCH ? StringIds.asset_redispatch_success : StringIds.asset_dispatch_success;
-            ToastUtil.show(activity, dispatchResId, true);
+            ToastUtils.showResource(activity, dispatchResId, true);
         }
     }
 
@@ -180,10 +180,10 @@ public abstract class AbstractSettleButtonPresenter<V extends SettleCommonView> 
      */
     private void requestTask(FragmentActivity activity, int successHintRes, MapiHttpRequest request) {
         // onFinished does nothing, so failures and cancels get no toast or refresh here.
-        MapiHttpClient.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
+        MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable>  response) {
-                ToastUtil.show(activity, successHintRes, true);
+                ToastUtils.showResource(activity, successHintRes, true);
                 // The view may already be detached when the response arrives, hence the null check
                 // before refreshing.
                 SettleCommonView mvpView = AbstractSettleButtonPresenter.this.getView();

@@ -1,11 +1,11 @@
 package com.ixratia.module.asset.settle.common;
 
-import base.framework.mvp.BaseMvpView;
+import app.ui.state.PageHost;
 
 /**
  * 结算管理通用Mvp
  */
-public interface SettleCommonView extends BaseMvpView {
+public interface SettleCommonView extends PageHost {
     /**
      * 数据变化
      */

@@ -1,12 +1,12 @@
 package com.ixratia.module.asset.settle.detail;
 
-import app.ui.base.common.mvp.BaseView;
+import app.ui.state.PageHost;
 
 import com.ixratia.module.asset.settle.detail.model.SettleFinishFees;
 import com.ixratia.module.asset.settle.detail.model.SettleFinishFormModel;
 import com.ixratia.module.asset.settle.detail.model.SettleOcrResult;
 
-public interface SettleFinishView extends BaseView {
+public interface SettleFinishView extends PageHost {
 
     /**
      * The presenter reads this in hasAnyFees and submitForm, so it must reflect current input.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.aspect.ClickAspect;
-import app.image.loader.ImageLoader;
+import app.image.ImageLoader;
 import app.res.anim.DrawableIds;
 import app.res.anim.StringIds;
 import app.res.anim.Layout;

@@ -3,7 +3,7 @@ package com.ixratia.module.asset.settle.detail;
 import android.app.Activity;
 import android.content.Context;
 
-import app.ui.base.common.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.ixratia.module.asset.settle.detail.mapi.SettleVehicleDetailRequest;

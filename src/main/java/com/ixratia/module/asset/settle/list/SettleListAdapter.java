@@ -3,8 +3,8 @@ package com.ixratia.module.asset.settle.list;
 import android.content.Context;
 import android.widget.TextView;
 
-import lib.business.asset.module.R;
-import lib.common.sdk.core.utils.text.StringUtil;
+import com.renbeto.component.R;
+import app.helper.android.base.util.text.PhoneFormatter;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
 import com.ixratia.module.asset.commonbusiness.adapter.CommonListAdapter;
@@ -28,7 +28,7 @@ public class SettleListAdapter extends CommonListAdapter<SettleTaskListItemVo, B
     protected void bindSpecificItem(BaseViewHolder holder, SettleTaskListItemVo item) {
         holder.setText(R.id.car_number, item.getVin());
         // The status label shows only for list type 0, and only when the status text is not empty.
-        boolean visible = listType == 0 && !StringUtil.isEmpty(item.getStatusStr());
+        boolean visible = listType == 0 && !PhoneFormatter.isEmpty(item.getStatusStr());
         holder.setVisible(R.id.order_status, visible);
 
         // At most two tags are shown and later ones are ignored. Every branch sets both labels, so
@@ -61,7 +61,7 @@ public class SettleListAdapter extends CommonListAdapter<SettleTaskListItemVo, B
 
     private void bindHandler(BaseViewHolder holder, SettleTaskListItemVo item) {
         // A missing or empty handler name hides both the caption and the name.
-        if (StringUtil.isEmpty(item.getHandlerName())) {
+        if (PhoneFormatter.isEmpty(item.getHandlerName())) {
             holder.setVisible(R.id.handler_label, false);
             holder.setVisible(R.id.handler_name, false);
             return;

@@ -3,7 +3,7 @@ package com.ixratia.module.asset.settle.main;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import lib.mvp.core.base.state.BasePresenter;
+import app.ui.state.BasePresenter;
 import app.ui.state.PageHost;
 
 import com.ixratia.module.asset.commonbusiness.activity.CommonAssetListActivity;
@@ -11,12 +11,13 @@ import com.ixratia.module.asset.commonbusiness.fragment.CommonListFragment;
 import com.ixratia.module.asset.settle.list.SettleListFragment;
 import com.ixratia.module.asset.settle.search.SettleTaskSearchActivity;
 
-import lib.business.asset.module.R;
+import com.renbeto.component.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/asset/settle")
 public class SettleMainActivity extends CommonAssetListActivity<BasePresenter<PageHost>> {
     /**
      * Index i creates a fragment of type tabTypes[i]. The order must match getTabTitles: waiting

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import app.res.anim.ViewIds;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AnnualDisableActivity_ViewBinding implements Unbinder {
     private AnnualDisableActivity target;
@@ -21,15 +21,15 @@ public class AnnualDisableActivity_ViewBinding implements Unbinder {
     @UiThread
     public AnnualDisableActivity_ViewBinding(final AnnualDisableActivity target, View source) {
         this.target = target;
-        target.contentLayout = c_2.b(source, ViewIds.content_layout, "field 'contentLayout'", LinearLayout.class);
+        target.contentLayout = Utils.findRequiredViewAsType(source, ViewIds.content_layout, "field 'contentLayout'", LinearLayout.class);
 
         // The submit view is both the submitTv field and the click target for toSubmit.
-        View view = c_2.a(source, ViewIds.submit_tv, "field 'submitTv' and method 'toSubmit'");
-        target.submitTv = c_2.a(view, ViewIds.submit_tv, "field 'submitTv'", TextView.class);
+        View view = Utils.findRequiredView(source, ViewIds.submit_tv, "field 'submitTv' and method 'toSubmit'");
+        target.submitTv = Utils.castView(view, ViewIds.submit_tv, "field 'submitTv'", TextView.class);
         submitView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.toSubmit(view);
             }
         });

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
@@ -77,13 +77,13 @@ public class AnnualFilterResultActivity extends BaseHeaderFragmentActivity {
             return;
         }
         setTitle(StringIds.asset_filter_result);
-        g fragmentManager = R0();
-        Fragment fragment = fragmentManager.a(AnnualFilterFragment.class.getCanonicalName());
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment fragment = fragmentManager.findFragmentByTag(AnnualFilterFragment.class.getCanonicalName());
         if (fragment == null) {
             fragment = AnnualFilterFragment.newInstance(filterInfos, filterType, extraInfos);
-            l fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(ViewIds.list_container, fragment);
-            fragmentTransaction.b();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(ViewIds.list_container, fragment);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

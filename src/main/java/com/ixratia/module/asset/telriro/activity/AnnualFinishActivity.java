@@ -81,7 +81,7 @@ public class AnnualFinishActivity extends BaseMvpHeaderFragmentActivity<AnnualFi
      */
     public void showTimePicker() {
         hideKeyboard();
-        CustomDatePicker picker = CustomDatePicker.create(R0());
+        CustomDatePicker picker = CustomDatePicker.create(getSupportFragmentManager());
         picker.setTitle("");
         //计算下次年检提醒时间可选范围
         Calendar endDate = Calendar.getInstance();

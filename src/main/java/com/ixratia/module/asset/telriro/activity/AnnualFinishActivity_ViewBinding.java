@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import app.res.anim.ViewIds;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sz.ucar.library.uploadimage.UploadImageView;
 
@@ -25,24 +25,24 @@ public class AnnualFinishActivity_ViewBinding implements Unbinder {
     public AnnualFinishActivity_ViewBinding(final AnnualFinishActivity target, View source) {
         this.target = target;
         // nextDateTv is both a field and the click target that opens the date picker.
-        View view = c_2.a(source, ViewIds.next_date_tv, "field 'nextDateTv' and method 'showTimePicker'");
-        target.nextDateTv = c_2.a(view, ViewIds.next_date_tv, "field 'nextDateTv'", TextView.class);
+        View view = Utils.findRequiredView(source, ViewIds.next_date_tv, "field 'nextDateTv' and method 'showTimePicker'");
+        target.nextDateTv = Utils.castView(view, ViewIds.next_date_tv, "field 'nextDateTv'", TextView.class);
         nextDateView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.showTimePicker();
             }
         });
-        target.costEt = c_2.b(source, ViewIds.cost_et, "field 'costEt'", EditText.class);
-        target.voucherUploadImageView = c_2.b(source, ViewIds.voucher_upload_image_view, "field 'voucherUploadImageView'", UploadImageView.class);
+        target.costEt = Utils.findRequiredViewAsType(source, ViewIds.cost_et, "field 'costEt'", EditText.class);
+        target.voucherUploadImageView = Utils.findRequiredViewAsType(source, ViewIds.voucher_upload_image_view, "field 'voucherUploadImageView'", UploadImageView.class);
 
         // The submit view is only a click target and is not stored on the activity.
-        view = c_2.a(source, ViewIds.submit_tv, "method 'toSubmit'");
+        view = Utils.findRequiredView(source, ViewIds.submit_tv, "method 'toSubmit'");
         submitView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.toSubmit(view);
             }
         });

@@ -12,6 +12,7 @@ import com.ixratia.module.asset.commonbusiness.model.CodeLabel;
 import java.util.Arrays;
 import java.util.List;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/ai/annualinsepection")
 public class AnnualListActivity extends CommonAssetListActivity {
 
     /**

@@ -36,8 +36,8 @@ public class AnnualSearchActivity extends AssetCommonSearchActivity {
         annualListSearchFragment.setArguments(bundle);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The tag must match the lookup above or the reuse check never finds this fragment.
-        transaction.a(ViewIds.search_result_layout, annualListSearchFragment, AnnualListSearchFragment.class.getCanonicalName());
-        transaction.a();
+        transaction.add(ViewIds.search_result_layout, annualListSearchFragment, AnnualListSearchFragment.class.getCanonicalName());
+        transaction.commit();
         return annualListSearchFragment;
     }
 }

@@ -13,7 +13,7 @@ import app.res.anim.ViewIds;
 import telriro.presenter.AnnualFilterOptionPresenter;
 import asset.annual.view.AnnualFilterView;
 
-import com.sz.ucar.commonsdk.commonlib.activity.ActivityView;
+import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.ixratia.module.asset.telriro.model.AnnualFilterInfo;
 import com.ixratia.module.asset.telriro.model.AnnualFilterOption;
 import com.renbeto.component.base.activity.BaseMvpFragmentActivity;
@@ -194,7 +194,7 @@ public class AnnualTaskFilterActivity extends BaseMvpFragmentActivity<AnnualFilt
         List<AnnualFilterInfo> list = this.filterInfos;
         // Restored state is shown directly; only an empty or absent list triggers a load.
         if (list == null || list.isEmpty()) {
-            getPresenter().loadFilterOptions((ActivityView) this);
+            getPresenter().loadFilterOptions((ActivityFlagSettable) this);
         } else {
             showFilterList(this.filterInfos);
         }

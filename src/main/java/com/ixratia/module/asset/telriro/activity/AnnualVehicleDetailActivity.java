@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.lib.image.loader.api.ImageLoader;
+import app.image.ImageLoader;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;

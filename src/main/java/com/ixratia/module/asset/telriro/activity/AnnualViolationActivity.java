@@ -3,7 +3,7 @@ package com.ixratia.module.asset.telriro.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 import telriro.presenter.AnnualViolationListPresenter;
 import app.ui.state.AbstractStatePage;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
 import com.ixratia.module.asset.telriro.model.DataList;
@@ -22,7 +22,7 @@ public class AnnualListAdapter extends CommonListAdapter<DataList, BaseViewHolde
     }
 
     @Override
-    protected void setCustomView(BaseViewHolder holder, DataList item) {
+    protected void bindSpecificItem(BaseViewHolder holder, DataList item) {
         holder.setText(R.id.current_store, item.getNowDeptName());
         holder.setText(R.id.park_store, item.getParkDeptName());
         holder.setText(R.id.expire_date, item.getDueTimeStr());

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import app.res.anim.Color2;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
-import app.lib.kit.base.util.number.NumberUtils;
+import app.util.NumberUtils;
 import app.toast.ToastUtils;
 import app.dialog.TelDialog;
-import app.ui.base.core.state.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;
 import com.sz.ucar.library.uploadimage.UploadImageView;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.res.anim.Color2;
-import app.asset.module.core.Dimens;
+import app.res.anim.Dimens;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
@@ -66,13 +66,13 @@ public class AnnualTaskDetailFragment extends BaseMvpFragment<AnnualDetailPresen
 
         topFragment = new AnnualTaskDetailTopFragment();
         topFragment.setArguments(bundle);
-        transaction.b(ViewIds.asset_annual_fragment_top, topFragment, topFragment.getClass().getSimpleName());
+        transaction.replace(ViewIds.asset_annual_fragment_top, topFragment, topFragment.getClass().getSimpleName());
 
         bottomFragment = new AnnualTaskDetailBottomFragment();
         bottomFragment.setArguments(bundle);
-        transaction.b(ViewIds.asset_annual_fragment_bottom, bottomFragment, bottomFragment.getClass().getSimpleName());
+        transaction.replace(ViewIds.asset_annual_fragment_bottom, bottomFragment, bottomFragment.getClass().getSimpleName());
 
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     /**

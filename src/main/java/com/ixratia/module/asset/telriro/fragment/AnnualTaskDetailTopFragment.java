@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.image.loader.core.entry.ImageLoader;
-import app.res.asset.values.Drawables;
+import app.image.ImageLoader;
+import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
-import app.ui.mvp.base.presenter.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.sz.ucar.framework.image.ImageRequest;
 import com.ixratia.module.asset.telriro.activity.AnnualOperateRecordActivity;
@@ -135,7 +135,7 @@ public class AnnualTaskDetailTopFragment extends BaseMvpFragment {
             // Without a picture URL the image view keeps whatever it showed before.
             if (vehicleInfo.getVehicleModelPic() != null) {
                 ImageRequest request = ImageLoader.load(vehicleInfo.getVehicleModelPic());
-                request.placeholder(Drawables.unify_rcar_default_placeholder);
+                request.placeholder(DrawableIds.unify_rcar_default_placeholder);
                 request.into(BizBaseApplication.getInstance(), carUrl);
             }
             carPlateText.setText(vehicleInfo.getVehicleNo());

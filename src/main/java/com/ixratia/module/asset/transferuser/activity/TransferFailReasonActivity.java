@@ -17,7 +17,7 @@ import app.res.anim.ViewIds;
 import asset.transfer.user.presenter.TransferFailReasonPresenter;
 import asset.transfer.user.view.TransferFailReasonView;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.widget.StateView;
 import com.ixratia.module.asset.transferuser.adapter.FailReasonAdapter;
 import com.ixratia.module.asset.transferuser.mapi.TransferFailReasonResponse;
@@ -100,7 +100,7 @@ public class TransferFailReasonActivity extends BaseMvpHeaderFragmentActivity<Tr
             super.finish();
         } else {
             // 已选择原因或填写备注时，离开前确认
-            CommonDialog.Builder builder = new ThemedDialogBuilder(context);
+            SZDialog.Builder builder = new ThemedDialogBuilder(context);
             builder.setMessage(StringIds.asset_transfer_failreason_exit_message);
             builder.setNegativeButton(StringIds.asset_transfer_failreason_leave, new DialogInterface.OnClickListener() {
                 @Override

@@ -14,7 +14,7 @@ import app.res.anim.StringIds;
 import asset.transfer.user.presenter.TransferTaskDetailPresenter;
 import asset.transfer.user.view.TransferDetailView;
 
-import app.image.load.engine.client.ImageLoader;
+import app.image.ImageLoader;
 
 import com.sz.ucar.framework.image.ImageRequest;
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;

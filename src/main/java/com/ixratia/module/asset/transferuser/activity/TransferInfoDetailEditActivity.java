@@ -13,15 +13,15 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.asset.module.core.R;
+import com.renbeto.component.R;
 import asset.maintenance.dialog.ProvinceCityDialogHelper;
 import asset.transfer.user.presenter.TransferInfoPresenter;
 import asset.transfer.user.view.TransferInfoView;
 import app.flutter.upload.AssetUploadImageUtil;
-import app.image.load.facade.api.ImageLoader;
+import app.image.ImageLoader;
 import app.aspect.ClickAspect;
-import aspect.runtime.support.conversion.ValueBoxing;
-import aspect.runtime.support.reflect.JoinPointFactory;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.JoinPoint;
 
 import com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker;
@@ -546,10 +546,10 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     static {
         // The static parts are built once at class load, before any listener here can run. Each
         // one names the method whose execution is reported to ClickAspect.
-        JoinPointFactory factory = new JoinPointFactory("TransferInfoDetailEditActivity.java", TransferInfoDetailEditActivity.class);
-        buyAddressSelectJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1002", "lambda$showBuyAddressProvinceSelector$2", "com.ixratia.module.asset.transferuser.activity.TransferInfoDetailEditActivity", "com.ixratia.module.asset.commonbusiness.model.AssetCityModel", "city", "", "void"), 604);
-        inAddressSelectJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1002", "lambda$showInAddressProvinceSelector$1", "com.ixratia.module.asset.transferuser.activity.TransferInfoDetailEditActivity", "com.ixratia.module.asset.commonbusiness.model.AssetCityModel", "city", "", "void"), 589);
-        ocrResultJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1002", "lambda$initOcr$0", "com.ixratia.module.asset.transferuser.activity.TransferInfoDetailEditActivity", "java.lang.String:boolean", "url:uploadComplete", "", "void"), 187);
+        Factory factory = new Factory("TransferInfoDetailEditActivity.java", TransferInfoDetailEditActivity.class);
+        buyAddressSelectJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$showBuyAddressProvinceSelector$2", "com.ixratia.module.asset.transferuser.activity.TransferInfoDetailEditActivity", "com.ixratia.module.asset.commonbusiness.model.AssetCityModel", "city", "", "void"), 604);
+        inAddressSelectJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$showInAddressProvinceSelector$1", "com.ixratia.module.asset.transferuser.activity.TransferInfoDetailEditActivity", "com.ixratia.module.asset.commonbusiness.model.AssetCityModel", "city", "", "void"), 589);
+        ocrResultJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initOcr$0", "com.ixratia.module.asset.transferuser.activity.TransferInfoDetailEditActivity", "java.lang.String:boolean", "url:uploadComplete", "", "void"), 187);
     }
 
     /**
@@ -569,7 +569,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
         // ClickAspect is notified even if selectInCity throws.
         helper.setListener(city -> {
             //别删 aspect
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(inAddressSelectJoinPoint, this, this, city);
+            JoinPoint joinPoint = Factory.makeJP(inAddressSelectJoinPoint, this, this, city);
             try {
                 logCurrentComponent().selectInCity(city);
             } finally {
@@ -597,7 +597,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
         // not selectBuyCity throws.
         helper.setListener(city -> {
             //别删 aspect
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(buyAddressSelectJoinPoint, this, this, city);
+            JoinPoint joinPoint = Factory.makeJP(buyAddressSelectJoinPoint, this, this, city);
             try {
                 logCurrentComponent().selectBuyCity(city);
             } finally {
@@ -666,7 +666,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     public void onOcrImageUploaded(String url, boolean uploadComplete) {
         // uploadComplete is boxed only for the join point. The body handles every non-empty url,
         // whatever that flag is.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ocrResultJoinPoint, this, this, url, ValueBoxing.box(uploadComplete));
+        JoinPoint joinPoint = Factory.makeJP(ocrResultJoinPoint, this, this, url, Conversions.booleanObject(uploadComplete));
         try {
             // An empty url skips both adding the image and the OCR request, but ClickAspect is
             // still notified.

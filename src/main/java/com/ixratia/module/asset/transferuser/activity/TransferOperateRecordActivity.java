@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.res.anim.Color2;
-import app.asset.module.core.Dimen;
+import app.res.anim.Dimens;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
@@ -16,8 +16,8 @@ import app.ui.state.AbstractStatePage;
 import recyclerload.list.AbstractRefreshLoadView;
 import recyclerload.list.LoadView;
 
-import aspect.runtime.internal.conversion.ValueBoxing;
-import aspect.runtime.internal.reflect.AspectJoinPointFactory;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
@@ -86,10 +86,10 @@ public class TransferOperateRecordActivity extends BaseHeaderFragmentActivity {
 
             // Describes onItemClick as a join point for the click aspect
             private static void initJoinPoints() {
-                AspectJoinPointFactory factory = new AspectJoinPointFactory("TransferOperateRecordActivity.java",
+                Factory factory = new Factory("TransferOperateRecordActivity.java",
                         MethodHandles.lookup().lookupClass());
-                itemClickStaticPart = factory.makeStaticPart("method-execution",
-                        factory.makeMethodSignature("1", "onItemClick",
+                itemClickStaticPart = factory.makeSJP("method-execution",
+                        factory.makeMethodSig("1", "onItemClick",
                                 "com.ixratia.module.asset.transferuser.activity.TransferOperateRecordActivity$1",
                                 "com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter:android.view.View:int",
                                 "adapter:view:position", "", "void"), 82);
@@ -113,18 +113,18 @@ public class TransferOperateRecordActivity extends BaseHeaderFragmentActivity {
             @Override
             public void onItemClick(BaseRecyclerViewAdapter<OperateHistory, BaseViewHolder> baseRecyclerViewAdapter, View view, int position) {
                 // The position is boxed because join point arguments travel as an Object array.
-                JoinPoint joinPoint = AspectJoinPointFactory.makeJoinPointWithArgArray(itemClickStaticPart, this, this,
-                        new Object[]{baseRecyclerViewAdapter, view, ValueBoxing.box(position)});
+                JoinPoint joinPoint = Factory.makeJP(itemClickStaticPart, this, this,
+                        new Object[]{baseRecyclerViewAdapter, view, Conversions.intObject(position)});
                 ClickAspect.aspectOf().beforeClick(joinPoint);
             }
         };
 
         // Divider of 1px with a 30px inset on each side, in the colour e5e5e5.
         SkipFirstDividerDecoration.Builder builder = new SkipFirstDividerDecoration.Builder(this);
-        builder.setSpacingRes(Dimen.dd_dimen_1px);
+        builder.setSpacingRes(Dimens.dd_dimen_1px);
         builder.setColorRes(Color2.color_e5e5e5);
-        builder.setLeftInsetRes(Dimen.dd_dimen_30px);
-        builder.setRightInsetRes(Dimen.dd_dimen_30px);
+        builder.setLeftInsetRes(Dimens.dd_dimen_30px);
+        builder.setRightInsetRes(Dimens.dd_dimen_30px);
         SkipFirstDividerDecoration dividerDecoration = builder.build();
         recyclerViewOrderList.addItemDecoration(dividerDecoration);
         // The adapter is bound to the list before the presenter receives it as its load view, so

@@ -13,7 +13,7 @@ import asset.transfer.user.view.TransferOrderInfoView;
 import app.aspect.ClickAspect;
 import app.dialog.TelDialog;
 
-import aspect.runtime.internal.reflect.AspectJoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.ixratia.module.asset.transferuser.mapi.taskorderInfo.TransferOrderInfoResponse;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
@@ -56,14 +56,14 @@ public class TransferOrderDetailActivity extends BaseMvpHeaderFragmentActivity<T
 
     // Describes the click lambdas as join points for the click aspect
     private static void initJoinPoints() {
-        AspectJoinPointFactory factory = new AspectJoinPointFactory("TransferOrderDetailActivity.java", TransferOrderDetailActivity.class);
-        phoneClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1002", "lambda$updatePageInfo$1",
+        Factory factory = new Factory("TransferOrderDetailActivity.java", TransferOrderDetailActivity.class);
+        phoneClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$updatePageInfo$1",
                         "com.ixratia.module.asset.transferuser.activity.TransferOrderDetailActivity",
                         "com.ixratia.module.asset.transferuser.mapi.taskorderInfo.TransferOrderInfoResponse:android.view.View",
                         "orderInfo:v", "", "void"), 100);
-        retryClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1002", "lambda$initViews$0",
+        retryClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initViews$0",
                         "com.ixratia.module.asset.transferuser.activity.TransferOrderDetailActivity", "", "", "", "void"), 67);
     }
 
@@ -100,7 +100,7 @@ public class TransferOrderDetailActivity extends BaseMvpHeaderFragmentActivity<T
         showLoading();
         getStateView().setOnRetryClickListener(() -> {
             // The finally block makes sure the aspect's afterClick runs even if reloading throws.
-            JoinPoint joinPoint = AspectJoinPointFactory.makeJoinPoint(retryClickStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(retryClickStaticPart, this, this);
             try {
                 getPresenter().loadTransferOrder(TransferOrderDetailActivity.this, taskId);
             } finally {
@@ -132,7 +132,7 @@ public class TransferOrderDetailActivity extends BaseMvpHeaderFragmentActivity<T
         // Each update replaces the listener, so the dialog always uses the latest response's
         // number.
         orderPhoneLayout.setOnClickListener(v -> {
-            JoinPoint joinPoint = AspectJoinPointFactory.makeJoinPointWithTwoArgs(phoneClickStaticPart, this, this, response, v);
+            JoinPoint joinPoint = Factory.makeJP(phoneClickStaticPart, this, this, response, v);
             try {
                 // With an empty number no dialog opens, but the aspect is still notified.
                 if (!TextUtils.isEmpty(response.getCustomerTel())) {

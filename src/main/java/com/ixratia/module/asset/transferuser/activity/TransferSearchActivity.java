@@ -26,7 +26,7 @@ public class TransferSearchActivity extends AssetCommonSearchActivity {
             bundle.putBoolean("auto_refresh", false);
             fragment = new TransferSearchResultFragment();
             fragment.setArguments(bundle);
-            FragmentTransaction ft = fragmentManager.a();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.a(ViewIds.search_result_layout, fragment, TransferSearchResultFragment.class.getCanonicalName());
             ft.a();
         }

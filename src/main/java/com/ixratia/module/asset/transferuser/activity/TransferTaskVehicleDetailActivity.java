@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sz.ucar.framework.image.ImageRequest;
-import com.sz.ucar.framework.imageloader.ImageLoader;
-import com.ixratia.module.asset.R;
+import app.image.ImageLoader;
+import com.renbeto.component.R;
 import asset.transfer.user.presenter.TransferVehicleInfoPresenter;
 import asset.transfer.user.view.TransferVehicleInfoView;
 import com.ixratia.module.asset.transferuser.mapi.taskvehicleInfo.TransferVehicleInfoResponse;

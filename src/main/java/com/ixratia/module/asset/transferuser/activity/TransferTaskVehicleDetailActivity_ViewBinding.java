@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 
 /**
  * Assigns the activity's view fields from the inflated layout, and clears them again in unbind.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 import app.flutter.upload.AssetUploadImageUtil;
 import com.ixratia.module.asset.commonbusiness.activity.CommonAssetListActivity;
 import com.ixratia.module.asset.commonbusiness.fragment.CommonListFragment;
@@ -25,6 +25,7 @@ import java.util.List;
 /**
  * 转运工单列表.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/tu/transferuser")
 public class TransferUserListActivity extends CommonAssetListActivity {
     /**
      * Assigned by TransferUserListActivity_ViewBinding, so it must stay package-visible.

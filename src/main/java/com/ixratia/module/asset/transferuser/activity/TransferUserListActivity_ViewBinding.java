@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 import com.ixratia.module.asset.commonbusiness.activity.CommonAssetListActivity_ViewBinding;
 
 /**

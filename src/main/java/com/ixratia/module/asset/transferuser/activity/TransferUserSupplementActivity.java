@@ -1,6 +1,6 @@
 package com.ixratia.module.asset.transferuser.activity;
 
-import com.sz.ucar.framework.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
 
 /**

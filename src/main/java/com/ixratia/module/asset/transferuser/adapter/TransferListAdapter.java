@@ -57,7 +57,7 @@ public class TransferListAdapter extends CommonListAdapter<DataList, BaseViewHol
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int initJoinPoints() {
         return Layout.asset_transfer_user_item;
     }
 }

@@ -61,8 +61,8 @@ public class TransferFilterResultActivity extends BaseMvpHeaderFragmentActivity 
         card.setArguments(args);
 
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.a(ViewIds.filter_result_layout, card);
-        transaction.a();
+        transaction.add(ViewIds.filter_result_layout, card);
+        transaction.commit();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.module.asset.core.R;
+import com.renbeto.component.R;
 import app.asset.list.AssetListPresenter;
 import app.dispatch.callback.TextResultView;
 import asset.transfer.user.presenter.TransferTaskActionPresenter;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.state.AbstractStatePage;
 import app.ui.state.StateRefreshAdapter;
-import app.module.asset.core.R;
+import com.renbeto.component.R;
 import asset.transfer.user.presenter.TransferListPresenter;
 import asset.transfer.user.presenter.TransferTaskListPresenter;
 

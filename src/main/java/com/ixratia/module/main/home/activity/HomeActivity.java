@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.common.lib.component.service.carorder.CarOrderEntrance;
 import app.common.lib.component.service.personalcenter.PersonalCenterEntrance;
@@ -17,7 +17,7 @@ import app.aspect.ClickAspect;
 import app.dialog.ThemedDialogBuilder;
 import app.upgrade.CheckUpgradeUtil;
 import app.res2.Id;
-import app.res2.LayoutRes2;
+import app.res.anim.Layout;
 import app.res2.StringResources;
 import home.presenter.HomeTabPresenter;
 import home.tab.HomeTabItem;
@@ -25,7 +25,7 @@ import app.login.view.AccountView;
 import app.workbench.event.WorkbenchEvent;
 import app.monitor.EventReporter;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.commonlib.fragment.RBaseFragment;
 import com.ixratia.module.main.push.manager.FirmPushManager;
 import com.valtano.flyco.tablayout.CommonTabLayout;
@@ -35,7 +35,11 @@ import com.renbeto.component.bizbase.application.BizBaseApplication;
 import com.renbeto.component.bizbase.push.mapi.NoticeContentBean;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 
-import d.a.a.b.b_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
@@ -47,9 +51,9 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
      * These join points are built once in the static initializer and handed to ClickAspect each
      * time the matching lambda runs.
      */
-    private static org.aspectj.lang.a_2.a_3 changeTabJoinPoint;
-    private static org.aspectj.lang.a_2.a_3 cancelPhoneDialogJoinPoint;
-    private static org.aspectj.lang.a_2.a_3 bindPhoneJoinPoint;
+    private static JoinPoint.StaticPart changeTabJoinPoint;
+    private static JoinPoint.StaticPart cancelPhoneDialogJoinPoint;
+    private static JoinPoint.StaticPart bindPhoneJoinPoint;
 
     CommonTabLayout tabLayout;
     CarOrderEntrance carOrderEntrance;
@@ -58,17 +62,17 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
     PersonalCenterEntrance personalCenterEntrance;
 
     private static void ajc$preClinit() {
-        b_2 factory = new b_2("HomeActivity.java",
+        Factory factory = new Factory("HomeActivity.java",
             HomeActivity.class);
-        changeTabJoinPoint = factory.a("method-execution", factory.a("1002",
+        changeTabJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002",
             "lambda$registerOnGetTaskEventListener$2",
             "com.ixratia.module.main.home.activity.HomeActivity",
             "com.ixratia.module.main.workbench.event.ChangeHomeTabPositionEvent",
             "changeHomeTabPositionEvent", "java.lang.Exception", "void"), 239);
-        cancelPhoneDialogJoinPoint = factory.a("method-execution", factory.a("100a",
+        cancelPhoneDialogJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("100a",
             "lambda$showUpdatePhoneDialog$1", "com.ixratia.module.main.home.activity.HomeActivity",
             "android.content.DialogInterface:int", "dialog:which", "", "void"), 225);
-        bindPhoneJoinPoint = factory.a("method-execution", factory.a("1002",
+        bindPhoneJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002",
             "lambda$showUpdatePhoneDialog$0", "com.ixratia.module.main.home.activity.HomeActivity",
             "android.content.DialogInterface:int", "dialog:which", "", "void"), 220);
     }
@@ -80,9 +84,9 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
     }
 
     private void registerOnGetTaskEventListener() {
-        RxBus.getInstance().observe(this, WorkbenchEvent.class, (workbenchEvent) -> {
+        RxBus.getInstance().register(this, WorkbenchEvent.class, (workbenchEvent) -> {
             // The finally block reports the join point even if selecting the tab throws.
-            org.aspectj.lang.a_2 joinPoint = b_2.a(changeTabJoinPoint, this, this, workbenchEvent);
+            JoinPoint joinPoint = Factory.makeJP(changeTabJoinPoint, this, this, workbenchEvent);
             try {
                 // The selection and the tab bar are updated together so both show the same tab;
                 // onCreate and onNewIntent do the same.
@@ -125,28 +129,28 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.main_activity_home;
+        return Layout.main_activity_home;
     }
 
     @Override
     public void showFragment(RBaseFragment baseFragment, String className) {
-        // Every existing fragment is passed to ft.c before the requested one is handled.
-        g manager = R0();
-        final l ft = manager.a();
-        List<Fragment> fragments = manager.e();
+        // Every existing fragment is hidden before the requested one is handled.
+        FragmentManager manager = getSupportFragmentManager();
+        final FragmentTransaction ft = manager.beginTransaction();
+        List<Fragment> fragments = manager.getFragments();
         for (Fragment f : fragments) {
-            ft.c(f);
+            ft.hide(f);
         }
         // className is both the key checked here and the value given with the add, so a fragment
         // is added under a given className only once.
-        if (baseFragment.isAdded() || manager.a(className) != null) {
-            ft.e(baseFragment);
+        if (baseFragment.isAdded() || manager.findFragmentByTag(className) != null) {
+            ft.show(baseFragment);
         } else {// 显示新Fragment
-            ft.a(Id.fragment_layout, baseFragment, className);
-            ft.a(0);
+            ft.add(Id.fragment_layout, baseFragment, className);
+            ft.setTransition(FragmentTransaction.TRANSIT_NONE);
         }
         // 事务提交
-        ft.b();
+        ft.commit();
     }
 
     @Override
@@ -170,20 +174,20 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
 
     @Override
     public void initView(View view) {
-        b.a.a.a.b.a_2.b().a(this);
+        ARouter.getInstance().inject(this);
         List<HomeTabItem> items = initTracing().getTabItems();
         // With no tab items, the tab bar gets no data and the access-denied empty layout is shown
         // instead.
         if (!items.isEmpty()) {
             tabLayout.setTabData(items);
-            tabLayout.setOnTabSelectListener(new com.valtano.flyco.tablayout.e.c_2() {
+            tabLayout.setOnTabSelectListener(new com.valtano.flyco.tablayout.listener.OnTabSelectListener() {
                 @Override
-                public void a(int i) {
+                public void onTabReselect(int i) {
                 }
 
                 @Override
-                public void b(int i) {
-                    // Only b(int) acts: it selects the tab and reports its index as
+                public void onTabSelect(int i) {
+                    // Only onTabSelect acts: it selects the tab and reports its index as
                     // XQ_HOME_Select_Tab.
                     initTracing().selectTab(i);
                     EventReporter.getInstance()
@@ -191,21 +195,21 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
                 }
             });
         } else { // 如果不展示任何Tab,直接显示空页面
-            isFastClick().setEmptyResource(LayoutRes2.biz_layout_empty_common_access_denied);
+            isFastClick().setEmptyResource(Layout.biz_layout_empty_common_access_denied);
             isFastClick().showEmpty();
         }
     }
 
     @Override
     public void finishPage() {
-        CommonDialog.Builder builder = new ThemedDialogBuilder(this);
+        SZDialog.Builder builder = new ThemedDialogBuilder(this);
         builder.setMessage(StringResources.main_phone_msg);
         builder.setPositiveButton(StringResources.main_phone_ok, (dialog, which) -> {
-            org.aspectj.lang.a_2 joinPoint = b_2.a(bindPhoneJoinPoint, this, this, dialog,
-                d.a.a.a.a_2.a(which));
+            JoinPoint joinPoint = Factory.makeJP(bindPhoneJoinPoint, this, this, dialog,
+                Conversions.intObject(which));
             try {
                 // Opens the "/pc/bindphone" route before dismissing the dialog.
-                b.a.a.a.b.a_2.b().a("/pc/bindphone").a(context);
+                ARouter.getInstance().build("/pc/bindphone").navigation(context);
                 dialog.dismiss();
             } finally {
                 ClickAspect.getInstance().onLambdaClick(joinPoint);
@@ -213,8 +217,8 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
         });
         builder.setNegativeButton(StringResources.cancel, (dialog, which) -> {
             // Unlike the other two, this join point is built with null for both this and target.
-            org.aspectj.lang.a_2 joinPoint = b_2.a(cancelPhoneDialogJoinPoint, null, null, dialog,
-                d.a.a.a.a_2.a(which));
+            JoinPoint joinPoint = Factory.makeJP(cancelPhoneDialogJoinPoint, null, null, dialog,
+                Conversions.intObject(which));
             try {
                 dialog.dismiss();
             } finally {

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import app.res2.Id;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.valtano.flyco.tablayout.CommonTabLayout;
 
@@ -21,7 +21,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
 
     // Binds tabLayout from Id.tab_layout; HomeActivity reads it in onCreate, onNewIntent and the
     // tab listeners.
-    target.tabLayout = c_2.b(source, Id.tab_layout, "field 'tabLayout'", CommonTabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, Id.tab_layout, "field 'tabLayout'", CommonTabLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.login.contract.ValidateAccountView;
 import app.login.presenter.ForgetPasswordPresenter;
-import app.res2.LayoutRes2;
+import app.res.anim.Layout;
 import app.res2.StringResources;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -32,7 +32,7 @@ public class ForgetPasswordActivity extends BaseMvpFragmentActivity<ForgetPasswo
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.main_forget_password_activity;
+        return Layout.main_forget_password_activity;
     }
 
     @Override

@@ -29,9 +29,9 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtAccount = Utils.b(source, Id.edt_account, "field 'edtAccount'", EditText.class);
+    target.edtAccount = Utils.findRequiredViewAsType(source, Id.edt_account, "field 'edtAccount'", EditText.class);
     view = Utils.findRequiredView(source, Id.btn_commit, "field 'btnCommit' and method 'onBtnCommitClicked'");
-    target.btnCommit = Utils.a(view, Id.btn_commit, "field 'btnCommit'", Button.class);
+    target.btnCommit = Utils.castView(view, Id.btn_commit, "field 'btnCommit'", Button.class);
     // Kept only so unbind can detach the listener.
     btnCommitView = view;
     // The debouncing listener drops rapid repeat taps, so one tap sends one validation.
@@ -41,7 +41,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
         target.onBtnCommitClicked();
       }
     });
-    target.tvTip = Utils.b(source, Id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, Id.tv_tip, "field 'tvTip'", TextView.class);
     view = Utils.findRequiredView(source, Id.imgBack, "method 'onImgBackClicked'");
     imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

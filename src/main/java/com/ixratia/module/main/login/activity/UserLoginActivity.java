@@ -14,7 +14,7 @@ import app.log.Logger2;
 import app.login.contract.LoginView;
 import app.login.presenter.LoginPresenter;
 import app.res2.Id;
-import app.res2.LayoutRes2;
+import app.res.anim.Layout;
 import app.res2.StringResources;
 import app.upgrade.CheckUpgradeUtil;
 import app.util.KeyboardUtils;
@@ -27,11 +27,15 @@ import com.renbeto.component.base.utils.ClickThrottle;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.renbeto.component.bizbase.webview.CommonWebViewActivity;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
+
 import io.reactivex.Observable;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Login screen that switches between two account types and opens HomeActivity when login succeeds.
  */
+@Route(path = "/main/login")
 public class UserLoginActivity extends BaseMvpFragmentActivity<LoginPresenter> implements LoginView {
     EditText edtAccount;
     EditText edtPassword;
@@ -44,7 +48,7 @@ public class UserLoginActivity extends BaseMvpFragmentActivity<LoginPresenter> i
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.main_login_activity;
+        return Layout.main_login_activity;
     }
 
     @Override
@@ -59,7 +63,7 @@ public class UserLoginActivity extends BaseMvpFragmentActivity<LoginPresenter> i
     }
 
     @Override
-    public void navigateToHome() {
+    public void onLoginSuccess() {
         Intent intent = new Intent(this, HomeActivity.class);
         // Push extras are forwarded only when the launching intent set the flag, so HomeActivity
         // can handle the notification that opened the app.
@@ -85,11 +89,11 @@ public class UserLoginActivity extends BaseMvpFragmentActivity<LoginPresenter> i
     public void initView(View rootView) {
         // The login button is enabled only while both account and password are non-empty. The
         // isDisposed result is only logged.
-        if (!Observable.a(
-                b.e.a.c.b_2.c(edtAccount),
-                b.e.a.c.b_2.c(edtPassword),
+        if (!Observable.combineLatest(
+                RxTextView.textChanges(edtAccount),
+                RxTextView.textChanges(edtPassword),
                 (mobile, password) -> !TextUtils.isEmpty(password) && !TextUtils.isEmpty(mobile))
-                .c(aBoolean -> btnLogin.setEnabled(aBoolean))
+                .subscribe(aBoolean -> btnLogin.setEnabled(aBoolean))
                 .isDisposed()) {
             Logger2.d("isDisposed false");
         }

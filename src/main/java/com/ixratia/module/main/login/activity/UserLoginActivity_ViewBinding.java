@@ -37,10 +37,10 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
 
     View view;
     // These two fields and tvTitle have no click handler, so their views are not kept.
-    target.edtAccount = Utils.b(source, Id.edt_account, "field 'edtAccount'", EditText.class);
-    target.edtPassword = Utils.b(source, Id.edt_password, "field 'edtPassword'", EditText.class);
+    target.edtAccount = Utils.findRequiredViewAsType(source, Id.edt_account, "field 'edtAccount'", EditText.class);
+    target.edtPassword = Utils.findRequiredViewAsType(source, Id.edt_password, "field 'edtPassword'", EditText.class);
     view = Utils.findRequiredView(source, Id.tv_forget_password, "field 'tvForgetPassword' and method 'onTvForgetPasswordClicked'");
-    target.tvForgetPassword = Utils.a(view, Id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
+    target.tvForgetPassword = Utils.castView(view, Id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
     tvForgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, Id.tv_login_target, "field 'tvLoginTarget' and method 'onTvLoginTargetClicked'");
-    target.tvLoginTarget = Utils.a(view, Id.tv_login_target, "field 'tvLoginTarget'", TextView.class);
+    target.tvLoginTarget = Utils.castView(view, Id.tv_login_target, "field 'tvLoginTarget'", TextView.class);
     tvLoginTargetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, Id.btn_login, "field 'btnLogin' and method 'onBtnLoginClicked'");
-    target.btnLogin = Utils.a(view, Id.btn_login, "field 'btnLogin'", Button.class);
+    target.btnLogin = Utils.castView(view, Id.btn_login, "field 'btnLogin'", Button.class);
     btnLoginView = view;
     // This debounce stacks with the ClickThrottle check inside the activity's handlers.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, Id.tv_protocol_agreement, "field 'tvProtocolAgreement' and method 'onTvProtocolAgreementClicked'");
-    target.tvProtocolAgreement = Utils.a(view, Id.tv_protocol_agreement, "field 'tvProtocolAgreement'", TextView.class);
+    target.tvProtocolAgreement = Utils.castView(view, Id.tv_protocol_agreement, "field 'tvProtocolAgreement'", TextView.class);
     tvProtocolAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, Id.tv_protocol_privacy, "field 'tvProtocolPrivacy' and method 'onTvProtocolPrivacyClicked'");
-    target.tvProtocolPrivacy = Utils.a(view, Id.tv_protocol_privacy, "field 'tvProtocolPrivacy'", TextView.class);
+    target.tvProtocolPrivacy = Utils.castView(view, Id.tv_protocol_privacy, "field 'tvProtocolPrivacy'", TextView.class);
     tvProtocolPrivacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
     });
     // The title is only bound here. Its long-press listener is set in initView and unbind does not
     // clear it.
-    target.tvTitle = Utils.b(source, Id.main_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, Id.main_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

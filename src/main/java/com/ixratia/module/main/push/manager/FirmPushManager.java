@@ -73,7 +73,7 @@ public class FirmPushManager {
             }
 
             @Override
-            public void onResponse(MapiHttpResponse<? extends Serializable> response) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
             }
         });
     }

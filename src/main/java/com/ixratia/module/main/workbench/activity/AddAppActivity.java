@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
 import com.sz.ucar.commonsdk.widget.NoSlideViewPager;
-import com.ixratia.module.main.R;
+import com.renbeto.component.R;
 import com.ixratia.module.main.workbench.adapter.AppMenuPagerAdapter;
 import com.ixratia.module.main.workbench.adapter.WorkBenchAdapter;
 import app.workbench.navigation.AppListStore;
-import com.ixratia.module.main.workbench.event.OperateAppEvent;
+import app.workbench.event.AppItemEvent;
 import app.workbench.presenter.AppSettingPresenter;
 import app.workbench.view.AddAppView;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
@@ -22,11 +22,13 @@ import com.renbeto.component.base.utils.RxBus;
 import com.renbeto.component.base.widget.CustomSelectTabLayout;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.renbeto.component.bizbase.user.config.UserPermissionModel;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Screen with a horizontal strip of already-added workbench apps and a tabbed pager of all
  * application menus.
  */
+@Route(path = "/workbench/addapp")
 public class AddAppActivity extends BaseMvpHeaderFragmentActivity<AppSettingPresenter> implements AddAppView {
     TextView alreadyTitle;
 
@@ -43,12 +45,12 @@ public class AddAppActivity extends BaseMvpHeaderFragmentActivity<AppSettingPres
         workBenchAdapter = new WorkBenchAdapter(R.layout.main_add_app_added_item_layout) {
             @Override
             protected void convertItem(BaseViewHolder helper, UserPermissionModel.WorkbenchBean.ApplicationBean item) {
-                helper.setImageUrl(R.id.icon, item.getMenuSmallIcon());
+                helper.setImageRes(R.id.icon, item.getMenuSmallIcon());
             }
         };
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.k(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setAdapter(workBenchAdapter);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -64,8 +66,8 @@ public class AddAppActivity extends BaseMvpHeaderFragmentActivity<AppSettingPres
     }
 
     private void initPagerAdapter() {
-        pagerAdapter = new AppMenuPagerAdapter(obtainFragmentManager(),
-                UserInfoManager.getPermissionModel().getWorkbench().getAllApplicationMenus());
+        pagerAdapter = new AppMenuPagerAdapter(getSupportFragmentManager(),
+                UserInfoManager.getPermission().getWorkbench().getAllApplicationMenus());
         viewPager.setAdapter(pagerAdapter);
         // A limit equal to the page count keeps every tab's page alive. For example, 4 tabs gives
         // a limit of 4, so switching tabs never recreates a page.
@@ -80,9 +82,9 @@ public class AddAppActivity extends BaseMvpHeaderFragmentActivity<AppSettingPres
     }
 
     private void registerOnGetTaskEventListener() {
-        // Each OperateAppEvent reloads the strip and recounts the title. Observation is tied to
-        // this activity's lifecycle.
-        RxBus.getInstance().observeOnLifecycle(this, OperateAppEvent.class, operateAppEvent -> {
+        // Each AppItemEvent reloads the strip and recounts the title. onDestroy unregisters the
+        // observer.
+        RxBus.getInstance().register(this, AppItemEvent.class, operateAppEvent -> {
             workBenchAdapter.reloadItems();
             String alreadyTitleString = getResources()
                     .getString(R.string.main_work_bench_already_add_title,

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.sz.ucar.commonsdk.widget.NoSlideViewPager;
-import com.ixratia.module.main.R;
+import com.renbeto.component.R;
 import com.renbeto.component.base.widget.CustomSelectTabLayout;
 
 /**

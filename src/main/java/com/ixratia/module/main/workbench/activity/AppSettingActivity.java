@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.main.core.ColorResources;
-import app.module.main.core.DimenResources;
+import app.res.anim.Color2;
+import app.res.anim.Dimens;
 import app.res2.Id;
-import app.res2.LayoutRes2;
+import app.res.anim.Layout;
 import app.res2.StringResources;
 import app.workbench.event.AppItemEvent;
 import app.workbench.navigation.AppListStore;
@@ -21,7 +21,7 @@ import app.workbench.view.WorkbenchTabView;
 import app.dialog.ThemedDialogBuilder;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.ixratia.module.main.workbench.adapter.WorkBenchAdapter;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
 import com.renbeto.component.base.utils.RxBus;
@@ -50,7 +50,7 @@ public class AppSettingActivity extends BaseMvpHeaderFragmentActivity<WorkbenchI
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.main_app_setting_activity;
+        return Layout.main_app_setting_activity;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AppSettingActivity extends BaseMvpHeaderFragmentActivity<WorkbenchI
         // With no stored apps the list is never set up, so workBenchAdapter stays null and saving
         // does nothing.
         if (AppListStore.getAppList() == null || AppListStore.getAppList().isEmpty()) {
-            getStateView().setEmptyResource(LayoutRes2.main_work_bench_app_setting_empty_view);
+            getStateView().setEmptyResource(Layout.main_work_bench_app_setting_empty_view);
             getStateView().showEmpty();
             container.setVisibility(View.GONE);
         } else {
@@ -99,7 +99,7 @@ public class AppSettingActivity extends BaseMvpHeaderFragmentActivity<WorkbenchI
      * delete work on the adapter's own items list.
      */
     private void initRecyclerView() {
-        workBenchAdapter = new WorkBenchAdapter(LayoutRes2.main_work_bench_setting_activity_item) {
+        workBenchAdapter = new WorkBenchAdapter(Layout.main_work_bench_setting_activity_item) {
             @Override
             protected void convertItem(BaseViewHolder holder, UserPermissionModel.WorkbenchBean.ApplicationBean item) {
                 super.convertItem(holder, item);
@@ -133,9 +133,9 @@ public class AppSettingActivity extends BaseMvpHeaderFragmentActivity<WorkbenchI
 
         recyclerView.setAdapter(workBenchAdapter);
         DividerDecoration.Builder builder = new DividerDecoration.Builder(this);
-        builder.setSpacingRes(DimenResources.dd_dimen_2px);
-        builder.setColorRes(ColorResources.color_e5e5e5);
-        builder.setLeftInsetRes(DimenResources.dd_dimen_140px);
+        builder.setSpacingRes(Dimens.dd_dimen_2px);
+        builder.setColorRes(Color2.color_e5e5e5);
+        builder.setLeftInsetRes(Dimens.dd_dimen_140px);
         DividerDecoration dividerItemDecoration = builder.build();
         recyclerView.addItemDecoration(dividerItemDecoration);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -147,8 +147,8 @@ public class AppSettingActivity extends BaseMvpHeaderFragmentActivity<WorkbenchI
      * This only switches to the empty view. It never shows the list again.
      */
     private void updateEmptyState() {
-        if (AppListStore.getAppList() == null || AppListStore.getAppList().isEmpty()) {
-            getStateView().setEmptyResource(LayoutRes2.main_work_bench_app_setting_empty_view);
+        if (workBenchAdapter.getData().isEmpty()) {
+            getStateView().setEmptyResource(Layout.main_work_bench_app_setting_empty_view);
             getStateView().showEmpty();
             container.setVisibility(View.GONE);
         }
@@ -169,11 +169,11 @@ public class AppSettingActivity extends BaseMvpHeaderFragmentActivity<WorkbenchI
         if (!AppListStore.getAppList().isEmpty()) {
             resultStr = getResources().getString(StringResources.main_app_setting_complete);
         }
-        header.setActionText(resultStr, getResources().getColor(ColorResources.base_color_5C7DF6));
+        header.setActionText(resultStr, getResources().getColor(Color2.base_color_5C7DF6));
     }
 
     private void showBackDialog() {
-        CommonDialog.Builder builder = new ThemedDialogBuilder(context);
+        SZDialog.Builder builder = new ThemedDialogBuilder(context);
         builder.setTitle(StringResources.main_app_setting_tip);
         builder.setMessage(StringResources.main_app_setting_tip_desc);
         // Confirm leaves without saving. Cancel only closes the dialog.

@@ -8,10 +8,10 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ColorRes;
-import app.DimenRes;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Dimens;
 import app.res2.Id;
-import app.res2.LayoutRes2;
+import app.res.anim.Layout;
 import app.workbench.event.AppItemEvent;
 import app.workbench.navigation.AppListStore;
 
@@ -35,13 +35,15 @@ public class AddAppTabAppFragment extends RBaseFragment {
     private String tabCode;
 
     private void initRecyclerView() {
-        adapter = new WorkBenchAdapter(LayoutRes2.main_add_app_all_app_item_layout) {
+        adapter = new WorkBenchAdapter(Layout.main_add_app_all_app_item_layout) {
 
             @Override
             protected void convertItem(BaseViewHolder helper, UserPermissionModel.WorkbenchBean.ApplicationBean item) {
                 // The checkbox starts from item.isAdded(), so at bind time the row shows whether
-                // the store holds the app.
+                // the store holds the app. A recycled row's old listener is dropped first, so
+                // setting the state here does not add or remove the previous row's app.
                 CheckBox checkBox = (CheckBox) helper.findView(Id.operate_button);
+                checkBox.setOnCheckedChangeListener(null);
                 checkBox.setChecked(item.isAdded());
                 checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     if (isChecked) {
@@ -59,9 +61,9 @@ public class AddAppTabAppFragment extends RBaseFragment {
         adapter.loadGroup(null);
 
         DividerDecoration.Builder builder = new DividerDecoration.Builder(getContext());
-        builder.setSpacingRes(DimenRes.dd_dimen_2px);
-        builder.setColorRes(ColorRes.color_e5e5e5);
-        builder.setLeftInsetRes(DimenRes.dd_dimen_140px);
+        builder.setSpacingRes(Dimens.dd_dimen_2px);
+        builder.setColorRes(ColorResources.color_e5e5e5);
+        builder.setLeftInsetRes(Dimens.dd_dimen_140px);
         DividerDecoration dd = builder.build();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -91,7 +93,7 @@ public class AddAppTabAppFragment extends RBaseFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.main_work_bench_all_app_fragment;
+        return Layout.main_work_bench_all_app_fragment;
     }
 
     @Override

@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.DimenRes;
+import app.res.anim.Dimens;
 import app.res2.Id;
-import app.res2.LayoutRes2;
+import app.res.anim.Layout;
 import app.workbench.event.AppItemEvent;
 import app.workbench.navigation.AppListStore;
 import app.workbench.presenter.WorkbenchNavPresenter;
@@ -61,7 +61,7 @@ public class WorkBenchFragment extends BaseMvpFragment<WorkbenchNavPresenter> im
     }
 
     private void initAlreadyAdd() {
-        alreadyAddAdapter = new WorkBenchAdapter(LayoutRes2.main_work_bench_item_layout);
+        alreadyAddAdapter = new WorkBenchAdapter(Layout.main_work_bench_item_layout);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
 
         alreadyAdd.setAdapter(alreadyAddAdapter);
@@ -73,7 +73,7 @@ public class WorkBenchFragment extends BaseMvpFragment<WorkbenchNavPresenter> im
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Every cell, including the last row, gets the same bottom gap. The float
                 // dimension is truncated to int.
-                outRect.bottom = (int) getResources().getDimension(DimenRes.dd_dimen_30px);
+                outRect.bottom = (int) getResources().getDimension(Dimens.dd_dimen_30px);
             }
         });
 
@@ -99,7 +99,7 @@ public class WorkBenchFragment extends BaseMvpFragment<WorkbenchNavPresenter> im
     private void initBanner() {
         FragmentTransaction fragmentManage = getChildFragmentManager().beginTransaction();
         BannerFragment bannerFragment = new BannerFragment();
-        fragmentManage.b(Id.banner, bannerFragment);
+        fragmentManage.replace(Id.banner, bannerFragment);
         FragmentUtils.commitSafely(fragmentManage);
     }
 
@@ -110,7 +110,7 @@ public class WorkBenchFragment extends BaseMvpFragment<WorkbenchNavPresenter> im
     }
 
     private void registerOnGetTaskEventListener() {
-        RxBus.getInstance().observe(this, AppItemEvent.class, appItemEvent -> {
+        RxBus.getInstance().register(this, AppItemEvent.class, appItemEvent -> {
             // Events can arrive while the fragment is not attached, and then its views must not be
             // touched.
             if (isAdded()) {
@@ -127,10 +127,10 @@ public class WorkBenchFragment extends BaseMvpFragment<WorkbenchNavPresenter> im
     }
 
     private void updateSearchVisibility() {
-        searchIcon.setVisibility(UserInfoManager.isSearchFlag() ? View.VISIBLE : View.GONE);
+        searchIcon.setVisibility(UserInfoManager.getSearchFlag() ? View.VISIBLE : View.GONE);
     }
 
-    private void showContent() {
+    private void showMenus() {
         contentContainer.setVisibility(View.VISIBLE);
         noPermissionGroup.setVisibility(View.GONE);
 
@@ -152,7 +152,7 @@ public class WorkBenchFragment extends BaseMvpFragment<WorkbenchNavPresenter> im
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.main_work_bench_fragment;
+        return Layout.main_work_bench_fragment;
     }
 
     @Override
@@ -171,7 +171,7 @@ public class WorkBenchFragment extends BaseMvpFragment<WorkbenchNavPresenter> im
         initBanner();
 
         if(isDefaultMenu()) {
-            showContent();
+            showMenus();
         } else {
             showNoPermission();
         }

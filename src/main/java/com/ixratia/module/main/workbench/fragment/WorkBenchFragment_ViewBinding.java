@@ -42,7 +42,7 @@ public class WorkBenchFragment_ViewBinding implements Unbinder {
     View view;
     // Views that carry a click handler are looked up with findRequiredView.
     view = Utils.findRequiredView(source, Id.search, "field 'searchIcon' and method 'widgetClick'");
-    target.searchIcon = Utils.a(view, Id.search, "field 'searchIcon'", ImageView.class);
+    target.searchIcon = Utils.castView(view, Id.search, "field 'searchIcon'", ImageView.class);
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,10 +50,10 @@ public class WorkBenchFragment_ViewBinding implements Unbinder {
         target.widgetClick(v);
       }
     });
-    target.logoIcon = Utils.b(source, Id.logo, "field 'logoIcon'", ImageView.class);
-    target.banner = Utils.b(source, Id.banner, "field 'banner'", FrameLayout.class);
+    target.logoIcon = Utils.findRequiredViewAsType(source, Id.logo, "field 'logoIcon'", ImageView.class);
+    target.banner = Utils.findRequiredViewAsType(source, Id.banner, "field 'banner'", FrameLayout.class);
     view = Utils.findRequiredView(source, Id.add_app, "field 'addApp' and method 'widgetClick'");
-    target.addApp = Utils.a(view, Id.add_app, "field 'addApp'", TextView.class);
+    target.addApp = Utils.castView(view, Id.add_app, "field 'addApp'", TextView.class);
     addAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,11 +61,11 @@ public class WorkBenchFragment_ViewBinding implements Unbinder {
         target.widgetClick(v);
       }
     });
-    target.alreadyAdd = Utils.b(source, Id.already_add, "field 'alreadyAdd'", RecyclerView.class);
-    target.tabLayout = Utils.b(source, Id.tab_layout, "field 'tabLayout'", CustomSelectTabLayout.class);
-    target.viewPager = Utils.b(source, Id.view_pager, "field 'viewPager'", ScrollViewPager.class);
-    target.contentContainer = Utils.b(source, Id.content_container, "field 'contentContainer'", Group.class);
-    target.noPermissionGroup = Utils.b(source, Id.no_permission_group, "field 'noPermissionGroup'", Group.class);
+    target.alreadyAdd = Utils.findRequiredViewAsType(source, Id.already_add, "field 'alreadyAdd'", RecyclerView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, Id.tab_layout, "field 'tabLayout'", CustomSelectTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, Id.view_pager, "field 'viewPager'", ScrollViewPager.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, Id.content_container, "field 'contentContainer'", Group.class);
+    target.noPermissionGroup = Utils.findRequiredViewAsType(source, Id.no_permission_group, "field 'noPermissionGroup'", Group.class);
     // The message view gets a click handler but no field on the fragment.
     view = Utils.findRequiredView(source, Id.message, "method 'widgetClick'");
     messageView = view;

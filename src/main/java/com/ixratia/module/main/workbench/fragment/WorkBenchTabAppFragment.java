@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.LayoutRes2;
+import app.res.anim.Layout;
 
 import com.sz.ucar.commonsdk.commonlib.fragment.RBaseFragment;
 import com.ixratia.module.main.workbench.adapter.WorkBenchAdapter;
@@ -24,7 +24,7 @@ public class WorkBenchTabAppFragment extends RBaseFragment {
     private String tabCode;
 
     private void initRecyclerView() {
-        adapter = new WorkBenchAdapter(LayoutRes2.main_work_bench_item_layout);
+        adapter = new WorkBenchAdapter(Layout.main_work_bench_item_layout);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
 
         recyclerView.setAdapter(adapter);
@@ -53,7 +53,7 @@ public class WorkBenchTabAppFragment extends RBaseFragment {
     @Override
     public int getLayoutId() {
         // Shares this layout with AddAppTabAppFragment. Both bind Id.recycler_view from it.
-        return LayoutRes2.main_work_bench_all_app_fragment;
+        return Layout.main_work_bench_all_app_fragment;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class WorkBenchTabAppFragment_ViewBinding implements Unbinder {
   public WorkBenchTabAppFragment_ViewBinding(WorkBenchTabAppFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, Id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, Id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -20,12 +20,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.prefs.PreferenceUtil;
-import app.resources2.DimenResources;
+import app.res.anim.Dimens;
 import app.resources2.DrawableIds;
 import app.resources2.ViewIdResources;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
-import app.utils.NumberUtil;
+import app.util.NumberUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -120,7 +120,7 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
             return;
         }
 
-        View content = LayoutInflater.from(context).inflate(ResLayout.wo_layout_work_order_query_type_pop, null);
+        View content = LayoutInflater.from(context).inflate(Layout.wo_layout_work_order_query_type_pop, null);
         queryTypePop = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         RadioGroup queryTypeRadioGroup = content.findViewById(ViewIdResources.rg_query_type);
         RadioButton allQueryTypeRBtn = content.findViewById(ViewIdResources.rbtn_all);
@@ -150,12 +150,12 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
         // it.
         queryTypePop.setOutsideTouchable(true);
         queryTypePop.setFocusable(true);
-        queryTypePop.showAsDropDown(storeNameView, (int) getResources().getDimension(DimenResources.dd_dimen_25px), 0);
+        queryTypePop.showAsDropDown(storeNameView, (int) getResources().getDimension(Dimens.dd_dimen_25px), 0);
     }
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_fragment_work_order_list;
+        return Layout.wo_fragment_work_order_list;
     }
 
     @Override
@@ -328,10 +328,10 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
      */
     private PopupWindow buildMenuItemPop(List<UserPermissionModel.TaskBean.TaskBtnsBean> taskBtnsBeanList) {
         // inflate view
-        View layout = LayoutInflater.from(context).inflate(ResLayout.wo_layout_work_order_menu_more_item_pop, null);
+        View layout = LayoutInflater.from(context).inflate(Layout.wo_layout_work_order_menu_more_item_pop, null);
 
         // setup PopupWindow
-        PopupWindow menuPop = new PopupWindow(layout, getResources().getDimensionPixelSize(DimenResources.dd_dimen_230px), ViewGroup.LayoutParams.WRAP_CONTENT);
+        PopupWindow menuPop = new PopupWindow(layout, getResources().getDimensionPixelSize(Dimens.dd_dimen_230px), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // setup buttons
         CheckBox cbAutoAcceptOrder = layout.findViewById(ViewIdResources.cb_auto_accept_order);
@@ -397,8 +397,8 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
         // topMargin becomes the top margin for "all" and the bottom margin for "mine". Setting the
         // opposite constraint to -1 clears it, so the icon is anchored to only one edge. An
         // unknown id leaves the params unchanged and returns 0.
-        int topMargin = (int) getResources().getDimension(DimenResources.dd_dimen_36px);
-        int rightMargin = (int) getResources().getDimension(DimenResources.dd_dimen_30px);
+        int topMargin = (int) getResources().getDimension(Dimens.dd_dimen_36px);
+        int rightMargin = (int) getResources().getDimension(Dimens.dd_dimen_30px);
         if (checkId == ViewIdResources.rbtn_all) {
             leftParams.topToTop = ViewIdResources.rg_query_type;
             leftParams.bottomToBottom = -1;
@@ -504,7 +504,7 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
         if (requestCode == 292) {
             DeptInfo resultDept = (DeptInfo) data.getSerializableExtra("extra_result_data_dept");
             if (resultDept != null) {
-                onDeptSelected(NumberUtil.toLong(resultDept.getDeptId()), resultDept.getDeptName());
+                onDeptSelected(NumberUtils.toLong(resultDept.getDeptId()), resultDept.getDeptName());
             }
         // 筛选条件
         } else if (requestCode == 2000) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.dialog.ThemedDialogBuilder;
 import app.ui.state.StateToggle;
 import app.ui.state.Transaction;
-import app.personal.center.module.LayoutIds;
+import app.res.anim.Layout;
 import app.res.strings.StringIds;
 import app.toast.ToastUtils;
 
@@ -31,10 +31,12 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 绑定手机号
  */
+@Route(path = "/pc/bindphone")
 public class BindPhoneActivity extends BaseMvpFragmentActivity<BindPhonePresenter> implements Transaction.TransactionCallback {
 
     ImageView wbIvIndicator;
@@ -54,7 +56,7 @@ public class BindPhoneActivity extends BaseMvpFragmentActivity<BindPhonePresente
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.pc_activity_bind_verify_phone;
+        return Layout.pc_activity_bind_verify_phone;
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.Button;
 
 import app.ui.state.StateToggle;
 import app.ui.state.Transaction;
-import app.personal.center.module.LayoutIds;
+import app.res.anim.Layout;
 import app.res.strings.StringIds;
 import app.toast.ToastUtils;
 
@@ -54,7 +54,7 @@ public class FeedbackActivity extends BaseMvpHeaderFragmentActivity<FeedbackPres
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.pc_activity_feedback;
+        return Layout.pc_activity_feedback;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import app.res.strings.LayoutRes2;
+import app.res.anim.Layout;
 import app.res.strings.StringIds;
 import app.ui.state.Transaction;
 
@@ -65,7 +65,7 @@ public class MsgAttentionSettingActivity extends BaseMvpHeaderFragmentActivity<M
 
     @Override
     public int initTracing() {
-        return LayoutRes2.pc_activity_msg_attention_setting;
+        return Layout.pc_activity_msg_attention_setting;
     }
 
     @Override

@@ -17,8 +17,8 @@ import app.dial.manual.DialInputCallback;
 import app.dial.manual.ManualDialManager;
 import app.dialog.ThemedDialogBuilder;
 import app.personalcenter.numbergroup.manager.NumberGroupManager;
-import app.res.strings.ColorRes2;
-import app.res.strings.LayoutRes2;
+import app.res.anim.Color2;
+import app.res.anim.Layout;
 import app.res.strings.StringIds;
 import app.res.strings.ViewIds;
 import app.ui.statusbar.StatusBarHelper;
@@ -68,7 +68,7 @@ public class PersonalCenterFragment extends RBaseFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.pc_fragment_personal_center;
+        return Layout.pc_fragment_personal_center;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class PersonalCenterFragment extends RBaseFragment {
         // it restores white in light mode.
         if (!hidden) {
             loadPersonalInfo();
-            StatusBarHelper.setColor(getBaseActivity(), getResources().getColor(ColorRes2.base_color_746C5B));
+            StatusBarHelper.setColor(getBaseActivity(), getResources().getColor(Color2.base_color_746C5B));
             StatusBarHelper.setDarkMode(getActivity());
         } else {
             // 同样是默认设置成白色状态栏
@@ -128,7 +128,7 @@ public class PersonalCenterFragment extends RBaseFragment {
     public void initViews(View v) {
         // 初始化时，根据当前可见度进行状态栏色值自定义
         if (!isHidden()) {
-            StatusBarHelper.setColor(getBaseActivity(), getResources().getColor(ColorRes2.base_color_746C5B));
+            StatusBarHelper.setColor(getBaseActivity(), getResources().getColor(Color2.base_color_746C5B));
             StatusBarHelper.setDarkMode(getActivity());
         }
 
@@ -174,7 +174,7 @@ public class PersonalCenterFragment extends RBaseFragment {
 
     private void showConfirmDialDialog(BaseActivity activity, String phone) {
         // Inflated with no parent; the dialog supplies the container.
-        View contentView = LayoutInflater.from(activity).inflate(LayoutRes2.biz_dial_confirm_call_content_layout, null);
+        View contentView = LayoutInflater.from(activity).inflate(Layout.biz_dial_confirm_call_content_layout, null);
 
         TextView numberView = contentView.findViewById(ViewIds.number);
         TextView descView = contentView.findViewById(ViewIds.desc);
@@ -185,7 +185,7 @@ public class PersonalCenterFragment extends RBaseFragment {
         builder.setContentView(contentView);
         // The positive button only dismisses the dialog.
         builder.setPositiveButton(activity.getString(StringIds.pc_dial_dialog_confirm), (dialogInterface, i) -> dialogInterface.dismiss());
-        builder.setPositiveColor(this.getResources().getColor(ColorRes2.base_color_5c7df6));
+        builder.setPositiveColor(this.getResources().getColor(Color2.base_color_5c7df6));
         CommonDialog dialog = builder.create();
 
         // modify_number lives in the builder's root view, so it is looked up after create(). The

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import lib.res.personal.R;
+import com.renbeto.component.R;
 
 /**
  * Binds the fragment's view fields from its root view and clears them in unbind. The fields are
@@ -27,24 +27,24 @@ public class PersonalCenterFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each id must exist in the inflated layout; the quoted string names the field it fills.
-        target.userName = Utils.b(source, R.id.user_name, "field 'userName'", TextView.class);
-        target.userPhone = Utils.b(source, R.id.user_phone, "field 'userPhone'", TextView.class);
-        target.avatar = Utils.b(source, R.id.avatar, "field 'avatar'", ImageView.class);
-        target.rightArrowIv = Utils.b(source, R.id.right_arrow_iv, "field 'rightArrowIv'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+        target.userPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", TextView.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+        target.rightArrowIv = Utils.findRequiredViewAsType(source, R.id.right_arrow_iv, "field 'rightArrowIv'", ImageView.class);
         // infoLayout is the only binding given no view class, so its field keeps a plain View
         // type.
-        target.infoLayout = Utils.a(source, R.id.info_layout, "field 'infoLayout'");
-        target.msgCenter = Utils.b(source, R.id.msg_center, "field 'msgCenter'", RelativeLayout.class);
-        target.adjustReport = Utils.b(source, R.id.adjust_report, "field 'adjustReport'", RelativeLayout.class);
-        target.setting = Utils.b(source, R.id.setting, "field 'setting'", RelativeLayout.class);
-        target.middleNumberContainer = Utils.b(source, R.id.middle_number_container, "field 'middleNumberContainer'", RelativeLayout.class);
-        target.phoneNumber = Utils.b(source, R.id.phone_number, "field 'phoneNumber'", TextView.class);
-        target.phoneManagerContainer = Utils.b(source, R.id.phone_manager_container, "field 'phoneManagerContainer'", ConstraintLayout.class);
-        target.phoneGroupContainer = Utils.b(source, R.id.phone_group_container, "field 'phoneGroupContainer'", LinearLayout.class);
-        target.statusValue = Utils.b(source, R.id.status_value, "field 'statusValue'", TextView.class);
-        target.areaValue = Utils.b(source, R.id.area_value, "field 'areaValue'", TextView.class);
-        target.dialContainer = Utils.b(source, R.id.dial_container, "field 'dialContainer'", ConstraintLayout.class);
-        target.phoneRecordContainer = Utils.b(source, R.id.phone_record_container, "field 'phoneRecordContainer'", ConstraintLayout.class);
+        target.infoLayout = Utils.findRequiredView(source, R.id.info_layout, "field 'infoLayout'");
+        target.msgCenter = Utils.findRequiredViewAsType(source, R.id.msg_center, "field 'msgCenter'", RelativeLayout.class);
+        target.adjustReport = Utils.findRequiredViewAsType(source, R.id.adjust_report, "field 'adjustReport'", RelativeLayout.class);
+        target.setting = Utils.findRequiredViewAsType(source, R.id.setting, "field 'setting'", RelativeLayout.class);
+        target.middleNumberContainer = Utils.findRequiredViewAsType(source, R.id.middle_number_container, "field 'middleNumberContainer'", RelativeLayout.class);
+        target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", TextView.class);
+        target.phoneManagerContainer = Utils.findRequiredViewAsType(source, R.id.phone_manager_container, "field 'phoneManagerContainer'", ConstraintLayout.class);
+        target.phoneGroupContainer = Utils.findRequiredViewAsType(source, R.id.phone_group_container, "field 'phoneGroupContainer'", LinearLayout.class);
+        target.statusValue = Utils.findRequiredViewAsType(source, R.id.status_value, "field 'statusValue'", TextView.class);
+        target.areaValue = Utils.findRequiredViewAsType(source, R.id.area_value, "field 'areaValue'", TextView.class);
+        target.dialContainer = Utils.findRequiredViewAsType(source, R.id.dial_container, "field 'dialContainer'", ConstraintLayout.class);
+        target.phoneRecordContainer = Utils.findRequiredViewAsType(source, R.id.phone_record_container, "field 'phoneRecordContainer'", ConstraintLayout.class);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
 import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 
-import lib.res.personal.R;
+import com.renbeto.component.R;
 import lib.ui.kit.widget.hint.loading.LoadingHelper;
 
 /**

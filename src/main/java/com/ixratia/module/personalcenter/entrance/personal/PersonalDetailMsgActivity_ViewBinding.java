@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import lib.res.personal.R;
+import com.renbeto.component.R;
 
 /**
  * Fills PersonalDetailMsgActivity's view fields from its root view; every id must exist in the
@@ -23,18 +23,18 @@ public class PersonalDetailMsgActivity_ViewBinding implements Unbinder {
     public PersonalDetailMsgActivity_ViewBinding(PersonalDetailMsgActivity target, View source) {
         this.target = target;
 
-        target.avatar = Utils.b(source, R.id.avatar, "field 'avatar'", ImageView.class);
-        target.userName = Utils.b(source, R.id.user_name, "field 'userName'", TextView.class);
-        target.back = Utils.b(source, R.id.back, "field 'back'", ImageView.class);
-        target.dept = Utils.b(source, R.id.dept, "field 'dept'", TextView.class);
-        target.phone = Utils.b(source, R.id.phone, "field 'phone'", TextView.class);
-        target.email = Utils.b(source, R.id.email, "field 'email'", TextView.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+        target.dept = Utils.findRequiredViewAsType(source, R.id.dept, "field 'dept'", TextView.class);
+        target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+        target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", TextView.class);
         // empLayout and thirdLayout are bound with no view class, since only their visibility is
         // changed.
-        target.empLayout = Utils.a(source, R.id.emp_layout, "field 'empLayout'");
-        target.from = Utils.b(source, R.id.from, "field 'from'", TextView.class);
-        target.accountType = Utils.b(source, R.id.account_type, "field 'accountType'", TextView.class);
-        target.thirdLayout =  Utils.a(source, R.id.third_layout, "field 'thirdLayout'");
+        target.empLayout = Utils.findRequiredView(source, R.id.emp_layout, "field 'empLayout'");
+        target.from = Utils.findRequiredViewAsType(source, R.id.from, "field 'from'", TextView.class);
+        target.accountType = Utils.findRequiredViewAsType(source, R.id.account_type, "field 'accountType'", TextView.class);
+        target.thirdLayout =  Utils.findRequiredView(source, R.id.third_layout, "field 'thirdLayout'");
     }
 
     @Override

@@ -34,14 +34,16 @@ import java.util.concurrent.TimeUnit;
 import app.dialog.ThemedDialogBuilder;
 import app.ui.state.StateToggle;
 import app.ui.state.Transaction;
-import lib.res.personal.R;
+import com.renbeto.component.R;
 import lib.ui.kit.core.util.input.KeyboardUtils;
 import app.toast.ToastUtils;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Resets the password from phone, verification code and new password; the send-code cooldown is
  * TIMER ms.
  */
+@Route(path = "/pc/setnewpwd")
 public class SetNewPwdActivity extends BaseMvpFragmentActivity<SetNewPwdPresenter> implements Transaction.TransactionCallback {
 
     private static final int TIMER = 60000;

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import lib.res.personal.R;
+import com.renbeto.component.R;
 
 public class SetNewPwdActivity_ViewBinding implements Unbinder {
     private SetNewPwdActivity target;
@@ -28,17 +28,17 @@ public class SetNewPwdActivity_ViewBinding implements Unbinder {
     public SetNewPwdActivity_ViewBinding(SetNewPwdActivity source, View target) {
         this.target = source;
 
-        source.wbIvIndicator = Utils.b(target, R.id.wb_iv_indicator, "field 'wbIvIndicator'", ImageView.class);
-        source.mainTitle = Utils.b(target, R.id.main_title, "field 'mainTitle'", TextView.class);
-        source.edtPhone = Utils.b(target, R.id.edt_phone, "field 'edtPhone'", EditText.class);
-        source.edtVerifyCode = Utils.b(target, R.id.edt_verify_code, "field 'edtVerifyCode'", EditText.class);
-        source.sendVerifyCode = Utils.b(target, R.id.send_verify_code, "field 'sendVerifyCode'", TextView.class);
-        source.edtPassword = Utils.b(target, R.id.edt_password, "field 'edtPassword'", EditText.class);
-        source.tvTip = Utils.b(target, R.id.tv_tip, "field 'tvTip'", TextView.class);
-        source.btnCommit = Utils.b(target, R.id.btn_commit, "field 'btnCommit'", Button.class);
+        source.wbIvIndicator = Utils.findRequiredViewAsType(target, R.id.wb_iv_indicator, "field 'wbIvIndicator'", ImageView.class);
+        source.mainTitle = Utils.findRequiredViewAsType(target, R.id.main_title, "field 'mainTitle'", TextView.class);
+        source.edtPhone = Utils.findRequiredViewAsType(target, R.id.edt_phone, "field 'edtPhone'", EditText.class);
+        source.edtVerifyCode = Utils.findRequiredViewAsType(target, R.id.edt_verify_code, "field 'edtVerifyCode'", EditText.class);
+        source.sendVerifyCode = Utils.findRequiredViewAsType(target, R.id.send_verify_code, "field 'sendVerifyCode'", TextView.class);
+        source.edtPassword = Utils.findRequiredViewAsType(target, R.id.edt_password, "field 'edtPassword'", EditText.class);
+        source.tvTip = Utils.findRequiredViewAsType(target, R.id.tv_tip, "field 'tvTip'", TextView.class);
+        source.btnCommit = Utils.findRequiredViewAsType(target, R.id.btn_commit, "field 'btnCommit'", Button.class);
         // The view is kept in imgBackView so unbind can remove its click listener.
-        View view = Utils.a(target, R.id.imgBack, "field 'imgBack' and method 'onImgBackClicked'");
-        source.imgBack = Utils.a(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        View view = Utils.findRequiredView(target, R.id.imgBack, "field 'imgBack' and method 'onImgBackClicked'");
+        source.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
         imgBackView = view;
         // Debounced so a quick double tap does not call onImgBackClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class SetNewPwdActivity_ViewBinding implements Unbinder {
                 source.onImgBackClicked();
             }
         });
-        source.hidePwd = Utils.b(target, R.id.hide_pwd, "field 'hidePwd'", ImageButton.class);
+        source.hidePwd = Utils.findRequiredViewAsType(target, R.id.hide_pwd, "field 'hidePwd'", ImageButton.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.renbeto.component.bizbase.user.UserInfoManager;
 import app.upgrade.CheckUpgradeUtil;
 import app.res.strings2.StringResIds;
 import app.dialog.ThemedDialogBuilder;
-import app.res.strings.LayoutRes2;
+import app.res.anim.Layout;
 import app.res.strings.StringIds;
 import app.res.strings.ViewIds;
 
@@ -44,7 +44,7 @@ public class SettingActivity extends BaseHeaderFragmentActivity {
 
   @Override
   public int initTracing() {
-    return LayoutRes2.pc_activity_setting;
+    return Layout.pc_activity_setting;
   }
 
   @Override

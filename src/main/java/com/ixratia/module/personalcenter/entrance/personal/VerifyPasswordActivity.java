@@ -11,7 +11,7 @@ import android.widget.EditText;
 import lib.common.core.util.input.keyboard.KeyboardUtils;
 import app.toast.ToastUtils;
 import app.ui.state.Transaction;
-import app.res.strings.LayoutRes2;
+import app.res.anim.Layout;
 import app.res.strings.StringIds;
 
 import com.ixratia.module.personalcenter.entrance.personal.account.VerifyPwdPresenter;
@@ -36,7 +36,7 @@ public class VerifyPasswordActivity
   }
 
   @Override public int getLayoutId() {
-    return LayoutRes2.pc_activity_verify_password;
+    return Layout.pc_activity_verify_password;
   }
 
   @Override public void initData() {

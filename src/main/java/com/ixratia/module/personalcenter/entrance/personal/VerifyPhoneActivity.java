@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.toast.ToastUtils;
 import app.ui.state.StateToggle;
 import app.ui.state.Transaction;
-import app.res.strings.LayoutRes2;
+import app.res.anim.Layout;
 import app.res.strings.StringIds;
 import app.rx.binding.view.ViewObservables;
 import app.rx.binding.widget.TextViewObservables;
@@ -63,7 +63,7 @@ public class VerifyPhoneActivity extends BaseMvpFragmentActivity<VerifyPhonePres
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.pc_activity_verify_phone;
+        return Layout.pc_activity_verify_phone;
     }
 
     @Override

@@ -29,16 +29,16 @@ public class VerifyPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.wbIvIndicator = Utils.b(source, ViewIds.wb_iv_indicator, "field 'wbIvIndicator'", ImageView.class);
-    target.mainTitle = Utils.b(source, ViewIds.main_title, "field 'mainTitle'", TextView.class);
-    target.edtPhone = Utils.b(source, ViewIds.edt_phone, "field 'edtPhone'", EditText.class);
-    target.edtVerifyCode = Utils.b(source, ViewIds.edt_verify_code, "field 'edtVerifyCode'", EditText.class);
-    target.sendVerifyCode = Utils.b(source, ViewIds.send_verify_code, "field 'sendVerifyCode'", TextView.class);
-    target.btnCommit = Utils.b(source, ViewIds.btn_commit, "field 'btnCommit'", Button.class);
+    target.wbIvIndicator = Utils.findRequiredViewAsType(source, ViewIds.wb_iv_indicator, "field 'wbIvIndicator'", ImageView.class);
+    target.mainTitle = Utils.findRequiredViewAsType(source, ViewIds.main_title, "field 'mainTitle'", TextView.class);
+    target.edtPhone = Utils.findRequiredViewAsType(source, ViewIds.edt_phone, "field 'edtPhone'", EditText.class);
+    target.edtVerifyCode = Utils.findRequiredViewAsType(source, ViewIds.edt_verify_code, "field 'edtVerifyCode'", EditText.class);
+    target.sendVerifyCode = Utils.findRequiredViewAsType(source, ViewIds.send_verify_code, "field 'sendVerifyCode'", TextView.class);
+    target.btnCommit = Utils.findRequiredViewAsType(source, ViewIds.btn_commit, "field 'btnCommit'", Button.class);
     // imgBack is looked up as a required view because its click is wired. The view is kept so
     // unbind can remove the listener later.
     view = Utils.findRequiredView(source, ViewIds.imgBack, "field 'imgBack' and method 'onImgBackClicked'");
-    target.imgBack = Utils.a(view, ViewIds.imgBack, "field 'imgBack'", ImageView.class);
+    target.imgBack = Utils.castView(view, ViewIds.imgBack, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     // Debounced, so rapid repeated taps on the back icon do not call onBackPressed several times
     // in quick succession.

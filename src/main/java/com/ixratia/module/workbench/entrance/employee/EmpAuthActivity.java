@@ -23,7 +23,7 @@ import app.ui.state.StatePage;
 import app.ui.state.StateToggle;
 import app.ui.state.Transaction;
 import app.toast.ToastUtils;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
@@ -114,7 +114,7 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
 
     @Override
     public int initTracing() {
-        return LayoutRes2.wb_activity_emp_auth;
+        return Layout.wb_activity_emp_auth;
     }
 
     /**
@@ -128,7 +128,7 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
 
         // Permission checkboxes are laid out in three columns.
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
-        adapter = new CheckAdapter(LayoutRes2.biz_item_checkbox_btn);
+        adapter = new CheckAdapter(Layout.biz_item_checkbox_btn);
         recyclerView.setAdapter(adapter);
 
         confirm.setOnClickListener((v) -> {

@@ -10,7 +10,7 @@ import app.dialog.ThemedDialogBuilder;
 import app.ui.state.AbstractStatePage;
 import recyclerload.list.AbstractRefreshLoadView;
 import recyclerload.list.LoadView;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
@@ -47,7 +47,7 @@ public class EmpAuthRecordListActivity extends BaseHeaderFragmentActivity
 
     @Override
     public int initTracing() {
-        return LayoutRes2.base_layout_only_recycler_view;
+        return Layout.base_layout_only_recycler_view;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class EmpAuthRecordListActivity extends BaseHeaderFragmentActivity
 
             @Override
             protected BaseRecyclerViewAdapter<AuthRecordBean, BaseViewHolder> createAdapter() {
-                return new BaseRecyclerViewAdapter<AuthRecordBean, BaseViewHolder>(LayoutRes2.wb_item_auth_record_list) {
+                return new BaseRecyclerViewAdapter<AuthRecordBean, BaseViewHolder>(Layout.wb_item_auth_record_list) {
                     @Override
                     protected void convert(BaseViewHolder helper, AuthRecordBean item) {
                         helper.setText2(ViewIds.take_time, item.getOptTime());

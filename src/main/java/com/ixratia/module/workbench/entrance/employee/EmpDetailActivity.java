@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.dialog.TelDialog;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 
 import com.sz.ucar.commonsdk.widget.StateView;
@@ -61,7 +61,7 @@ public class EmpDetailActivity extends BaseMvpHeaderFragmentActivity<EmpDetailPr
 
   @Override
   public int initTracing() {
-    return LayoutRes2.wb_activity_emp_detail;
+    return Layout.wb_activity_emp_detail;
   }
 
   @Override

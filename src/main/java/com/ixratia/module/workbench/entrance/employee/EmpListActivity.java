@@ -8,7 +8,7 @@ import android.view.View;
 import app.ui.state.AbstractStatePage;
 import app.base.component.core.mvp.BasePresenter;
 import recyclerload.list.AbstractRefreshLoadView;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
@@ -43,14 +43,14 @@ public class EmpListActivity extends BaseMvpHeaderFragmentActivity implements Se
 
     @Override
     public int initTracing() {
-        return LayoutRes2.base_layout_only_recycler_view;
+        return Layout.base_layout_only_recycler_view;
     }
 
     @Override
     public void initHeader(HeaderView headerView) {
         super.initHeader(headerView);
         headerView.setTitle(StringIds.wb_emp_list);
-        headerView.setCustomExtraView(LayoutRes2.wb_layout_head_search_emp);
+        headerView.setCustomExtraView(Layout.wb_layout_head_search_emp);
         // The search bar lives in the custom header view, so it can be found only after
         // setCustomExtraView.
         searchView = headerView.findViewById(ViewIds.search_bar);
@@ -62,7 +62,7 @@ public class EmpListActivity extends BaseMvpHeaderFragmentActivity implements Se
 
             @Override
             protected BaseRecyclerViewAdapter<EmployeeSimple, BaseViewHolder> createAdapter() {
-                return new BaseRecyclerViewAdapter<EmployeeSimple, BaseViewHolder>(LayoutRes2.wb_item_emp) {
+                return new BaseRecyclerViewAdapter<EmployeeSimple, BaseViewHolder>(Layout.wb_item_emp) {
                     @Override
                     protected void convert(final BaseViewHolder helper, EmployeeSimple item) {
                         helper.setText2(ViewIds.emp_name, item.getName());

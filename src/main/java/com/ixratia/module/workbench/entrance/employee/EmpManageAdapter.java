@@ -4,7 +4,7 @@ import android.view.View;
 
 import lib.common.core.base.util.parse.ValueParser;
 import app.dialog.TelDialog;
-import lib.module.workbench.R;
+import com.renbeto.component.R;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;

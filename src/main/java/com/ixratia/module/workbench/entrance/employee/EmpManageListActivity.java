@@ -12,7 +12,7 @@ import lib.common.core.base.util.parse.ValueParser;
 import recyclerload.list.AbstractRefreshLoadView;
 import recyclerload.list.LoadView;
 import app.ui.state.AbstractStatePage;
-import lib.module.workbench.R;
+import com.renbeto.component.R;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
@@ -32,11 +32,13 @@ import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.renbeto.component.bizbase.view.SearchView;
 
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 员工列表管理页
  *
  */
+@Route(path = "/workbench/empmanager")
 public class EmpManageListActivity extends BaseHeaderFragmentActivity implements SearchView.SearchViewListener, EmployeeManagePresenter.StateCallback {
 
     public static void start(Context context) {

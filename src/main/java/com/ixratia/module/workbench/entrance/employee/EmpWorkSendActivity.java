@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import lib.core.common.foundation.util.convert.NumberUtils;
 import app.toast.ToastUtils;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.res.strings2.StringResIds;
@@ -121,7 +121,7 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
 
     @Override
     public int initTracing() {
-        return LayoutRes2.wb_activity_emp_work_send;
+        return Layout.wb_activity_emp_work_send;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import lib.core.common.foundation.util.convert.NumberUtils;
 import recyclerload.list.AbstractRefreshLoadView;
 import recyclerload.list.LoadView;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.res.strings2.StringResIds;
@@ -64,7 +64,7 @@ public class EmpWorkSendRecordListActivity extends BaseHeaderFragmentActivity
 
     @Override
     public int initTracing() {
-        return LayoutRes2.base_layout_only_recycler_view;
+        return Layout.base_layout_only_recycler_view;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class EmpWorkSendRecordListActivity extends BaseHeaderFragmentActivity
             @Override
             protected BaseRecyclerViewAdapter<WorkSendRecordBean, BaseViewHolder> createAdapter() {
                 return new BaseRecyclerViewAdapter<WorkSendRecordBean, BaseViewHolder>
-                        (LayoutRes2.wb_item_work_send_record_list) {
+                        (Layout.wb_item_work_send_record_list) {
                     @Override
                     protected void convert(final BaseViewHolder helper, final WorkSendRecordBean item) {
                         helper.setText2(ViewIds.take_time, item.getOptTime());

@@ -1,6 +1,6 @@
 package com.ixratia.module.workbench.entrance.home;
 
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.ViewIds;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -16,7 +16,7 @@ import java.util.List;
 public class MenuItemAdapter extends BaseRecyclerViewAdapter<UserPermissionModel.WorkbenchBean.MenusBean, BaseViewHolder> {
 
     public MenuItemAdapter(List<UserPermissionModel.WorkbenchBean.MenusBean> data) {
-        super(LayoutRes2.wb_item_work_entry);
+        super(Layout.wb_item_work_entry);
         setNewData(data);
     }
 

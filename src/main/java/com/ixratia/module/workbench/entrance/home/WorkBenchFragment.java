@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.file.ListUtils;
 import app.monitor.EventReporter;
-import app.resources3.ColorRes2;
-import app.resources3.DimenRes2;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Dimens;
 import app.resources3.DrawableIds;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
@@ -109,7 +109,7 @@ public class WorkBenchFragment extends BaseMvpHeaderFragment<HomeNoticePresenter
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.wb_fragment_work_bench;
+        return Layout.wb_fragment_work_bench;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class WorkBenchFragment extends BaseMvpHeaderFragment<HomeNoticePresenter
         // This is the only place noticeList is set. Every other notice method checks it for null
         // and does nothing when the header was built without the strip.
         if (hasNoticeMenu()) {
-            header.setCustomExtraView(LayoutRes2.wb_layout_header_notice);
+            header.setCustomExtraView(Layout.wb_layout_header_notice);
             noticeList = header.findViewById(ViewIds.view_notice_list);
         }
     }
@@ -191,9 +191,9 @@ public class WorkBenchFragment extends BaseMvpHeaderFragment<HomeNoticePresenter
     private void initMenus() {
         // The builder is shared by both groups, but each RecyclerView gets its own divider drawn
         // at the 1px dimension, with no line after the last row.
-        int splitLineWidth = getResources().getDimensionPixelOffset(DimenRes2.dd_dimen_1px);
+        int splitLineWidth = getResources().getDimensionPixelOffset(Dimens.dd_dimen_1px);
         RecyclerViewDivider.Builder divide = new RecyclerViewDivider.Builder(getContext());
-        divide.setColorRes(ColorRes2.color_e5e5e5);
+        divide.setColorRes(ColorResources.color_e5e5e5);
         divide.setShowLastLine(false);
         divide.setHeight(splitLineWidth);
         UserPermissionModel.WorkbenchBean data = UserInfoManager.getInstance()

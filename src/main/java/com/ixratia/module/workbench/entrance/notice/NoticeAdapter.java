@@ -1,6 +1,6 @@
 package com.ixratia.module.workbench.entrance.notice;
 
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.ViewIds;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -14,7 +14,7 @@ import com.ixratia.module.workbench.entrance.notice.mapi.NoticeResponse;
 public class NoticeAdapter extends BaseRecyclerViewAdapter<NoticeResponse.Notice, BaseViewHolder> {
 
     public NoticeAdapter() {
-        super(LayoutRes2.wb_item_notice);
+        super(Layout.wb_item_notice);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 
 import com.ixratia.module.workbench.entrance.notice.mapi.NoticeDetailResponse;
@@ -46,7 +46,7 @@ public class NoticeDetailActivity extends BaseMvpHeaderFragmentActivity<NoticeDe
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.wb_activity_notice_detail;
+        return Layout.wb_activity_notice_detail;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class NoticeDetailActivity extends BaseMvpHeaderFragmentActivity<NoticeDe
         getStateView().setOnRetryClickListener(() -> onPageCreated(this));
 
         // A recalled notice is shown through the empty state, so it uses this layout.
-        getStateView().setEmptyResource(LayoutRes2.wb_layout_empty_canceled);
+        getStateView().setEmptyResource(Layout.wb_layout_empty_canceled);
     }
 
     @Override

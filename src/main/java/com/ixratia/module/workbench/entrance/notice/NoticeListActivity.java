@@ -7,7 +7,7 @@ import android.view.View;
 import recyclerload.list.AbstractRefreshLoadView;
 import recyclerload.list.LoadView;
 import app.ui.state.AbstractStatePage;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -63,7 +63,7 @@ public class NoticeListActivity extends BaseHeaderFragmentActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.base_layout_only_recycler_view;
+        return Layout.base_layout_only_recycler_view;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class NoticeListActivity extends BaseHeaderFragmentActivity {
                 super.initStateView();
                 // Uses the shared base empty layout, unlike the detail page's recalled-notice
                 // layout.
-                getStateView().setEmptyResource(LayoutRes2.base_layout_stateview_base_empty);
+                getStateView().setEmptyResource(Layout.base_layout_stateview_base_empty);
             }
         });
         listView.addItemDecoration(new BottomSpaceItemDecoration());

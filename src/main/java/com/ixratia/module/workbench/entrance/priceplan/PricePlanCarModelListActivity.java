@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.dialog.ThemedDialogBuilder;
-import app.resources.ColorRes;
-import app.resources.DimenRes;
-import app.resources.LayoutRes;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Dimens;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.file.ListUtils;
@@ -96,7 +96,7 @@ public class PricePlanCarModelListActivity extends BaseMvpHeaderFragmentActivity
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.wb_activity_price_plan_price_model_list;
+        return Layout.wb_activity_price_plan_price_model_list;
     }
 
     @Override
@@ -106,9 +106,9 @@ public class PricePlanCarModelListActivity extends BaseMvpHeaderFragmentActivity
         LRecyclerViewAdapter myAdapter = new LRecyclerViewAdapter(adapter);
         carModelsRv.setAdapter(myAdapter);
         SkipFirstDividerDecoration.Builder builder = new SkipFirstDividerDecoration.Builder(this);
-        builder.setSpacingRes(DimenRes.dd_dimen_1px);
-        builder.setColorRes(ColorRes.color_e5e5e5);
-        builder.setLeftInsetRes(DimenRes.dd_dimen_30px);
+        builder.setSpacingRes(Dimens.dd_dimen_1px);
+        builder.setColorRes(ColorResources.color_e5e5e5);
+        builder.setLeftInsetRes(Dimens.dd_dimen_30px);
         SkipFirstDividerDecoration dividerDecoration = builder.build();
         // 关闭条目动画
         carModelsRv.getItemAnimator().a(0);

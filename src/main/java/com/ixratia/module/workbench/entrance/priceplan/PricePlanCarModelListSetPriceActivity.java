@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.p;
 
 import app.dialog.ThemedDialogBuilder;
 import app.monitor.EventReporter;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
-import app.resources3.DimenRes2;
-import app.resources3.ColorRes2;
+import app.res.anim.Dimens;
+import com.valtano.flyco.tablayout.ColorResources;
 import app.toast.ToastUtils;
 import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
@@ -97,7 +97,7 @@ public class PricePlanCarModelListSetPriceActivity extends BaseMvpHeaderFragment
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.wb_activity_price_plan_set_price_model_list;
+        return Layout.wb_activity_price_plan_set_price_model_list;
     }
 
     @Override
@@ -106,9 +106,9 @@ public class PricePlanCarModelListSetPriceActivity extends BaseMvpHeaderFragment
         P = new CarModelListAdapter(O);
         carModelsRv.setAdapter(new LRecyclerViewAdapter(P));
         SkipFirstDividerDecoration.Builder builder = new SkipFirstDividerDecoration.Builder(this);
-        builder.setSpacingRes(DimenRes2.dd_dimen_1px);
-        builder.setColorRes(ColorRes2.color_e5e5e5);
-        builder.setLeftInsetRes(DimenRes2.dd_dimen_30px);
+        builder.setSpacingRes(Dimens.dd_dimen_1px);
+        builder.setColorRes(ColorResources.color_e5e5e5);
+        builder.setLeftInsetRes(Dimens.dd_dimen_30px);
         SkipFirstDividerDecoration decoration = builder.build();
         carModelsRv.getItemAnimator().a(0L);
         carModelsRv.getItemAnimator().b(0L);

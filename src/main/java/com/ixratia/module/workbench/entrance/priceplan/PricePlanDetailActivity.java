@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.pager.FragmentTabAdapter;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import com.sz.ucar.commonsdk.widget.NoSlideViewPager;
@@ -80,7 +80,7 @@ public class PricePlanDetailActivity extends BaseMvpHeaderFragmentActivity<Price
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.wb_activity_price_plan_details;
+        return Layout.wb_activity_price_plan_details;
     }
 
     @Override

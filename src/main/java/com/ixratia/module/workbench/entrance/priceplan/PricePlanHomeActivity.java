@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.workbench.res.R;
+import com.renbeto.component.R;
 
 import app.monitor.EventReporter;
 
@@ -29,10 +29,12 @@ import com.renbeto.component.bizbase.application.BizBaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 价格计划首页
  */
+@Route(path = "/workbench/changeprice")
 public class PricePlanHomeActivity extends BaseMvpHeaderFragmentActivity<PricePlanListPresenter> implements PricePlanListView {
     /**
      * -1 means no store filter; every reload turns it into null before calling the presenter.

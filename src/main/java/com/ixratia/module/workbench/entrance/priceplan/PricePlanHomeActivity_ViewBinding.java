@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.workbench.res.R;
+import com.renbeto.component.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import module.workbench.res.R;
+import com.renbeto.component.R;
 
 import common.library.base.util.date.format.DateFormatUtils;
 

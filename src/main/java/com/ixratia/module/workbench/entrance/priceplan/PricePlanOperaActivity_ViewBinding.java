@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import module.workbench.res.R;
+import com.renbeto.component.R;
 
 import com.sz.ucar.commonsdk.widget.EditTextWithDel;
 import com.renbeto.component.base.widget.SwitchButton;

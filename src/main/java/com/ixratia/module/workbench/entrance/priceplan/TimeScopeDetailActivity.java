@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.file.ListUtils;
 import app.monitor.EventReporter;
-import app.resources3.ColorRes2;
-import app.resources3.DimenRes2;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Dimens;
 import app.resources3.DrawableIds;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
@@ -80,7 +80,7 @@ public class TimeScopeDetailActivity extends BaseMvpHeaderFragmentActivity<TimeS
      * description are set.
      */
     private BaseRecyclerViewAdapter<PricePlanCarPriceModel, BaseViewHolder> carModelAdapter =
-            new BaseRecyclerViewAdapter<PricePlanCarPriceModel, BaseViewHolder>(LayoutRes2.wb_item_price_plan_car_model_with_price_info) {
+            new BaseRecyclerViewAdapter<PricePlanCarPriceModel, BaseViewHolder>(Layout.wb_item_price_plan_car_model_with_price_info) {
                 @Override
                 protected void convert(BaseViewHolder holder, PricePlanCarPriceModel item) {
                     holder.setImageUrl(ViewIds.iv_car, item.getModelPicUrl());
@@ -106,9 +106,9 @@ public class TimeScopeDetailActivity extends BaseMvpHeaderFragmentActivity<TimeS
 
     private void initRecyclerView() {
         SkipFirstDividerDecoration.Builder builder = new SkipFirstDividerDecoration.Builder(this);
-        builder.setSpacingRes(DimenRes2.dd_dimen_1px);
-        builder.setColorRes(ColorRes2.color_e5e5e5);
-        builder.setLeftInsetRes(DimenRes2.dd_dimen_30px);
+        builder.setSpacingRes(Dimens.dd_dimen_1px);
+        builder.setColorRes(ColorResources.color_e5e5e5);
+        builder.setLeftInsetRes(Dimens.dd_dimen_30px);
         SkipFirstDividerDecoration decoration = builder.build();
         modelRv.addItemDecoration(decoration);
         modelRv.setAdapter(new LRecyclerViewAdapter(carModelAdapter));
@@ -129,7 +129,7 @@ public class TimeScopeDetailActivity extends BaseMvpHeaderFragmentActivity<TimeS
 
 
         BottomDialog.Builder builder = new BottomDialog.Builder<>(getHostFragmentManager())
-                .setLayoutRes(LayoutRes2.wb_layout_dialog_store_select);
+                .setLayoutRes(Layout.wb_layout_dialog_store_select);
         builder.setFullScreen(true);
         storeDialog = builder
                 .setBindListener((dialog, view) -> {
@@ -199,7 +199,7 @@ public class TimeScopeDetailActivity extends BaseMvpHeaderFragmentActivity<TimeS
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.wb_activity_time_scope_details;
+        return Layout.wb_activity_time_scope_details;
     }
 
     @Override

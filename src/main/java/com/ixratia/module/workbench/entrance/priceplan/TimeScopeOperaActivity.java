@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.helper.common.base.util.date.DateFormatUtils;
-import app.resources3.ColorRes2;
-import app.resources3.LayoutRes2;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
@@ -160,7 +160,7 @@ public class TimeScopeOperaActivity extends BaseMvpHeaderFragmentActivity<TimeSc
 
     @Override
     public int initTracing() {
-        return LayoutRes2.wb_activity_time_scope_opera;
+        return Layout.wb_activity_time_scope_opera;
     }
 
     @Override
@@ -238,7 +238,7 @@ public class TimeScopeOperaActivity extends BaseMvpHeaderFragmentActivity<TimeSc
      * Binding also refreshes the Save button state.
      */
     private void bindDateText(TextView textView, Calendar calendar) {
-        textView.setTextColor(getResources().getColor(ColorRes2.color_333333));
+        textView.setTextColor(getResources().getColor(ColorResources.color_333333));
         textView.setText(DateFormatUtils.format(calendar.getTime(), "yyyy年MM月dd日"));
 
         resetLoadState();

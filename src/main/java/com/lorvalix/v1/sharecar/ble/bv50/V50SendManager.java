@@ -52,10 +52,10 @@ public class V50SendManager extends BleSendManager {
             synchronized (V50SendManager.class) {
                 if (sInstance == null) {
                     sInstance = new V50SendManager();
+                    initMonitor(); //启动监听管理线程
                 }
             }
         }
-        initMonitor(); //启动监听管理线程
         return sInstance;
     }
 

@@ -36,11 +36,11 @@ import com.lorvalix.v1.sharecar.ble.vise.baseble.manager.BLESendManager;
 import com.lorvalix.v1.sharecar.ble.vise.baseble.manager.DeviceControlManager;
 import com.lorvalix.v1.sharecar.ble.vise.baseble.manager.ParseManager;
 import com.lorvalix.v1.sharecar.ble.vise.baseble.model.BluetoothLeDevice;
-import com.lorvalix.v1.sharecar.ble.vise.baseble.utils.BleUtil;
-import com.lorvalix.v1.sharecar.ble.vise.baseble.utils.ConvertUtil;
-import com.lorvalix.v1.sharecar.ble.vise.baseble.utils.HexUtil;
-import com.lorvalix.v1.sharecar.ble.vise.baseble.utils.Logger;
-import com.lorvalix.v1.sharecar.ble.vise.baseble.utils.StringUtils;
+import com.lorvalix.v2.sharecar.ble.vise.baseble.utils.BleUtil;
+import com.lorvalix.v2.sharecar.ble.vise.baseble.utils.ConvertUtil;
+import com.lorvalix.v2.sharecar.ble.vise.baseble.utils.HexUtil;
+import com.lorvalix.v2.sharecar.ble.vise.baseble.utils.Logger;
+import com.lorvalix.v2.sharecar.ble.vise.baseble.utils.StringUtils;
 import com.lorvalix.v1.sharecar.vo.Response;
 
 import java.lang.reflect.Method;

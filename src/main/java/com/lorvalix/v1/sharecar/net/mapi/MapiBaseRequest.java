@@ -40,7 +40,7 @@ public abstract class MapiBaseRequest implements HttpRequest {
   public ResponseDecryptHandler responseDecryptHandler() {
     return new ResponseDecryptHandler() {
       @Override
-      public String handle(String s) {
+      public String decrypt(String s) {
         // An empty body skips decryption and is returned unchanged.
         if (!TextUtils.isEmpty(s)) {
           JSONObject jsonObject = JSON.parseObject(s);

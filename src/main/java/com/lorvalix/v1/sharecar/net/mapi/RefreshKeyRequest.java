@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.sz.ucar.framework.http.i;
+import com.sz.ucar.framework.http.ResponseDecryptHandler;
 import com.lorvalix.v1.sharecar.UShareCar;
 import com.lorvalix.v1.sharecar.security.RSACryptor;
 import com.lorvalix.v1.sharecar.security.SignUtils;
@@ -13,13 +13,13 @@ import com.lorvalix.v1.sharecar.utils.DataUtils;
 import com.lorvalix.v1.sharecar.utils.DeviceUtil;
 import com.lorvalix.v1.sharecar.vo.RefreshKeyResponse;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.SortedMap;
 import java.util.TreeMap;
 import java.util.UUID;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 public class RefreshKeyRequest extends MapiBaseRequest {
 
@@ -52,8 +52,8 @@ public class RefreshKeyRequest extends MapiBaseRequest {
     }
 
     @Override
-    public q<RefreshKeyResponse> getObservable(m retrofit) {
-        return retrofit.a(MapiService.class).getRefreshKey(getUrlAction(), getUrlParam());
+    public Observable<RefreshKeyResponse> getObservable(Retrofit retrofit) {
+        return retrofit.create(MapiService.class).getRefreshKey(getUrlAction(), getUrlParam());
     }
 
     /**
@@ -81,10 +81,10 @@ public class RefreshKeyRequest extends MapiBaseRequest {
     }
 
     @Override
-    public i responseDecryptHandler() {
-        i handler = new i() {
+    public ResponseDecryptHandler responseDecryptHandler() {
+        ResponseDecryptHandler handler = new ResponseDecryptHandler() {
             @Override
-            public String a(String responseData) {
+            public String decrypt(String responseData) {
                 String key = RefreshKeyRequest.this.getDynamicKey();
                 if (!TextUtils.isEmpty(responseData)) {
                     JSONObject object = JSON.parseObject(responseData);

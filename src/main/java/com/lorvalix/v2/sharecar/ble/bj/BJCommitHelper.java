@@ -2,7 +2,7 @@ package com.lorvalix.v2.sharecar.ble.bj;
 
 import com.lorvalix.v2.bluetooth.library.utils.BluetoothLog;
 import com.lorvalix.v2.sharecar.ble.BleCommitHelper;
-import com.lorvalix.v2.sharecar.utils.RSAUtils;
+import com.lorvalix.v1.sharecar.utils.RSAUtils;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;

@@ -11,7 +11,7 @@ import com.lorvalix.v2.sharecar.ble.BleResultCode;
 import com.lorvalix.v2.sharecar.ble.BleSendListener;
 import com.lorvalix.v2.sharecar.ble.BleSendManager;
 import com.lorvalix.v2.sharecar.ble.UBleUtils;
-import com.lorvalix.v2.sharecar.utils.AESUtils;
+import com.lorvalix.v1.sharecar.utils.AESUtils;
 import com.lorvalix.v2.sharecar.vo.BlueCommit;
 import com.lorvalix.v2.sharecar.vo.BlueSendOption;
 import com.lorvalix.v2.sharecar.vo.Response;

@@ -13,7 +13,7 @@ import com.lorvalix.v2.sharecar.ble.BleResultCode;
 import com.lorvalix.v2.sharecar.ble.BleSendListener;
 import com.lorvalix.v2.sharecar.ble.BleSendManager;
 import com.lorvalix.v2.sharecar.ble.UBleUtils;
-import com.lorvalix.v2.sharecar.utils.AESUtils;
+import com.lorvalix.v1.sharecar.utils.AESUtils;
 import com.lorvalix.v2.sharecar.vo.BlueCommit;
 import com.lorvalix.v2.sharecar.vo.Response;
 
@@ -55,10 +55,10 @@ public class V50SendManager extends BleSendManager {
             synchronized (V50SendManager.class) {
                 if (sInstance == null) {
                     sInstance = new V50SendManager();
+                    initMonitor();
                 }
             }
         }
-        initMonitor();
         return sInstance;
     }
 

@@ -14,8 +14,8 @@ import com.google.gson.GsonBuilder;
 import com.sz.ucar.framework.http.HttpRequest;
 import com.sz.ucar.framework.http.ResponseDecryptHandler;
 import com.lorvalix.v2.sharecar.UShareCar;
-import com.lorvalix.v2.sharecar.security.SignUtils;
-import com.lorvalix.v2.sharecar.utils.AESCryptor;
+import com.lorvalix.v1.sharecar.security.SignUtils;
+import com.lorvalix.v1.sharecar.utils.AESCryptor;
 
 import io.reactivex.Observable;
 

@@ -4,22 +4,22 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.sz.ucar.framework.http.i;
+import com.sz.ucar.framework.http.ResponseDecryptHandler;
 import com.lorvalix.v2.sharecar.UShareCar;
-import com.lorvalix.v2.sharecar.security.RSACryptor;
-import com.lorvalix.v2.sharecar.security.SignUtils;
-import com.lorvalix.v2.sharecar.utils.AESCryptor;
+import com.lorvalix.v1.sharecar.security.RSACryptor;
+import com.lorvalix.v1.sharecar.security.SignUtils;
+import com.lorvalix.v1.sharecar.utils.AESCryptor;
 import com.lorvalix.v2.sharecar.utils.DataUtils;
 import com.lorvalix.v2.sharecar.utils.DeviceUtil;
 import com.lorvalix.v2.sharecar.vo.RefreshKeyResponse;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.SortedMap;
 import java.util.TreeMap;
 import java.util.UUID;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 public class RefreshKeyRequest extends BusinessMapiBaseRequest {
 
@@ -75,8 +75,8 @@ public class RefreshKeyRequest extends BusinessMapiBaseRequest {
     }
 
     @Override
-    public q<RefreshKeyResponse> getObservable(m mRetrofit) {
-        return mRetrofit.a(MapiService.class).getRefreshKey(getUrlAction(), getUrlParam());
+    public Observable<RefreshKeyResponse> getObservable(Retrofit mRetrofit) {
+        return mRetrofit.create(MapiService.class).getRefreshKey(getUrlAction(), getUrlParam());
     }
 
     public void setFlag(int flag) {
@@ -112,10 +112,10 @@ public class RefreshKeyRequest extends BusinessMapiBaseRequest {
     }
 
     @Override
-    public i responseDecryptHandler() {
-        return new i() {
+    public ResponseDecryptHandler responseDecryptHandler() {
+        return new ResponseDecryptHandler() {
             @Override
-            public String a(String result) {
+            public String decrypt(String result) {
                 // Decrypts with the same dynamic key that was sent in secretKey.
                 String key =  RefreshKeyRequest.this.getDynamicKey();
                 if (!TextUtils.isEmpty(result)) {

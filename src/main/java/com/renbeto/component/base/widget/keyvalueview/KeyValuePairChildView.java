@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res.strings2.ColorIds;
-import app.res.strings2.DimenIds;
-import app.res.strings2.ResStateView;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Dimens;
+import app.res.anim.Layout;
 import app.res.strings2.ResourceIds;
 
 public class KeyValuePairChildView extends RelativeLayout {
@@ -37,7 +37,7 @@ public class KeyValuePairChildView extends RelativeLayout {
      * descendants.
      */
     private void initView(Context context) {
-        LayoutInflater.from(getContext()).inflate(ResStateView.base_layout_key_value_item, this, true);
+        LayoutInflater.from(getContext()).inflate(Layout.base_layout_key_value_item, this, true);
     }
 
     public TextView getKeyView() {
@@ -83,11 +83,11 @@ public class KeyValuePairChildView extends RelativeLayout {
             keyTv.setText(key);
             // 0 means no color was set; opaque ARGB colors are negative
             if (keyTextColor == 0) {
-                keyTextColor = getContext().getResources().getColor(ColorIds.color_666666);
+                keyTextColor = getContext().getResources().getColor(ColorResources.color_666666);
             }
             keyTv.setTextColor(keyTextColor);
             // A size of 0 or below means unset and falls back to the default dimension in pixels.
-            keyTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, keyTextSize <= 0 ? getContext().getResources().getDimensionPixelSize(DimenIds.dd_dimen_28px) : keyTextSize);
+            keyTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, keyTextSize <= 0 ? getContext().getResources().getDimensionPixelSize(Dimens.dd_dimen_28px) : keyTextSize);
             if (keyMarginLeft > 0) {
                 // The cast holds only while the TextView's parent is a RelativeLayout.
                 RelativeLayout.LayoutParams layoutParams = (LayoutParams) keyTv.getLayoutParams();
@@ -100,11 +100,11 @@ public class KeyValuePairChildView extends RelativeLayout {
                 keyTv.setLayoutParams(layoutParams);
             }
             if (valueMarginLeft <= 0) {
-                valueMarginLeft = getContext().getResources().getDimensionPixelOffset(DimenIds.dd_dimen_210px);
+                valueMarginLeft = getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_210px);
             }
             // This caps the key so it stops short of the value column by the 20px dimension. For
             // example, a value margin of 300 and a key margin of 30 leave a max width of 250.
-            keyTv.setMaxWidth(valueMarginLeft - keyMarginLeft - getContext().getResources().getDimensionPixelOffset(DimenIds.dd_dimen_20px));
+            keyTv.setMaxWidth(valueMarginLeft - keyMarginLeft - getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_20px));
         }
         if (!TextUtils.isEmpty(value)) {
             TextView valueTv = (TextView) findViewById(ResourceIds.value_tv);
@@ -114,10 +114,10 @@ public class KeyValuePairChildView extends RelativeLayout {
             valueTv.setText(value);
             // 0 means no color was set, as for the key.
             if (valueTextColor == 0) {
-                valueTextColor = getContext().getResources().getColor(ColorIds.color_333333);
+                valueTextColor = getContext().getResources().getColor(ColorResources.color_333333);
             }
             valueTv.setTextColor(valueTextColor);
-            valueTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueTextSize <= 0 ? getContext().getResources().getDimensionPixelOffset(DimenIds.dd_dimen_28px) : valueTextSize);
+            valueTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueTextSize <= 0 ? getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_28px) : valueTextSize);
             if (valueMarginLeft > 0) {
                 RelativeLayout.LayoutParams layoutParams = (LayoutParams) valueTv.getLayoutParams();
                 layoutParams.setMargins(

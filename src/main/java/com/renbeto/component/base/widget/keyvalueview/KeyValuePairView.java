@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.res.strings2.StyleableIds;
+import com.sz.ucar.commonsdk.widget.StyleableRes;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -57,19 +57,19 @@ public class KeyValuePairView extends LinearLayout {
     }
 
     private void readAttributes(Context context, @Nullable AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.KeyValuePairView);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.KeyValuePairView);
         // Every attribute defaults to 0 so that the child's fallbacks apply when it is absent.
-        interval = a.getDimensionPixelOffset(StyleableIds.KeyValuePairView_interval, 0);
+        interval = a.getDimensionPixelOffset(StyleableRes.KeyValuePairView_interval, 0);
 
-        keyTextColor = a.getColor(StyleableIds.KeyValuePairView_key_textColor, 0);
-        keyTextSize = a.getDimensionPixelOffset(StyleableIds.KeyValuePairView_key_textSize, 0);
-        keyMarginLeft = a.getDimensionPixelOffset(StyleableIds.KeyValuePairView_key_marginLeft, 0);
-        keyMaxLines = a.getInteger(StyleableIds.KeyValuePairView_key_maxLines, 0);
+        keyTextColor = a.getColor(StyleableRes.KeyValuePairView_key_textColor, 0);
+        keyTextSize = a.getDimensionPixelOffset(StyleableRes.KeyValuePairView_key_textSize, 0);
+        keyMarginLeft = a.getDimensionPixelOffset(StyleableRes.KeyValuePairView_key_marginLeft, 0);
+        keyMaxLines = a.getInteger(StyleableRes.KeyValuePairView_key_maxLines, 0);
 
-        valueTextColor = a.getColor(StyleableIds.KeyValuePairView_value_textColor, 0);
-        valueTextSize = a.getDimensionPixelOffset(StyleableIds.KeyValuePairView_value_textSize, 0);
-        valueMarginLeft = a.getDimensionPixelOffset(StyleableIds.KeyValuePairView_value_marginLeft, 0);
-        valueMaxLines = a.getInteger(StyleableIds.KeyValuePairView_value_maxLines, 0);
+        valueTextColor = a.getColor(StyleableRes.KeyValuePairView_value_textColor, 0);
+        valueTextSize = a.getDimensionPixelOffset(StyleableRes.KeyValuePairView_value_textSize, 0);
+        valueMarginLeft = a.getDimensionPixelOffset(StyleableRes.KeyValuePairView_value_marginLeft, 0);
+        valueMaxLines = a.getInteger(StyleableRes.KeyValuePairView_value_maxLines, 0);
 
         // The attribute constructors do not call setVertical() themselves, so it is done here.
         setVertical(context);

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.strings2.ColorIds;
+import com.valtano.flyco.tablayout.ColorResources;
 import app.res.strings2.DrawableIds;
-import app.res.strings2.ResStateView;
+import app.res.anim.Layout;
 import app.res.strings2.ResourceIds;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class GridAdapter<T extends SelectableItemEntry> extends RecyclerView.Ada
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so layout_* attributes on the item root are not applied.
-        return new ItemViewHolder(LayoutInflater.from(context).inflate(app.res.strings2.ResStateView.base_item_selectable_item_grid,null));
+        return new ItemViewHolder(LayoutInflater.from(context).inflate(Layout.base_item_selectable_item_grid,null));
     }
 
     @Override
@@ -114,10 +114,10 @@ public class GridAdapter<T extends SelectableItemEntry> extends RecyclerView.Ada
         T entry=datas.get(position);
         holder.textView.setText(entry.getName());
         if(entry.isSelected()){
-            holder.textView.setTextColor(ContextCompat.getColor(context,ColorIds.color_feab00));
+            holder.textView.setTextColor(ContextCompat.getColor(context,ColorResources.color_feab00));
             holder.textView.setBackgroundResource(DrawableIds.base_shape_selected_grid_item_feab00_bg);
         }else{
-            holder.textView.setTextColor(ContextCompat.getColor(context,ColorIds.color_333333));
+            holder.textView.setTextColor(ContextCompat.getColor(context,ColorResources.color_333333));
             holder.textView.setBackgroundResource(DrawableIds.base_shape_no_select_grid_item_ffffff_bg);
         }
         holder.textView.setOnClickListener(v -> onItemClick(position, entry));
@@ -129,7 +129,7 @@ public class GridAdapter<T extends SelectableItemEntry> extends RecyclerView.Ada
 
     // 记录全部选项，并以已选中的项作为选中集合
     public void setDatas(List<T> datas) {
-        q.a(datas) // 创建一个 Observable 实例
+        Observable.a(datas) // 创建一个 Observable 实例
                 .a(entry -> {
                 // If the new list has no "-1" entry, the "all" entry from an earlier call is kept.
                 if ("-1".equals(entry.getId())) {

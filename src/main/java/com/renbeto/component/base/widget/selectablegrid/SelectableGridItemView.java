@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.strings2.DimenIds;
-import app.res.strings2.ResStateView;
+import app.res.anim.Dimens;
+import app.res.anim.Layout;
 import app.res.strings2.ResourceIds;
-import app.res.strings2.StyleableIds;
+import com.sz.ucar.commonsdk.widget.StyleableRes;
 
 import com.sz.ucar.commonsdk.widget.GridItemDecoration;
 
@@ -62,23 +62,23 @@ public class SelectableGridItemView<T extends SelectableItemEntry> extends Const
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(
                     attrs,
-                    StyleableIds.base_SelectableGridItemView
+                    StyleableRes.base_SelectableGridItemView
             );
             // Only the singleMode attribute is read. It defaults to multi select when the
             // attribute is absent or when the view is built in code.
             singleMode = typedArray.getBoolean(
-                    StyleableIds.base_SelectableGridItemView_singleMode,
+                    StyleableRes.base_SelectableGridItemView_singleMode,
                     false
             );
         }
-        LayoutInflater.from(getContext()).inflate(app.res.strings2.ResStateView.base_layout_selectable_item_grid_with_label, this, true);
+        LayoutInflater.from(getContext()).inflate(Layout.base_layout_selectable_item_grid_with_label, this, true);
         tvLabel = findViewById(ResourceIds.tv_label);
         recyclerView = findViewById(ResourceIds.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),spanCount));
         GridItemDecoration.Builder builder = new GridItemDecoration.Builder(getContext());
         // The cast truncates the dimension toward zero, e.g. 30.6 becomes 30.
-        builder.setHorizontalSpacing((int) getResources().getDimension(DimenIds.dd_dimen_30px));
-        builder.setVerticalSpacing((int) getResources().getDimension(DimenIds.dd_dimen_20px));
+        builder.setHorizontalSpacing((int) getResources().getDimension(Dimens.dd_dimen_30px));
+        builder.setVerticalSpacing((int) getResources().getDimension(Dimens.dd_dimen_20px));
         builder.setIncludeEdge(false);
         GridItemDecoration decoration = builder.build();
         recyclerView.addItemDecoration(decoration);

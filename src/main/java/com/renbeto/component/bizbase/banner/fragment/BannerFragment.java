@@ -12,7 +12,7 @@ import app.banner.adapter.BannerAdapter;
 import app.banner.presenter.BannerPresenter;
 import app.banner.view.BannerView;
 import app.res.drawable.DrawableIds;
-import app.biz.base.res.LayoutIds;
+import app.res.anim.Layout;
 
 import com.renbeto.component.base.fragment.BaseMvpFragment;
 import com.renbeto.component.bizbase.banner.widget.BannerViewPager;
@@ -33,7 +33,7 @@ public class BannerFragment extends BaseMvpFragment<BannerPresenter> implements 
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.biz_banner_fragment;
+        return Layout.biz_banner_fragment;
     }
 
     @Override

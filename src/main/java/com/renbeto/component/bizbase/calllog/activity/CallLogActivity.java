@@ -12,7 +12,7 @@ import app.ui.state.AbstractStatePage;
 import app.calllog.remark.CallLogRemarkDialogHelper;
 import app.calllog.loader.CallLogLoader;
 import app.res.drawable.DrawableIds;
-import app.biz.base.res.LayoutIds;
+import app.res.anim.Layout;
 import app.res.drawable.StringResources;
 import app.res.drawable.ViewIds;
 import recyclerload.list.AbstractRefreshLoadView;
@@ -41,6 +41,7 @@ import java.util.ArrayList;
  * @类描述 通话记录首页
  */
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/bizbase/callLog")
 public class CallLogActivity extends BaseHeaderFragmentActivity {
 
 
@@ -97,7 +98,7 @@ public class CallLogActivity extends BaseHeaderFragmentActivity {
 
   @Override
   public int getContentLayoutId() {
-    return LayoutIds.biz_activity_call_log;
+    return Layout.biz_activity_call_log;
   }
 
 
@@ -106,7 +107,7 @@ public class CallLogActivity extends BaseHeaderFragmentActivity {
     listAdapter = new AbstractRefreshLoadView<CallLogItem, BaseViewHolder>() {
       @Override
       protected BaseRecyclerViewAdapter<CallLogItem, BaseViewHolder> createAdapter() {
-        return new BaseRecyclerViewAdapter<CallLogItem, BaseViewHolder>(LayoutIds.biz_item_call_log) {
+        return new BaseRecyclerViewAdapter<CallLogItem, BaseViewHolder>(Layout.biz_item_call_log) {
           @Override
           protected void convert(BaseViewHolder helper, CallLogItem item) {
             // An empty name falls back to the phone number.

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.calllog.loader.CallLinkOrderLoader;
-import app.res.drawable.LayoutRes2;
+import app.calllog.loader.CallLogLinkOrderLoader;
+import app.res.anim.Layout;
 import app.res.drawable.StringResources;
 import app.res.drawable.ViewIds;
 import app.ui.state.AbstractStatePage;
@@ -49,7 +49,7 @@ public class CallLogLinkOrderActivity extends BaseHeaderFragmentActivity {
 
     SearchView searchView;
 
-    private CallLinkOrderLoader orderLoader;
+    private CallLogLinkOrderLoader orderLoader;
 
     private long extraOrderId;
     private long extraOrderNo;
@@ -82,7 +82,7 @@ public class CallLogLinkOrderActivity extends BaseHeaderFragmentActivity {
 
     @Override
     public int initTracing() {
-        return LayoutRes2.biz_activity_call_log_link_order;
+        return Layout.biz_activity_call_log_link_order;
     }
 
     @Override
@@ -156,7 +156,7 @@ public class CallLogLinkOrderActivity extends BaseHeaderFragmentActivity {
             @Override
             protected BaseRecyclerViewAdapter<CallLogLinkOrderItem, BaseViewHolder> createAdapter() {
                 return new BaseRecyclerViewAdapter<CallLogLinkOrderItem, BaseViewHolder>(
-                        LayoutRes2.biz_call_log_link_order_item) {
+                        Layout.biz_call_log_link_order_item) {
                     @Override
                     protected void convert(BaseViewHolder helper,
                             CallLogLinkOrderItem item) {
@@ -194,7 +194,7 @@ public class CallLogLinkOrderActivity extends BaseHeaderFragmentActivity {
         loadView.bindRecyclerView(lRecyclerView);
         // ticketId must already be read from the intent by initData, or the loader is built with
         // 0.
-        orderLoader = new CallLinkOrderLoader(CallLogLinkOrderActivity.this, ticketId);
+        orderLoader = new CallLogLinkOrderLoader(CallLogLinkOrderActivity.this, ticketId);
         orderLoader.setLoadView(loadView);
         orderLoader
                 .bindStateWithTexts(new AbstractStatePage(CallLogLinkOrderActivity.this) {

@@ -3,7 +3,7 @@ package com.renbeto.component.bizbase.calllog.adpter;
 import android.widget.ImageView;
 
 import app.res.drawable.DrawableIds;
-import app.res.drawable.LayoutRes2;
+import app.res.anim.Layout;
 import app.res.drawable.ViewIds;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -21,7 +21,7 @@ public class CallLogRemarkAdapter extends BaseRecyclerViewAdapter<RemarkListItem
      * Each row is inflated from the remark list item layout, and convert fills it in.
      */
     public CallLogRemarkAdapter() {
-        super(LayoutRes2.biz_remark_list_item_layout);
+        super(Layout.biz_remark_list_item_layout);
     }
 
     @Override

@@ -9,10 +9,10 @@ import city.list.adapter.CityListAdapter;
 import city.list.presenter.CityListPresenter;
 import city.list.presenter.CityListView;
 import app.res.drawable.DrawableIds;
-import app.res.drawable.LayoutRes2;
+import app.res.anim.Layout;
 import app.res.drawable.StringResources;
 
-import com.valtano.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
 import com.renbeto.component.bizbase.citylist.mapi.UserCityRequest;
 import com.renbeto.component.bizbase.citylist.model.RCarCityInfo;
@@ -49,7 +49,7 @@ public class CitySelectActivity extends BaseMvpHeaderFragmentActivity<CityListPr
      */
     @Override
     public int initTracing() {
-        return LayoutRes2.biz_activity_city_select;
+        return Layout.biz_activity_city_select;
     }
 
 

@@ -11,7 +11,7 @@ import app.res.drawable.ViewIds;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.valtano.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.renbeto.component.bizbase.citylist.widget.RightFastIndexViewNew;
 
 /**

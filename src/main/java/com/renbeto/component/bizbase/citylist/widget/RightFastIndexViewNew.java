@@ -10,8 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.drawable.ColorRes2;
-import app.res.drawable.DimenRes2;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Dimens;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ public class RightFastIndexViewNew extends View {
     private TextView indexTextView;
     private boolean touching = false;
     OnTouchingLetterChangedListener touchListener;
-    private int letterTextSize = getResources().getDimensionPixelSize(DimenRes2.dd_dimen_24px);
-    private int letterTextColor = getResources().getColor(ColorRes2.color_151515);
-    private int chooseTextColor = getResources().getColor(ColorRes2.base_999999);
-    private int chooseTextSize = getResources().getDimensionPixelSize(DimenRes2.dd_dimen_20px);
+    private int letterTextSize = getResources().getDimensionPixelSize(Dimens.dd_dimen_24px);
+    private int letterTextColor = getResources().getColor(ColorResources.color_151515);
+    private int chooseTextColor = getResources().getColor(ColorResources.base_999999);
+    private int chooseTextSize = getResources().getDimensionPixelSize(Dimens.dd_dimen_20px);
     private boolean hot = false;
     private boolean history = false;
     /**

@@ -16,7 +16,7 @@ import app.util.NumberUtils;
 
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 import com.renbeto.component.base.activity.BaseHeaderFragmentActivity;
-import com.renbeto.component.bizbase.R;
+import com.renbeto.component.R;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -11,7 +11,7 @@ import app.prefs.PreferenceUtil;
 
 import com.lorvalix.common.MockManager;
 import com.renbeto.component.base.activity.BaseHeaderFragmentActivity;
-import com.renbeto.component.bizbase.R;
+import com.renbeto.component.R;
 import com.renbeto.component.bizbase.debug.vehicle.mode.OperateModeManager;
 
 public class VehicleDebugActivity extends BaseHeaderFragmentActivity {

@@ -18,7 +18,7 @@ import app.util.NumberUtils;
 
 import com.sz.ucar.commonsdk.widget.StateView;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
-import com.renbeto.component.bizbase.R;
+import com.renbeto.component.R;
 import com.renbeto.component.bizbase.citylist.activity.CitySelectActivity;
 import com.renbeto.component.bizbase.citylist.model.RCarCityInfo;
 import com.renbeto.component.bizbase.deptlist.model.DeptInfo;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sz.ucar.commonsdk.widget.StateView;
-import com.renbeto.component.bizbase.R;
+import com.renbeto.component.R;
 
 /**
  * Required lookups throw if a view id is missing from the layout.

@@ -21,7 +21,7 @@ import app.dial.ui.ConfirmModifyPresenter;
 import app.dial.ui.DeptListPresenter;
 import app.dial.view.DialView;
 import app.res.drawable.DrawableIds;
-import app.res.drawable.LayoutRes2;
+import app.res.anim.Layout;
 import app.res.drawable.StringResources;
 import app.res.drawable.ViewIds;
 
@@ -90,7 +90,7 @@ public class ModifyNumberActivity extends BaseMvpHeaderFragmentActivity<ConfirmM
 
     @Override
     public int getContentLayoutId() {
-        return LayoutRes2.biz_modify_number_activity;
+        return Layout.biz_modify_number_activity;
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ModifyNumberActivity extends BaseMvpHeaderFragmentActivity<ConfirmM
         // MEMBER_PHONE was not put.
         deptListPresenter.onPhone(arguments.getString("MEMBER_PHONE"));
 
-        adapter = new ModifyNumberAdapter(LayoutRes2.biz_dept_list_item_layout);
+        adapter = new ModifyNumberAdapter(Layout.biz_dept_list_item_layout);
 
         deptListWrapper = new AbstractRefreshLoadView<DeptListItem, BaseViewHolder>() {
             @Override

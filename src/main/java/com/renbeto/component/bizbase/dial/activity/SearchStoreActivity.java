@@ -8,7 +8,7 @@ import android.view.View;
 import app.dial.ui.DialPresenter;
 import app.dial.ui.SearchStorePresenter;
 import app.dial.modify.ModifyPhoneBaseView;
-import app.res.drawable.LayoutRes2;
+import app.res.anim.Layout;
 import recyclerload.list.AbstractRefreshLoadView;
 
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
@@ -35,7 +35,7 @@ public class SearchStoreActivity extends BaseMvpFragmentActivity<DialPresenter> 
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.biz_search_store_activity;
+        return Layout.biz_search_store_activity;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SearchStoreActivity extends BaseMvpFragmentActivity<DialPresenter> 
     public void initView(View contentView) {
         searchView.setSearchListener(this);
         listHelper = new SearchStorePresenter(this);
-        adapter = new SearchStoreAdapter(LayoutRes2.biz_search_store_item_layout);
+        adapter = new SearchStoreAdapter(Layout.biz_search_store_item_layout);
 
         recyclerAdapterWrapper = new AbstractRefreshLoadView<SearchStoreResponse, BaseViewHolder>() {
             @Override

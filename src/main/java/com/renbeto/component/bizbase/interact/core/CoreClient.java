@@ -3,8 +3,7 @@ package com.renbeto.component.bizbase.interact.core;
 import androidx.annotation.NonNull;
 
 import app.log.Logger2;
-import app.monitor2.Logger;
-import app.util.network.NetworkChecker;
+import app.common.network.NetworkChecker;
 
 import com.renbeto.component.bizbase.application.BizBaseApplication;
 import com.renbeto.framework.netty.dto.MessageDTO;
@@ -144,7 +143,7 @@ public class CoreClient {
                                 lock.wait(5000);
                                 return;
                             } catch (Exception e) {
-                                Logger.error("InteractEngine=>CoreClient=>connect:连接服务器异常", e);
+                                Logger2.error("InteractEngine=>CoreClient=>connect:连接服务器异常", e);
                             }
                         } else {
                             InteractLog.logDebug("InteractEngine=>CoreClient=>connect:当前开启网络，但是网络不可用");

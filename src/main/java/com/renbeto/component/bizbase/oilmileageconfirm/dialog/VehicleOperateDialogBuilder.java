@@ -2,12 +2,12 @@ package com.renbeto.component.bizbase.oilmileageconfirm.dialog;
 
 import android.content.Context;
 
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
 import app.dialog.BottomDialogBuilder;
-import app.mobile.common.module.R;
+import com.renbeto.component.R;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.AbstractDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
 import com.renbeto.component.bizbase.oilmileageconfirm.widget.VehicleOperationLayout;
 
 /**
@@ -19,10 +19,10 @@ public class VehicleOperateDialogBuilder {
      * Set only in the constructor and used by build(); each build() call shows a new dialog from
      * the same settings.
      */
-    private final AbstractDialog.Builder builder;
+    private final BottomDialog.Builder builder;
     private long vehicleId;
 
-    public VehicleOperateDialogBuilder(Context context, g fragmentManager) {
+    public VehicleOperateDialogBuilder(Context context, FragmentManager fragmentManager) {
         BottomDialogBuilder dialogBuilder = new BottomDialogBuilder(context, fragmentManager);
         dialogBuilder.setLayoutRes2(R.layout.biz_layout_vehicle_operate_bottom_dialog);
         dialogBuilder.setTitle2(context.getString(R.string.biz_vehicle_operation_label));
@@ -46,7 +46,7 @@ public class VehicleOperateDialogBuilder {
     /**
      * Despite the name this shows the dialog right away and returns the shown instance.
      */
-    public AbstractDialog build() {
+    public BottomDialog build() {
         return builder.show();
     }
 }

@@ -2,7 +2,7 @@ package com.renbeto.component.bizbase.oilmileageconfirm.presenter;
 
 import android.content.Context;
 
-import app.mobile.common.base.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.renbeto.component.bizbase.mapi.MapiCallback;

@@ -19,12 +19,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import app.log.Logger2;
-import baselib.core.util.NumberUtils;
+import app.util.NumberUtils;
 import app.toast.ToastUtils;
 
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;
 import com.sz.ucar.library.uploadimage.UploadImageView;
-import com.renbeto.component.bizbase.R;
+import com.renbeto.component.R;
 import com.renbeto.component.bizbase.oilmileageconfirm.mapi.QueryOilMileageResponse;
 import com.renbeto.component.bizbase.oilmileageconfirm.model.DispatchInVo;
 import com.renbeto.component.bizbase.oilmileageconfirm.model.OilMileageDraft;

@@ -26,14 +26,14 @@ import app.operate.task.OpenLockTask;
 import app.operate.task.OperateConnection;
 import app.operate.task.UpdatePasswordTask;
 import app.res.drawable.DrawableIds;
-import app.res.drawable.LayoutIds;
+import app.res.anim.Layout;
 import app.res.drawable.StringResources;
 import app.res.drawable.ViewIds;
 import app.toast.impl.ToastDisplay;
 import app.toast.impl.ToastProvider;
-import app.util.net.NetworkChecker;
+import app.common.network.NetworkChecker;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.commonlib.dialog.LoadingDialog;
 import com.renbeto.component.bizbase.oilmileageconfirm.model.VehicleOperBtnListItem;
 import com.renbeto.component.bizbase.user.UserInfoManager;
@@ -61,7 +61,7 @@ public class VehicleOperationLayout extends ConstraintLayout implements View.OnC
     private ImageView icon6;
 
     private LoadingDialog loadingDialog;
-    private CommonDialog confirmDialog;
+    private SZDialog confirmDialog;
     private FlashTask flashController;
     private UpdatePasswordTask keyRefreshController;
     private OpenFuelElecTask fuelElecOpenController;
@@ -98,7 +98,7 @@ public class VehicleOperationLayout extends ConstraintLayout implements View.OnC
     }
 
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(LayoutIds.biz_layout_vehicle_operation, this, true);
+        LayoutInflater.from(getContext()).inflate(Layout.biz_layout_vehicle_operation, this, true);
 
         label1 = findViewById(ViewIds.text_1);
         label2 = findViewById(ViewIds.text_2);
@@ -442,7 +442,7 @@ public class VehicleOperationLayout extends ConstraintLayout implements View.OnC
         }
         Resources resources = getResources();
         dismissConfirmDialog();
-        CommonDialog.Builder builder = new ThemedDialogBuilder(getContext());
+        SZDialog.Builder builder = new ThemedDialogBuilder(getContext());
         builder.setTitle(resources.getString(messageId));
         builder.setNegativeButton(resources.getString(StringResources.action_cancel),
                 (dialog, witch) -> dialog.dismiss());

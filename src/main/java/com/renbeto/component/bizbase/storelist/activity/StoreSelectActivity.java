@@ -23,9 +23,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import app.monitor.EventReporter;
-import com.sdk.common.base.util.keyboard.KeyboardUtils;
+import app.util.KeyboardUtils;
 import com.sz.ucar.commonsdk.widget.StateView;
-import com.valtano.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.renbeto.component.R;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
 import com.renbeto.component.base.utils.InputUtils;

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import app.storelist.adapter.OrderAddrSelectAdapter;
 import app.storelist.mvp.StoreListBasePresenter;
-import app.modules.common.res.Layouts;
+import app.res.anim.Layout;
 import app.res.drawable.ViewIds;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -40,7 +40,7 @@ public class OrderAddrSelectFragment extends BaseMvpFragment<StoreListBasePresen
 
     @Override
     public int getLayoutId() {
-        return Layouts.biz_order_addr_select_fragment_layout;
+        return Layout.biz_order_addr_select_fragment_layout;
     }
 
     @Override

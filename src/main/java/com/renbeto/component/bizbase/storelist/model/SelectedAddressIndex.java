@@ -1,6 +1,6 @@
 package com.renbeto.component.bizbase.storelist.model;
 
-import app.lib.base.core.util.text.ParseUtils;
+import app.util.NumberUtils;
 
 import java.io.Serializable;
 
@@ -18,8 +18,8 @@ public class SelectedAddressIndex implements Serializable {
         String[] split = indexStr.split("-");
         SelectedAddressIndex index = new SelectedAddressIndex();
         if (split.length >= 2) {
-            index.setGroupIndex(ParseUtils.toInt(split[0]));
-            index.setChildrenIndex(ParseUtils.toInt(split[1]));
+            index.setGroupIndex(NumberUtils.toInt(split[0]));
+            index.setChildrenIndex(NumberUtils.toInt(split[1]));
         }
 
         return index;

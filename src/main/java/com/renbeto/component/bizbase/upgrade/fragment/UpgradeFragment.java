@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.Button;
 
 import app.dialog.ThemedDialogBuilder;
-import app.res.drawable.ColorRes2;
+import com.valtano.flyco.tablayout.ColorResources;
 import app.res.drawable.StringResources;
 import app.res.drawable.ViewIds;
 import app.upgrade.UpgradeDownloader;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.commonlib.fragment.RBaseFragment;
 import com.renbeto.component.bizbase.upgrade.mode.UpgradeInfo;
 
@@ -51,8 +51,8 @@ public class UpgradeFragment extends RBaseFragment {
         Object object = getArguments().get("data");
         if (!(object instanceof UpgradeInfo)) return;
         final UpgradeInfo upgradeInfo = (UpgradeInfo) object;
-        CommonDialog.Builder builder = new ThemedDialogBuilder(context);
-        CommonDialog dialog;
+        SZDialog.Builder builder = new ThemedDialogBuilder(context);
+        SZDialog dialog;
         // A forced upgrade gets a single button and no cancel option. Its listener does not
         // dismiss the dialog. It disables and relabels the button, then starts the download with
         // true.
@@ -65,7 +65,7 @@ public class UpgradeFragment extends RBaseFragment {
 
                     if (negativeButton != null) {
                         negativeButton.setEnabled(false);
-                        negativeButton.setTextColor(getResources().getColor(ColorRes2.color_999999));
+                        negativeButton.setTextColor(getResources().getColor(ColorResources.color_999999));
                         negativeButton.setText(getResources().getString(StringResources.biz_background_download));
                     }
                     UpgradeDownloader.getInstance().download(upgradeInfo, true);

@@ -2,7 +2,7 @@ package com.renbeto.component.bizbase.webview.jsbridge;
 
 import android.content.Context;
 
-import lib.common.kit.base.util.convert.NumberParser;
+import app.util.NumberUtils;
 import app.webview.bridge.BridgeDispatcher;
 import app.webview.bridge.ResponseEncoder;
 import app.dial.manager.DialManager;
@@ -45,7 +45,7 @@ public class JsCallRegistrar implements Releasable {
         String orderId = jsonObject.getString("orderId");
         String orderNo = jsonObject.getString("orderNo");
         callBackFunction.onCallBack(new ResponseEncoder().encodeResponse(true, null));
-        DialManager.getInstance().queryMemberPhone((BaseActivity) context, NumberParser.toLong(memberId), NumberParser.toInt(phoneOwner), NumberParser.toLong(orderId), NumberParser.toLong(orderNo));
+        DialManager.getInstance().queryMemberPhone((BaseActivity) context, NumberUtils.toLong(memberId), NumberUtils.toInt(phoneOwner), NumberUtils.toLong(orderId), NumberUtils.toLong(orderNo));
     }
 
     public void openCallLog(Context context, String data, CallBackFunction callBackFunction) {

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.aspect.ClickAspect;
 import app.log.Logger2;
 import app.monitor.EventReporter;
-import lib.shared.base.ui.kit.R;
+import com.renbeto.component.R;
 import lib.shared.base.ui.kit.statusbar.StatusBarHelper;
 import app.toast.ToastUtils;
 

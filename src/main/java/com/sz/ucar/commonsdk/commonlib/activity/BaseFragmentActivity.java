@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.log.Logger2;
-import lib.shared.base.ui.kit.R;
+import com.renbeto.component.R;
 
 import butterknife.ButterKnife;
 
@@ -144,8 +144,8 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
                 fragmentManager.beginTransaction();
         applyTransitionAnim(transaction, animType);
         if(existFragment != null) {
-            transaction.d(existFragment);
-            transaction.b(existFragment);
+            transaction.remove(existFragment);
+            transaction.detach(existFragment);
         }
         try {
             // Needs an accessible no-argument constructor. Otherwise f stays null and the method
@@ -168,7 +168,7 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
             // The entry is added with a null name.
             transaction.addToBackStack(null);
         }
-        transaction.b();
+        transaction.commit();
         return f;
     }
 
@@ -222,7 +222,7 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
         // Replaces whatever the container holds. There is no back stack entry, so back does not
         // restore it.
         transaction.replace(containerViewId, f, tag);
-        transaction.b();
+        transaction.commit();
         return f;
     }
 
@@ -248,8 +248,8 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
                 applyTransitionAnim(transaction, animType);
                 Fragment fragment = fragmentManager.findFragmentByTag(tag);
                 if (fragment != null) {
-                    transaction.d(fragment);
-                    transaction.b();
+                    transaction.remove(fragment);
+                    transaction.commit();
                 }
             } else {
                 Logger2.logVerbose("closeFragment popBackStackImmediate");

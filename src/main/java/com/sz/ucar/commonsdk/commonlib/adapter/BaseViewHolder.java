@@ -14,7 +14,7 @@ import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader;
-import app.res.R;
+import com.renbeto.component.R;
 
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 import com.sz.ucar.framework.image.ImageRequest;

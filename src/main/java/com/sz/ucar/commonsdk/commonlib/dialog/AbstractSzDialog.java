@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 import app.aspect.ClickAspect;
 import app.monitor.EventReporter;
 import com.sz.ucar.common.util.view.StorageUtils;
-import com.sz.ucar.commonsdk.commonlib.R;
+import com.renbeto.component.R;
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 import app.toast.impl.ToastDisplay;

@@ -13,9 +13,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
-import com.sz.ucar.commonsdk.commonlib.R;
+import com.renbeto.component.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
     private TextFormatter formatter;
     private String cancelText;
     private boolean showDivider;
-    private g fragmentManager;
+    private FragmentManager fragmentManager;
 
     public interface OnBindListener {
         void onBind(AbstractSzDialog dialog, View v);
@@ -99,7 +99,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
     }
 
     public static class Builder<T> {
-        private final g manager;
+        private final FragmentManager manager;
         private OnBindListener bindListener;
         private TextFormatter formatter;
         private String cancelText;
@@ -120,7 +120,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
          * A layoutRes of -1 means unset, so build keeps the dialog's default layout. Cancelable
          * defaults to true.
          */
-        public Builder(g manager) {
+        public Builder(FragmentManager manager) {
             this.cancelable = true;
             this.fullScreen = false;
             this.layoutRes = -1;
@@ -378,7 +378,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
         return this;
     }
 
-    public BottomDialog setFragmentManager(g fragmentManager) {
+    public BottomDialog setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         return this;
     }

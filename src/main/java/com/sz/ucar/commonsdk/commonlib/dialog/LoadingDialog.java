@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import com.sz.ucar.commonsdk.commonlib.R;
+import com.renbeto.component.R;
 import com.sz.ucar.commonsdk.commonlib.toast.customview.ToastView;
 
 /**

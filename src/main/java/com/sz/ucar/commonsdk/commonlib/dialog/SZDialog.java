@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 
 import app.aspect.ClickAspect;
 import com.sz.ucar.common.util.view.StorageUtils;
-import com.sz.ucar.commonsdk.commonlib.R;
+import com.renbeto.component.R;
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 
 import org.aspectj.lang.JoinPoint;

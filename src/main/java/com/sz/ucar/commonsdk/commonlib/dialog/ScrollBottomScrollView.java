@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ScrollView;
 
-import com.sz.ucar.commonsdk.commonlib.R;
+import com.renbeto.component.R;
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 
 /**

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
-import com.sz.ucar.core.log.Logger;
+import app.log.Logger2;
 import app.monitor.EventReporter;
 
 /**
@@ -42,8 +42,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         return false;
     }
 
-    private void logCurrentFragment() {
-        Logger.logVerbose("CurComponent : fragment --- " + this.getClass().getName());
+    protected void logCurrentFragment() {
+        Logger2.logVerbose("CurComponent : fragment --- " + this.getClass().getName());
     }
 
     protected void trackStart() {

@@ -1,6 +1,7 @@
 package com.sz.ucar.commonsdk.commonlib.fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
-import com.sz.ucar.commonsdk.commonlib.R;
+import com.renbeto.component.R;
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
 import com.sz.ucar.commonsdk.commonlib.activity.BaseFragmentActivity;
 
@@ -23,7 +24,7 @@ public abstract class RBaseFragment extends RxBaseFragment {
 
     public ResultCallback callback;
 
-    public void setCallback(ResultCallback callback) {
+    public void setResultCallback(ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -44,6 +45,39 @@ public abstract class RBaseFragment extends RxBaseFragment {
     }
 
     public abstract void initArguments(Bundle bundle);
+
+    /**
+     * Subclasses name the view hook initViews, initView or setupViews, the data hook initData or
+     * doBusiness, and the layout getLayoutId or getLayoutResId; each default hands on to the next name.
+     */
+    @Override
+    public void initViews(View rootView) {
+        initView(rootView);
+    }
+
+    public void initView(View rootView) {
+        setupViews(rootView);
+    }
+
+    public void setupViews(View rootView) {
+    }
+
+    @Override
+    public void initData(Context context) {
+        doBusiness(context);
+    }
+
+    public void doBusiness(Context context) {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    public int getLayoutResId() {
+        return 0;
+    }
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {

@@ -2,11 +2,11 @@ package com.sz.ucar.commonsdk.http.core;
 
 import com.alibaba.fastjson.JSONObject;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import okhttp3.a0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
@@ -20,12 +20,12 @@ import retrofit2.http.QueryMap;
 public interface CommonHttpService {
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("{url}")
-    q<JSONObject> postJson(@Path(value = "url", encoded = true) String endUrl, @Body a0 body);
+    Observable<JSONObject> post(@Path(value = "url", encoded = true) String endUrl, @Body RequestBody body);
 
     @FormUrlEncoded
     @POST("{url}")
-    q<JSONObject> postForm(@Path(value = "url", encoded = true) String endUrl, @FieldMap Map<String, String> params);
+    Observable<JSONObject> postForm(@Path(value = "url", encoded = true) String endUrl, @FieldMap Map<String, String> params);
 
     @GET("{url}")
-    q<JSONObject> get(@Path(value = "url", encoded = true) String endUrl, @QueryMap Map<String, String> params);
+    Observable<JSONObject> get(@Path(value = "url", encoded = true) String endUrl, @QueryMap Map<String, String> params);
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import app.prefs.PreferenceUtil;
-import app.sdk.base.core.util.tools.NetworkChecker;
+import app.common.network.NetworkChecker;
 
 import com.sz.ucar.commonsdk.http.core.CommonApiHelper;
 import com.sz.ucar.commonsdk.http.core.CommonHttpLogger;
@@ -72,7 +72,7 @@ public class DynamicKeyManager {
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 // There is no retry limit. Each failure schedules another attempt 500 ms later.
                 failCount++;
                 CommonHttpLogger.logWarn("刷新密钥失败，重新发起请求，重试次数：" + failCount);
@@ -81,8 +81,8 @@ public class DynamicKeyManager {
             }
 
             @Override
-            public void onSuccess(DynamicKeyHttpResponse<Boolean> response) {
-                // Any other code, or null content, goes through onFailure with a null throwable.
+            public void onResponse(DynamicKeyHttpResponse<Boolean> response) {
+                // Any other code, or null content, goes through onError with a null throwable.
                 if (response.getCode() == request.getSuccessCode() && response.getContent() != null) {
                     // Cleared before the queue is drained, so isKeyValid is already true when
                     // queued requests go out.
@@ -109,7 +109,7 @@ public class DynamicKeyManager {
                         listener.onRefreshed();
                     }
                 } else {
-                    onFailure(null);
+                    onError(null);
                 }
             }
         });

@@ -64,19 +64,19 @@ public abstract class BaseMapActivity extends BaseFragmentActivity implements Co
      *
      * @return 定位器
      */
-    public LocationClient initTracing() {
+    public LocationClient getLocationClient() {
         return mapDelegate.getLocationClient();
     }
 
     /**
      * @return controller
      */
-    public MapController isFastClick() {
+    public MapController getMapController() {
         // Returns the delegate's map controller; no click timing is checked here.
         return mapDelegate.getMap();
     }
 
-    public MapHost logCurrentComponent() {
+    public MapHost getMapView() {
         return mapDelegate.getMapView();
     }
 

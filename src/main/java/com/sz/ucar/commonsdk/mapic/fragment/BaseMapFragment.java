@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.common.sdk.core.map.LayoutIds;
+import app.res.anim.Layout;
 import app.res.ViewIds;
 import app.map.delegate.MapDelegate;
 import app.mvp.view.ContentView;
@@ -41,7 +41,7 @@ public abstract class BaseMapFragment extends RBaseFragment implements ContentVi
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.sdk_mapic_map_layout;
+        return Layout.sdk_mapic_map_layout;
     }
 
     @Override

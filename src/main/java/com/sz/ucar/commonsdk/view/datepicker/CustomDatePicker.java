@@ -1,6 +1,6 @@
 package com.sz.ucar.commonsdk.view.datepicker;
 
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
 import com.sz.ucar.commonsdk.view.datepicker.fragment.CustomDatePickerBuilder;
 
@@ -16,9 +16,9 @@ public abstract class CustomDatePicker {
      * Static and shared by every picker, so each create call replaces the manager used by earlier
      * pickers.
      */
-    protected static g fragmentManager;
+    protected static FragmentManager fragmentManager;
 
-    public static CustomDatePicker create(g fragmentManager) {
+    public static CustomDatePicker create(FragmentManager fragmentManager) {
         CustomDatePicker.fragmentManager = fragmentManager;
         return new CustomDatePickerBuilder();
     }

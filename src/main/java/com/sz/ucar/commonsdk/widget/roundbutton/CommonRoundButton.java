@@ -12,8 +12,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.sz.ucar.commonsdk.widget.ColorRes2;
-import com.sz.ucar.commonsdk.widget.DimenRes2;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Dimens;
 import com.sz.ucar.commonsdk.widget.StyleableRes;
 
 /**
@@ -56,8 +56,8 @@ public class CommonRoundButton extends View {
         if (strokeWidth < getMinimumStrokeWidth()) {
             strokeWidth = getMinimumStrokeWidth();
         }
-        strokeColor = typedArray.getColor(StyleableRes.CommonRoundButton_roundBtn_strokeColor, getResources().getColor(ColorRes2.color_333333));
-        backgroundColor = typedArray.getColor(StyleableRes.CommonRoundButton_roundBtn_BackgroundColor, getResources().getColor(ColorRes2.color_f6b340));
+        strokeColor = typedArray.getColor(StyleableRes.CommonRoundButton_roundBtn_strokeColor, getResources().getColor(ColorResources.color_333333));
+        backgroundColor = typedArray.getColor(StyleableRes.CommonRoundButton_roundBtn_BackgroundColor, getResources().getColor(ColorResources.color_f6b340));
         showStroke = typedArray.getBoolean(StyleableRes.CommonRoundButton_roundBtn_isShowStroke, false);
         // -1 is a sentinel meaning "use half the view height" (see calcCornerRadius); any other
         // value, including 0, is used as the radius unchanged.
@@ -68,8 +68,8 @@ public class CommonRoundButton extends View {
         if (TextUtils.isEmpty(text)) {
             text = "";
         }
-        textColor = typedArray.getColor(StyleableRes.CommonRoundButton_roundBtn_textColor, getResources().getColor(ColorRes2.white));
-        textSize = typedArray.getDimensionPixelSize(StyleableRes.CommonRoundButton_roundBtn_textSize, getResources().getDimensionPixelSize(DimenRes2.dd_dimen_32px));
+        textColor = typedArray.getColor(StyleableRes.CommonRoundButton_roundBtn_textColor, getResources().getColor(ColorResources.white));
+        textSize = typedArray.getDimensionPixelSize(StyleableRes.CommonRoundButton_roundBtn_textSize, getResources().getDimensionPixelSize(Dimens.dd_dimen_32px));
         boldText = typedArray.getBoolean(StyleableRes.CommonRoundButton_roundBtn_isBoldStyle, false);
         paddingX = typedArray.getDimensionPixelSize(StyleableRes.CommonRoundButton_roundBtn_paddingX, 0);
         paddingY = typedArray.getDimensionPixelSize(StyleableRes.CommonRoundButton_roundBtn_paddingY, 0);
@@ -111,7 +111,7 @@ public class CommonRoundButton extends View {
     }
 
     private int getMinimumStrokeWidth() {
-        return getContext().getResources().getDimensionPixelSize(DimenRes2.dd_dimen_1px);
+        return getContext().getResources().getDimensionPixelSize(Dimens.dd_dimen_1px);
     }
 
     /**
@@ -168,7 +168,7 @@ public class CommonRoundButton extends View {
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         if (layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             // Wrap height is the text extent plus the 24px dimension plus padding on both sides.
-            measuredHeight = getWrapContentHeight() + getResources().getDimensionPixelSize(DimenRes2.dd_dimen_24px) + 2 * paddingY;
+            measuredHeight = getWrapContentHeight() + getResources().getDimensionPixelSize(Dimens.dd_dimen_24px) + 2 * paddingY;
         } else {
             measuredHeight = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         }

@@ -17,7 +17,7 @@ import retrofit2.Converter;
  */
 
 public class DecryptingResponseConverter<T> implements Converter<ResponseBody, T> {
-    private static final MediaType JSON_MEDIA_TYPE = MediaType.b("application/json; charset=UTF-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     private Converter<ResponseBody, T> delegate;
     private ResponseDecryptHandler decryptHandler;

@@ -8,7 +8,7 @@ import base.network.http.config.https.verify.HttpsHostVerifier;
 
 import com.ixratia.ucar.httpplugin.common.HostMappingCache;
 
-import com.sz.ucar.framework.http.HttpConfig;
+import com.sz.ucar.commonsdk.http.core.HttpConfig;
 import com.sz.ucar.framework.http.HttpListener;
 import com.sz.ucar.framework.http.HttpRequest;
 import com.sz.ucar.framework.http.HttpService;
@@ -86,16 +86,16 @@ public class RetrofitHttpService implements HttpService {
         Observable<T> observable = httpRequest.getObservable(buildRetrofit2(httpRequest));
         // Retry count, first delay and per-attempt increment come from each request. They are not
         // taken from the shared config.
-        observable.c(new RetryWithDelay(httpRequest.getRetryCount(), httpRequest.getRetryDelay(), httpRequest.getRetryIncreaseDelay()))
-                .b(Schedulers.b())
-                .b(new Consumer<Disposable>() {
+        observable.retryWhen(new RetryWithDelay(httpRequest.getRetryCount(), httpRequest.getRetryDelay(), httpRequest.getRetryIncreaseDelay()))
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         listener.onRequestStart();
                     }
                 })
-                .b(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<T>() {
                     Disposable disposable;
 
@@ -113,7 +113,7 @@ public class RetrofitHttpService implements HttpService {
                             requestDisposables.put(tag, disposables);
                         }
                         this.disposable = disposable;
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -175,11 +175,11 @@ public class RetrofitHttpService implements HttpService {
         // which keeps connections reusable across requests.
         String baseURL = httpRequest.getBaseURL();
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.a(createOkHttpBuilder(baseURL).build());
+        builder.client(createOkHttpBuilder(baseURL).build());
         // The decrypt handler is per request, so the converter factory cannot be shared between
         // requests.
         builder.addConverterFactory(HttpConverterFactory.create(httpRequest.responseDecryptHandler()));
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // Retrofit rejects a base URL whose path does not end in '/'.
         builder.baseUrl(baseURL);
         return builder.build();
@@ -197,7 +197,7 @@ public class RetrofitHttpService implements HttpService {
         // When the tag was cancelled first, the entry is already gone and nothing happens here.
         if (disposables != null) {
             //解除该请求的订阅事件
-            disposables.a(subscription);
+            disposables.remove(subscription);
             //如果没有订阅的请求了，则释放资源
             if (disposables.size() == 0) {
                 disposables.clear();
@@ -234,15 +234,13 @@ public class RetrofitHttpService implements HttpService {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Config timeouts are interpreted as seconds here and at the read and write settings
         // below.
-        builder.a(config.getConnectTimeout(), TimeUnit.SECONDS);
+        builder.connectTimeout(config.getConnectTimeout(), TimeUnit.SECONDS);
         builder.connectionPool(connectionPool);
         for (final HttpInterceptor customInterceptor : getInterceptors()) {
-            builder.a(new Interceptor() {
+            builder.addInterceptor(new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
-                    customInterceptor.intercept(new InterceptorChain(chain)).getResponse();
-                    // 拦截结果没有被返回，这里总会抛出NullPointerException
-                    throw null;
+                    return customInterceptor.intercept(new InterceptorChain(chain)).getResponse();
                 }
             });
         }
@@ -252,7 +250,7 @@ public class RetrofitHttpService implements HttpService {
             // mode.
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-            builder.a(loggingInterceptor);
+            builder.addInterceptor(loggingInterceptor);
         }
 
         // 如果不使用提供的proxy，则移除掉
@@ -261,8 +259,8 @@ public class RetrofitHttpService implements HttpService {
             builder.proxy(Proxy.NO_PROXY);
         }
 
-        builder.b(config.getReadTimeout(), TimeUnit.SECONDS);
-        builder.c(config.getWriteTimeout(), TimeUnit.SECONDS);
+        builder.readTimeout(config.getReadTimeout(), TimeUnit.SECONDS);
+        builder.writeTimeout(config.getWriteTimeout(), TimeUnit.SECONDS);
         try {
             // The base URL is parsed only to pick the host for HTTPS checking.
             URL url = new URL(hostName);
@@ -293,7 +291,7 @@ public class RetrofitHttpService implements HttpService {
         // A mapped host is checked against the domains cached for it, not against its own name. If
         // none are cached, no verifier is added.
         if (HttpsHostVerifier.isMappedHost(host)) {
-            ArrayList<String> strings = HostMappingCache.getInstance().getDomains(host);
+            ArrayList<String> strings = HostMappingCache.getInstance().findDomainsByIp(host);
             if (strings == null || strings.isEmpty()) {
                 Logger2.logVerbose("httpRequestIntercept https verify return by no match domain");
                 return;
@@ -305,7 +303,7 @@ public class RetrofitHttpService implements HttpService {
             // An unmapped host is matched only against itself.
             patternList.add(host);
         }
-        builder.a(new HttpsHostVerifier(patternList));
+        builder.hostnameVerifier(new HttpsHostVerifier(patternList));
     }
 
 }

@@ -49,19 +49,19 @@ public class RetryWithDelay<T> implements Function<Observable<Throwable>, Observ
         // that range get no pair.
         return attempts
                 //  参数1表示重试第一次，参数2表示一共重试count + 1次
-                .a(Observable.range(1, retryCount + 1), new BiFunction<Throwable, Integer, Attempt>() {
+                .zipWith(Observable.range(1, retryCount + 1), new BiFunction<Throwable, Integer, Attempt>() {
                     @Override
                     public Attempt apply(Throwable throwable, Integer integer) throws Exception {
                         return new Attempt(throwable, integer);
                     }
                 })
-                .a(new Function<Attempt, Observable<Long>>() {
+                .flatMap(new Function<Attempt, Observable<Long>>() {
                     @Override
                     public Observable<Long> apply(Attempt attempt) {
                         if (shouldRetry(attempt)) {
                             // Delay for attempt n is retryDelay + (n - 1) * retryIncreaseDelay
                             // milliseconds.
-                            return Observable.d(retryDelay + (attempt.count - 1) * retryIncreaseDelay, TimeUnit.MILLISECONDS);
+                            return Observable.timer(retryDelay + (attempt.count - 1) * retryIncreaseDelay, TimeUnit.MILLISECONDS);
                         }
                         // A non-retryable error or the last attempt passes the original error
                         // downstream and ends retrying.

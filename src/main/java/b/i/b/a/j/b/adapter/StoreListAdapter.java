@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.biz.module.asset.LayoutIds;
+import app.res.anim.Layout;
 import app.res.anim.ViewIds;
 import app.flutter.upload.KeywordHighlighter;
 
@@ -58,7 +58,7 @@ public class StoreListAdapter extends BaseAdapter {
         // reuses the holder kept in its tag.
         if(view == null){
             holder = new ViewHolder();
-            view = inflater.inflate(LayoutIds.asset_allocate_store_item, null);
+            view = inflater.inflate(Layout.asset_allocate_store_item, null);
             holder.addressView = (TextView) view.findViewById(ViewIds.tv_store_address);
             holder.nameView = (TextView) view.findViewById(ViewIds.tv_store_name);
             view.setTag(holder);

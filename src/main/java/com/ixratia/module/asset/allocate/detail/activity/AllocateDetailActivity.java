@@ -11,15 +11,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.asset.module.core.DimenIds;
+import app.res.anim.Dimens;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import b.i.b.a.j.b.contract.AllocateDetailView;
 import asset.allocate.turnout.presenter.AllocateDetailPresenter;
 import app.dialog.TelDialog;
-import app.framework.base.core.image.ImageLoader;
-import app.framework.base.core.util.text.PhoneFormatter;
+import app.image.ImageLoader;
+import app.helper.android.base.util.text.PhoneFormatter;
 
 import com.sz.ucar.commonsdk.widget.StateView;
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;
@@ -703,9 +703,9 @@ public class AllocateDetailActivity extends BaseMvpHeaderFragmentActivity<Alloca
                 0,
                 0,
                 (int) getResources().getDimension(
-                        DimenIds.dd_dimen_32px),
+                        Dimens.dd_dimen_32px),
                 (int) getResources().getDimension(
-                        DimenIds.dd_dimen_32px));
+                        Dimens.dd_dimen_32px));
         view.setCompoundDrawables(null, null, drawableRight, null);
     }
 }

@@ -16,12 +16,12 @@ import app.res.anim.ViewIds;
 import b.i.b.a.j.b.contract.OilProportionListener;
 import b.i.b.a.j.b.contract.TurnOutFormView;
 import asset.allocate.turnout.presenter.TurnOutFormPresenter;
-import app.asset.module.base.allocate.detail.util.AssetAllocateUtils;
+import asset.allocate.util.IntStringUtil;
 
 import app.dialog.ThemedDialogBuilder;
 import app.toast.ToastUtils;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.widget.EditTextWithCounter;
 import com.sz.ucar.library.uploadimage.UploadImageView;
 import com.ixratia.module.asset.allocate.detail.mapi.TurnOutConfirmRequest;
@@ -109,7 +109,7 @@ public class ConfirmCallOutActivity extends BaseMvpHeaderFragmentActivity<TurnOu
     public void onProportionSelected(String proportion, String proportionValue) {
         oilQuality = proportionValue;
         tvOilProportion.setText(proportion);
-        tvOilValue.setText(AssetAllocateUtils.formatOilQuality(proportionValue) + "L");
+        tvOilValue.setText(IntStringUtil.toIntString(proportionValue) + "L");
     }
 
     private void initCheckItems() {
@@ -141,7 +141,7 @@ public class ConfirmCallOutActivity extends BaseMvpHeaderFragmentActivity<TurnOu
     private void submitVerification() {
         // 车牌、钥匙或行驶证有异常时先让用户确认
         if (!checkPlate.getNormalState() || !checkKey.getNormalState() || !checkDriveLicense.getNormalState()) {
-            CommonDialog.Builder builder = new ThemedDialogBuilder(this);
+            SZDialog.Builder builder = new ThemedDialogBuilder(this);
             builder.setMessage(StringIds.asset_allocate_checkinfo_abnormal);
 
             builder.setPositiveButton(BizBaseApplication.getInstance().getString(StringIds.base_btn_sure),
@@ -152,7 +152,7 @@ public class ConfirmCallOutActivity extends BaseMvpHeaderFragmentActivity<TurnOu
                 });
             builder.setNegativeButton(BizBaseApplication.getInstance().getString(StringIds.base_btn_cancel),
                 (dialog, which) -> dialog.dismiss());
-            CommonDialog dialog = builder.create();
+            SZDialog dialog = builder.create();
             dialog.show();
             return;
         }
@@ -256,7 +256,7 @@ public class ConfirmCallOutActivity extends BaseMvpHeaderFragmentActivity<TurnOu
         // what they already hold.
         if (!TextUtils.isEmpty(response.getOilQuality())) {
             oilQuality = response.getOilQuality();
-            tvOilValue.setText(AssetAllocateUtils.formatOilQuality(response.getOilQuality()) + "L");
+            tvOilValue.setText(IntStringUtil.toIntString(response.getOilQuality()) + "L");
             tvOilProportion.setText(getPresenter().updateProportion(response.getOilQuality()));
         }
 

@@ -22,7 +22,7 @@ import b.i.b.a.j.b.contract.TurnInFormView;
 import asset.allocate.turnout.presenter.TurnInFormPresenter;
 import asset.allocate.util.IntStringUtil;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.widget.EditTextWithCounter;
 import com.sz.ucar.library.uploadimage.UploadImageView;
 import com.ixratia.module.asset.allocate.detail.mapi.MapiCallContext;
@@ -226,7 +226,7 @@ public class ConfirmTransferInActivity extends BaseMvpHeaderFragmentActivity<Tur
         // An abnormal plate, key or driving license needs explicit confirmation, and Cancel drops
         // the submit. Car condition and other condition never prompt.
         if (!checkPlate.getNormalState() || !checkKey.getNormalState() || !checkDriveLicense.getNormalState()) {
-            CommonDialog.Builder builder = new ThemedDialogBuilder(ConfirmTransferInActivity.this);
+            SZDialog.Builder builder = new ThemedDialogBuilder(ConfirmTransferInActivity.this);
             builder.setMessage(StringIds.asset_allocate_checkinfo_abnormal);
             builder.setPositiveButton(BizBaseApplication.getInstance().getString(StringIds.base_btn_sure), (dialog, which) -> {
                 verifyInputs();

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.asset.allocate.R;
+import com.renbeto.component.R;
 import b.i.b.a.j.b.contract.DispatchCreateView;
 import asset.allocate.turnout.presenter.DispatchOrderPresenter;
 import app.toast.ToastUtils;

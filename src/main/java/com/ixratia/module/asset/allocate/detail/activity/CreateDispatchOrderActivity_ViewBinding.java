@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import com.app.asset.allocate.R;
+import com.renbeto.component.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -30,15 +30,15 @@ public class CreateDispatchOrderActivity_ViewBinding implements Unbinder {
     public CreateDispatchOrderActivity_ViewBinding(CreateDispatchOrderActivity target, View source) {
         this.target = target;
 
-        target.needCheck = Utils.b(source, R.id.check_need_allocation, "field 'needCheck'", CheckItemView.class);
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvCallOutStore = Utils.b(source, R.id.tv_dropin_value, "field 'tvCallOutStore'", TextView.class);
-        target.etCallOutAddress = Utils.b(source, R.id.et_callout_address, "field 'etCallOutAddress'", EditText.class);
-        target.tvTransferInStore = Utils.b(source, R.id.tv_fallinto_value, "field 'tvTransferInStore'", TextView.class);
-        target.etTransferInAddress = Utils.b(source, R.id.et_transferin_value, "field 'etTransferInAddress'", EditText.class);
-        target.ivSelectCallOutStore = Utils.b(source, R.id.iv_select_dropin_store, "field 'ivSelectCallOutStore'", ImageView.class);
-        target.ivSelectTransferInStore = Utils.b(source, R.id.iv_select_fallinto_store, "field 'ivSelectTransferInStore'", ImageView.class);
-        target.tvSure = Utils.b(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        target.needCheck = Utils.findRequiredViewAsType(source, R.id.check_need_allocation, "field 'needCheck'", CheckItemView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvCallOutStore = Utils.findRequiredViewAsType(source, R.id.tv_dropin_value, "field 'tvCallOutStore'", TextView.class);
+        target.etCallOutAddress = Utils.findRequiredViewAsType(source, R.id.et_callout_address, "field 'etCallOutAddress'", EditText.class);
+        target.tvTransferInStore = Utils.findRequiredViewAsType(source, R.id.tv_fallinto_value, "field 'tvTransferInStore'", TextView.class);
+        target.etTransferInAddress = Utils.findRequiredViewAsType(source, R.id.et_transferin_value, "field 'etTransferInAddress'", EditText.class);
+        target.ivSelectCallOutStore = Utils.findRequiredViewAsType(source, R.id.iv_select_dropin_store, "field 'ivSelectCallOutStore'", ImageView.class);
+        target.ivSelectTransferInStore = Utils.findRequiredViewAsType(source, R.id.iv_select_fallinto_store, "field 'ivSelectTransferInStore'", ImageView.class);
+        target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ixratia.module.asset.allocate.detail.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.asset.allocate.R;
+import com.renbeto.component.R;
 import b.i.b.a.j.b.contract.DispatchDetailView;
 import asset.allocate.turnout.presenter.DispatchDetailPresenter;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import com.app.asset.allocate.R;
+import com.renbeto.component.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -21,20 +21,20 @@ public class DispatchOrderDetailActivity_ViewBinding implements Unbinder {
     public DispatchOrderDetailActivity_ViewBinding(DispatchOrderDetailActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // Several field names differ from their ids: tvNeedDispatch uses tv_plate_title,
         // tvStateTitle uses tv_drive_title, and tvTransferInAddress uses tv_callout_value.
         // Renaming either side must keep these pairs.
-        target.tvNeedDispatch = Utils.b(source, R.id.tv_plate_title, "field 'tvNeedDispatch'", TextView.class);
-        target.needDispatchValue = Utils.b(source, R.id.tv_need_allocate_value, "field 'needDispatchValue'", TextView.class);
-        target.tvOrderNumber = Utils.b(source, R.id.tv_order_number, "field 'tvOrderNumber'", TextView.class);
-        target.tvStateTitle = Utils.b(source, R.id.tv_drive_title, "field 'tvStateTitle'", TextView.class);
-        target.tvState = Utils.b(source, R.id.tv_state_value, "field 'tvState'", TextView.class);
-        target.tvHandler = Utils.b(source, R.id.tv_handler_value, "field 'tvHandler'", TextView.class);
-        target.tvCalloutStore = Utils.b(source, R.id.tv_turnout_store_value, "field 'tvCalloutStore'", TextView.class);
-        target.tvCalloutAddress = Utils.b(source, R.id.tv_turnout_address, "field 'tvCalloutAddress'", TextView.class);
-        target.tvTransferInStore = Utils.b(source, R.id.tv_transterin_store_value, "field 'tvTransferInStore'", TextView.class);
-        target.tvTransferInAddress = Utils.b(source, R.id.tv_callout_value, "field 'tvTransferInAddress'", TextView.class);
+        target.tvNeedDispatch = Utils.findRequiredViewAsType(source, R.id.tv_plate_title, "field 'tvNeedDispatch'", TextView.class);
+        target.needDispatchValue = Utils.findRequiredViewAsType(source, R.id.tv_need_allocate_value, "field 'needDispatchValue'", TextView.class);
+        target.tvOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_order_number, "field 'tvOrderNumber'", TextView.class);
+        target.tvStateTitle = Utils.findRequiredViewAsType(source, R.id.tv_drive_title, "field 'tvStateTitle'", TextView.class);
+        target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state_value, "field 'tvState'", TextView.class);
+        target.tvHandler = Utils.findRequiredViewAsType(source, R.id.tv_handler_value, "field 'tvHandler'", TextView.class);
+        target.tvCalloutStore = Utils.findRequiredViewAsType(source, R.id.tv_turnout_store_value, "field 'tvCalloutStore'", TextView.class);
+        target.tvCalloutAddress = Utils.findRequiredViewAsType(source, R.id.tv_turnout_address, "field 'tvCalloutAddress'", TextView.class);
+        target.tvTransferInStore = Utils.findRequiredViewAsType(source, R.id.tv_transterin_store_value, "field 'tvTransferInStore'", TextView.class);
+        target.tvTransferInAddress = Utils.findRequiredViewAsType(source, R.id.tv_callout_value, "field 'tvTransferInAddress'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.app.asset.allocate.R;
+import com.renbeto.component.R;
 import b.i.b.a.j.b.adapter.StoreListAdapter;
 import b.i.b.a.j.b.contract.StoreListView;
 import asset.allocate.turnout.presenter.StoreSearchPresenter;
@@ -17,7 +17,7 @@ import asset.allocate.turnout.presenter.StoreSearchPresenter;
 import com.ixratia.module.asset.allocate.detail.mapi.StoreInfo;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
 import com.renbeto.component.base.widget.HeaderView;
-import com.renbeto.component.base.widget.ViewEventHelper;
+import com.renbeto.component.base.widget.SearchViewAspect;
 import com.renbeto.component.bizbase.view.SearchView;
 
 import java.util.ArrayList;
@@ -192,22 +192,22 @@ public class SearchStoreActivity extends BaseMvpHeaderFragmentActivity<StoreSear
 
     @Override
     public void onClearClick() {
-        ViewEventHelper.handleClearClick(this);
+        SearchViewAspect.onClear(this);
     }
 
     @Override
     public void onFocusChanged(boolean focus) {
-        ViewEventHelper.handleFocusChanged(this, focus);
+        SearchViewAspect.onFocusChanged(this, focus);
     }
 
     @Override
     public void onFocusGained() {
-        ViewEventHelper.handleFocusGained(this);
+        SearchViewAspect.onEnter(this);
     }
 
     @Override
     public void onIdleTyping() {
-        ViewEventHelper.handleIdleTyping(this);
+        SearchViewAspect.onExit(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import com.app.asset.allocate.R;
+import com.renbeto.component.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -25,11 +25,11 @@ public class SearchStoreActivity_ViewBinding implements Unbinder {
     public SearchStoreActivity_ViewBinding(SearchStoreActivity target, View source) {
         this.target = target;
 
-        target.listView = Utils.b(source, R.id.lv_store, "field 'listView'", ListView.class);
-        target.emptyView = Utils.b(source, R.id.fm_empty, "field 'emptyView'", FrameLayout.class);
-        target.emptyImageview = Utils.b(source, R.id.iv_empty, "field 'emptyImageview'", ImageView.class);
-        target.emptyMain = Utils.b(source, R.id.tv_empty_main, "field 'emptyMain'", TextView.class);
-        target.emptySub = Utils.b(source, R.id.tv_empty_sub, "field 'emptySub'", TextView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.lv_store, "field 'listView'", ListView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.fm_empty, "field 'emptyView'", FrameLayout.class);
+        target.emptyImageview = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'emptyImageview'", ImageView.class);
+        target.emptyMain = Utils.findRequiredViewAsType(source, R.id.tv_empty_main, "field 'emptyMain'", TextView.class);
+        target.emptySub = Utils.findRequiredViewAsType(source, R.id.tv_empty_sub, "field 'emptySub'", TextView.class);
     }
 
     @Override

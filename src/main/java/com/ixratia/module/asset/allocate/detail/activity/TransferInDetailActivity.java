@@ -16,6 +16,7 @@ import b.i.b.a.j.b.contract.TurnInDetailView;
 import asset.allocate.turnout.presenter.TurnInDetailPresenter;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;
 import com.sz.ucar.library.uploadimage.UploadImageView;
 import com.ixratia.module.asset.allocate.detail.mapi.TurnInDetailResponse;
@@ -148,10 +149,10 @@ public class TransferInDetailActivity extends BaseMvpHeaderFragmentActivity<Turn
     public void widgetClick(View v) {
         // Opens the detail page of the dispatch-in task
         if (v.getId() == ViewIds.tv_check_detail) {
-            Postcard postcard = b.a.a.a.b.a_2.b().a("/order/taskdetail");
-            postcard.a("taskId", dispatchTaskId);
-            postcard.a("taskType", 4);
-            postcard.a(context);
+            Postcard postcard = ARouter.getInstance().build("/order/taskdetail");
+            postcard.withString("taskId", dispatchTaskId);
+            postcard.withInt("taskType", 4);
+            postcard.navigation(context);
         }
 
     }

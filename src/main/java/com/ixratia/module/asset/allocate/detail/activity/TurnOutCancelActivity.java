@@ -16,7 +16,7 @@ import b.i.b.a.j.b.contract.TurnOutCancelView;
 
 import asset.allocate.turnout.presenter.TurnOutCancelPresenter;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.ixratia.module.asset.allocate.detail.mapi.TurnOutCancelDetailInfo;
 import com.ixratia.module.asset.allocate.detail.widget.TurnOutDisableItemView;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
@@ -111,7 +111,7 @@ public class TurnOutCancelActivity extends BaseMvpHeaderFragmentActivity<TurnOut
      * positive button.
      */
     public void toSubmit(View view) {
-        CommonDialog.Builder builder = new ThemedDialogBuilder(this);
+        SZDialog.Builder builder = new ThemedDialogBuilder(this);
         builder.setMessage(StringIds.asset_allocate_disable_submit_hint);
         builder.setPositiveButton(StringIds.action_sure, (dialog, which) -> {
             dialog.dismiss();

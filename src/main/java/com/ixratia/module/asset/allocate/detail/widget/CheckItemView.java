@@ -19,7 +19,7 @@ import app.toast.ToastUtils;
 
 import com.ixratia.module.asset.allocate.detail.mapi.MapiCallContext;
 
-import d.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -86,9 +86,9 @@ public class CheckItemView extends RelativeLayout implements View.OnClickListene
      * onClick.
      */
     private static void initJoinPoints() {
-        b_2 factory = new b_2("CheckItemView.java", CheckItemView.class);
+        Factory factory = new Factory("CheckItemView.java", CheckItemView.class);
         onClickJoinPoint
-                = factory.a("method-execution", factory.a("1",
+                = factory.makeSJP("method-execution", factory.makeMethodSig("1",
                 "onClick", "com.ixratia.module.asset.allocate.detail.widget.CheckItemView", "android.view.View", "v", "", "void"), 130);
     }
 
@@ -100,7 +100,7 @@ public class CheckItemView extends RelativeLayout implements View.OnClickListene
     public void onClick(View v) {
         // Built before the try so the finally block always has a join point to pass, even if the
         // body throws.
-        JoinPoint linkClosureAndJoinPoint = b_2.a(onClickJoinPoint, this, this, v);
+        JoinPoint linkClosureAndJoinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
 
         try {
             boolean isLogin = true;

@@ -17,7 +17,7 @@ import app.aspect.ClickAspect;
 import com.sz.ucar.commonsdk.widget.EditTextWithCounter;
 import com.ixratia.module.asset.allocate.detail.mapi.TurnOutCancelDetailInfo;
 
-import d.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -60,7 +60,7 @@ public class TurnOutDisableItemView extends LinearLayout {
         // tap selects it. bindData must run before this click, because detailInfo is only set
         // there.
         findViewById(ViewIds.title_layout).setOnClickListener(view1 -> {
-            JoinPoint linkClosureAndJoinPoint = b_2.a(initViewJoinPoint, this, this, view1);
+            JoinPoint linkClosureAndJoinPoint = Factory.makeJP(initViewJoinPoint, this, this, view1);
 
             try {
                 if (Boolean.TRUE.equals(detailInfo.isSelected())) {
@@ -85,9 +85,9 @@ public class TurnOutDisableItemView extends LinearLayout {
     }
 
     private static void initJoinPoints() {
-        b_2 factory = new b_2("TurnOutDisableItemView.java", TurnOutDisableItemView.class);
+        Factory factory = new Factory("TurnOutDisableItemView.java", TurnOutDisableItemView.class);
         initViewJoinPoint
-                = factory.a("method-execution", factory.a("1002",
+                = factory.makeSJP("method-execution", factory.makeMethodSig("1002",
                 "lambda$initView$0", "com.ixratia.module.asset.allocate.detail.widget.TurnOutDisableItemView",
                 "android.view.View", "view", "", "void"), 49);
     }

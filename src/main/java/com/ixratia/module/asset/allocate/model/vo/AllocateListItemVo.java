@@ -1,6 +1,6 @@
 package com.ixratia.module.asset.allocate.model.vo;
 
-import basic.helper.app.android.general.common.PhoneFormatter;
+import app.helper.android.base.util.text.PhoneFormatter;
 
 import com.ixratia.module.asset.allocate.model.dto.AllocateTaskTag;
 import com.ixratia.module.asset.commonbusiness.model.CommonListBean;

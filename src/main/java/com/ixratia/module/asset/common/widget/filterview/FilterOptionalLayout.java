@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.res.anim.Dimens;
 import app.res.anim.Layout;
-import app.res.anim.Styleable;
+import com.sz.ucar.commonsdk.widget.StyleableRes;
 import app.res.anim.ViewIds;
 
 import com.ixratia.module.asset.common.widget.filterview.model.FilterOption;
@@ -57,11 +57,11 @@ public class FilterOptionalLayout extends FilterContentBaseLayout<List<FilterOpt
         LayoutInflater.from(getContext()).inflate(Layout.asset_online_filter_content, this);
         container = findViewById(ViewIds.filter_content);
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, Styleable.FilterOptionalLayout);
+            TypedArray array = context.obtainStyledAttributes(attrs, StyleableRes.FilterOptionalLayout);
             // With attributes present but unset, both margins fall back to 30px rather than the
             // 40px/80px field defaults.
-            topMargin = array.getDimensionPixelOffset(Styleable.FilterOptionalLayout_topMargin, getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_30px));
-            bottomMargin = array.getDimensionPixelOffset(Styleable.FilterOptionalLayout_bottomMargin, getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_30px));
+            topMargin = array.getDimensionPixelOffset(StyleableRes.FilterOptionalLayout_topMargin, getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_30px));
+            bottomMargin = array.getDimensionPixelOffset(StyleableRes.FilterOptionalLayout_bottomMargin, getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_30px));
             array.recycle();
         }
     }

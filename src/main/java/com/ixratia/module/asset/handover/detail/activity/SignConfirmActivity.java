@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ams.module.asset.R;
+import com.renbeto.component.R;
 import asset.handover.presenter.SignConfirmPresenter;
 import app.toast.ToastUtils;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.asset.res.R;
+import com.renbeto.component.R;
 
 import java.io.Serializable;
 import java.util.List;

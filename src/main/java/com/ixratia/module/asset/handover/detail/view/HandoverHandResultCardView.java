@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.asset.res.R;
+import com.renbeto.component.R;
 
 import com.ixratia.module.asset.handover.model.HandleStatusInfo;
 import com.ixratia.module.asset.handover.model.HandoverRequestData;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.asset.res.R;
+import com.renbeto.component.R;
 import app.dialog.TelDialog;
 
 import com.ixratia.module.asset.handover.model.HandlerInfo;

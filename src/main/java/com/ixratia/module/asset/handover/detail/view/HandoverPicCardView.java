@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.asset.res.R;
+import com.renbeto.component.R;
 
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;
 import com.sz.ucar.library.uploadimage.UploadImageView;

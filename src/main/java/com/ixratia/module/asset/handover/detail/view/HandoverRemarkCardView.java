@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.asset.res.R;
+import com.renbeto.component.R;
 
 import com.sz.ucar.commonsdk.widget.EditTextWithCounter;
 import com.ixratia.module.asset.handover.model.HandoverMark;

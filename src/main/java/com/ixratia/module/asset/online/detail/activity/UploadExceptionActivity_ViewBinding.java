@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.sz.ucar.commonsdk.widget.StateView;
 import com.sz.ucar.library.uploadimage.UploadImageView;
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 import com.ixratia.module.asset.common.widget.CounterEditText;
 import com.ixratia.module.asset.online.detail.widget.CarDetailInfoView;
 

@@ -33,7 +33,7 @@ public class TitleDetailView extends RelativeLayout {
      * resId is a string resource for the title. A null or empty value hides the info line. The
      * VISIBLE branch is needed because an earlier call may have hidden it.
      */
-    public void setTitleAndInfo(int resId, String value) {
+    public void setTitleContent(int resId, String value) {
         titleView.setText(resId);
         if (TextUtils.isEmpty(value)) {
             infoView.setVisibility(GONE);

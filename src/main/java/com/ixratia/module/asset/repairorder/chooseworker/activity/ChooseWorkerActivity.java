@@ -16,8 +16,8 @@ import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
 import repairorder.chooseworker.presenter.ChooseWorkerPresenter;
 import repairorder.chooseworker.view.ChooseWorkerView;
-import app.common.sdk.lib.util.text.StringUtil;
-import app.ui.kit.core.state.EmptyState;
+import app.helper.android.base.util.text.PhoneFormatter;
+import app.ui.state.StateRefreshAdapter;
 import app.ui.state.ValueSource;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -87,7 +87,7 @@ public class ChooseWorkerActivity extends BaseMvpHeaderFragmentActivity<ChooseWo
 
     @Override
     public void initView() {
-        EmptyState.StateTexts stateTexts = new EmptyState.StateTexts() {
+        StateRefreshAdapter.StateTexts stateTexts = new StateRefreshAdapter.StateTexts() {
         };
         emptyImage.setImageResource(stateTexts.getIconRes());
         emptyTitle.setText(stateTexts.getMainText());
@@ -117,16 +117,16 @@ public class ChooseWorkerActivity extends BaseMvpHeaderFragmentActivity<ChooseWo
                 // Joins only the non-empty parts with " | ". For example, number "A1", no type and
                 // level "L2" give "A1 | L2".
                 StringBuilder builder = new StringBuilder();
-                if (!StringUtil.isEmpty(item.getEmployeeNo())) {
+                if (!PhoneFormatter.isEmpty(item.getEmployeeNo())) {
                     builder.append(item.getEmployeeNo());
                     builder.append(" | ");
                 }
-                if (!StringUtil.isEmpty(item.getWorkerTypeName())) {
+                if (!PhoneFormatter.isEmpty(item.getWorkerTypeName())) {
                     builder.append(item.getWorkerTypeName());
                     builder.append(" | ");
                 }
 
-                if (!StringUtil.isEmpty(item.getWorkerLevelName())) {
+                if (!PhoneFormatter.isEmpty(item.getWorkerLevelName())) {
                     builder.append(item.getWorkerLevelName());
                     builder.append(" | ");
                 }

@@ -7,7 +7,7 @@ import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
 
-import lib.image.loader.core.api.ImageLoader;
+import app.image.ImageLoader;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.asset.module.core.ColorIds;
-import app.asset.module.core.DimenIds;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Dimens;
 import app.res.anim.Layout;
 import app.repairorder.detail.presenter.ProposalPresenterBase;
 import app.repairorder.detail.view.ProposalBaseView;
@@ -60,10 +60,10 @@ public class PictureMaterialFragment extends BaseMvpFragment<ProposalPresenterBa
         // Divider: a dd_dimen_2px line in color_e5e5e5, inset by dd_dimen_50px on the left and
         // right.
         DividerItemDecoration.Builder builder = new DividerItemDecoration.Builder(getContext());
-        builder.setColor(getResources().getColor(ColorIds.color_e5e5e5));
-        builder.setDividerHeight(getResources().getDimension(DimenIds.dd_dimen_2px));
-        builder.setLeftOffset(getResources().getDimension(DimenIds.dd_dimen_50px));
-        builder.setRightOffset(getResources().getDimension(DimenIds.dd_dimen_50px));
+        builder.setColor(getResources().getColor(ColorResources.color_e5e5e5));
+        builder.setDividerHeight(getResources().getDimension(Dimens.dd_dimen_2px));
+        builder.setLeftOffset(getResources().getDimension(Dimens.dd_dimen_50px));
+        builder.setRightOffset(getResources().getDimension(Dimens.dd_dimen_50px));
         DividerItemDecoration dividerItemDecoration = builder.build();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);

@@ -14,21 +14,21 @@ import androidx.fragment.app.Fragment;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
-import app.asset.module.core.ViewIds;
+import app.res.anim.ViewIds;
 import asset.repairorder.presenter.RepairSearchPresenter;
 import app.repairorder.list.view.RepairListFilterProvider;
-import app.common.base.res.CommonViewIds;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sz.ucar.commonsdk.widget.NoSlideViewPager;
 import com.ixratia.module.asset.repairorder.repairlist.adapter.RepairListPagerAdapter;
-import com.ixratia.module.asset.repairorder.repairlist.constant.Constants;
+import com.ixratia.module.asset.repairorder.repairlist.constant.Constants$RepairOrderStateEnum;
 import com.ixratia.module.asset.repairorder.repairlist.model.RepairListPlaceholder;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
 import com.renbeto.component.base.widget.OperaTabLayout;
 
 import java.util.List;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/asset/repair")
 public class RepairListActivity extends BaseMvpHeaderFragmentActivity<RepairSearchPresenter> implements RepairListFilterProvider {
     /**
      * Static, so the All/Mine choice outlives this activity and is shared by every instance and
@@ -67,7 +67,7 @@ public class RepairListActivity extends BaseMvpHeaderFragmentActivity<RepairSear
         // lookups must follow it.
         stateViewHolder.setCustomTitleContent(Layout.biz_layout_title_dept);
         titleView = (TextView) stateViewHolder.findViewById(ViewIds.tv_title);
-        arrowView = (ImageView) stateViewHolder.findViewById(CommonViewIds.iv_arrow);
+        arrowView = (ImageView) stateViewHolder.findViewById(ViewIds.iv_arrow);
         arrowView.setImageResource(DrawableIds.asset_down_arrow);
         arrowView.setVisibility(View.VISIBLE);
         // Restores the checked button and title from the static choice. The radio buttons must
@@ -179,8 +179,8 @@ public class RepairListActivity extends BaseMvpHeaderFragmentActivity<RepairSear
         }
     }
 
-    private void setupPager(List<Constants.RepairOrderStateEnum> searchStates) {
-        pagerAdapter = new RepairListPagerAdapter(R0(), searchStates, this);
+    private void setupPager(List<Constants$RepairOrderStateEnum> searchStates) {
+        pagerAdapter = new RepairListPagerAdapter(getSupportFragmentManager(), searchStates, this);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setScanScroll(false);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.asset.module.core.ViewIds;
+import app.res.anim.ViewIds;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.res.anim.Layout;
-import app.asset.module.core.ViewIds;
+import app.res.anim.ViewIds;
 import asset.repairorder.presenter.RepairOperatePresenter;
 import app.repairorder.list.view.RepairListBaseView;
 
@@ -42,14 +42,14 @@ public class RepairListSearchActivity extends BaseMvpFragmentActivity<RepairOper
     @Override
     public void initView(View view) {
         // 复用已存在的fragment，避免重复创建
-        Fragment fragment = R0().findFragmentByTag(RepairListFragment.class.getSimpleName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(RepairListFragment.class.getSimpleName());
         // On recreation the fragment is found by its class-name tag, so the tag passed to add must
         // stay the same.
         if (fragment == null) {
             listFragment = RepairListFragment.newSearchInstance();
-            FragmentTransaction transaction = R0().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(ViewIds.list_container, listFragment, RepairListFragment.class.getSimpleName());
-            transaction.b();
+            transaction.commitAllowingStateLoss();
         } else {
             listFragment = (RepairListFragment) fragment;
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.asset.module.core.ViewIds;
+import app.res.anim.ViewIds;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

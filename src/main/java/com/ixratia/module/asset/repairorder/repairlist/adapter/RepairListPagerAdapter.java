@@ -4,30 +4,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.repairorder.list.view.RepairListFilterProvider;
 
-import com.ixratia.module.asset.repairorder.repairlist.constant.Constants;
+import com.ixratia.module.asset.repairorder.repairlist.constant.Constants$RepairOrderStateEnum;
 import com.ixratia.module.asset.repairorder.repairlist.fragment.RepairListFragment;
 import com.ixratia.module.asset.repairorder.repairlist.model.RepairListPlaceholder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RepairListPagerAdapter extends k {
+public class RepairListPagerAdapter extends FragmentPagerAdapter {
 
-    private List<Constants.RepairOrderStateEnum> statuses;
+    private List<Constants$RepairOrderStateEnum> statuses;
     private List<RepairListFragment> fragments = new ArrayList<>();
 
-    public RepairListPagerAdapter(FragmentManager fragmentManager, @NonNull List<Constants.RepairOrderStateEnum> statuses, RepairListFilterProvider vehicleQueryParams) {
+    public RepairListPagerAdapter(FragmentManager fragmentManager, @NonNull List<Constants$RepairOrderStateEnum> statuses, RepairListFilterProvider vehicleQueryParams) {
         super(fragmentManager);
 
         this.statuses = statuses;
 
         // All fragments are created and start loading with the same filter up front, in the order
         // of statuses. Fragment and status lists share indexes.
-        for (Constants.RepairOrderStateEnum stateEnum : statuses) {
+        for (Constants$RepairOrderStateEnum stateEnum : statuses) {
             RepairListFragment fragment = RepairListFragment.newInstance(stateEnum.getRepairOrderStatus());
             fragment.loadList(vehicleQueryParams);
             fragments.add(fragment);
@@ -36,18 +36,18 @@ public class RepairListPagerAdapter extends k {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return statuses == null ? 0 : statuses.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Nullable
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // The page title is the description of the status at the same index.
         return statuses.get(position).getRepairOrderStatusDescription();
     }

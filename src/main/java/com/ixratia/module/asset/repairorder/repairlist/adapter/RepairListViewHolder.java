@@ -15,9 +15,9 @@ import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
 import com.ixratia.module.asset.repairorder.repairlist.mapi.ButtonRoleItem;
 import com.ixratia.module.asset.repairorder.repairlist.model.RepairListItemBean;
 
-import b.e.a.b.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
@@ -136,7 +136,7 @@ public class RepairListViewHolder extends BaseViewHolder {
                 // Without a listener no subscription is made, so the button is shown but a tap
                 // does nothing here.
                 if (clickListener != null) {
-                    disposable.b(throttleClicks(textView).c(o -> {
+                    disposable.add(throttleClicks(textView).subscribe(o -> {
                         clickListener.onClick2(item, buttonRoleItems.get(2), position);
                     }));
                 }
@@ -146,7 +146,7 @@ public class RepairListViewHolder extends BaseViewHolder {
                 holder.setTag(ViewIds.second_button, buttonRoleItems.get(1));
                 TextView textView1 = (TextView) holder.findView(ViewIds.second_button);
                 if (clickListener != null) {
-                    disposable.b(throttleClicks(textView1).c(o -> {
+                    disposable.add(throttleClicks(textView1).subscribe(o -> {
                         clickListener.onClick2(item, buttonRoleItems.get(1), position);
                     }));
                 }
@@ -156,7 +156,7 @@ public class RepairListViewHolder extends BaseViewHolder {
                 holder.setTag(ViewIds.third_button, buttonRoleItems.get(0));
                 TextView textView2 = (TextView) holder.findView(ViewIds.third_button);
                 if (clickListener != null) {
-                    disposable.b(throttleClicks(textView2).c(o -> {
+                    disposable.add(throttleClicks(textView2).subscribe(o -> {
                         clickListener.onClick2(item, buttonRoleItems.get(0), position);
                     }));
                 }
@@ -166,7 +166,7 @@ public class RepairListViewHolder extends BaseViewHolder {
                 holder.setTag(ViewIds.first_button, buttonRoleItems.get(1));
                 TextView textView = (TextView) holder.findView(ViewIds.first_button);
                 if (clickListener != null) {
-                    disposable.b(throttleClicks(textView).c(o -> {
+                    disposable.add(throttleClicks(textView).subscribe(o -> {
                         clickListener.onClick2(item, buttonRoleItems.get(1), position);
                     }));
                 }
@@ -175,7 +175,7 @@ public class RepairListViewHolder extends BaseViewHolder {
                 holder.setTag(ViewIds.second_button, buttonRoleItems.get(0));
                 TextView textView1 = (TextView) holder.findView(ViewIds.second_button);
                 if (clickListener != null) {
-                    disposable.b(throttleClicks(textView1).c(o -> {
+                    disposable.add(throttleClicks(textView1).subscribe(o -> {
                         clickListener.onClick2(item, buttonRoleItems.get(0), position);
                     }));
                 }
@@ -191,7 +191,7 @@ public class RepairListViewHolder extends BaseViewHolder {
                 holder.setTag(ViewIds.first_button, buttonRoleItems.get(0));
                 TextView textView = (TextView) holder.findView(ViewIds.first_button);
                 if (clickListener != null) {
-                    disposable.b(throttleClicks(textView).c(o -> {
+                    disposable.add(throttleClicks(textView).subscribe(o -> {
                         clickListener.onClick2(item, buttonRoleItems.get(0), position);
                     }));
                 }
@@ -206,8 +206,8 @@ public class RepairListViewHolder extends BaseViewHolder {
     /**
      * 按钮的事件流，时间窗口为1秒
      */
-    private q throttleClicks(TextView mTextView) {
-        return a_2.a(mTextView)
-                .b(1, TimeUnit.SECONDS);
+    private Observable throttleClicks(TextView mTextView) {
+        return RxView.clicks(mTextView)
+                .throttleFirst(1, TimeUnit.SECONDS);
     }
 }

@@ -12,17 +12,16 @@ import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import recyclerload.list.AbstractRefreshLoadView;
 import recyclerload.list.LoadView;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 import com.ixratia.module.asset.repairorder.repairlist.activity.RepairListActivity;
 import com.ixratia.module.asset.repairorder.repairlist.adapter.RepairListRecyclerAdapter;
 import com.ixratia.module.asset.repairorder.repairlist.adapter.RepairListViewHolder;
 import asset.repairorder.callback.RefreshListener;
 import com.ixratia.module.asset.repairorder.repairlist.constant.Constants$RepairOrderStateEnum;
-import com.ixratia.module.asset.repairorder.repairlist.loader.RepairListLoader;
 import com.ixratia.module.asset.repairorder.repairlist.mapi.ButtonRoleItem;
 import com.ixratia.module.asset.repairorder.repairlist.model.RepairListItemBean;
 import com.ixratia.module.asset.repairorder.repairlist.model.RepairListPlaceholder;
-import com.ixratia.module.asset.repairorder.repairlist.presenter.RepairListPresenter;
+import asset.repairorder.presenter.RepairListPresenter;
 import app.repairorder.list.view.RepairListFilterProvider;
 import app.repairorder.list.view.RepairListView;
 import com.renbeto.component.base.fragment.BaseMvpFragment;
@@ -42,7 +41,7 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
      */
     LinearLayout bottomContainer;
     LRecyclerView recyclerView;
-    private RepairListLoader presenter2;
+    private app.repairorder.list.presenter.RepairListPresenter presenter2;
     private boolean searchMode;
     private RepairListRecyclerAdapter adapter;
     private RepairListFilterProvider filter;
@@ -80,8 +79,8 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
      * Reads orderStatus and searchMode when called, so both must already be set from the
      * arguments.
      */
-    protected RepairListLoader dismissLoadingState() {
-        RepairListLoader presenter = new RepairListLoader(this, this, orderStatus, searchMode);
+    protected app.repairorder.list.presenter.RepairListPresenter dismissLoadingState() {
+        app.repairorder.list.presenter.RepairListPresenter presenter = new app.repairorder.list.presenter.RepairListPresenter(this, this, orderStatus, searchMode);
         return presenter;
     }
 

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 
 /**
  * Binds views to the fragment's package-private fields by id. unbind may be called only once.

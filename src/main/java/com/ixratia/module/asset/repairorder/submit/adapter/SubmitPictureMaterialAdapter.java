@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
 import com.sz.ucar.framework.image.ImageRequest;
-import com.sz.ucar.framework.loader.ImageLoader;
-import com.ixratia.module.asset.R;
+import app.image.ImageLoader;
+import com.renbeto.component.R;
 import com.ixratia.module.asset.repairorder.submit.mapi.ConvertImageInfo;
 
 /**

@@ -2,7 +2,7 @@ package com.ixratia.module.asset.repairorder.submit.contract;
 
 import android.content.Context;
 
-import com.renbeto.component.base.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 /**
  * Presenter tied to SubmitListView that adds nothing beyond the base constructor.

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
 import app.res.anim.Color2;
-import lib.asset.module.res.Dimens;
+import app.res.anim.Dimens;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
@@ -35,13 +35,13 @@ public class AssetSelectDialogHelper implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     private Context context;
-    private g fragmentManager;
+    private FragmentManager fragmentManager;
     private OnItemSelectListener listener;
     private LinearLayout listContainer;
     private BottomDialog dialog;
     private List<String> items = new ArrayList<>();
 
-    public AssetSelectDialogHelper(Context context, g fragmentManager) {
+    public AssetSelectDialogHelper(Context context, FragmentManager fragmentManager) {
         this.context = context;
         this.fragmentManager = fragmentManager;
     }
@@ -103,7 +103,7 @@ public class AssetSelectDialogHelper implements View.OnClickListener {
     /**
      * The listener argument is not read here. onClick reports to the field set by setListener.
      */
-    public BottomDialog buildDialog(@NonNull g fragmentManager, @NonNull OnItemSelectListener listener) {
+    public BottomDialog buildDialog(@NonNull FragmentManager fragmentManager, @NonNull OnItemSelectListener listener) {
         BottomDialogBuilder builder = new BottomDialogBuilder(context, fragmentManager);
         builder.setLayoutRes2(Layout.asset_select_bottom_dialog);
         builder.setTitleRes(StringIds.asset_select_add_projecttype);

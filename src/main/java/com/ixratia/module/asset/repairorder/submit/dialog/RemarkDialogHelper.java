@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
@@ -26,7 +26,7 @@ public class RemarkDialogHelper implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     private Context context;
-    private g fragmentManager;
+    private FragmentManager fragmentManager;
     private OnRemarkListener listener;
     private EditTextWithCounter remarkInput;
     private BottomDialog dialog;
@@ -35,7 +35,7 @@ public class RemarkDialogHelper implements View.OnClickListener {
      */
     private String remark = "";
 
-    public RemarkDialogHelper(Context context, g fragmentManager) {
+    public RemarkDialogHelper(Context context, FragmentManager fragmentManager) {
         this.context = context;
         this.fragmentManager = fragmentManager;
     }
@@ -82,7 +82,7 @@ public class RemarkDialogHelper implements View.OnClickListener {
         this.listener = listener;
     }
 
-    public BottomDialog buildDialog(@NonNull g fragmentManager, @NonNull OnRemarkListener listener) {
+    public BottomDialog buildDialog(@NonNull FragmentManager fragmentManager, @NonNull OnRemarkListener listener) {
         BottomDialogBuilder builder = new BottomDialogBuilder(context, fragmentManager);
         builder.setLayoutRes2(Layout.asset_submit_repair_remark);
         builder.setTitleRes(StringIds.asset_select_add_projecttype);

@@ -2,7 +2,7 @@ package com.ixratia.module.asset.repairorder.submit.dialog;
 
 import android.content.Context;
 
-import lib.common.android.core.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.ixratia.module.asset.repairorder.submit.contract.SubmitProposalView;
 import com.ixratia.module.asset.repairorder.submit.mapi.AdditionProjectInfo;

@@ -23,20 +23,20 @@ public class BaseInfoFragment_ViewBinding implements Unbinder {
   public BaseInfoFragment_ViewBinding(BaseInfoFragment target, View source) {
     this.target = target;
 
-    target.orderNumberValue = Utils.b(source, ViewIds.order_number_value, "field 'orderNumberValue'", TextView.class);
-    target.carNumberValue = Utils.b(source, ViewIds.car_number_value, "field 'carNumberValue'", TextView.class);
-    target.carTypeValue = Utils.b(source, ViewIds.car_type_value, "field 'carTypeValue'", TextView.class);
-    target.alreadyDistanceValue = Utils.b(source, ViewIds.already_distance_value, "field 'alreadyDistanceValue'", TextView.class);
-    target.parkStoreValue = Utils.b(source, ViewIds.park_store_value, "field 'parkStoreValue'", TextView.class);
-    target.applyStoreValue = Utils.b(source, ViewIds.apply_store_value, "field 'applyStoreValue'", TextView.class);
-    target.createTimeValue = Utils.b(source, ViewIds.create_time_value, "field 'createTimeValue'", TextView.class);
-    target.inStoreValue = Utils.b(source, ViewIds.in_store_value, "field 'inStoreValue'", TextView.class);
-    target.orderTypeValue = Utils.b(source, ViewIds.order_type_value, "field 'orderTypeValue'", TextView.class);
-    target.carFaultDesc = Utils.b(source, ViewIds.car_fault_desc, "field 'carFaultDesc'", TextView.class);
+    target.orderNumberValue = Utils.findRequiredViewAsType(source, ViewIds.order_number_value, "field 'orderNumberValue'", TextView.class);
+    target.carNumberValue = Utils.findRequiredViewAsType(source, ViewIds.car_number_value, "field 'carNumberValue'", TextView.class);
+    target.carTypeValue = Utils.findRequiredViewAsType(source, ViewIds.car_type_value, "field 'carTypeValue'", TextView.class);
+    target.alreadyDistanceValue = Utils.findRequiredViewAsType(source, ViewIds.already_distance_value, "field 'alreadyDistanceValue'", TextView.class);
+    target.parkStoreValue = Utils.findRequiredViewAsType(source, ViewIds.park_store_value, "field 'parkStoreValue'", TextView.class);
+    target.applyStoreValue = Utils.findRequiredViewAsType(source, ViewIds.apply_store_value, "field 'applyStoreValue'", TextView.class);
+    target.createTimeValue = Utils.findRequiredViewAsType(source, ViewIds.create_time_value, "field 'createTimeValue'", TextView.class);
+    target.inStoreValue = Utils.findRequiredViewAsType(source, ViewIds.in_store_value, "field 'inStoreValue'", TextView.class);
+    target.orderTypeValue = Utils.findRequiredViewAsType(source, ViewIds.order_type_value, "field 'orderTypeValue'", TextView.class);
+    target.carFaultDesc = Utils.findRequiredViewAsType(source, ViewIds.car_fault_desc, "field 'carFaultDesc'", TextView.class);
     // The remark input is looked up by the id input_desc, whose name does not match the field, and
     // it must be an EditTextWithCounter.
-    target.editTextWithCounter = Utils.b(source, ViewIds.input_desc, "field 'editTextWithCounter'", EditTextWithCounter.class);
-    target.factoryName = Utils.b(source, ViewIds.factory_name, "field 'factoryName'", TextView.class);
+    target.editTextWithCounter = Utils.findRequiredViewAsType(source, ViewIds.input_desc, "field 'editTextWithCounter'", EditTextWithCounter.class);
+    target.factoryName = Utils.findRequiredViewAsType(source, ViewIds.factory_name, "field 'factoryName'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.anim.Color2;
-import app.core.module.asset.Dimens;
+import app.res.anim.Dimens;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
@@ -19,7 +19,7 @@ import app.flutter.upload.AssetUploadImageUtil;
 import app.dialog.ThemedDialogBuilder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.ixratia.module.asset.common.widget.DividerItemDecoration;
 import com.ixratia.module.asset.repairorder.submit.contract.ProposalResponseProvider;
 import com.ixratia.module.asset.repairorder.submit.contract.SubmitListView;
@@ -181,7 +181,7 @@ public class SubmitPictureMaterialFragment extends BaseMvpFragment<SubmitPresent
 
             @Override
             public void onDeleteClick(final ConvertImageInfo image) {
-                CommonDialog.Builder builder = new ThemedDialogBuilder(getActivity());
+                SZDialog.Builder builder = new ThemedDialogBuilder(getActivity());
                 builder.setMessage(StringIds.asset_delete_dialog_title);
                 builder.setPositiveButton(BizBaseApplication.getInstance().getString(StringIds.base_btn_sure), new DialogInterface.OnClickListener() {
                     @Override

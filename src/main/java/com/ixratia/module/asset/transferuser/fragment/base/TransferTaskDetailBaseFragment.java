@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.modules.asset.core.Dimen;
+import app.res.anim.Dimens;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
 import app.ui.host.PageContext;
@@ -76,11 +76,11 @@ public abstract class TransferTaskDetailBaseFragment
         FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
         topFragment = new TransferTaskDetailTopFragment();
         topFragment.setArguments(bundle);
-        fragmentTransaction.b(ViewIds.asset_transfer_basis_fragment_top, topFragment, topFragment.getClass().getSimpleName());
+        fragmentTransaction.replace(ViewIds.asset_transfer_basis_fragment_top, topFragment, topFragment.getClass().getSimpleName());
         bottomFragment = new TransferTaskDetailBottomFragment();
         bottomFragment.setArguments(bundle);
-        fragmentTransaction.b(ViewIds.asset_transfer_basis_fragment_bottom, bottomFragment, bottomFragment.getClass().getSimpleName());
-        fragmentTransaction.b();
+        fragmentTransaction.replace(ViewIds.asset_transfer_basis_fragment_bottom, bottomFragment, bottomFragment.getClass().getSimpleName());
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -320,9 +320,9 @@ public abstract class TransferTaskDetailBaseFragment
                         operationListener.onOperation(transferTaskDetail.getButtonRoles().get(2).getCode());
                     }
                 });
-                LinearLayout.LayoutParams paramsBtn = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(Dimen.dd_dimen_90px));
-                final int paddingLeft = getContext().getResources().getDimensionPixelOffset(Dimen.dd_dimen_30px);
-                final int paddingTop = getContext().getResources().getDimensionPixelOffset(Dimen.dd_dimen_20px);
+                LinearLayout.LayoutParams paramsBtn = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(Dimens.dd_dimen_90px));
+                final int paddingLeft = getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_30px);
+                final int paddingTop = getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_20px);
                 // The same dimension value is used for left and right, and another one for top and
                 // bottom.
                 paramsBtn.setMargins(paddingLeft, paddingTop, paddingLeft, paddingTop);
@@ -348,7 +348,7 @@ public abstract class TransferTaskDetailBaseFragment
                         widths[i] = 425f;
                     }
                 }
-                bottomButtonView.addButtonsWithInterval(4, widths, getContext().getResources().getDimensionPixelSize(Dimen.dd_dimen_6px));
+                bottomButtonView.addButtonsWithInterval(4, widths, getContext().getResources().getDimensionPixelSize(Dimens.dd_dimen_6px));
                 bottomButtonView.setText(new String[]{transferTaskDetail.getButtonRoles().get(0).getName(), transferTaskDetail.getButtonRoles().get(1).getName(), transferTaskDetail.getButtonRoles().get(2).getName(), transferTaskDetail.getButtonRoles().get(3).getName()});
                 bottomButtonView.setButtonClickListener((view3) -> {
                     if (operationListener != null) {
@@ -368,9 +368,9 @@ public abstract class TransferTaskDetailBaseFragment
                     }
 
                 });
-                LinearLayout.LayoutParams paramsBtn = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(Dimen.dd_dimen_90px));
-                final int paddingLeft = getContext().getResources().getDimensionPixelOffset(Dimen.dd_dimen_30px);
-                final int paddingTop = getContext().getResources().getDimensionPixelOffset(Dimen.dd_dimen_20px);
+                LinearLayout.LayoutParams paramsBtn = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(Dimens.dd_dimen_90px));
+                final int paddingLeft = getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_30px);
+                final int paddingTop = getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_20px);
                 paramsBtn.setMargins(paddingLeft, paddingTop, paddingLeft, paddingTop);
                 bottomButtonView.setLayoutParams(paramsBtn);
                 bottomButtonContainer.addView(bottomButtonView);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lib.util.text.PhoneFormatter;
+import app.helper.android.base.util.text.PhoneFormatter;
 import app.res.anim.Layout;
 import app.res.anim.DrawableIds;
 import app.ui.state.BasePresenter;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.res.anim.R;
+import com.renbeto.component.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

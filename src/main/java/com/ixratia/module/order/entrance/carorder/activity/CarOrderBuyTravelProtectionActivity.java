@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.DrawableIds;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.order.carorder.TravelProtectionPresenter;
 import app.order.carorder.TravelProtectionView;
@@ -22,7 +22,7 @@ import app.ui.host.PageContext;
 import app.ui.state.ValueSource;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.widget.StateView;
 import com.ixratia.module.order.entrance.carorder.adapter.ChooseTravelProtectionAdapter;
 import com.ixratia.module.order.entrance.carorder.mapi.travel.TravelProtectionItemInfo;
@@ -90,7 +90,7 @@ public class CarOrderBuyTravelProtectionActivity extends BaseMvpHeaderFragmentAc
      */
     @Override
     public int initTracing() {
-        return ResLayout.wo_activity_order_buy_travel_protection;
+        return Layout.wo_activity_order_buy_travel_protection;
     }
 
     /**
@@ -120,7 +120,7 @@ public class CarOrderBuyTravelProtectionActivity extends BaseMvpHeaderFragmentAc
      */
     @Override
     public void showMsgDialog(final String msg) {
-        final CommonDialog.Builder builder = new ThemedDialogBuilder(this);
+        final SZDialog.Builder builder = new ThemedDialogBuilder(this);
         builder.setTitle(StringResources.wo_order_dialog_title);
         builder.setMessage(msg);
         builder.setPositiveButton(StringResources.wo_order_dialog_dismiss, (dialogInterface, witch) -> {

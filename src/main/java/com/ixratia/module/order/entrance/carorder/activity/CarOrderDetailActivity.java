@@ -16,14 +16,13 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.util.text.convert.ParseUtils;
+import app.util.NumberUtils;
 import app.toast.ToastUtils;
 import app.dial.manager.DialManager;
 import app.dialog.ThemedDialogBuilder;
 import app.ui.host.PageContext;
 import app.ui.state.StateToggle;
-import app.order.module.main.R;
-import app.order.module.main.R2;
+import com.renbeto.component.R;
 import order.cancel.dialog.CancelWaitOrderReasonDialogHelper;
 import app.order.carorder.CarOrderPresenter;
 
@@ -33,7 +32,7 @@ import com.sz.ucar.commonsdk.commonlib.activity.BaseFragmentActivity;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
 import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker;
 import com.sz.ucar.commonsdk.view.datepicker.OnDateSelectListener;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
@@ -70,7 +69,7 @@ import com.renbeto.component.base.widget.HeaderView;
 import com.renbeto.component.base.widget.SkipFirstDividerDecoration;
 import com.renbeto.component.bizbase.application.BizBaseApplication;
 import com.renbeto.component.bizbase.calllog.activity.CallLogActivity;
-import com.renbeto.component.bizbase.oilmileageconfirm.model.OilMileageInfo;
+import com.renbeto.component.bizbase.oilmileageconfirm.model.OilMileageDraft;
 import com.renbeto.component.bizbase.oilmileageconfirm.model.OilMileageVo;
 import com.renbeto.component.bizbase.oilmileageconfirm.widget.OilMileageLayout;
 import com.renbeto.component.bizbase.oilmileageconfirm.widget.VehicleOperationLayout;
@@ -86,106 +85,107 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/order/orderdetail")
 public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrderPresenter> implements CarOrderPresenter.CarOrderView, PageContext {
 
 
-    @BindView(R2.id.order_no)
+    @BindView(R.id.order_no)
     TextView orderNo;
-    @BindView(R2.id.order_status)
+    @BindView(R.id.order_status)
     TextView orderStatus;
 
-    @BindView(R2.id.day_from)
+    @BindView(R.id.day_from)
     TextView dayFrom;
-    @BindView(R2.id.week_from)
+    @BindView(R.id.week_from)
     TextView weekFrom;
 
-    @BindView(R2.id.day_end)
+    @BindView(R.id.day_end)
     TextView dayEnd;
-    @BindView(R2.id.week_end)
+    @BindView(R.id.week_end)
     TextView weekEnd;
 
-    @BindView(R2.id.day_range)
+    @BindView(R.id.day_range)
     TextView dayRange;
 
-    @BindView(R2.id.cancel_reason)
+    @BindView(R.id.cancel_reason)
     TextView cancelReason;
-    @BindView(R2.id.create_time)
+    @BindView(R.id.create_time)
     TextView createTime;
-    @BindView(R2.id.change_time)
+    @BindView(R.id.change_time)
     TextView changeTime;
-    @BindView(R2.id.cancel_time)
+    @BindView(R.id.cancel_time)
     TextView cancelTime;
 
-    @BindView(R2.id.user_name)
+    @BindView(R.id.user_name)
     TextView userName;
-    @BindView(R2.id.v_type)
+    @BindView(R.id.v_type)
     TextView vType;
-    @BindView(R2.id.user_v)
+    @BindView(R.id.user_v)
     TextView userV;
-    @BindView(R2.id.phone_text)
+    @BindView(R.id.phone_text)
     TextView phoneText;
 
-    @BindView(R2.id.guarantee)
+    @BindView(R.id.guarantee)
     TextView guarantee;
-    @BindView(R2.id.guarantee_layout)
+    @BindView(R.id.guarantee_layout)
     LinearLayout guaranteeLayout;
 
-    @BindView(R2.id.get_store)
+    @BindView(R.id.get_store)
     TextView getStore;
 
-    @BindView(R2.id.return_store)
+    @BindView(R.id.return_store)
     TextView returnStore;
-    @BindView(R2.id.get_address)
+    @BindView(R.id.get_address)
     TextView getAddress;
-    @BindView(R2.id.return_address)
+    @BindView(R.id.return_address)
     TextView returnAddress;
-    @BindView(R2.id.car_list)
+    @BindView(R.id.car_list)
     LRecyclerView carList;
-    @BindView(R2.id.car_order_info)
+    @BindView(R.id.car_order_info)
     TextView carOrderInfo;
-    @BindView(R2.id.dispatch_button)
+    @BindView(R.id.dispatch_button)
     TextView dispatchButton;
 
-    @BindView(R2.id.base_head_call_log)
+    @BindView(R.id.base_head_call_log)
     View callLog;
 
-    @BindView(R2.id.call_phone)
+    @BindView(R.id.call_phone)
     View callPhone;
-    @BindView(R2.id.tip)
+    @BindView(R.id.tip)
     TextView tip;
-    @BindView(R2.id.tip_layout)
+    @BindView(R.id.tip_layout)
     RelativeLayout tipLayout;
 
-    @BindView(R2.id.footLayout)
+    @BindView(R.id.footLayout)
     LinearLayout footLayout;
-    @BindView(R2.id.storeLayout)
+    @BindView(R.id.storeLayout)
     LinearLayout storeLayout;
 
-    @BindView(R2.id.cancel_time_layout)
+    @BindView(R.id.cancel_time_layout)
     View cancelTimeLayout;
-    @BindView(R2.id.change_time_layout)
+    @BindView(R.id.change_time_layout)
     View changeTimeLayout;
-    @BindView(R2.id.layout_user_info)
+    @BindView(R.id.layout_user_info)
     View layoutUserInfo;
-    @BindView(R2.id.returnGetDetail)
+    @BindView(R.id.returnGetDetail)
     View returnGetDetail;
-    @BindView(R2.id.payInfo)
+    @BindView(R.id.payInfo)
     View payInfo;
 
-    @BindView(R2.id.renewal_button)
+    @BindView(R.id.renewal_button)
     TextView renewalButton;
 
-    @BindView(R2.id.vip_layout)
+    @BindView(R.id.vip_layout)
     View vipLayout;
-    @BindView(R2.id.vip_layout_title)
+    @BindView(R.id.vip_layout_title)
     TextView vipLayoutTitle;
-    @BindView(R2.id.vip_layout_status)
+    @BindView(R.id.vip_layout_status)
     TextView vipLayoutStatus;
-    @BindView(R2.id.vip_layout_arrow)
+    @BindView(R.id.vip_layout_arrow)
     ImageView vipLayoutArrow;
-    @BindView(R2.id.order_channel_tv)
+    @BindView(R.id.order_channel_tv)
     TextView orderChannelTv;
-    @BindView(R2.id.order_type_tv)
+    @BindView(R.id.order_type_tv)
     TextView orderTypeTv;
 
 
@@ -199,25 +199,25 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
     private BaseRecyclerViewAdapter<OrderDetailResponse.CarVO, BaseViewHolder> carAdapter;
 
     private BottomDialog oilMileageDialog;
-    private CommonDialog preReturnPickupDialog;
-    private CommonDialog couponDialog;
+    private SZDialog preReturnPickupDialog;
+    private SZDialog couponDialog;
     private boolean chainFlag;
 
-    @BindView(R2.id.wait_order_layout)
+    @BindView(R.id.wait_order_layout)
     LinearLayout waitOrderLayout;
-    @BindView(R2.id.wait_support_store_layout)
+    @BindView(R.id.wait_support_store_layout)
     LinearLayout waitSupportStoreLayout;
-    @BindView(R2.id.wait_support_store_arrow)
+    @BindView(R.id.wait_support_store_arrow)
     ImageView waitSupportStoreArrow;
-    @BindView(R2.id.wait_support_store_tv)
+    @BindView(R.id.wait_support_store_tv)
     TextView waitSupportStoreTv;
-    @BindView(R2.id.wait_order_product_layout)
+    @BindView(R.id.wait_order_product_layout)
     LinearLayout waitOrderProductLayout;
-    @BindView(R2.id.wait_order_product_tv)
+    @BindView(R.id.wait_order_product_tv)
     TextView waitOrderProductTv;
-    @BindView(R2.id.wait_order_fee_list)
+    @BindView(R.id.wait_order_fee_list)
     RecyclerView waitOrderFeeList;
-    @BindView(R2.id.wait_order_fee_layout)
+    @BindView(R.id.wait_order_fee_layout)
     LinearLayout waitOrderFeeLayout;
 
     /**
@@ -231,9 +231,9 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
     private WaitOrderDept waitOrderDept;
 
     private CancelWaitOrderReasonDialogHelper cancelReasonDialog;
-    @BindView(R2.id.repayment_plan_tv)
+    @BindView(R.id.repayment_plan_tv)
     TextView repaymentPlanTv;
-    @BindView(R2.id.repayment_plan_layout)
+    @BindView(R.id.repayment_plan_layout)
     LinearLayout repaymentPlanLayout;
 
     /**
@@ -420,8 +420,8 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
                 return;
             }
             // Opens the call log for the current user and order with log type 3.
-            CallLogActivity.start(this, ParseUtils.toLong(UserInfoManager.getUserId()),
-                    ParseUtils.toLong(orderId), 3);
+            CallLogActivity.start(this, NumberUtils.toLong(UserInfoManager.getUserId()),
+                    NumberUtils.toLong(orderId), 3);
         });
         initWaitOrderFeeList();
     }
@@ -589,8 +589,8 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
             params.put("orderNo", orderVO.getOrderNo());
             CommonWebViewActivity.start(this, title, url, params);
         });
-        callPhone.setOnClickListener(v -> DialManager.getInstance().queryMemberPhone(this, ParseUtils.toLong(rentVO.getRenterId()), 0, ParseUtils.toLong(orderVO.getOrderId()),
-                ParseUtils.toLong(orderVO.getOrderNo())));
+        callPhone.setOnClickListener(v -> DialManager.getInstance().queryMemberPhone(this, NumberUtils.toLong(rentVO.getRenterId()), 0, NumberUtils.toLong(orderVO.getOrderId()),
+                NumberUtils.toLong(orderVO.getOrderNo())));
     }
 
     /**
@@ -778,11 +778,11 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
         }
         showOilMileageConfirmDialog(
                 carOrderQueryOilMileageResponse.getPickupTime(),
-                new OilMileageInfo(
+                new OilMileageDraft(
                         carOrderQueryOilMileageResponse.getOilMileage()));
     }
 
-    public void showOilMileageConfirmDialog(String pickUpTime, final OilMileageInfo oilMileageInfo) {
+    public void showOilMileageConfirmDialog(String pickUpTime, final OilMileageDraft oilMileageInfo) {
         if (oilMileageDialog != null && oilMileageDialog.getDialog() != null && oilMileageDialog.getDialog().isShowing()) {
             oilMileageDialog.dismiss();
         }
@@ -966,7 +966,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
         switch (preReturnPickupCar.getCheckStatus()) {
             case 2: {
                 // 服务端有弹框文案，弹框
-                CommonDialog.Builder builder = new ThemedDialogBuilder(
+                SZDialog.Builder builder = new ThemedDialogBuilder(
                         getContext());
                 builder.setMessage(preReturnPickupCar.getMessage());
                 builder.setNegativeButton(getString(R.string.action_cancel),
@@ -1061,7 +1061,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
             if (couponDialog != null && couponDialog.isShowing()) {
                 couponDialog.dismiss();
             }
-            CommonDialog.Builder builder = new ThemedDialogBuilder(
+            SZDialog.Builder builder = new ThemedDialogBuilder(
                     getContext());
             builder.setMessage(couponCheckResponse.getMessage());
             builder.setNegativeButton(getString(R.string.action_cancel),
@@ -1159,7 +1159,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
                         if (calendarCompare != null
                                 && calendarCompare.getTimeInMillis() < calendar
                                 .getTimeInMillis()) {
-                            CommonDialog.Builder builder1 = new ThemedDialogBuilder(
+                            SZDialog.Builder builder1 = new ThemedDialogBuilder(
                                     CarOrderDetailActivity.this);
                             builder1.setTitle(getString(R.string.wo_order_dialog_title));
                             builder1.setMessage(response.getNoInventoryTips());
@@ -1260,7 +1260,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
     }
 
     private void showRenewalConfirmDialog(String msg) {
-        CommonDialog.Builder builder = new ThemedDialogBuilder(this);
+        SZDialog.Builder builder = new ThemedDialogBuilder(this);
         builder.setTitleRes(R.string.wo_order_continue_renewal_title);
         builder.setMessage(SZTextUtils.parseMarkup(msg));
         builder.setPositiveButton(R.string.wo_order_continue_renewal_text,
@@ -1344,7 +1344,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
      * Shown for dispatch tag 6; confirming sends confirmWaitOrder.
      */
     private void showConfirmWaitOrderDialog() {
-        CommonDialog.Builder builder = new ThemedDialogBuilder(this);
+        SZDialog.Builder builder = new ThemedDialogBuilder(this);
         builder.setTitle(getString(R.string.wo_order_dialog_title));
         builder.setMessage(getString(R.string.wo_wait_order_confirm_tip));
         builder.setNegativeButton(getString(R.string.action_cancel),
@@ -1362,7 +1362,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
      * renewal.
      */
     private void showMsgDialog(String renewalFailTips) {
-        CommonDialog.Builder builder = new ThemedDialogBuilder(this);
+        SZDialog.Builder builder = new ThemedDialogBuilder(this);
         builder.setTitle(getString(R.string.wo_order_dialog_title));
         builder.setMessage(renewalFailTips);
         builder.setPositiveButton(R.string.wo_order_dialog_dismiss,

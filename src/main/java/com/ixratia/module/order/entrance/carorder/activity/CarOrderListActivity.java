@@ -16,7 +16,7 @@ import app.order.carorder.CarOrderStatusPresenter;
 import app.order.carorder.OrderSelectionState;
 import app.pager.FragmentTabAdapter;
 import app.resources2.DrawableIds;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 import app.ui.state.StateToggle;
@@ -32,7 +32,7 @@ import com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker;
 import com.sz.ucar.commonsdk.view.datepicker.OnDateSelectListener;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
 import com.ixratia.module.order.entrance.carorder.deptlist.activity.OrderStoreSelectActivity;
-import com.ixratia.module.order.entrance.carorder.deptlist.model.DeptInfo;
+import com.renbeto.component.bizbase.deptlist.model.DeptInfo;
 import com.ixratia.module.order.entrance.carorder.fragment.CarOrderListFragment;
 import com.ixratia.module.order.entrance.carorder.mapi.CarOrderStatusEnumResponse;
 import com.ixratia.module.order.entrance.carorder.mapi.CityDeptVo;
@@ -45,8 +45,12 @@ import com.renbeto.component.base.widget.OperaTabLayout;
 import com.renbeto.component.base.widget.selectablegrid.SelectableGridItemView;
 import com.renbeto.component.base.widget.selectablegrid.SelectableItemEntry;
 
-import io.reactivex.e0.j;
-import io.reactivex.q;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Predicate;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -60,6 +64,7 @@ import java.util.Locale;
  * Only the last tab takes a status and date filter, through a bottom dialog or the inline filter
  * view.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/order/orderlist")
 public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatusPresenter> implements Transaction.TransactionCallback<CarOrderStatusEnumResponse> {
     ImageView ivBack;
     //区域选择
@@ -84,7 +89,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_fragment_car_order_list;
+        return Layout.wo_fragment_car_order_list;
     }
 
     @Override
@@ -149,12 +154,12 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
             }
         });
         List<String> titles = Arrays.asList(getString(StringResources.wo_today_wait_get), getString(StringResources.wo_today_wait_return), getString(StringResources.base_all));
-        FragmentTabAdapter fragmentTabAdapter = new FragmentTabAdapter(obtainFragmentManager(), getFragments(), titles);
+        FragmentTabAdapter fragmentTabAdapter = new FragmentTabAdapter(getSupportFragmentManager(), getFragments(), titles);
         viewPager.setAdapter(fragmentTabAdapter);
         // With the limit equal to the page count, all three fragments stay alive. Index 2 and its
         // view are then reachable from any tab.
         viewPager.setOffscreenPageLimit(fragmentTabAdapter.getPageCount());
-        viewPager.a(new ViewPager.h() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
                 // Index 2 is the "all" tab, the third title and the ALL fragment. Only that tab
@@ -253,8 +258,8 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
     }
 
     public void showFilterDialog(List<SelectableItemEntry> statusItems2) {
-        BottomDialog.Builder builder = new BottomDialog.Builder<>(obtainFragmentManager())
-                .setLayoutRes(ResLayout.wo_layout_car_order_filter_select);
+        BottomDialog.Builder builder = new BottomDialog.Builder<>(getSupportFragmentManager())
+                .setLayoutRes(Layout.wo_layout_car_order_filter_select);
         builder.setViewBinder(ViewBinders.simpleViewBinder(findViewById(android.R.id.content)));
         builder.setFullScreen(true);
         filterDialog = builder.bindListener((dialog, v) -> {
@@ -308,10 +313,10 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
 
                     statusSgv.setDatas(statusItems);
 
-                    b.e.a.a_2<CharSequence> title1 = b.e.a.c.b_2.c(getCarTimeStart);
-                    b.e.a.a_2<CharSequence> title2 = b.e.a.c.b_2.c(getCarTimeEnd);
-                    b.e.a.a_2<CharSequence> title3 = b.e.a.c.b_2.c(returnCarTimeStart);
-                    b.e.a.a_2<CharSequence> title4 = b.e.a.c.b_2.c(returnCarTimeEnd);
+                    InitialValueObservable<CharSequence> title1 = RxTextView.textChanges(getCarTimeStart);
+                    InitialValueObservable<CharSequence> title2 = RxTextView.textChanges(getCarTimeEnd);
+                    InitialValueObservable<CharSequence> title3 = RxTextView.textChanges(returnCarTimeStart);
+                    InitialValueObservable<CharSequence> title4 = RxTextView.textChanges(returnCarTimeEnd);
 
                     // This repeats the enablement rule when chip selection changes. With no chip
                     // selected, OK still stays enabled if any date field has text.
@@ -331,7 +336,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
 
                     // OK is disabled only when all four date fields are empty and no status is
                     // selected. Any one date or chip enables it.
-                    q.a(title1, title2, title3, title4, (getStart, getEnd, returnStart, returnEnd) -> {
+                    Observable.combineLatest(title1, title2, title3, title4, (getStart, getEnd, returnStart, returnEnd) -> {
                         if ((isAllEmpty(getStart))
                                 && (isAllEmpty(getEnd))
                                 && (isAllEmpty(returnStart))
@@ -342,7 +347,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                         } else {
                             return true;
                         }
-                    }).c(enabled -> btnOk.setEnabled(enabled));
+                    }).subscribe(enabled -> btnOk.setEnabled(enabled));
 
                     btnOk.setOnClickListener(v2 -> {
                         // Each date pair must be both filled or both empty. A half-filled pair
@@ -362,7 +367,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                             timeFilter.setValue(returnCarTimeEnd.getText().toString());
 
                             // 将网格中已选中的状态同步到条目上
-                            filterItems = b.b.a.b_2.a(statusItems).a((b.b.a.c.a_2<SelectableItemEntry, SelectableItemEntry>) entry -> {
+                            filterItems = Stream.of(statusItems).map((com.annimon.stream.function.Function<SelectableItemEntry, SelectableItemEntry>) entry -> {
                                 for (int i = 0; i < statusSgv.getGridAdapter().getSelectedItems().size(); i++) {
                                     SelectableItemEntry selectedEntry = (SelectableItemEntry) statusSgv.getGridAdapter().getSelectedItems().get(i);
                                     if (TextUtils.equals(entry.getId(), selectedEntry.getId())) {
@@ -370,20 +375,20 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                                     }
                                 }
                                 return entry;
-                            }).c();
+                            }).toList();
 
                             applyFilterData(filterItems);
                             //筛选id列表
-                            q.a(statusSgv.getGridAdapter().getSelectedItems())
-                                    .b(entry -> {
+                            Observable.fromIterable(statusSgv.getGridAdapter().getSelectedItems())
+                                    .map(entry -> {
                                         // Ids come from String.valueOf of the order status in
                                         // onStatusLoaded. parseInt throws if an id is not a plain
                                         // integer.
                                         return Integer.parseInt(entry.getId());
                                     })
-                                    .e()
-                                    .a((j<List<Integer>, ArrayList<Integer>>) ArrayList::new)
-                                    .b(ids -> {
+                                    .toList()
+                                    .map((Function<List<Integer>, ArrayList<Integer>>) ArrayList::new)
+                                    .subscribe(ids -> {
                                         timeFilter.setIds(ids);
                                     });
                             // Besides switching the icon, this pushes timeFilter to the "all" tab.
@@ -639,10 +644,10 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
         filterView.setFilterViewCallBack(new CarOrderFilterView.FilterViewCallback() {
             @Override
             public void onFilterChanged(List<SelectableItemEntry> items) {
-                List<Integer> integers = b.b.a.b_2.a(items)
-                        .a((b.b.a.c.b_2<SelectableItemEntry>) entry -> entry.isSelected())
-                        .a((b.b.a.c.a_2<SelectableItemEntry, Integer>) entry -> NumberUtils.toInt(entry.getId()))
-                        .c();
+                List<Integer> integers = Stream.of(items)
+                        .filter((Predicate<SelectableItemEntry>) entry -> entry.isSelected())
+                        .map((com.annimon.stream.function.Function<SelectableItemEntry, Integer>) entry -> NumberUtils.toInt(entry.getId()))
+                        .toList();
                 // A chip change on the filter view uses default dates when no state exists yet. It
                 // replaces only the ids, then reloads the "all" tab.
                 if (timeFilter == null) {

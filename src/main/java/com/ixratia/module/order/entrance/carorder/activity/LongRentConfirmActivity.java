@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.order.carorder.RenewalCarSurePresenter;
 import app.order.carorder.RenewalCarSureView;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 import app.ui.host.PageContext;
@@ -52,7 +52,7 @@ public class LongRentConfirmActivity extends BaseMvpHeaderFragmentActivity<Renew
 
     @Override
     public int initTracing() {
-        return ResLayout.wo_activity_car_confirm_long_rent_detail;
+        return Layout.wo_activity_car_confirm_long_rent_detail;
     }
 
     /**

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.order.carorder.BaseCarOrderPresenter;
 import app.order.carorder.BaseCarOrderView;
-import app.resources2.DimenResources;
-import app.resources2.ResColor;
-import app.resources2.ResLayout;
+import app.res.anim.Dimens;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 import app.ui.host.PageContext;
 import app.ui.state.ValueSource;
@@ -71,7 +71,7 @@ public class WaitOrderSupportStoreListActivity extends BaseMvpHeaderFragmentActi
 
     @Override
     public int initTracing() {
-        return ResLayout.wo_activity_car_wait_order_support_dept_list_layout;
+        return Layout.wo_activity_car_wait_order_support_dept_list_layout;
     }
 
     @Override
@@ -96,10 +96,10 @@ public class WaitOrderSupportStoreListActivity extends BaseMvpHeaderFragmentActi
         });
         deptList.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerDecoration.Builder builder = new DividerDecoration.Builder(this);
-        builder.setColor(getResources().getColor(ResColor.color_e5e5e5));
-        builder.setHeight(getResources().getDimension(DimenResources.dd_dimen_1px));
-        builder.setMarginLeft(getResources().getDimension(DimenResources.dd_dimen_30px));
-        builder.setMarginRight(getResources().getDimension(DimenResources.dd_dimen_30px));
+        builder.setColor(getResources().getColor(ColorResources.color_e5e5e5));
+        builder.setHeight(getResources().getDimension(Dimens.dd_dimen_1px));
+        builder.setMarginLeft(getResources().getDimension(Dimens.dd_dimen_30px));
+        builder.setMarginRight(getResources().getDimension(Dimens.dd_dimen_30px));
         DividerDecoration decoration = builder.build();
         deptList.addItemDecoration(decoration);
         deptList.setAdapter(storeAdapter);

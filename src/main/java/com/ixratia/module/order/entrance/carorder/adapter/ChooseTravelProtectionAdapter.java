@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.kit.ResDimen;
+import app.res.anim.Dimens;
 import app.ui.state.ValueSource;
 import app.resources2.DrawableIds;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 import app.recycler.HeaderAdapter;
 
@@ -27,7 +27,7 @@ import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 import com.ixratia.module.order.entrance.carorder.mapi.travel.TravelProtectionItemInfo;
-import com.renbeto.component.base.utils.ScreenUtils;
+import app.ui.util.UiUtils;
 
 /**
  * Single-selection list grouped under sticky headers by group type. Selection is matched with
@@ -49,10 +49,10 @@ public class ChooseTravelProtectionAdapter extends BaseRecyclerViewAdapter<Trave
     private ValueSource.ValueListener<TravelProtectionItemInfo> selectionListener = null;
 
     public ChooseTravelProtectionAdapter() {
-        super(ResLayout.wo_item_choose_buy_travel_protection);
+        super(Layout.wo_item_choose_buy_travel_protection);
         // Both widths are read once here, not on each bind.
-        descMaxWidth = BaseApplication.getInstance().getResources().getDimensionPixelOffset(ResDimen.dd_dimen_400px);
-        screenContentWidth = ScreenUtils.getScreenWidth(BaseApplication.getInstance()) - BaseApplication.getInstance().getResources().getDimensionPixelOffset(ResDimen.dd_dimen_100px);
+        descMaxWidth = BaseApplication.getInstance().getResources().getDimensionPixelOffset(Dimens.dd_dimen_400px);
+        screenContentWidth = UiUtils.getScreenWidth(BaseApplication.getInstance()) - BaseApplication.getInstance().getResources().getDimensionPixelOffset(Dimens.dd_dimen_100px);
     }
 
 
@@ -103,7 +103,7 @@ public class ChooseTravelProtectionAdapter extends BaseRecyclerViewAdapter<Trave
             for (String desc : travelProtectionItemInfo.getDescList()) {
                 // Inflated without a parent, then added with the LinearLayout's default layout
                 // params.
-                LinearLayout woProtectDescChild = (LinearLayout) LayoutInflater.from(context).inflate(ResLayout.wo_item_choose_buy_travel_protection_desc, null, false);
+                LinearLayout woProtectDescChild = (LinearLayout) LayoutInflater.from(context).inflate(Layout.wo_item_choose_buy_travel_protection_desc, null, false);
                 TextView woProtectDesc = woProtectDescChild.findViewById(ViewIdResources.wo_protection_desc);
 
                 // 分组类型为0时将描述的文本框宽度限制为屏幕内容宽度
@@ -184,7 +184,7 @@ public class ChooseTravelProtectionAdapter extends BaseRecyclerViewAdapter<Trave
         // Inflated against the parent for layout params but not attached; the header adapter
         // places it.
         View headerView = LayoutInflater.from(parent.getContext())
-                .inflate(ResLayout.wo_item_choose_buy_travel_protection_header, parent, false);
+                .inflate(Layout.wo_item_choose_buy_travel_protection_header, parent, false);
         return new HeaderViewHolder(headerView);
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.ui.state.ValueSource;
-import app.resources2.ResColor;
-import app.resources2.ResLayout;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 
 import butterknife.ButterKnife;
 
@@ -26,7 +26,7 @@ public class ChooseWaitOrderSupportStoreAdapter extends BaseRecyclerViewAdapter<
     private ValueSource.ValueListener<WaitOrderDept> selectionListener = null;
 
     public ChooseWaitOrderSupportStoreAdapter() {
-        super(ResLayout.wo_activity_car_wait_order_support_dept_list_item_layout);
+        super(Layout.wo_activity_car_wait_order_support_dept_list_item_layout);
     }
 
     @Override
@@ -63,14 +63,14 @@ public class ChooseWaitOrderSupportStoreAdapter extends BaseRecyclerViewAdapter<
             holder.ivHasSelect.setVisibility(View.VISIBLE);
             // Both branches set all three colours and the check mark, so recycled rows never keep
             // another row's highlight.
-            holder.tvStoreName.setTextColor(context.getResources().getColor(ResColor.color_feab00));
-            holder.tvStoreAddress.setTextColor(context.getResources().getColor(ResColor.color_feab00));
-            holder.tvStoreDistance.setTextColor(context.getResources().getColor(ResColor.color_feab00));
+            holder.tvStoreName.setTextColor(context.getResources().getColor(ColorResources.color_feab00));
+            holder.tvStoreAddress.setTextColor(context.getResources().getColor(ColorResources.color_feab00));
+            holder.tvStoreDistance.setTextColor(context.getResources().getColor(ColorResources.color_feab00));
         } else {
             holder.ivHasSelect.setVisibility(View.GONE);
-            holder.tvStoreName.setTextColor(context.getResources().getColor(ResColor.color_333333));
-            holder.tvStoreAddress.setTextColor(context.getResources().getColor(ResColor.color_999999));
-            holder.tvStoreDistance.setTextColor(context.getResources().getColor(ResColor.color_999999));
+            holder.tvStoreName.setTextColor(context.getResources().getColor(ColorResources.color_333333));
+            holder.tvStoreAddress.setTextColor(context.getResources().getColor(ColorResources.color_999999));
+            holder.tvStoreDistance.setTextColor(context.getResources().getColor(ColorResources.color_999999));
         }
     }
 

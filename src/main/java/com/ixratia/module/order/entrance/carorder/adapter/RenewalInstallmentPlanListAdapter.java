@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.resources2.DrawableIds;
-import app.resources2.ResColor;
-import app.resources2.ResLayout;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 
 import butterknife.ButterKnife;
 
@@ -27,7 +27,7 @@ public class RenewalInstallmentPlanListAdapter extends BaseRecyclerViewAdapter<L
     }
 
     public RenewalInstallmentPlanListAdapter() {
-        super(ResLayout.wo_long_rent_installment_plan_list_item_layout);
+        super(Layout.wo_long_rent_installment_plan_list_item_layout);
     }
 
     @Override
@@ -57,16 +57,16 @@ public class RenewalInstallmentPlanListAdapter extends BaseRecyclerViewAdapter<L
         if (longRentConfirmMode.getBillFlag()) {
             viewHolder.woRentTip.setVisibility(8);
             viewHolder.woRentCheckImg.setImageResource(DrawableIds.wo_status_finished);
-            viewHolder.woRentTitle.setTextColor(this.context.getResources().getColor(ResColor.color_333333));
-            viewHolder.woRentMoney.setTextColor(this.context.getResources().getColor(ResColor.color_333333));
-            viewHolder.woRentYuan.setTextColor(this.context.getResources().getColor(ResColor.color_333333));
+            viewHolder.woRentTitle.setTextColor(this.context.getResources().getColor(ColorResources.color_333333));
+            viewHolder.woRentMoney.setTextColor(this.context.getResources().getColor(ColorResources.color_333333));
+            viewHolder.woRentYuan.setTextColor(this.context.getResources().getColor(ColorResources.color_333333));
             return;
         }
         viewHolder.woRentTip.setVisibility(0);
         viewHolder.woRentCheckImg.setImageResource(DrawableIds.long_rent_confirm_bill_not_selected);
-        viewHolder.woRentTitle.setTextColor(this.context.getResources().getColor(ResColor.color_999999));
-        viewHolder.woRentMoney.setTextColor(this.context.getResources().getColor(ResColor.color_999999));
-        viewHolder.woRentYuan.setTextColor(this.context.getResources().getColor(ResColor.color_999999));
+        viewHolder.woRentTitle.setTextColor(this.context.getResources().getColor(ColorResources.color_999999));
+        viewHolder.woRentMoney.setTextColor(this.context.getResources().getColor(ColorResources.color_999999));
+        viewHolder.woRentYuan.setTextColor(this.context.getResources().getColor(ColorResources.color_999999));
     }
 
     public static class ViewHolder extends BaseViewHolder {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.resources2.DrawableIds;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.ui.state.ValueSource;
 
 import butterknife.ButterKnife;
@@ -39,7 +39,7 @@ public class RenewalTypeListAdapter extends BaseRecyclerViewAdapter<RentType, Re
     }
 
     public RenewalTypeListAdapter() {
-        super(ResLayout.wo_item_renewal_select_rent_type);
+        super(Layout.wo_item_renewal_select_rent_type);
         this.selectedType = null;
         this.selectListener = null;
     }

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import recyclerload.list.AbstractRefreshLoadView;
-import app.common.lib.util.text.convert.ParseUtils;
+import app.util.NumberUtils;
 import app.dial.manager.DialManager;
 import app.ui.host.PageContext;
 import app.ui.state.AbstractStatePage;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 import app.datepicker.DatePickerView;
 import app.order.carorder.CarOrderListPresenter;
@@ -74,7 +74,7 @@ public class CarOrderListFragment extends RBaseFragment implements PageContext, 
 
     @Override
     public int getLayoutId() {
-        return ResLayout.base_layout_only_recycler_view;
+        return Layout.base_layout_only_recycler_view;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class CarOrderListFragment extends RBaseFragment implements PageContext, 
         orderAdapter = new AbstractRefreshLoadView<CarOrder, BaseViewHolder>() {
             @Override
             protected BaseRecyclerViewAdapter<CarOrder, BaseViewHolder> createAdapter() {
-                return new BaseRecyclerViewAdapter<CarOrder, BaseViewHolder>(ResLayout.wo_item_order) {
+                return new BaseRecyclerViewAdapter<CarOrder, BaseViewHolder>(Layout.wo_item_order) {
                     @Override
                     protected void convert(BaseViewHolder holder, CarOrder item) {
                         holder.setText2(ViewIdResources.order_status, item.getOrderStatusDesc());
@@ -113,7 +113,7 @@ public class CarOrderListFragment extends RBaseFragment implements PageContext, 
                         // The listener is set again on every bind, so a recycled row dials the
                         // renter of its current item.
                         holder.findView(ViewIdResources.phone_call_icon).setOnClickListener((v) -> {
-                            DialManager.getInstance().queryMemberPhoneFromFragment(CarOrderListFragment.this, item.getRenterId(), 0, ParseUtils.parse(item.getOrderId()), null);
+                            DialManager.getInstance().queryMemberPhoneFromFragment(CarOrderListFragment.this, item.getRenterId(), 0, NumberUtils.parse(item.getOrderId()), null);
                         });
                     }
                 };

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.ResColor;
-import app.res.order.values.ResDimen;
-import app.resources2.ResLayout;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Dimens;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
-import app.stream.core.ListStream;
-import app.stream.core.function.ItemPredicate;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Predicate;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
@@ -67,7 +67,7 @@ public class CarOrderFilterView extends ConstraintLayout {
      * The field initialiser runs before the constructor body, so the adapter exists when initViews
      * attaches it.
      */
-    private BaseRecyclerViewAdapter<SelectableItemEntry, BaseViewHolder> filterAdapter = new BaseRecyclerViewAdapter<SelectableItemEntry, BaseViewHolder>(ResLayout.wo_car_order_list_filter_recycler_item) {
+    private BaseRecyclerViewAdapter<SelectableItemEntry, BaseViewHolder> filterAdapter = new BaseRecyclerViewAdapter<SelectableItemEntry, BaseViewHolder>(Layout.wo_car_order_list_filter_recycler_item) {
         @Override
         protected void convert(BaseViewHolder helper, SelectableItemEntry item) {
             helper.setText2(ViewIdResources.filter_recycler_item, item.getName());
@@ -91,21 +91,21 @@ public class CarOrderFilterView extends ConstraintLayout {
 
     private void initViews() {
         // attachToRoot is true, so the inflated views become children of this layout.
-        View rootView = LayoutInflater.from(getContext()).inflate(ResLayout.wo_car_order_list_filter_layout, this, true);
+        View rootView = LayoutInflater.from(getContext()).inflate(Layout.wo_car_order_list_filter_layout, this, true);
         recyclerView = rootView.findViewById(ViewIdResources.filter_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(filterAdapter);
         // the built divider is not attached to the list
         SkipFirstDividerDecoration.Builder dividerBuilder = new SkipFirstDividerDecoration.Builder(getContext());
-        dividerBuilder.setSpacingRes(ResDimen.dd_dimen_1px);
-        dividerBuilder.setColorRes(ResColor.color_e5e5e5);
-        dividerBuilder.setLeftInsetRes(ResDimen.dd_dimen_30px);
+        dividerBuilder.setSpacingRes(Dimens.dd_dimen_1px);
+        dividerBuilder.setColorRes(ColorResources.color_e5e5e5);
+        dividerBuilder.setLeftInsetRes(Dimens.dd_dimen_30px);
         dividerBuilder.build();
         // Adds a left gap of the 10px dimension before every chip, including the first.
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                outRect.left = (int) getResources().getDimension(ResDimen.dd_dimen_10px);
+                outRect.left = (int) getResources().getDimension(Dimens.dd_dimen_10px);
             }
         });
         filterAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<SelectableItemEntry, BaseViewHolder>() {
@@ -147,7 +147,7 @@ public class CarOrderFilterView extends ConstraintLayout {
      * True only when exactly one entry is selected. An empty list gives false.
      */
     private boolean isSingleSelected(List<SelectableItemEntry> list) {
-        return ListStream.of(list).filter(new ItemPredicate<SelectableItemEntry>() {
+        return Stream.of(list).filter(new Predicate<SelectableItemEntry>() {
             @Override
             public boolean test(SelectableItemEntry selectableItemEntry) {
                 return selectableItemEntry.isSelected();

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog;
@@ -60,7 +60,7 @@ public class SelectRentTypeBottomDialog extends AbstractSzDialog {
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_dialog_renewal_select_rent_type_list;
+        return Layout.wo_dialog_renewal_select_rent_type_list;
     }
 
     @Override

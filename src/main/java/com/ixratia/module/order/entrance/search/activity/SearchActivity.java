@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.log.Logger2;
 
-import module.order.app.main.R;
+import com.renbeto.component.R;
 import app.datepicker.DatePickerView;
 import app.datepicker.DateSelectListener;
 import order.search.SearchTabsPresenter;
@@ -24,7 +24,7 @@ import order.search.SearchTabsPresenter;
 import com.google.android.material.tabs.TabLayout;
 import com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker;
 import com.sz.ucar.commonsdk.view.datepicker.OnDateSelectListener;
-import com.ixratia.module.order.entrance.search.model.SearchTabModel;
+import com.ixratia.module.order.entrance.search.model.SearchTabInfo;
 import com.renbeto.component.base.activity.BaseMvpFragmentActivity;
 import com.renbeto.component.base.utils.InputUtils;
 import com.renbeto.component.base.widget.OperaTabLayout;
@@ -46,6 +46,7 @@ import java.util.Locale;
  * Search screen with a keyword bar over tabs of result fragments. A plate-initials panel replaces
  * the tabs while the keyword is too short. Also hosts the date picker for tab fragments.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/order/globalsearch")
 public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter> implements DatePickerView, PlateInitialsCallback.OnInitialSelectedListener, SearchView.SearchViewListener, DateSelectListener {
     /**
      * Intent extra key written by start().
@@ -165,12 +166,12 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
         context.startActivity(intent);
     }
 
-    private List<SearchTabModel> tabModels;
+    private List<SearchTabInfo> tabModels;
 
     private void initTabs() {
         // Tabs are added in list order, so a tab position indexes tabModels directly.
         tabModels = getPresenter().buildTabs();
-        for (SearchTabModel tabModel : tabModels) {
+        for (SearchTabInfo tabModel : tabModels) {
             TabLayout.Tab item = mTabLayout.newTab();
             item.setText(tabModel.getTitle());
             mTabLayout.addTab(item);
@@ -269,7 +270,7 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
 
     private void hideAllFragments() {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        for (SearchTabModel tabModel : tabModels) {
+        for (SearchTabInfo tabModel : tabModels) {
             fragmentTransaction.c(tabModel.getFragment());
         }
         fragmentTransaction.b();
@@ -282,7 +283,7 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
         // The tab being shown becomes the target of later search results.
         currentFragment = (DatePickerView.DatePickerCallback) fragment;
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        for (SearchTabModel tabModel : tabModels) {
+        for (SearchTabInfo tabModel : tabModels) {
             Fragment fragment1 = tabModel.getFragment();
             fragmentTransaction.c(fragment1);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.Group;
 
-import module.order.app.main.R;
+import com.renbeto.component.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -27,12 +27,12 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(SearchActivity activity, View source) {
     this.activity = activity;
 
-    activity.mSearchBar = Utils.b(source, R.id.search_bar, "field 'mSearchBar'", SearchView.class);
-    activity.mTabLayout = Utils.b(source, R.id.tab_layout, "field 'mTabLayout'", OperaTabLayout.class);
-    activity.mFlList = Utils.b(source, R.id.fl_container_list, "field 'mFlList'", FrameLayout.class);
-    activity.mFlLicensePlateInitials = Utils.b(source, R.id.fl_container, "field 'mFlLicensePlateInitials'", FrameLayout.class);
-    activity.mGroupTab = Utils.b(source, R.id.group_tab, "field 'mGroupTab'", Group.class);
-    activity.mIvShadow = Utils.b(source, R.id.iv_shadow, "field 'mIvShadow'", ImageView.class);
+    activity.mSearchBar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'mSearchBar'", SearchView.class);
+    activity.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", OperaTabLayout.class);
+    activity.mFlList = Utils.findRequiredViewAsType(source, R.id.fl_container_list, "field 'mFlList'", FrameLayout.class);
+    activity.mFlLicensePlateInitials = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'mFlLicensePlateInitials'", FrameLayout.class);
+    activity.mGroupTab = Utils.findRequiredViewAsType(source, R.id.group_tab, "field 'mGroupTab'", Group.class);
+    activity.mIvShadow = Utils.findRequiredViewAsType(source, R.id.iv_shadow, "field 'mIvShadow'", ImageView.class);
   }
 
   @Override

@@ -13,19 +13,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.log.Logger2;
-import core.common.lib.foundation.util.convert.DateUtils;
-import core.common.lib.foundation.util.convert.IdUtils;
+import app.util.DateFormatUtils;
+import app.util.NumberUtils;
 import recyclerload.list.AbstractRefreshLoadView;
 import app.toast.ToastUtils;
-import core.component.base.page.mvp.IBaseView;
+import app.mvp.presenter.MvpView;
 import app.ui.state.AbstractStatePage;
 import app.dial.manager.DialManager;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 import order.search.CarOrderListPresenter;
-import core.module.order.app.entrance.search.view.IDatePickerView;
-import core.module.order.app.entrance.search.view.ISearchResult;
+import app.datepicker.DateSelectListener;
+import app.datepicker.DatePickerView;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
@@ -43,7 +43,7 @@ import java.util.Calendar;
 /**
  * 车单列表
  */
-public class SearchCarOrderListFragment extends RBaseFragment implements IBaseView, ISearchResult.OnResultListener {
+public class SearchCarOrderListFragment extends RBaseFragment implements MvpView, DatePickerView.DatePickerCallback {
     /**
      * Filled by SearchCarOrderListFragment_ViewBinding, which assigns these fields directly, so
      * they must not be private.
@@ -64,7 +64,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements IBaseVi
     private AbstractRefreshLoadView<CarOrder, BaseViewHolder> adapter;
     private String startDate;
     private String endDate;
-    private IDatePickerView datePickerView;
+    private DateSelectListener datePickerView;
 
     /**
      * The order type is stored in the arguments under "type" so it survives fragment recreation.
@@ -95,12 +95,12 @@ public class SearchCarOrderListFragment extends RBaseFragment implements IBaseVi
     private void initDefaultDates() {
         Calendar calendar1 = Calendar.getInstance();
         calendar1.add(Calendar.DAY_OF_MONTH, -90);
-        startDate = DateUtils.format(calendar1.getTime(), "yyyy-MM-dd");
+        startDate = DateFormatUtils.format(calendar1.getTime(), "yyyy-MM-dd");
         mTvTimeStart.setText(startDate);
 
         Calendar calendar2 = Calendar.getInstance();
         calendar2.add(Calendar.DAY_OF_MONTH, 90);
-        endDate = DateUtils.format(calendar2.getTime(), "yyyy-MM-dd");
+        endDate = DateFormatUtils.format(calendar2.getTime(), "yyyy-MM-dd");
         mTvTimeEnd.setText(endDate);
         presenter.setStartTime(getTextValue(mTvTimeStart));
         presenter.setEndTime(getTextValue(mTvTimeEnd));
@@ -108,7 +108,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements IBaseVi
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_fragment_search_order;
+        return Layout.wo_fragment_search_order;
     }
 
     @Override
@@ -123,7 +123,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements IBaseVi
         adapter = new AbstractRefreshLoadView<CarOrder, BaseViewHolder>() {
             @Override
             protected BaseRecyclerViewAdapter<CarOrder, BaseViewHolder> createAdapter() {
-                return new BaseRecyclerViewAdapter<CarOrder, BaseViewHolder>(ResLayout.wo_item_order) {
+                return new BaseRecyclerViewAdapter<CarOrder, BaseViewHolder>(Layout.wo_item_order) {
                     @Override
                     protected void convert(BaseViewHolder helper, CarOrder carOrder) {
                         helper.setText2(ViewIdResources.order_status, carOrder.getOrderStatusDesc());
@@ -136,7 +136,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements IBaseVi
                         // Dials through DialManager with the renter id and with the order id
                         // converted to a long.
                         helper.findView(ViewIdResources.phone_call_icon).setOnClickListener(view -> {
-                            DialManager.getInstance().queryMemberPhoneFromFragment(SearchCarOrderListFragment.this, carOrder.getRenterId(), 0, IdUtils.toLong(carOrder.getOrderId()), null);
+                            DialManager.getInstance().queryMemberPhoneFromFragment(SearchCarOrderListFragment.this, carOrder.getRenterId(), 0, NumberUtils.toLong(carOrder.getOrderId()), null);
                         });
                     }
                 };
@@ -177,7 +177,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements IBaseVi
     protected void logCurrentFragment() {
         String endDate = getTextValue(mTvTimeEnd);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(DateUtils.parse(endDate));
+        calendar.setTime(DateFormatUtils.parse(endDate));
         String title = getString(StringResources.biz_common_please_pick_end_time);
         if (datePickerView != null) {
             datePickerView.selectDate(calendar, title, new OnDateSelectListener() {
@@ -187,7 +187,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements IBaseVi
                     //将终止时间拉到当天结束
                     Calendar select = DateTimeUtils.getDayBoundary(calendar.getTime(), false);
                     //将开始时间拉到当天开始
-                    Calendar start = DateTimeUtils.getDayBoundary(DateUtils.parse(startDate), true);
+                    Calendar start = DateTimeUtils.getDayBoundary(DateFormatUtils.parse(startDate), true);
                     // Both bounds are widened to whole days, so an end on the same day as the
                     // start passes. Only an earlier day is rejected.
                     if (select.getTimeInMillis() < start.getTimeInMillis()) {
@@ -221,7 +221,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements IBaseVi
     protected void showStartDatePicker() {
         String startDate = getTextValue(mTvTimeStart);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(DateUtils.parse(startDate));
+        calendar.setTime(DateFormatUtils.parse(startDate));
         String title = getString(StringResources.biz_common_please_pick_start_time);
         if (datePickerView != null) {
             datePickerView.selectDate(calendar, title, new OnDateSelectListener() {
@@ -232,7 +232,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements IBaseVi
                     //将开始时间拉到当天开始
                     Calendar select = DateTimeUtils.getDayBoundary(calendar.getTime(), true);
                     //将截止时间拉到当天结束
-                    Calendar end = DateTimeUtils.getDayBoundary(DateUtils.parse(endDate), false);
+                    Calendar end = DateTimeUtils.getDayBoundary(DateFormatUtils.parse(endDate), false);
                     if (select.getTimeInMillis() > end.getTimeInMillis()) {
                         ToastUtils.showResource(StringResources.biz_common_tip_start_cannot_after_end);
                     } else {
@@ -259,8 +259,8 @@ public class SearchCarOrderListFragment extends RBaseFragment implements IBaseVi
     public void initArguments(Bundle arguments) {
         // The date picker comes from the host activity. It stays null when the host does not
         // implement IDatePickerView, and then both pickers only log.
-        if (getActivity() instanceof IDatePickerView) {
-            datePickerView = (IDatePickerView) getActivity();
+        if (getActivity() instanceof DateSelectListener) {
+            datePickerView = (DateSelectListener) getActivity();
         }
     }
 

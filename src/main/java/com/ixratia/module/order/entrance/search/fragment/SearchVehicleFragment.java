@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import recyclerload.list.AbstractRefreshLoadView;
 import recyclerload.list.LoadView;
 import app.ui.state.AbstractStatePage;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
-import core.module.order.app.entrance.search.view.ISearchResult;
+import app.datepicker.DatePickerView;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
@@ -26,7 +26,7 @@ import com.renbeto.component.base.widget.BottomSpaceItemDecoration;
 /**
  * 车辆搜索列表
  */
-public class SearchVehicleFragment extends RBaseFragment implements ISearchResult.OnResultListener {
+public class SearchVehicleFragment extends RBaseFragment implements DatePickerView.DatePickerCallback {
     /**
      * Created at field initialization, so onResult can pass a keyword to it before initViews runs.
      */
@@ -49,7 +49,7 @@ public class SearchVehicleFragment extends RBaseFragment implements ISearchResul
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_layout_lrecycler_view;
+        return Layout.wo_layout_lrecycler_view;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class SearchVehicleFragment extends RBaseFragment implements ISearchResul
         adapter = new AbstractRefreshLoadView<CarBean, BaseViewHolder>() {
             @Override
             protected BaseRecyclerViewAdapter<CarBean, BaseViewHolder> createAdapter() {
-                return new BaseRecyclerViewAdapter<CarBean, BaseViewHolder>(ResLayout.wo_item_car_search) {
+                return new BaseRecyclerViewAdapter<CarBean, BaseViewHolder>(Layout.wo_item_car_search) {
                     @Override
                     protected void convert(BaseViewHolder baseViewHolder, CarBean bean) {
                         baseViewHolder.setImageUrl(ViewIdResources.img_car, bean.getVehiclePic());

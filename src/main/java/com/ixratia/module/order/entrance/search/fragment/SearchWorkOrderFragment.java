@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.sdk.core.log.Logger;
-import app.base.sdk.core.util.date.DateFormatHelper;
+import app.log.Logger2;
+import app.util.DateFormatUtils;
 import app.toast.ToastUtils;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 import app.datepicker.DatePickerView;
@@ -54,13 +54,13 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
      */
     private void initDateRange() {
         //init end date
-        endDate = DateFormatHelper.formatNow("yyyy-MM-dd");
+        endDate = DateFormatUtils.formatNow("yyyy-MM-dd");
         mTvTimeEnd.setText(endDate);
         //init start date
         Calendar calendar = Calendar.getInstance();
         // Calendar.add rolls back month and year as needed, so the start is always a valid day.
         calendar.add(Calendar.DAY_OF_MONTH, -90);
-        startDate = DateFormatHelper.formatDate(calendar.getTime(), "yyyy-MM-dd");
+        startDate = DateFormatUtils.formatDate(calendar.getTime(), "yyyy-MM-dd");
         mTvTimeStart.setText(startDate);
 
         params.setCreateTimeBegin(getDateText(mTvTimeStart));
@@ -73,7 +73,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_fragment_search_work_order;
+        return Layout.wo_fragment_search_work_order;
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
         }
         String displayedDate = getDateText(mTvTimeEnd);
         Calendar selectedDate = Calendar.getInstance();
-        selectedDate.setTime(DateFormatHelper.parseDate(displayedDate));
+        selectedDate.setTime(DateFormatUtils.parseDate(displayedDate));
         String title = getString(StringResources.biz_common_please_pick_end_time);
         if (datePickerView != null) {
             datePickerView.selectDateRange(rangeStart, rangeEnd, selectedDate, title, new OnDateSelectListener() {
@@ -138,7 +138,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
                 public void onDateSelected(Calendar selectCalendar, CustomDatePicker customDatePicker) {
                     String startDate = getDateText(mTvTimeStart);
                     Calendar selectStart = DateTimeUtils.getDayBoundary(selectCalendar.getTime(), false);
-                    Calendar actualStart = DateTimeUtils.getDayBoundary(DateFormatHelper.parseDate(startDate), true);
+                    Calendar actualStart = DateTimeUtils.getDayBoundary(DateFormatUtils.parseDate(startDate), true);
                     // A rejected end leaves the text, the params and the list unchanged.
                     if (selectStart.getTimeInMillis() < actualStart.getTimeInMillis()) {
                         //选择的结束时间比开始时间还要小
@@ -162,7 +162,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
                 }
             });
         } else {
-            Logger.errorWithTag("SearchWorkOrderFragment", "activity 未实现IDatePickerView接口，不能弹出日期选择");
+            Logger2.errorWithTag("SearchWorkOrderFragment", "activity 未实现IDatePickerView接口，不能弹出日期选择");
         }
     }
 
@@ -195,7 +195,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
         }
         String displayedDate = getDateText(mTvTimeStart);
         Calendar selectedDate = Calendar.getInstance();
-        selectedDate.setTime(DateFormatHelper.parseDate(displayedDate));
+        selectedDate.setTime(DateFormatUtils.parseDate(displayedDate));
         String title = getString(StringResources.biz_common_please_pick_start_time);
         if (datePickerView != null) {
             datePickerView.selectDateRange(rangeStart, rangeEnd, selectedDate, title, new OnDateSelectListener() {
@@ -203,7 +203,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
                 public void onDateSelected(Calendar selectCalendar, CustomDatePicker customDatePicker) {
                     String endDate = getDateText(mTvTimeEnd);
                     Calendar selectStart = DateTimeUtils.getDayBoundary(selectCalendar.getTime(), true);
-                    Calendar actualEnd = DateTimeUtils.getDayBoundary(DateFormatHelper.parseDate(endDate), false);
+                    Calendar actualEnd = DateTimeUtils.getDayBoundary(DateFormatUtils.parseDate(endDate), false);
 
                     // A rejected start leaves the text, the params and the list unchanged.
                     if (selectStart.getTimeInMillis() > actualEnd.getTimeInMillis()) {
@@ -224,7 +224,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
                 }
             });
         } else {
-            Logger.errorWithTag("SearchWorkOrderFragment", "activity 未实现IDatePickerView接口，不能弹出日期选择");
+            Logger2.errorWithTag("SearchWorkOrderFragment", "activity 未实现IDatePickerView接口，不能弹出日期选择");
         }
     }
 

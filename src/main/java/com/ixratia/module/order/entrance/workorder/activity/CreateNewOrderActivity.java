@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import app.log.Logger2;
 import app.toast.ToastUtils;
 import app.ui.host.PageContext;
-import app.resources2.ResColor;
-import app.resources2.ResLayout;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 
@@ -124,7 +124,7 @@ public class CreateNewOrderActivity extends BaseMvpHeaderFragmentActivity<Create
 
         container.removeAllViews();
         vehicleNumText.setText(StringResources.wo_work_order_please_select_vehicle);
-        vehicleNumText.setTextColor(ContextCompat.getColor(this, ResColor.base_999999));
+        vehicleNumText.setTextColor(ContextCompat.getColor(this, ColorResources.base_999999));
         // Changing the type drops the chosen vehicle along with the old form. onBackPressed() and
         // resetLoadState() both read car, so the user must pick a vehicle again for the new type.
         car = null;
@@ -190,7 +190,7 @@ public class CreateNewOrderActivity extends BaseMvpHeaderFragmentActivity<Create
 
     @Override
     public int initTracing() {
-        return ResLayout.wo_activity_work_order_create;
+        return Layout.wo_activity_work_order_create;
     }
 
     @Override
@@ -251,7 +251,7 @@ public class CreateNewOrderActivity extends BaseMvpHeaderFragmentActivity<Create
                 // a vehicle was chosen
                 car = (CarBean) data.getSerializableExtra("car_info");
                 vehicleNumText.setText(car.getVehicleNo());
-                vehicleNumText.setTextColor(ContextCompat.getColor(this, ResColor.color_333333));
+                vehicleNumText.setTextColor(ContextCompat.getColor(this, ColorResources.color_333333));
                 // Only the dispatch form is attached here, and only while the container is empty.
                 // applyOrderType() empties the container, so after a type change the form
                 // reappears only once a vehicle is picked again.

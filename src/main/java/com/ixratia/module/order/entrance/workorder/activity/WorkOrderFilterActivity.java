@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import base.helper.android.core.util.date.DateUtils;
+import app.util.DateFormatUtils;
 import app.toast.ToastUtils;
 import app.ui.host.PageContext;
-import base.order.module.res.R;
+import com.renbeto.component.R;
 
 import com.sz.ucar.commonsdk.commonlib.activity.RxBaseActivity;
 import com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker;
@@ -145,7 +145,7 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
      * hint applies.
      */
     private void initDefaultDates() {
-        defaultEndDate = DateUtils.formatNow("yyyy-MM-dd");
+        defaultEndDate = DateFormatUtils.formatNow("yyyy-MM-dd");
         endTimeView.setHint(defaultEndDate);
 
         if (!defaultEndDate.equals(queryParams.getEndTime())) {
@@ -156,7 +156,7 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
 
         Calendar fromCal = Calendar.getInstance();
         fromCal.add(Calendar.DAY_OF_MONTH, -90);
-        defaultStartDate = DateUtils.format(fromCal.getTime(), "yyyy-MM-dd");
+        defaultStartDate = DateFormatUtils.format(fromCal.getTime(), "yyyy-MM-dd");
         startTimeView.setHint(defaultStartDate);
 
         if (!defaultStartDate.equals(queryParams.getStartTime())) {
@@ -220,13 +220,13 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
         } else if (id == R.id.tv_time_start) {
             String defaultDate = getTimeText(startTimeView);
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(DateUtils.parseDate(defaultDate));
+            calendar.setTime(DateFormatUtils.parseDate(defaultDate));
             showDatePicker(true, getString(R.string.biz_common_please_pick_start_time),
                     calendar);
         } else if (id == R.id.tv_time_end) {
             String defaultDate = getTimeText(endTimeView);
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(DateUtils.parseDate(defaultDate));
+            calendar.setTime(DateFormatUtils.parseDate(defaultDate));
 
             showDatePicker(false, getString(R.string.biz_common_please_pick_end_time),
                     calendar);
@@ -330,7 +330,7 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
                 if (isStart) {
                     String temp = getTimeText(endTimeView);
                     Calendar startCal = DateTimeUtils.getDayBoundary(selectedDate.getTime(), true);
-                    Calendar endCal = DateTimeUtils.getDayBoundary(DateUtils.parseDate(temp), false);
+                    Calendar endCal = DateTimeUtils.getDayBoundary(DateFormatUtils.parseDate(temp), false);
                     if (startCal.getTimeInMillis() > endCal.getTimeInMillis()) {
                         ToastUtils.showResource(R.string.biz_common_tip_start_cannot_after_end);
                     } else {
@@ -346,7 +346,7 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
                 } else {
                     String temp = getTimeText(startTimeView);
                     Calendar start = DateTimeUtils.getDayBoundary(selectedDate.getTime(), false);
-                    Calendar endCal = DateTimeUtils.getDayBoundary(DateUtils.parseDate(temp), true);
+                    Calendar endCal = DateTimeUtils.getDayBoundary(DateFormatUtils.parseDate(temp), true);
                     if (start.getTimeInMillis() < endCal.getTimeInMillis()) {
                         ToastUtils.showResource(R.string.biz_common_tip_end_cannot_before_start);
                     } else {

@@ -135,9 +135,9 @@ public class BaseTaskItemViewHolder extends BaseViewHolder {
             // With no listener the button is still shown but not subscribed. The old subscription
             // was already disposed above.
             if (roleListener != null) {
-                newDisposable.add(b.e.a.b.a_2.a(tvRight)
-                        .b(1, TimeUnit.SECONDS)
-                        .c(obj -> {
+                newDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(tvRight)
+                        .throttleFirst(1, TimeUnit.SECONDS)
+                        .subscribe(obj -> {
                             // The join point records the role, the boxed position and the click
                             // event. The finally block makes ClickAspect run even if the listener
                             // throws.
@@ -156,9 +156,9 @@ public class BaseTaskItemViewHolder extends BaseViewHolder {
                 tvLeft.setText(finalRolesBean.getName());
                 tvLeft.setVisibility(View.VISIBLE);
                 if (roleListener != null) {
-                    newDisposable.add(b.e.a.b.a_2.a(tvLeft)
-                            .b(1, TimeUnit.SECONDS)
-                            .c(obj -> {
+                    newDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(tvLeft)
+                            .throttleFirst(1, TimeUnit.SECONDS)
+                            .subscribe(obj -> {
                                 JoinPoint joinPoint = Factory.makeJP(leftRoleJoinPoint, this, this, new Object[]{finalRolesBean, Conversions.intObject(layoutPosition), obj});
                                 try {
                                     roleListener.onRoleClick(finalRolesBean, layoutPosition);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.ixratia.module.order.entrance.workorder.model.TaskBean;
@@ -83,10 +83,10 @@ public class BaseTaskRvAdapter extends BaseRecyclerViewAdapter<TaskBean.TaskCard
     public BaseTaskItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         BaseTaskItemViewHolder viewHolder;
         if (viewType == 1) {
-            View convertView = LayoutInflater.from(context).inflate(ResLayout.wo_item_dispatch_task_rv, parent, false);
+            View convertView = LayoutInflater.from(context).inflate(Layout.wo_item_dispatch_task_rv, parent, false);
             viewHolder = new DispatchItemViewHolder(convertView);
         } else {
-            View convertView = LayoutInflater.from(context).inflate(ResLayout.wo_item_base_task_rv, parent, false);
+            View convertView = LayoutInflater.from(context).inflate(Layout.wo_item_base_task_rv, parent, false);
             viewHolder = new BaseTaskItemViewHolder(convertView);
         }
         // The listener is captured at creation, so setRoleListener must be called before holders

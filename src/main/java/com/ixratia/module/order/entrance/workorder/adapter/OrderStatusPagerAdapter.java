@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ixratia.module.order.entrance.workorder.fragment.TaskFragment;
 import com.ixratia.module.order.entrance.workorder.model.TaskFragmentCache;
@@ -13,7 +13,7 @@ import com.renbeto.component.base.common.Constants;
 
 import java.util.List;
 
-public class OrderStatusPagerAdapter extends k {
+public class OrderStatusPagerAdapter extends FragmentPagerAdapter {
     private List<Constants.OrderStateEnum> orderStatuses = null;
 
     /**

@@ -3,7 +3,7 @@ package com.ixratia.module.order.entrance.workorder.adapter;
 import android.widget.ImageView;
 
 import app.resources2.DrawableIds;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -16,7 +16,7 @@ import com.ixratia.module.order.entrance.workorder.model.CancelOrTerminateReason
  */
 public class ReasonAdapter extends BaseRecyclerViewAdapter<CancelOrTerminateReason, BaseViewHolder> {
     public ReasonAdapter() {
-        super(ResLayout.wo_reason_select_dialog_item_layout, null);
+        super(Layout.wo_reason_select_dialog_item_layout, null);
     }
 
     @Override

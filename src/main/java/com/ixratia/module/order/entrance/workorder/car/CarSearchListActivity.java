@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 import app.ui.state.AbstractStatePage;
@@ -34,6 +34,7 @@ import recyclerload.list.LoadView;
  * </ul>
  */
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/order/vehiclelist")
 public class CarSearchListActivity extends BaseHeaderFragmentActivity
         implements PlateInitialsCallback.OnInitialSelectedListener, SearchView.SearchViewListener {
 
@@ -47,7 +48,7 @@ public class CarSearchListActivity extends BaseHeaderFragmentActivity
     public void initHeader(HeaderView headerView) {
         super.initHeader(headerView);
         headerView.setTitle(StringResources.wo_vehicle_manage);
-        headerView.setCustomExtraView(ResLayout.wo_layout_head_search_car);
+        headerView.setCustomExtraView(Layout.wo_layout_head_search_car);
         searchView = headerView.findViewById(ViewIdResources.search_bar);
     }
 
@@ -58,7 +59,7 @@ public class CarSearchListActivity extends BaseHeaderFragmentActivity
 
     @Override
     public int initTracing() {
-        return ResLayout.wo_car_search_activity;
+        return Layout.wo_car_search_activity;
     }
 
     /**
@@ -84,7 +85,7 @@ public class CarSearchListActivity extends BaseHeaderFragmentActivity
         adapter = new AbstractRefreshLoadView<CarBean, BaseViewHolder>() {
             @Override
             protected BaseRecyclerViewAdapter<CarBean, BaseViewHolder> createAdapter() {
-                return new BaseRecyclerViewAdapter<CarBean, BaseViewHolder>(ResLayout.wo_item_car_search) {
+                return new BaseRecyclerViewAdapter<CarBean, BaseViewHolder>(Layout.wo_item_car_search) {
                     @Override
                     protected void convert(BaseViewHolder helper, CarBean item) {
                         // 照片

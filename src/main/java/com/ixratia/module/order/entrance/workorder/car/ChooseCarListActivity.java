@@ -11,7 +11,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 import app.ui.host.PageContext;
@@ -60,7 +60,7 @@ public class ChooseCarListActivity extends BaseHeaderFragmentActivity
     public void initHeader(HeaderView headerView) {
         super.initHeader(headerView);
         headerView.setTitle(StringResources.wo_all_car);
-        headerView.setCustomExtraView(ResLayout.wo_layout_head_search_car);
+        headerView.setCustomExtraView(Layout.wo_layout_head_search_car);
         searchView = headerView.findViewById(ViewIdResources.search_bar);
     }
 
@@ -71,7 +71,7 @@ public class ChooseCarListActivity extends BaseHeaderFragmentActivity
 
     @Override
     public int initTracing() {
-        return ResLayout.wo_car_choose_activity;
+        return Layout.wo_car_choose_activity;
     }
 
     /**
@@ -104,7 +104,7 @@ public class ChooseCarListActivity extends BaseHeaderFragmentActivity
                 // The single-choice adapter keeps the selection, and bindItemState receives
                 // whether this row is the selected one.
                 return new BaseOneChooseAdapter<CarBean, BaseViewHolder>(ChooseCarListActivity.this.presenter,
-                        ResLayout.wo_item_choose_car) {
+                        Layout.wo_item_choose_car) {
                     @Override
                     public void bindItemState(BaseViewHolder holder, CarBean item, boolean selected) {
                         // 照片
@@ -276,7 +276,7 @@ public class ChooseCarListActivity extends BaseHeaderFragmentActivity
     }
 
     public static void start(PageContext pageContext) {
-        // The chosen car returns to the caller under request code 110 through finishWithCar.
+        // The chosen car returns to the caller under request code 110 through onLoaded.
         pageContext.startActivityForResult(new Intent(pageContext.getContext(), ChooseCarListActivity.class),110);
     }
 
@@ -324,7 +324,7 @@ public class ChooseCarListActivity extends BaseHeaderFragmentActivity
     }
 
     @Override
-    public void finishWithCar(boolean refreshList, CarBean carBean) {
+    public void onLoaded(boolean refreshList, CarBean carBean) {
         // The result carries the car under the "car_info" extra with RESULT_OK, then the activity
         // closes.
         Intent intent = new Intent();

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.DrawableIds;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 import app.toast.ToastUtils;
-import base.toolkit.android.util.text.format.PhoneFormatter;
+import android.text.TextUtils;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
@@ -83,7 +83,7 @@ public class CancelOrTerminateReasonDialogHelper implements BottomDialog.OnBindL
                     // Reason id -1 marks a free-text "Other" reason; restoreSelection checks for
                     // the same value.
                     chosenReason.setReasonId(-1);
-                    if (!PhoneFormatter.isEmpty(otherReasonInput.getText().toString().trim())) {
+                    if (!TextUtils.isEmpty(otherReasonInput.getText().toString().trim())) {
                         chosenReason.setValue(otherReasonInput.getText().toString().trim());
                     } else {
                         ToastUtils.showResource(StringResources.wo_work_order_toast);
@@ -155,7 +155,7 @@ public class CancelOrTerminateReasonDialogHelper implements BottomDialog.OnBindL
     }
 
     private BottomDialog buildDialog(FragmentManager fragmentManager) {
-        BottomDialog.Builder builder = new BottomDialog.Builder<>(fragmentManager).setLayoutRes(ResLayout.wo_reason_select_dialog_layout);
+        BottomDialog.Builder builder = new BottomDialog.Builder<>(fragmentManager).setLayoutRes(Layout.wo_reason_select_dialog_layout);
         builder.setFullScreen(true);
         builder.setCancelable(true);
         return builder.setBindListener(this).build();

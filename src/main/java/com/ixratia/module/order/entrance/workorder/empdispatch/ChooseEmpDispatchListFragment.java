@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import recyclerload.list.AbstractRefreshLoadView;
 import recyclerload.list.LoadView;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 import app.ui.state.AbstractStatePage;
@@ -56,7 +56,7 @@ public class ChooseEmpDispatchListFragment extends RBaseFragment implements Valu
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_fragment_choose_emp_dispatch_list;
+        return Layout.wo_fragment_choose_emp_dispatch_list;
     }
 
     public void isFastClick() {

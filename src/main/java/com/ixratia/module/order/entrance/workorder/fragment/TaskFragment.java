@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import aop.runtime.support.conversion.ValueBoxing;
-import aop.runtime.support.reflect.AspectJoinPointFactory;
-import app.resources2.ResLayout;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 import app.aspect.ClickAspect;
 import app.ui.state.AbstractStatePage;
@@ -63,7 +63,7 @@ public class TaskFragment extends BaseMvpFragment<TaskPresenter> implements Orde
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_fragment_base_task;
+        return Layout.wo_fragment_base_task;
     }
 
     @Override
@@ -144,9 +144,9 @@ public class TaskFragment extends BaseMvpFragment<TaskPresenter> implements Orde
 
             // The anonymous class has no class literal, so its runtime class is used
             private JoinPoint.StaticPart createItemClickJoinPoint() {
-                AspectJoinPointFactory factory = new AspectJoinPointFactory("TaskFragment.java", getClass());
-                return factory.createStaticPart("method-execution",
-                        factory.createMethodSignature("1", "onItemClick", "com.ixratia.module.order.entrance.workorder.fragment.TaskFragment$1",
+                Factory factory = new Factory("TaskFragment.java", getClass());
+                return factory.makeSJP("method-execution",
+                        factory.makeMethodSig("1", "onItemClick", "com.ixratia.module.order.entrance.workorder.fragment.TaskFragment$1",
                                 "com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter:android.view.View:int",
                                 "adapter:view:position", "", "void"), 144);
             }
@@ -167,8 +167,8 @@ public class TaskFragment extends BaseMvpFragment<TaskPresenter> implements Orde
 
             @Override
             public void onItemClick(BaseRecyclerViewAdapter<TaskBean.TaskCardListItem, BaseTaskItemViewHolder> adapter, View view, int childAdapterPosition) {
-                JoinPoint joinPoint = AspectJoinPointFactory.createJoinPoint(itemClickJoinPoint, this, this,
-                        new Object[]{adapter, view, ValueBoxing.boxInt(childAdapterPosition)});
+                JoinPoint joinPoint = Factory.makeJP(itemClickJoinPoint, this, this,
+                        new Object[]{adapter, view, Conversions.intObject(childAdapterPosition)});
                 try {
                     // Rapid repeat taps are dropped, so the detail page opens only once.
                     if (!ClickThrottle.isFastClick()) {
@@ -182,7 +182,7 @@ public class TaskFragment extends BaseMvpFragment<TaskPresenter> implements Orde
                 } finally {
                     // Runs in finally, so ClickAspect is told of the click even when it is
                     // throttled or throws.
-                    ClickAspect.getInstance().onListItemClick(joinPoint);
+                    ClickAspect.getInstance().onViewItemClick(joinPoint);
                 }
             }
 
@@ -258,16 +258,16 @@ public class TaskFragment extends BaseMvpFragment<TaskPresenter> implements Orde
         initJoinPoints();
     }
     private static void initJoinPoints(){
-        AspectJoinPointFactory factory = new AspectJoinPointFactory("TaskFragment.java", TaskFragment.class);
-        roleClickJoinPoint = factory.createStaticPart("method-execution",
-                factory.createMethodSignature("1", "onClick", "com.ixratia.module.order.entrance.workorder.fragment.TaskFragment",
+        Factory factory = new Factory("TaskFragment.java", TaskFragment.class);
+        roleClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.ixratia.module.order.entrance.workorder.fragment.TaskFragment",
                         "com.ixratia.module.order.entrance.workorder.model.TaskBean$TaskCardListItem$RolesBean:int",
                         "rolesBean:position", "", "void"), 234);
     }
 
     @Override
     public void onRoleClick(TaskBean.TaskCardListItem.RolesBean rolesBean, int position) {
-        JoinPoint joinPoint = AspectJoinPointFactory.createJoinPoint(roleClickJoinPoint, this,this,rolesBean,ValueBoxing.boxInt(position));
+        JoinPoint joinPoint = Factory.makeJP(roleClickJoinPoint, this,this,rolesBean,Conversions.intObject(position));
         try {
             // Same one-off offset as item clicks. The item is kept in a field for use after the
             // action returns.

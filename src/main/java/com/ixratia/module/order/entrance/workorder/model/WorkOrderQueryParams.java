@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import base.library.android.common.util.date.DateFormatUtils;
+import app.util.DateFormatUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

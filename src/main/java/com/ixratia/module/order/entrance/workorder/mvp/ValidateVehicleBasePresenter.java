@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.framework.core.ui.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 public class ValidateVehicleBasePresenter<V extends ValidateVehicleView> extends BasePresenter<V> {
 

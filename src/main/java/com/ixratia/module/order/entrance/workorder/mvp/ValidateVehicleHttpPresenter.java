@@ -2,7 +2,7 @@ package com.ixratia.module.order.entrance.workorder.mvp;
 
 import android.content.Context;
 
-import com.ixratia.module.order.entrance.workorder.validatevehicle.mapi.validate.CommonGetVehicleHttpRequest;
+import com.ixratia.module.order.entrance.workorder.validatevehicle.mapi.validate.CommonGetValidateVehicleHttpRequest;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.mapi.validate.CommonViewValidateVehicleHttpRequest;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.model.ValidateVehicleDataHttpResponse;
 import com.renbeto.component.bizbase.mapi.MapiCallback;
@@ -46,7 +46,7 @@ public class ValidateVehicleHttpPresenter extends ValidateVehicleBasePresenter<V
     }
 
     public void  loadValidateVehicle(String taskId){
-        CommonGetVehicleHttpRequest request = new CommonGetVehicleHttpRequest(requireView());
+        CommonGetValidateVehicleHttpRequest request = new CommonGetValidateVehicleHttpRequest(requireView());
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request,new MapiCallback<MapiHttpResponse<ValidateVehicleDataHttpResponse>>(){
             @Override

@@ -22,8 +22,8 @@ import com.ixratia.module.order.entrance.workorder.validatevehicle.mapi.order.Co
 import com.ixratia.module.order.entrance.workorder.validatevehicle.mapi.save.CommonSaveValidHttpRequest;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.mapi.save.CommonSaveValidHttpResponse;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.mapi.save.SaveValidHttpRequest;
-import com.ixratia.module.order.entrance.workorder.validatevehicle.mapi.validate.CommonGetVehicleHttpRequest;
-import com.ixratia.module.order.entrance.workorder.validatevehicle.mapi.validate.GetVehicleValidateHttpRequest;
+import com.ixratia.module.order.entrance.workorder.validatevehicle.mapi.validate.CommonGetValidateVehicleHttpRequest;
+import com.ixratia.module.order.entrance.workorder.validatevehicle.mapi.validate.CommonGetValidateVehicleHttpRequest;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.model.Interior;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.model.OrderValidateInfo;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.model.Things;
@@ -205,7 +205,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
     public void loadByTask(String taskId, String vehicleId) {
         this.taskId = taskId;
         this.vehicleId = vehicleId;
-        CommonGetVehicleHttpRequest request = new CommonGetVehicleHttpRequest(requireView());
+        CommonGetValidateVehicleHttpRequest request = new CommonGetValidateVehicleHttpRequest(requireView());
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ValidateVehicleDataHttpResponse>>() {
 
@@ -239,7 +239,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
         this.vehicleId = vehicleId;
         this.handOverNo = handOverNo;
         this.handOverId = handOverId;
-        GetVehicleValidateHttpRequest getVehicleValidateHttpRequest = new GetVehicleValidateHttpRequest(requireView());
+        CommonGetValidateVehicleHttpRequest getVehicleValidateHttpRequest = new CommonGetValidateVehicleHttpRequest(requireView());
         getVehicleValidateHttpRequest.setVehicleId(vehicleId);
         MapiRequestHelper.execute(getVehicleValidateHttpRequest, new MapiCallback<MapiHttpResponse<ValidateVehicleDataHttpResponse>>() {
             @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
 import com.amap.api.navi.AMapNavi;
@@ -52,7 +52,7 @@ public class CarDispatchNaviActivity extends BaseFragmentActivity implements AMa
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_activity_car_dispatch_navi_layout;
+        return Layout.wo_activity_car_dispatch_navi_layout;
     }
 
     @Override

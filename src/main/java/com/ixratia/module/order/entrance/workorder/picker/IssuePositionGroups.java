@@ -3,7 +3,7 @@ package com.ixratia.module.order.entrance.workorder.picker;
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 import com.renbeto.component.base.common.Constants;
 
-import app.module.order.res.R;
+import com.renbeto.component.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

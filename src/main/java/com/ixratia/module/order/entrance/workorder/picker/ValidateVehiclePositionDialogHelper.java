@@ -4,11 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
-import app.module.order.res.R;
+import com.renbeto.component.R;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.AbstractDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog;
 import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
 import com.sz.ucar.commonsdk.view.datepicker.fragment.StringWheelAdapter;
 import com.valtano.spinnerwheel.AbstractWheel;
@@ -26,7 +26,7 @@ import java.util.Map;
 public class ValidateVehiclePositionDialogHelper
         implements BottomDialog.OnBindListener, View.OnClickListener {
     private Context context;
-    private g fragmentManager;
+    private FragmentManager fragmentManager;
 
     private OnPositionSelectedListener listener;
 
@@ -42,7 +42,7 @@ public class ValidateVehiclePositionDialogHelper
     private int selectedGroupIndex = -1;
     private int selectedItemIndex = -1;
 
-    public ValidateVehiclePositionDialogHelper(Context context, g fm) {
+    public ValidateVehiclePositionDialogHelper(Context context, FragmentManager fm) {
         this.context = context;
         this.fragmentManager = fm;
     }
@@ -100,7 +100,7 @@ public class ValidateVehiclePositionDialogHelper
 
     }
 
-    private BottomDialog createDialog(g fm, OnPositionSelectedListener listener) {
+    private BottomDialog createDialog(FragmentManager fm, OnPositionSelectedListener listener) {
         BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(fm)
                 .setLayoutRes(R.layout.wo_validate_vehicle_select_dialog_layout);
         dialogBuilder.setFullScreen(true);
@@ -121,7 +121,7 @@ public class ValidateVehiclePositionDialogHelper
 
 
     @Override
-    public void onViewBind(final AbstractDialog dialog, View bindView) {
+    public void onBind(final AbstractSzDialog dialog, View bindView) {
         bindView.findViewById(R.id.cancel).setOnClickListener(this);
         bindView.findViewById(R.id.confirm).setOnClickListener(this);
 
@@ -152,7 +152,7 @@ public class ValidateVehiclePositionDialogHelper
         itemNames = (ArrayList<String>) groupItems.get(groupNames.get(0));
         adapterI.setItems(itemNames);
         // Reload the item wheel whenever another group is chosen
-        groupWheel.a((AbstractWheel wheel, int oldValue, int newValue) -> {
+        groupWheel.addChangingListener((AbstractWheel wheel, int oldValue, int newValue) -> {
             StringWheelAdapter adapterB = new StringWheelAdapter(context);
             itemNames = (ArrayList<String>) groupItems.get(groupNames.get(newValue));
             adapterB.setItems(itemNames);

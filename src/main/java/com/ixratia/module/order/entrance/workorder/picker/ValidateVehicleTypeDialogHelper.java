@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
-import app.module.order.res.R;
+import com.renbeto.component.R;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.AbstractDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog;
 import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
 import com.sz.ucar.commonsdk.view.datepicker.fragment.StringWheelAdapter;
 import com.valtano.spinnerwheel.WheelVerticalView;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class ValidateVehicleTypeDialogHelper
         implements BottomDialog.OnBindListener, View.OnClickListener {
     private Context context;
-    private g fragmentManager;
+    private FragmentManager fragmentManager;
 
     private OnTypeSelectedListener listener;
 
@@ -36,7 +36,7 @@ public class ValidateVehicleTypeDialogHelper
     private String title;
     private int selectedIndex = -1;
 
-    public ValidateVehicleTypeDialogHelper(Context context, g fm) {
+    public ValidateVehicleTypeDialogHelper(Context context, FragmentManager fm) {
         this.context = context;
         this.fragmentManager = fm;
     }
@@ -81,7 +81,7 @@ public class ValidateVehicleTypeDialogHelper
 
     }
 
-    private BottomDialog createDialog(g fm) {
+    private BottomDialog createDialog(FragmentManager fm) {
         BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(fm)
                 .setLayoutRes(R.layout.wo_validate_vehicle_type_select_dialog_layout);
         dialogBuilder.setFullScreen(true);
@@ -101,7 +101,7 @@ public class ValidateVehicleTypeDialogHelper
 
 
     @Override
-    public void onViewBind(final AbstractDialog dialog, View bindView) {
+    public void onBind(final AbstractSzDialog dialog, View bindView) {
         bindView.findViewById(R.id.cancel).setOnClickListener(this);
         bindView.findViewById(R.id.confirm).setOnClickListener(this);
         TextView titleView = bindView.findViewById(R.id.title_view);

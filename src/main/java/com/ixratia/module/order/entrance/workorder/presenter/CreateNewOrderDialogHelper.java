@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
-import aop.runtime.support.reflect.AspectJoinPointFactory;
-import app.order.module.resource.DimenResources;
-import app.resources2.ResColor;
-import app.resources2.ResLayout;
+import org.aspectj.runtime.reflect.Factory;
+import app.res.anim.Dimens;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 import app.aspect.ClickAspect;
@@ -89,12 +89,12 @@ public class CreateNewOrderDialogHelper implements View.OnClickListener {
         initJoinPoints();
     }
     private static void initJoinPoints(){
-        AspectJoinPointFactory factory = new AspectJoinPointFactory("CreateNewOrderDialogHelper.java", CreateNewOrderDialogHelper.class);
-        onClickJoinPoint = factory.createStaticPart("method-execution",
-                factory.createMethodSignature("1", "onClick", "com.ixratia.module.order.entrance.workorder.presenter.CreateNewOrderDialogHelper",
+        Factory factory = new Factory("CreateNewOrderDialogHelper.java", CreateNewOrderDialogHelper.class);
+        onClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.ixratia.module.order.entrance.workorder.presenter.CreateNewOrderDialogHelper",
                         "android.view.View", "v", "", "void"), 233);
-        lambdaJoinPoint = factory.createStaticPart("method-execution",
-                factory.createMethodSignature("1002", "lambda$buildCreateNewOrderDialog$0",
+        lambdaJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$buildCreateNewOrderDialog$0",
                         "com.ixratia.module.order.entrance.workorder.presenter.CreateNewOrderDialogHelper",
                         "com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog:android.view.View",
                         "dialog:v", "", "void"), 123);
@@ -102,7 +102,7 @@ public class CreateNewOrderDialogHelper implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = AspectJoinPointFactory.createJoinPoint(onClickJoinPoint,this,this,v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint,this,this,v);
         try {
             // Any click, on an item or on cancel, dismisses and drops the dialog. Because of this,
             // type views are never appended twice to the same container.
@@ -157,13 +157,13 @@ public class CreateNewOrderDialogHelper implements View.OnClickListener {
 
         //底部弹窗
         BottomDialogBuilder normalDialog = new BottomDialogBuilder(context, fragmentManager);
-        normalDialog.setLayoutRes2(ResLayout.wo_layout_work_order_create_order_dialog);
+        normalDialog.setLayoutRes2(Layout.wo_layout_work_order_create_order_dialog);
         normalDialog.setTitleRes(StringResources.wo_work_order_please_select_order_type);
         normalDialog.setCancelListener(this);
         normalDialog.setCancelable(true);
         normalDialog.setDimEnabled(true);
         normalDialog.setContentListener((dialog, view) -> {
-            JoinPoint joinPoint = AspectJoinPointFactory.createJoinPoint(lambdaJoinPoint,this,this,dialog,view);
+            JoinPoint joinPoint = Factory.makeJP(lambdaJoinPoint,this,this,dialog,view);
             try {
                 // These lookups must precede addSupportTypeViews, which uses both fields.
                 stateView = (StateView) view.findViewById(ViewIdResources.state_view);
@@ -209,12 +209,12 @@ public class CreateNewOrderDialogHelper implements View.OnClickListener {
             textView.setText(supportTypesBean.getTypeName());
             // COMPLEX_UNIT_PX takes the raw pixel value from getDimension, so no second scaling is
             // applied.
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(DimenResources.dd_dimen_28px));
-            textView.setTextColor(ContextCompat.getColor(context, ResColor.color_333333));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(Dimens.dd_dimen_28px));
+            textView.setTextColor(ContextCompat.getColor(context, ColorResources.color_333333));
             textView.setGravity(Gravity.CENTER);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            int padding = (int) resources.getDimension(DimenResources.dd_dimen_32px);
+            int padding = (int) resources.getDimension(Dimens.dd_dimen_32px);
             textView.setPadding(0, padding, 0, padding);
             // onClick reads this tag back to know which type was chosen.
             textView.setTag(ViewIdResources.tag_key_data, supportTypesBean);

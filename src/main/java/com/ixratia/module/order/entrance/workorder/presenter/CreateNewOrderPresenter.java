@@ -3,7 +3,7 @@ package com.ixratia.module.order.entrance.workorder.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import app.ui.core.common.state.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;

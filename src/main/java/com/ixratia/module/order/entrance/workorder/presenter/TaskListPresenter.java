@@ -2,7 +2,7 @@ package com.ixratia.module.order.entrance.workorder.presenter;
 
 import androidx.annotation.NonNull;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.ui.state.StateRefreshAdapter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
@@ -67,7 +67,7 @@ public class TaskListPresenter extends StateRefreshAdapter<TaskBean.TaskCardList
                 view.addData(data.getTaskCardList());
                 // An empty first page shows the empty state and reports onError to taskView.
                 if(view.isEmpty()){
-                    stateHost.getStateView().setEmptyResource(ResLayout.base_layout_stateview_base_empty);
+                    stateHost.getStateView().setEmptyResource(Layout.base_layout_stateview_base_empty);
                     stateHost.showEmpty();
                     taskView.onError();
                 }else {

@@ -3,7 +3,7 @@ package com.ixratia.module.order.entrance.workorder.presenter;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ui.core.common.state.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.ixratia.module.order.entrance.workorder.contract.OrderSubmitCallback;
 import com.ixratia.module.order.entrance.workorder.model.TaskBean;

@@ -3,7 +3,7 @@ package com.ixratia.module.order.entrance.workorder.presenter2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import base.mvp.app.ui.state.BasePresenter;
+import app.ui.state.BasePresenter;
 import app.monitor.EventReporter;
 
 import com.alibaba.fastjson.JSON;

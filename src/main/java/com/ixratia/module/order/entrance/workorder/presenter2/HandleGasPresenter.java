@@ -2,7 +2,7 @@ package com.ixratia.module.order.entrance.workorder.presenter2;
 
 import android.content.Context;
 
-import base.mvp.app.ui.state.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.ixratia.module.order.entrance.workorder.view.GasHandleView;

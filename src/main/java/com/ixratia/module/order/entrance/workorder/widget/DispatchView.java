@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import common.lib.android.base.util.number.NumberParser;
+import app.util.NumberUtils;
 import app.toast.ToastUtils;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 
@@ -75,7 +75,7 @@ public class DispatchView extends ConstraintLayout implements NewOrderView {
 
     private void initView() {
         Context context = getContext();
-        LayoutInflater.from(context).inflate(ResLayout.wo_layout_work_order_create_dispatch, this, true);
+        LayoutInflater.from(context).inflate(Layout.wo_layout_work_order_create_dispatch, this, true);
         dispatchActionView = findViewById(ViewIdResources.tv_dispatch_action);
         storeView = findViewById(ViewIdResources.tv_store);
         storeAddressView = findViewById(ViewIdResources.tv_store_address);
@@ -94,7 +94,7 @@ public class DispatchView extends ConstraintLayout implements NewOrderView {
                             "", 4, "");
                 } else {
                     if (addressInfo != null) {
-                        StoreSelectActivity.start((Activity) context, String.valueOf(car.getVehicleId()), NumberParser.toLong(addressInfo.getDeptId()), addressInfo.getAddressId(),
+                        StoreSelectActivity.start((Activity) context, String.valueOf(car.getVehicleId()), NumberUtils.toLong(addressInfo.getDeptId()), addressInfo.getAddressId(),
                                 4, "");
                     } else {
                         StoreSelectActivity.start((Activity) context, String.valueOf(car.getVehicleId()), -1L, "",

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.personal.center.module.LayoutIds;
+import app.res.anim.Layout;
 import app.res.strings.StringIds;
 import app.res.strings.ViewIds;
 import app.personalcenter.numbergroup.manager.NumberGroupManager;
@@ -50,7 +50,7 @@ public class ModifyNumberGroupActivity extends BaseMvpHeaderFragmentActivity<Con
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.pc_modify_number_group_activity;
+        return Layout.pc_modify_number_group_activity;
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.personalcenter.selectarea.adapter.GroupAreaAdapter;
 import app.personalcenter.selectarea.adapter.SmallAreaAdapter;
 import app.personalcenter.selectarea.presenter.SelectAreaPresenter;
 import app.personalcenter.selectarea.view.SelectAreaView;
-import app.res.drawable.LayoutRes2;
+import app.res.anim.Layout;
 import app.res.drawable.StringResources;
 import app.res.drawable.ViewIds;
 
@@ -101,12 +101,12 @@ public class AreaSelectActivity extends BaseMvpHeaderFragmentActivity<SelectArea
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.biz_activity_dept_select;
+        return Layout.biz_activity_dept_select;
     }
 
     @Override
     public void initViews() {
-        header.setCustomTitleContent(LayoutRes2.biz_layout_title_dept);
+        header.setCustomTitleContent(Layout.biz_layout_title_dept);
         titleView = header.findViewById(ViewIds.tv_title);
         arrowView = header.findViewById(ViewIds.iv_arrow);
         // Retry starts again from the city lookup, not only from the area list.
@@ -220,7 +220,7 @@ public class AreaSelectActivity extends BaseMvpHeaderFragmentActivity<SelectArea
             rightAdapter.updateAreas(areas);
             rightStateView.showContent();
         } else {
-            rightStateView.setEmptyResource(LayoutRes2.biz_layout_empty_dept_no_authority);
+            rightStateView.setEmptyResource(Layout.biz_layout_empty_dept_no_authority);
             // Registered before showEmpty so the listener sees the empty view when it is inflated.
             // For viewType 0 the exit button is hidden.
             rightStateView.setOnInflateListener((viewType, view) -> {

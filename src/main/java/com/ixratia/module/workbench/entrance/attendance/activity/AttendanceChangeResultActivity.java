@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.resources3.AnimResources;
-import app.resources3.ColorRes2;
+import com.valtano.flyco.tablayout.ColorResources;
 import app.resources3.DrawableIds;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.attendance.clock.ClockUpdatePresenter;
@@ -81,7 +81,7 @@ public class AttendanceChangeResultActivity extends BaseMvpHeaderFragmentActivit
 	@Override
 	public int initTracing() {
 		// Layout resource for this page.
-		return LayoutRes2.wb_attendance_change_result_activity;
+		return Layout.wb_attendance_change_result_activity;
 	}
 
 	@Override
@@ -122,9 +122,9 @@ public class AttendanceChangeResultActivity extends BaseMvpHeaderFragmentActivit
 			tvStateNormal.setBackgroundResource(DrawableIds.base_common_button_normal);
 			tvStateMiss.setBackgroundResource(DrawableIds.base_common_button_white_normal);
 			tvStateLate.setBackgroundResource(DrawableIds.base_common_button_white_normal);
-			tvStateNormal.setTextColor(getResources().getColor(ColorRes2.color_ffffff));
-			tvStateMiss.setTextColor(getResources().getColor(ColorRes2.color_ff666666));
-			tvStateLate.setTextColor(getResources().getColor(ColorRes2.color_ff666666));
+			tvStateNormal.setTextColor(getResources().getColor(ColorResources.color_ffffff));
+			tvStateMiss.setTextColor(getResources().getColor(ColorResources.color_ff666666));
+			tvStateLate.setTextColor(getResources().getColor(ColorResources.color_ff666666));
 			// Normal and missing hide the minutes row. Only the third choice shows it.
 			lineLate.setVisibility(View.GONE);
 			layoutLate.setVisibility(View.GONE);
@@ -134,9 +134,9 @@ public class AttendanceChangeResultActivity extends BaseMvpHeaderFragmentActivit
 			tvStateNormal.setBackgroundResource(DrawableIds.base_common_button_white_normal);
 			tvStateMiss.setBackgroundResource(DrawableIds.base_common_button_normal);
 			tvStateLate.setBackgroundResource(DrawableIds.base_common_button_white_normal);
-			tvStateNormal.setTextColor(getResources().getColor(ColorRes2.color_ff666666));
-			tvStateMiss.setTextColor(getResources().getColor(ColorRes2.color_ffffff));
-			tvStateLate.setTextColor(getResources().getColor(ColorRes2.color_ff666666));
+			tvStateNormal.setTextColor(getResources().getColor(ColorResources.color_ff666666));
+			tvStateMiss.setTextColor(getResources().getColor(ColorResources.color_ffffff));
+			tvStateLate.setTextColor(getResources().getColor(ColorResources.color_ff666666));
 			lineLate.setVisibility(View.GONE);
 			layoutLate.setVisibility(View.GONE);
 			getPresenter().setNewClockResult(9);
@@ -145,9 +145,9 @@ public class AttendanceChangeResultActivity extends BaseMvpHeaderFragmentActivit
 			tvStateNormal.setBackgroundResource(DrawableIds.base_common_button_white_normal);
 			tvStateMiss.setBackgroundResource(DrawableIds.base_common_button_white_normal);
 			tvStateLate.setBackgroundResource(DrawableIds.base_common_button_normal);
-			tvStateNormal.setTextColor(getResources().getColor(ColorRes2.color_ff666666));
-			tvStateMiss.setTextColor(getResources().getColor(ColorRes2.color_ff666666));
-			tvStateLate.setTextColor(getResources().getColor(ColorRes2.color_ffffff));
+			tvStateNormal.setTextColor(getResources().getColor(ColorResources.color_ff666666));
+			tvStateMiss.setTextColor(getResources().getColor(ColorResources.color_ff666666));
+			tvStateLate.setTextColor(getResources().getColor(ColorResources.color_ffffff));
 			lineLate.setVisibility(View.VISIBLE);
 			layoutLate.setVisibility(View.VISIBLE);
 			// Same clockType test as the label above: 0 gives 7, anything else gives 8.

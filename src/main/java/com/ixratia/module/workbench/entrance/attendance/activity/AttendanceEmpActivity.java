@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.attendance.clock.DailyClockPresenter;
@@ -56,7 +56,7 @@ public class AttendanceEmpActivity extends BaseMvpHeaderFragmentActivity<DailyCl
 	
 	@Override
 	public int initTracing() {
-		return LayoutRes2.wb_attendance_emp_activity;
+		return Layout.wb_attendance_emp_activity;
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class AttendanceEmpActivity extends BaseMvpHeaderFragmentActivity<DailyCl
 		getStateView().setOnRetryClickListener(() -> getPresenter().reloadClockInfo());
 		setTitle(getIntent().getStringExtra(EXTRA_NAME));
 		// 添加日期选择器
-		View view = LayoutInflater.from(this).inflate(LayoutRes2.wb_attendance_date_layout, null, false);
+		View view = LayoutInflater.from(this).inflate(Layout.wb_attendance_date_layout, null, false);
 		dateView = view.findViewById(ViewIds.tv_date);
 		dateView.setOnClickListener(v -> showDatePicker());
 		header.setActionCustomView(view);

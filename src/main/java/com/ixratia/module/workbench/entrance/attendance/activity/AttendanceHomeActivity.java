@@ -9,9 +9,9 @@ import android.widget.TextView;
 import app.attendance.clock.ClockPresenter;
 import app.attendance.view.AddressCheckView;
 import app.file.ListUtils;
-import app.resources3.ColorRes2;
+import com.valtano.flyco.tablayout.ColorResources;
 import app.resources3.DrawableIds;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.toast.ToastUtils;
@@ -131,7 +131,7 @@ public class AttendanceHomeActivity extends BaseMvpHeaderFragmentActivity<ClockP
      */
     @Override
     public int initTracing() {
-        return LayoutRes2.wb_attendance_home_activity;
+        return Layout.wb_attendance_home_activity;
     }
 
     @Override
@@ -295,7 +295,7 @@ public class AttendanceHomeActivity extends BaseMvpHeaderFragmentActivity<ClockP
         // 指定角色可切换查看其他员工
         if (!ListUtils.isEmpty(roles)
                 && "060003006002000003".equals(roles.get(0).getCode())) {
-            header.setActionText(getString(StringIds.wb_attendance_change), getResources().getColor(ColorRes2.color_333333));
+            header.setActionText(getString(StringIds.wb_attendance_change), getResources().getColor(ColorResources.color_333333));
             header.setActionListener(view -> EmpListActivity.start(AttendanceHomeActivity.this));
         }
     }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.file.ListUtils;
-import app.resources3.ColorRes2;
-import app.resources3.DimenRes2;
-import app.resources3.LayoutRes2;
+import app.res.anim.Color2;
+import app.res.anim.Dimens;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.ui.state.BasePresenter;
@@ -45,9 +45,9 @@ public class AttendanceMapActivity extends BaseMapHeaderActivity {
         for (LocationPoint point : locationPoints) {
             list.add(new ILatLng(point.getLat(), point.getLon()));
         }
-        drawOverlay(addRoute(list, getResources().getDimensionPixelOffset(DimenRes2.dd_dimen_2px),
-                getResources().getColor(ColorRes2.color_feab00),
-                getResources().getColor(ColorRes2.wb_color_1AFEAB00)));
+        drawOverlay(addRoute(list, getResources().getDimensionPixelOffset(Dimens.dd_dimen_2px),
+                getResources().getColor(Color2.color_feab00),
+                getResources().getColor(Color2.wb_color_1AFEAB00)));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AttendanceMapActivity extends BaseMapHeaderActivity {
 
     @Override
     public int getLayoutId3() {
-        return LayoutRes2.wb_attendance_map_activity;
+        return Layout.wb_attendance_map_activity;
     }
 
     @Override

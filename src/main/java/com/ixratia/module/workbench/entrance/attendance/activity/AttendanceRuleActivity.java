@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.attendance.clock.RuleInfoPresenter;
@@ -56,7 +56,7 @@ public class AttendanceRuleActivity extends BaseMvpHeaderFragmentActivity<RuleIn
 
     @Override
     public int initTracing() {
-        return LayoutRes2.wb_attendance_rule_activity;
+        return Layout.wb_attendance_rule_activity;
     }
 
     @Override
@@ -153,7 +153,7 @@ public class AttendanceRuleActivity extends BaseMvpHeaderFragmentActivity<RuleIn
             for (GetRuleInfoResponse.HumanizationRulesBean bean : response.getHumanizationRules()) {
                 // Inflated with no parent and attached by addView below, so the item root's
                 // layout_ attributes are not applied.
-                View view = LayoutInflater.from(this).inflate(LayoutRes2.wb_attendance_item_rule, null, false);
+                View view = LayoutInflater.from(this).inflate(Layout.wb_attendance_item_rule, null, false);
                 TextView tvTitle = view.findViewById(ViewIds.item_rule_title);
                 TextView tvContent = view.findViewById(ViewIds.item_rule_content);
                 tvTitle.setText(bean.getTitle());
@@ -167,7 +167,7 @@ public class AttendanceRuleActivity extends BaseMvpHeaderFragmentActivity<RuleIn
         // 地图信息
         if (response.getAddressList() != null && !response.getAddressList().isEmpty()) {
             for (GetRuleInfoResponse.AddressListBean bean : response.getAddressList()) {
-                View view = LayoutInflater.from(this).inflate(LayoutRes2.wb_attendance_item_address, null, false);
+                View view = LayoutInflater.from(this).inflate(Layout.wb_attendance_item_address, null, false);
                 TextView tvAddress = view.findViewById(ViewIds.item_address);
                 tvAddress.setText(bean.getDeptName());
                 // Each row opens the map with its own address's point list.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.base.mvp.core.presenter.BasePresenter;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.attendance.clock.SchedulePlanListPresenter;
 
@@ -25,7 +25,7 @@ public class AttendanceSchedulePlanActivity extends BaseMvpHeaderFragmentActivit
 
     @Override
     public int initTracing() {
-        return LayoutRes2.wb_attendance_schedule_plan_activity;
+        return Layout.wb_attendance_schedule_plan_activity;
     }
 
     /**

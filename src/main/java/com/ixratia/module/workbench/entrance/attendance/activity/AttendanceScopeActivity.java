@@ -15,10 +15,10 @@ import android.widget.TextView;
 import app.attendance.clock.AttendanceScopePresenter;
 import app.attendance.view.AttendanceView;
 import app.file.ListUtils;
-import app.resources3.ColorRes2;
-import app.resources3.DimenRes2;
+import app.res.anim.Color2;
+import app.res.anim.Dimens;
 import app.resources3.DrawableIds;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
@@ -70,12 +70,12 @@ public class AttendanceScopeActivity extends BaseMapHeaderActivity<AttendanceSco
 
     @Override
     public int getInfoWindowLayoutId() {
-        return LayoutRes2.wb_attendance_user_location_tip_layout;
+        return Layout.wb_attendance_user_location_tip_layout;
     }
 
     @Override
     public int getContentLayoutId() {
-        return LayoutRes2.wb_attendance_scope_activity;
+        return Layout.wb_attendance_scope_activity;
     }
 
     @Override
@@ -201,7 +201,7 @@ public class AttendanceScopeActivity extends BaseMapHeaderActivity<AttendanceSco
                 tvStateText.setText(StringIds.wb_attendance_address_in_tip);
                 tvStateIcon.setText(StringIds.wb_attendance_address_in);
                 tvStateIcon.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1a5c7df6);
-                tvStateIcon.setTextColor(getResources().getColor(ColorRes2.base_color_5C7DF6));
+                tvStateIcon.setTextColor(getResources().getColor(Color2.base_color_5C7DF6));
                 tvAddress.setText(response.getPlace());
                 //如果是上班
                 if (scope.getClockType() == 0) {
@@ -215,7 +215,7 @@ public class AttendanceScopeActivity extends BaseMapHeaderActivity<AttendanceSco
                 tvStateText.setText(StringIds.wb_attendance_address_out_tip);
                 tvStateIcon.setText(StringIds.wb_attendance_address_out);
                 tvStateIcon.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1afeab00);
-                tvStateIcon.setTextColor(getResources().getColor(ColorRes2.base_color_FEAB00));
+                tvStateIcon.setTextColor(getResources().getColor(Color2.base_color_FEAB00));
                 tvAddress.setText(location.getAddress());
                 // Clocking out of scope is enabled only when the scope allows it.
                 if (scope.isAllowOutClock()) {
@@ -243,7 +243,7 @@ public class AttendanceScopeActivity extends BaseMapHeaderActivity<AttendanceSco
         setLocationCallback(30, iLocation -> {
             ILatLng latLng = new ILatLng(iLocation.getLatitude(), iLocation.getLongitude());
             if (locationMarker == null) {
-                View markerView = LayoutInflater.from(AttendanceScopeActivity.this).inflate(LayoutRes2.wb_attendance_user_location_layout, null);
+                View markerView = LayoutInflater.from(AttendanceScopeActivity.this).inflate(Layout.wb_attendance_user_location_layout, null);
                 locationMarker = addMarker(markerView, latLng, false);
                 locationMarker.setAnchor(0.5f, 1f);
             } else {
@@ -290,7 +290,7 @@ public class AttendanceScopeActivity extends BaseMapHeaderActivity<AttendanceSco
                 ILatLng iLatLng = new ILatLng(point.getLat(), point.getLon());
                 points.add(iLatLng);
             }
-            addRoute(points, getResources().getDimensionPixelOffset(DimenRes2.dd_dimen_2px), getResources().getColor(ColorRes2.color_feab00), getResources().getColor(ColorRes2.wb_color_1AFEAB00));
+            addRoute(points, getResources().getDimensionPixelOffset(Dimens.dd_dimen_2px), getResources().getColor(Color2.color_feab00), getResources().getColor(Color2.wb_color_1AFEAB00));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ixratia.module.workbench.entrance.attendance.adapter;
 import android.graphics.Color;
 import android.view.View;
 
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
@@ -17,7 +17,7 @@ import com.ixratia.module.workbench.entrance.attendance.mapi.GetSchedulePlanResp
 public class AttendanceSchedulePlanListAdapter extends BaseRecyclerViewAdapter<GetSchedulePlanResponse.PlanInfosBean, BaseViewHolder> {
 
     public AttendanceSchedulePlanListAdapter() {
-        super(LayoutRes2.wb_attendance_item_schedule_plan);
+        super(Layout.wb_attendance_item_schedule_plan);
     }
 
     /**

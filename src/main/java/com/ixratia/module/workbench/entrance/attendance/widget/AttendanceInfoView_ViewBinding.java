@@ -27,30 +27,30 @@ public class AttendanceInfoView_ViewBinding implements Unbinder {
     public AttendanceInfoView_ViewBinding(AttendanceInfoView target, View source) {
         this.target = target;
 
-        target.tvScheduleInfo = Utils.b(source, ViewIds.tv_schedule_info, "field 'tvScheduleInfo'", TextView.class);
+        target.tvScheduleInfo = Utils.findRequiredViewAsType(source, ViewIds.tv_schedule_info, "field 'tvScheduleInfo'", TextView.class);
         // The plain View fields need no cast. findRequiredView fails with the given field
         // description if the id is missing from the layout.
         target.viewLine = Utils.findRequiredView(source, ViewIds.view_line, "field 'viewLine'");
         target.timeLineTop = Utils.findRequiredView(source, ViewIds.time_line_top, "field 'timeLineTop'");
         target.timeLine = Utils.findRequiredView(source, ViewIds.time_line, "field 'timeLine'");
         target.timeLineBottom = Utils.findRequiredView(source, ViewIds.time_line_bottom, "field 'timeLineBottom'");
-        target.tvStartTime = Utils.b(source, ViewIds.tv_start_time, "field 'tvStartTime'", TextView.class);
-        target.startTitle = Utils.b(source, ViewIds.start_title, "field 'startTitle'", LinearLayout.class);
-        target.tvStartAddress = Utils.b(source, ViewIds.tv_start_address, "field 'tvStartAddress'", TextView.class);
-        target.tvStartState = Utils.b(source, ViewIds.tv_start_state, "field 'tvStartState'", TextView.class);
-        target.tvStartUpdate = Utils.b(source, ViewIds.tv_start_update, "field 'tvStartUpdate'", TextView.class);
-        target.tvStartSubmit = Utils.b(source, ViewIds.tv_start_submit, "field 'tvStartSubmit'", TextView.class);
-        target.tvStopTime = Utils.b(source, ViewIds.tv_stop_time, "field 'tvStopTime'", TextView.class);
-        target.stopTitle = Utils.b(source, ViewIds.stop_title, "field 'stopTitle'", LinearLayout.class);
-        target.infoLayout = Utils.b(source, ViewIds.info_layout, "field 'infoLayout'", LinearLayout.class);
-        target.tvStopAddress = Utils.b(source, ViewIds.tv_stop_address, "field 'tvStopAddress'", TextView.class);
-        target.tvStopState = Utils.b(source, ViewIds.tv_stop_state, "field 'tvStopState'", TextView.class);
-        target.tvStopUpdate = Utils.b(source, ViewIds.tv_stop_update, "field 'tvStopUpdate'", TextView.class);
-        target.tvStopSubmit = Utils.b(source, ViewIds.tv_stop_submit, "field 'tvStopSubmit'", TextView.class);
-        target.btnStartChange = Utils.b(source, ViewIds.btn_start_change, "field 'btnStartChange'", Button.class);
-        target.btnStopChange = Utils.b(source, ViewIds.btn_stop_change, "field 'btnStopChange'", Button.class);
-        target.layoutStartAddress = Utils.b(source, ViewIds.layout_start_address, "field 'layoutStartAddress'", LinearLayout.class);
-        target.layoutStopAddress = Utils.b(source, ViewIds.layout_stop_address, "field 'layoutStopAddress'", LinearLayout.class);
+        target.tvStartTime = Utils.findRequiredViewAsType(source, ViewIds.tv_start_time, "field 'tvStartTime'", TextView.class);
+        target.startTitle = Utils.findRequiredViewAsType(source, ViewIds.start_title, "field 'startTitle'", LinearLayout.class);
+        target.tvStartAddress = Utils.findRequiredViewAsType(source, ViewIds.tv_start_address, "field 'tvStartAddress'", TextView.class);
+        target.tvStartState = Utils.findRequiredViewAsType(source, ViewIds.tv_start_state, "field 'tvStartState'", TextView.class);
+        target.tvStartUpdate = Utils.findRequiredViewAsType(source, ViewIds.tv_start_update, "field 'tvStartUpdate'", TextView.class);
+        target.tvStartSubmit = Utils.findRequiredViewAsType(source, ViewIds.tv_start_submit, "field 'tvStartSubmit'", TextView.class);
+        target.tvStopTime = Utils.findRequiredViewAsType(source, ViewIds.tv_stop_time, "field 'tvStopTime'", TextView.class);
+        target.stopTitle = Utils.findRequiredViewAsType(source, ViewIds.stop_title, "field 'stopTitle'", LinearLayout.class);
+        target.infoLayout = Utils.findRequiredViewAsType(source, ViewIds.info_layout, "field 'infoLayout'", LinearLayout.class);
+        target.tvStopAddress = Utils.findRequiredViewAsType(source, ViewIds.tv_stop_address, "field 'tvStopAddress'", TextView.class);
+        target.tvStopState = Utils.findRequiredViewAsType(source, ViewIds.tv_stop_state, "field 'tvStopState'", TextView.class);
+        target.tvStopUpdate = Utils.findRequiredViewAsType(source, ViewIds.tv_stop_update, "field 'tvStopUpdate'", TextView.class);
+        target.tvStopSubmit = Utils.findRequiredViewAsType(source, ViewIds.tv_stop_submit, "field 'tvStopSubmit'", TextView.class);
+        target.btnStartChange = Utils.findRequiredViewAsType(source, ViewIds.btn_start_change, "field 'btnStartChange'", Button.class);
+        target.btnStopChange = Utils.findRequiredViewAsType(source, ViewIds.btn_stop_change, "field 'btnStopChange'", Button.class);
+        target.layoutStartAddress = Utils.findRequiredViewAsType(source, ViewIds.layout_start_address, "field 'layoutStartAddress'", LinearLayout.class);
+        target.layoutStopAddress = Utils.findRequiredViewAsType(source, ViewIds.layout_stop_address, "field 'layoutStopAddress'", LinearLayout.class);
     }
 
     @Override

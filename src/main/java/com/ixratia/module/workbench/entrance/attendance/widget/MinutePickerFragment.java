@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.ViewIds;
 
 import com.sz.ucar.commonsdk.view.datepicker.fragment.StringWheelAdapter;
@@ -59,7 +59,7 @@ public class MinutePickerFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes2.sdk_datepicker_fragment_custom_datepicker, container, false);
+        return inflater.inflate(Layout.sdk_datepicker_fragment_custom_datepicker, container, false);
     }
 
     /**
@@ -86,7 +86,7 @@ public class MinutePickerFragment extends Fragment {
             // container's free width.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
             lp.weight = 1.0f;
-            AbstractWheel wheel = (AbstractWheel) LayoutInflater.from(getActivity()).inflate(LayoutRes2.sdk_datepicker_wheel_item, null);
+            AbstractWheel wheel = (AbstractWheel) LayoutInflater.from(getActivity()).inflate(Layout.sdk_datepicker_wheel_item, null);
             wheel.setLayoutParams(lp);
             wheel.setVisibleItems(5);
             StringWheelAdapter adapter = new StringWheelAdapter(getActivity());

@@ -16,7 +16,7 @@ import app.audit.util.AuditStatusUtils;
 import app.audit.view.FillCardView;
 import app.dialog.ThemedDialogBuilder;
 import app.file.ListUtils;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 
 import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
@@ -77,7 +77,7 @@ public class AuditDetailActivity extends BaseMvpHeaderFragmentActivity<FillCardP
 
     @Override
     public int initTracing() {
-        return LayoutRes2.wb_activity_audit_detail;
+        return Layout.wb_activity_audit_detail;
     }
 
     @Override
@@ -199,7 +199,7 @@ public class AuditDetailActivity extends BaseMvpHeaderFragmentActivity<FillCardP
             });
         }else if (isCanceled(fillCardDetailBean)){
             // For an approver, a canceled request swaps the page for a dedicated empty layout.
-            getStateView().setEmptyResource(LayoutRes2.wb_layout_empty_canceled);
+            getStateView().setEmptyResource(Layout.wb_layout_empty_canceled);
             showEmpty();
         }else {
             operaView.setVisibility(View.GONE);

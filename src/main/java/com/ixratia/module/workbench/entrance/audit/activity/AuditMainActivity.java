@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.j;
 
 import app.resources3.DrawableIds;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
@@ -108,7 +108,7 @@ public class AuditMainActivity extends BaseHeaderFragmentActivity {
 
     @Override
     public int initTracing() {
-        return LayoutRes2.wb_activity_audit_main;
+        return Layout.wb_activity_audit_main;
     }
 
     /**
@@ -134,7 +134,7 @@ public class AuditMainActivity extends BaseHeaderFragmentActivity {
         // page.
         setTitle(StringIds.wb_audit);
         BottomDialog.Builder builder = new BottomDialog.Builder<>(getSupportFragmentManager())
-                .setLayoutRes(LayoutRes2.wb_layout_advanced_select);
+                .setLayoutRes(Layout.wb_layout_advanced_select);
         builder.setFullScreen(true);
         filterDialog = builder
                 .setBindListener((dialog, v) -> {

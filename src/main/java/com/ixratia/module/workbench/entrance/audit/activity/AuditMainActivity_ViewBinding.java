@@ -32,11 +32,11 @@ public class AuditMainActivity_ViewBinding implements Unbinder {
     public AuditMainActivity_ViewBinding(final AuditMainActivity target, View source) {
         this.target = target;
 
-        target.bottomTabRadioGroup = Utils.b(source, ViewIds.rg_tab_bottom, "field 'bottomTabRadioGroup'",
+        target.bottomTabRadioGroup = Utils.findRequiredViewAsType(source, ViewIds.rg_tab_bottom, "field 'bottomTabRadioGroup'",
                 RadioGroup.class);
         View view;
-        view = Utils.a(source, ViewIds.vp_audit_home, "field 'auditHomeVp' and method 'onPageChanged'");
-        target.auditHomeVp = Utils.a(view, ViewIds.vp_audit_home, "field 'auditHomeVp'",
+        view = Utils.findRequiredView(source, ViewIds.vp_audit_home, "field 'auditHomeVp' and method 'onPageChanged'");
+        target.auditHomeVp = Utils.castView(view, ViewIds.vp_audit_home, "field 'auditHomeVp'",
                 NoSlideViewPager.class);
         pageView = view;
         // Only page selection is forwarded, and it keeps the title and action icon in step with
@@ -56,8 +56,8 @@ public class AuditMainActivity_ViewBinding implements Unbinder {
             }
         };
         ((ViewPager) view).a(pageChangeListener);
-        view = Utils.a(source, ViewIds.rb_record, "field 'recordRb' and method 'onCheckedChange'");
-        target.recordRb = Utils.a(view, ViewIds.rb_record, "field 'recordRb'",
+        view = Utils.findRequiredView(source, ViewIds.rb_record, "field 'recordRb' and method 'onCheckedChange'");
+        target.recordRb = Utils.castView(view, ViewIds.rb_record, "field 'recordRb'",
                 AppCompatRadioButton.class);
         recordRbView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -67,8 +67,8 @@ public class AuditMainActivity_ViewBinding implements Unbinder {
                 target.onCheckedChange(p0, p1);
             }
         });
-        view = Utils.a(source, ViewIds.rb_audit, "field 'auditRb' and method 'onCheckedChange'");
-        target.auditRb = Utils.a(view, ViewIds.rb_audit, "field 'auditRb'",
+        view = Utils.findRequiredView(source, ViewIds.rb_audit, "field 'auditRb' and method 'onCheckedChange'");
+        target.auditRb = Utils.castView(view, ViewIds.rb_audit, "field 'auditRb'",
                 AppCompatRadioButton.class);
         auditRbView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.monitor.EventReporter;
 import app.file.ListUtils;
-import app.work.module.workbench.R;
+import com.renbeto.component.R;
 import app.work.module.workbench.entrance.audit.event.FillCardSavedEvent;
 import app.audit.presenter.FillCardSavePresenter;
 import app.audit.view.LackCardView;

@@ -1,7 +1,7 @@
 package com.ixratia.module.workbench.entrance.audit.adapter;
 
 import app.audit.status.AuditStatusHelper;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.ViewIds;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -21,7 +21,7 @@ public class AuditFlowAdapter extends BaseRecyclerViewAdapter<AuditProcessBean, 
     private FillCardDetailBean fillCardDetail;
 
     public AuditFlowAdapter() {
-        super(LayoutRes2.wb_item_audit_flow);
+        super(Layout.wb_item_audit_flow);
     }
 
     @Override

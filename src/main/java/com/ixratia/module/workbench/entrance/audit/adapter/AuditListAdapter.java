@@ -1,7 +1,7 @@
 package com.ixratia.module.workbench.entrance.audit.adapter;
 
 import app.audit.status.AuditStatusHelper;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.ViewIds;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -19,7 +19,7 @@ public class AuditListAdapter extends BaseRecyclerViewAdapter<AuditBean, BaseVie
      * One row of wb_item_audit per AuditBean.
      */
     public AuditListAdapter() {
-        super(LayoutRes2.wb_item_audit);
+        super(Layout.wb_item_audit);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixratia.module.workbench.entrance.audit.adapter;
 
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.ViewIds;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -20,7 +20,7 @@ public class FillCardTimeAdapter extends BaseRecyclerViewAdapter<LackCardInfo, B
      * Rows are fixed at construction, one per LackCardInfo in the list.
      */
     public FillCardTimeAdapter(List<LackCardInfo> list) {
-        super(LayoutRes2.wb_item_fill_card_time);
+        super(Layout.wb_item_fill_card_time);
         setNewData(list);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.monitor.EventReporter;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.ViewIds;
 import app.ui.state.BasePresenter;
 
@@ -21,7 +21,7 @@ public class AuditHomeFragment extends BaseMvpFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.wb_fragment_audit_home;
+        return Layout.wb_fragment_audit_home;
     }
 
     @Override

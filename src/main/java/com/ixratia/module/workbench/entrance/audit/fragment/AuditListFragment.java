@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.audit.presenter.AuditListPresenter;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.ui.state.AbstractStatePage;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -37,7 +37,7 @@ public class AuditListFragment extends RBaseFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.wb_fragment_audit_list;
+        return Layout.wb_fragment_audit_list;
     }
 
     private AbstractRefreshLoadView<AuditBean, BaseViewHolder> listDelegate = new AbstractRefreshLoadView<AuditBean, BaseViewHolder>() {
@@ -91,7 +91,7 @@ public class AuditListFragment extends RBaseFragment {
             public void initStateView() {
                 // super runs first so the state view exists before its empty layout is set.
                 super.initStateView();
-                getStateView().setEmptyResource(LayoutRes2.base_layout_empty_record);
+                getStateView().setEmptyResource(Layout.base_layout_empty_record);
             }
         });
         // This runs only after both views are attached. The same call follows each filter or

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.pager.FragmentTabAdapter;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.ui.state.BasePresenter;
 
@@ -46,7 +46,7 @@ public class AuditRecordFragment extends BaseMvpFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.wb_fragment_audit_record;
+        return Layout.wb_fragment_audit_record;
     }
 
     @Override

@@ -20,9 +20,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources.ColorRes;
-import app.resources.DimenRes;
-import app.resources.LayoutRes;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Dimens;
+import app.res.anim.Layout;
 
 import butterknife.ButterKnife;
 
@@ -94,7 +94,7 @@ public class NoticeListView extends LinearLayout {
     }
 
     private void init() {
-        LayoutInflater.from(getContext()).inflate(LayoutRes.wb_layout_notice_list, this);
+        LayoutInflater.from(getContext()).inflate(Layout.wb_layout_notice_list, this);
         setOrientation(HORIZONTAL);
         ButterKnife.bind(this);
         // Posted so the switcher has been laid out and has a real height for the animations. The
@@ -106,8 +106,8 @@ public class NoticeListView extends LinearLayout {
                 textView.setLines(1);
                 textView.setGravity(Gravity.CENTER_VERTICAL);
                 textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-                textView.setTextColor(getResources().getColor(ColorRes.color_feab00));
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimenRes.dd_dimen_28px));
+                textView.setTextColor(getResources().getColor(ColorResources.color_feab00));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(Dimens.dd_dimen_28px));
                 return textView;
             });
             // Reports the index currently shown. setOnSelectClickListener must have been called

@@ -2,7 +2,7 @@ package com.ixratia.module.workbench.entrance.notice.widget;
 
 import android.content.Context;
 
-import app.resources.LayoutRes;
+import app.res.anim.Layout;
 import app.resources3.ViewIds;
 
 import com.ixratia.module.workbench.entrance.notice.mapi.NoticeResponse;
@@ -16,7 +16,7 @@ public class NoticeWheelAdapter extends AbstractWheelTextAdapter {
     private ArrayList<NoticeResponse.Notice> notices = new ArrayList<>();
 
     public NoticeWheelAdapter(Context context) {
-        super(context, LayoutRes.wb_item_notice_wheel, ViewIds.tv_value);
+        super(context, Layout.wb_item_notice_wheel, ViewIds.tv_value);
         this.notices = new ArrayList<>();
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.DrawableIds;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.ViewIds;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -34,7 +34,7 @@ public class CarModelListAdapter extends BaseRecyclerViewAdapter<PricePlanCarPri
     private final PricePlanTimeScope timeScope;
 
     public CarModelListAdapter(PricePlanTimeScope timeScope) {
-        super(LayoutRes2.wb_item_price_plan_car_model_with_price_editable);
+        super(Layout.wb_item_price_plan_car_model_with_price_editable);
         this.timeScope = timeScope;
     }
 

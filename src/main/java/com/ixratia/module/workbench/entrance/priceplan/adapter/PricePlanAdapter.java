@@ -1,7 +1,7 @@
 package com.ixratia.module.workbench.entrance.priceplan.adapter;
 
 import app.resources3.DrawableIds;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.ViewIds;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -12,7 +12,7 @@ public class PricePlanAdapter extends BaseRecyclerViewAdapter<PricePlan, BaseVie
 
 
     public PricePlanAdapter() {
-        super(LayoutRes2.wb_item_price_plan);
+        super(Layout.wb_item_price_plan);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixratia.module.workbench.entrance.priceplan.adapter;
 
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.ViewIds;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -11,7 +11,7 @@ public class StateSelectAdapter extends BaseRecyclerViewAdapter<StateBean, BaseV
 
     public StateSelectAdapter() {
         // This reuses the store row layout, so the status text goes into tv_address.
-        super(LayoutRes2.wb_item_store);
+        super(Layout.wb_item_store);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixratia.module.workbench.entrance.priceplan.adapter;
 
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.ViewIds;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -11,7 +11,7 @@ public class StoreSelectAdapter extends BaseRecyclerViewAdapter<StoreBean, BaseV
 
     public StoreSelectAdapter() {
         // Each store's full name is shown in the tv_address field of the shared row layout.
-        super(LayoutRes2.wb_item_store);
+        super(Layout.wb_item_store);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixratia.module.workbench.entrance.priceplan.adapter;
 
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
@@ -15,7 +15,7 @@ import com.ixratia.module.workbench.entrance.priceplan.model.PricePlanTimeScope;
 public class TimeScopeAdapter extends BaseRecyclerViewAdapter<PricePlanTimeScope, BaseViewHolder> {
 
     public TimeScopeAdapter() {
-        super(LayoutRes2.wb_item_time_scope);
+        super(Layout.wb_item_time_scope);
     }
 
     @Override

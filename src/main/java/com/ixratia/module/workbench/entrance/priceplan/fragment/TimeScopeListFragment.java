@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.file.ListUtils;
-import app.resources3.LayoutRes2;
+import app.res.anim.Layout;
 import app.ui.state.BasePresenter;
 
 import com.ixratia.module.workbench.entrance.priceplan.TimeScopeDetailActivity;
@@ -48,7 +48,7 @@ public class TimeScopeListFragment extends BaseMvpFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes2.wb_fragment_time_scope_list;
+        return Layout.wb_fragment_time_scope_list;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class TimeScopeListFragment extends BaseMvpFragment {
         timeScopeRv.setAdapter(timeScopeAdapter);
         timeScopeRv.addItemDecoration(new BottomSpaceItemDecoration());
         // This empty-state layout is what showTimeScopes falls back to when it gets no scopes.
-        logCurrentFragment().setEmptyResource(LayoutRes2.wb_layout_empty_price_plan_time_scope);
+        logCurrentFragment().setEmptyResource(Layout.wb_layout_empty_price_plan_time_scope);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.resources3.DimenRes2;
+import app.res.anim.Dimens;
 import app.resources3.ViewIds;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -27,7 +27,7 @@ public class AppBarBehavior extends AppBarLayout.Behavior {
 
     public AppBarBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-        extraOffset = context.getResources().getDimensionPixelSize(DimenRes2.dd_dimen_20px);
+        extraOffset = context.getResources().getDimensionPixelSize(Dimens.dd_dimen_20px);
     }
 
     /**

@@ -13,10 +13,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import sdk.core.lib.ui.res.AnimRes;
-import sdk.core.lib.ui.res.Layouts;
-import sdk.core.lib.ui.res.ToastRes;
-import sdk.core.lib.ui.res.ViewIds;
+import app.res.anim.AnimRes;
+import app.res.anim.Layout;
+import app.res.anim.DrawableIds;
+import app.res.anim.ViewIds;
 
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 
@@ -48,7 +48,7 @@ public class ToastView extends LinearLayout {
 
         // Passing this as root attaches the layout to this view, so the lookups below search its
         // new children.
-        View contentView = inflater.inflate(Layouts.sdk_commonlib_toast_layout,this);
+        View contentView = inflater.inflate(Layout.sdk_commonlib_toast_layout,this);
         textView = contentView.findViewById(ViewIds.TextViewInfo);
         imageView = contentView.findViewById(ViewIds.toastimg);
     }
@@ -78,7 +78,7 @@ public class ToastView extends LinearLayout {
         // 3 shows a spinning loading image, 1 success and 2 error; any other value leaves the
         // image as it is.
         if (type == 3) {
-            imageView.setImageResource(ToastRes.sdk_commonlib_toast_loading);
+            imageView.setImageResource(DrawableIds.sdk_commonlib_toast_loading);
             Animation rotate = AnimationUtils.loadAnimation(BaseApplication.getInstance(), AnimRes.sdk_commonlib_rotate_anim_loading);
             // A linear interpolator keeps the spin at a constant speed.
             LinearInterpolator lin = new LinearInterpolator();
@@ -86,9 +86,9 @@ public class ToastView extends LinearLayout {
             imageView.setAnimation(rotate);
             imageView.startAnimation(rotate);
         } else if (type == 1) {
-            imageView.setImageResource(ToastRes.sdk_commonlib_toast_success);
+            imageView.setImageResource(DrawableIds.sdk_commonlib_toast_success);
         } else if (type == 2) {
-            imageView.setImageResource(ToastRes.sdk_commonlib_toast_error);
+            imageView.setImageResource(DrawableIds.sdk_commonlib_toast_error);
         }
 
     }

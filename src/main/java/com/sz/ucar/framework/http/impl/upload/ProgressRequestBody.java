@@ -17,7 +17,7 @@ import okio.Sink;
  * </p>
  */
 
-class ProgressRequestBody extends RequestBody {
+public class ProgressRequestBody extends RequestBody {
 
     private RequestBody delegate;
     private UploadProgressListener listener;

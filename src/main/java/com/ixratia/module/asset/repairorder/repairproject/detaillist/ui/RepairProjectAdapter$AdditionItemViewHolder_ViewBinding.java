@@ -23,11 +23,11 @@ public class RepairProjectAdapter$AdditionItemViewHolder_ViewBinding implements 
       View source) {
     this.target = target;
 
-    target.tvAdditionProjectName = Utils.b(source, ViewIds.tv_addition_projectname, "field 'tvAdditionProjectName'", TextView.class);
-    target.tvAdditionSpecificName = Utils.b(source, ViewIds.tv_addition_specific_name, "field 'tvAdditionSpecificName'", TextView.class);
-    target.tvAdditionPrice = Utils.b(source, ViewIds.tv_addition_price_info, "field 'tvAdditionPrice'", TextView.class);
-    target.tvAdditionPayType = Utils.b(source, ViewIds.tv_addition_paytype_info, "field 'tvAdditionPayType'", TextView.class);
-    target.tvAdditionMajor = Utils.b(source, ViewIds.tv_addition_major_info, "field 'tvAdditionMajor'", TextView.class);
+    target.tvAdditionProjectName = Utils.findRequiredViewAsType(source, ViewIds.tv_addition_projectname, "field 'tvAdditionProjectName'", TextView.class);
+    target.tvAdditionSpecificName = Utils.findRequiredViewAsType(source, ViewIds.tv_addition_specific_name, "field 'tvAdditionSpecificName'", TextView.class);
+    target.tvAdditionPrice = Utils.findRequiredViewAsType(source, ViewIds.tv_addition_price_info, "field 'tvAdditionPrice'", TextView.class);
+    target.tvAdditionPayType = Utils.findRequiredViewAsType(source, ViewIds.tv_addition_paytype_info, "field 'tvAdditionPayType'", TextView.class);
+    target.tvAdditionMajor = Utils.findRequiredViewAsType(source, ViewIds.tv_addition_major_info, "field 'tvAdditionMajor'", TextView.class);
   }
 
   /**

@@ -24,14 +24,14 @@ public class RepairProjectAdapter$OrdinaryItemViewHolder_ViewBinding implements 
       View source) {
     this.target = target;
 
-    target.tvProjectName = Utils.b(source, ViewIds.tv_projectname, "field 'tvProjectName'", TextView.class);
-    target.tvSpecificName = Utils.b(source, ViewIds.tv_specific_name, "field 'tvSpecificName'", TextView.class);
-    target.tvWorkhour = Utils.b(source, ViewIds.tv_workhour_info, "field 'tvWorkhour'", TextView.class);
-    target.tvUnitPrice = Utils.b(source, ViewIds.tv_unit_price_info, "field 'tvUnitPrice'", TextView.class);
-    target.tvManFee = Utils.b(source, ViewIds.tv_manfee_info, "field 'tvManFee'", TextView.class);
-    target.tvPayType = Utils.b(source, ViewIds.tv_paytype_info, "field 'tvPayType'", TextView.class);
-    target.tvMajor = Utils.b(source, ViewIds.tv_major_info, "field 'tvMajor'", TextView.class);
-    target.linearLayout = Utils.b(source, ViewIds.ll_detail_part, "field 'linearLayout'", LinearLayout.class);
+    target.tvProjectName = Utils.findRequiredViewAsType(source, ViewIds.tv_projectname, "field 'tvProjectName'", TextView.class);
+    target.tvSpecificName = Utils.findRequiredViewAsType(source, ViewIds.tv_specific_name, "field 'tvSpecificName'", TextView.class);
+    target.tvWorkhour = Utils.findRequiredViewAsType(source, ViewIds.tv_workhour_info, "field 'tvWorkhour'", TextView.class);
+    target.tvUnitPrice = Utils.findRequiredViewAsType(source, ViewIds.tv_unit_price_info, "field 'tvUnitPrice'", TextView.class);
+    target.tvManFee = Utils.findRequiredViewAsType(source, ViewIds.tv_manfee_info, "field 'tvManFee'", TextView.class);
+    target.tvPayType = Utils.findRequiredViewAsType(source, ViewIds.tv_paytype_info, "field 'tvPayType'", TextView.class);
+    target.tvMajor = Utils.findRequiredViewAsType(source, ViewIds.tv_major_info, "field 'tvMajor'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, ViewIds.ll_detail_part, "field 'linearLayout'", LinearLayout.class);
   }
 
   /**

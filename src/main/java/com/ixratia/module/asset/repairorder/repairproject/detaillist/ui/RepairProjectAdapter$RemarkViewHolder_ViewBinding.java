@@ -21,7 +21,7 @@ public class RepairProjectAdapter$RemarkViewHolder_ViewBinding implements Unbind
   public RepairProjectAdapter$RemarkViewHolder_ViewBinding(RepairProjectAdapter.RemarkViewHolder target, View source) {
     this.target = target;
 
-    target.remark = Utils.b(source, ViewIds.tv_remark, "field 'remark'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, ViewIds.tv_remark, "field 'remark'", TextView.class);
   }
 
   /**

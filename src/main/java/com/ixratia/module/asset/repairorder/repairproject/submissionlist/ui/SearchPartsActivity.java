@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.base.view.ValueSelector;
+import app.ui.state.ValueSource;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
@@ -81,7 +81,7 @@ public class SearchPartsActivity extends BaseMvpHeaderFragmentActivity<Component
         });
         // Keeps confirm enabled only while a part is selected: clearing disables it and a new pick
         // enables it.
-        adapter.addListener(new ValueSelector.ValueListener<SearchComponentItemBean>() {
+        adapter.addListener(new ValueSource.ValueListener<SearchComponentItemBean>() {
             @Override
             public void onChanged() {
                 btnSure.setEnabled(false);

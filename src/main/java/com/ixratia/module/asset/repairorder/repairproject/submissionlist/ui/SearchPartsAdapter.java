@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.common.ui.base.view.ValueSelector;
+import app.ui.state.ValueSource;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
@@ -16,7 +16,7 @@ import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
 import com.ixratia.module.asset.repairorder.repairproject.submissionlist.mapi.SearchComponentItemBean;
 
 //部件项目搜索适配器
-public class SearchPartsAdapter extends BaseRecyclerViewAdapter<SearchComponentItemBean, BaseViewHolder> implements ValueSelector<SearchComponentItemBean> {
+public class SearchPartsAdapter extends BaseRecyclerViewAdapter<SearchComponentItemBean, BaseViewHolder> implements ValueSource<SearchComponentItemBean> {
     /**
      * Single selection: at most one item is held, and rows are matched to it with compareTo.
      */

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 
 public class SearchRepairProjectActivity_ViewBinding implements Unbinder {
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 import app.flutter.upload.KeywordHighlighter;
 import com.ixratia.module.asset.repairorder.repairproject.submissionlist.mapi.RepairProjectItemBean;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ixratia.module.asset.R;
+import com.renbeto.component.R;
 import com.ixratia.module.asset.repairorder.repairproject.submissionlist.mapi.SelectAdditionListBundleBean;
 import com.ixratia.module.asset.repairorder.repairproject.submissionlist.mapi.SelectAdditionProjectBundleBean;
 import com.ixratia.module.asset.repairorder.repairproject.submissionlist.mapi.SelectAdditionProjectInfo;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.toast.ToastUtils;
 import app.ui.state.ValueSource;
-import app.module.asset.core.R;
+import com.renbeto.component.R;
 import asset.repairorder.project.presenter.ComponentFilterPresenter;
 import b.i.b.a.q.e.a.view.ComponentSearchView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.asset.core.R;
+import com.renbeto.component.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

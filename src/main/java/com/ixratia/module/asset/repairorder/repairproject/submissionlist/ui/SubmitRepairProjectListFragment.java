@@ -17,7 +17,7 @@ import asset.repairorder.project.presenter.RepairAmountPresenter;
 import biz.asset.base.app.repairorder.project.submission.view.RepairAmountView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.commonlib.fragment.RBaseFragment;
 import com.ixratia.module.asset.repairorder.repairproject.submissionlist.mapi.ComponentPriceInfo;
 import com.ixratia.module.asset.repairorder.repairproject.submissionlist.mapi.RepairProjectSelection;
@@ -504,7 +504,7 @@ public class SubmitRepairProjectListFragment extends RBaseFragment implements Lo
      * The row index is fixed when the dialog is built and used as-is when the user confirms.
      */
     private void confirmDelete(final int index) {
-        CommonDialog.Builder mBuilder = new ThemedDialogBuilder(getActivity());
+        SZDialog.Builder mBuilder = new ThemedDialogBuilder(getActivity());
         mBuilder.setPositiveButton(BizBaseApplication.getInstance().getString(StringIds.base_btn_sure), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -14,14 +14,14 @@ import app.deptlist.adapter.DeptRightAdapter;
 import app.deptlist.presenter.StoreListPresenter;
 import app.deptlist.presenter.StoreListView;
 import app.monitor.EventReporter;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 import app.ui.host.PageContext;
 
 import com.sz.ucar.commonsdk.widget.StateView;
 import com.ixratia.module.order.entrance.carorder.deptlist.mapi.OrderStoreListResponse;
 import com.ixratia.module.order.entrance.carorder.deptlist.model.CityInfo;
-import com.ixratia.module.order.entrance.carorder.deptlist.model.DeptInfo;
+import com.renbeto.component.bizbase.deptlist.model.DeptInfo;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
 
 import org.aspectj.lang.JoinPoint;
@@ -72,7 +72,7 @@ public class OrderStoreSelectActivity extends BaseMvpHeaderFragmentActivity<Stor
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_activity_order_store_select;
+        return Layout.wo_activity_order_store_select;
     }
 
     @Override

@@ -14,11 +14,11 @@ import app.deptlist.adapter.DeptListAdapter;
 import app.deptlist.presenter.DeptListPresenter;
 import app.deptlist.presenter.DeptStoreView;
 import app.monitor.EventReporter;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.ui.host.PageContext;
 
 import com.sz.ucar.commonsdk.widget.StateView;
-import com.ixratia.module.order.entrance.carorder.deptlist.model.DeptInfo;
+import com.renbeto.component.bizbase.deptlist.model.DeptInfo;
 import com.renbeto.component.base.activity.BaseMvpFragmentActivity;
 import com.renbeto.component.base.utils.InputUtils;
 import com.renbeto.component.base.widget.SearchEditTextAspect;
@@ -57,7 +57,7 @@ public class SearchOrderStoreActivity extends BaseMvpFragmentActivity<DeptListPr
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_activity_order_store_search;
+        return Layout.wo_activity_order_store_search;
     }
 
     @Override

@@ -27,9 +27,9 @@ public class SearchOrderStoreActivity_ViewBinding implements Unbinder {
 
     // The fields are filled in the constructor, so they are set before any caller can use the
     // binding.
-    target.mSearchBar = Utils.b(source, ViewIdResources.search_bar, "field 'mSearchBar'", SearchView.class);
-    target.queryList = Utils.b(source, ViewIdResources.query_list, "field 'queryList'", ListView.class);
-    target.queryStateView = Utils.b(source, ViewIdResources.state_view, "field 'queryStateView'", StateView.class);
+    target.mSearchBar = Utils.findRequiredViewAsType(source, ViewIdResources.search_bar, "field 'mSearchBar'", SearchView.class);
+    target.queryList = Utils.findRequiredViewAsType(source, ViewIdResources.query_list, "field 'queryList'", ListView.class);
+    target.queryStateView = Utils.findRequiredViewAsType(source, ViewIdResources.state_view, "field 'queryStateView'", StateView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.ixratia.module.order.entrance.carorder.deptlist.model;
 
+import com.renbeto.component.bizbase.deptlist.model.DeptInfo;
+
 import java.io.Serializable;
 import java.util.List;
 

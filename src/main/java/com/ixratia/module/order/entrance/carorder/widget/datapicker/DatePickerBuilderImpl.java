@@ -3,7 +3,7 @@ package com.ixratia.module.order.entrance.carorder.widget.datapicker;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.order.res.R;
+import com.renbeto.component.R;
 
 import java.util.Calendar;
 

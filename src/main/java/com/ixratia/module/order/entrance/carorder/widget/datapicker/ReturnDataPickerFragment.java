@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.log.Logger2;
-import app.order.res.R;
+import com.renbeto.component.R;
 
 import com.ixratia.module.order.entrance.carorder.widget.datapicker.wheel.TimePicker;
 import com.renbeto.component.base.utils.DateTimeUtils;

@@ -2,7 +2,7 @@ package com.ixratia.module.order.entrance.workorder.empdispatch.presenter;
 
 import androidx.annotation.Nullable;
 
-import app.ui.state.Marker2;
+import app.ui.state.Marker;
 import app.ui.state.StateRefreshAdapter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
@@ -21,7 +21,7 @@ import java.util.List;
  * Loads the employees a task can be dispatched to, filtered by name, and switches the bound state
  * page between empty, error and content.
  */
-public class ChooseEmpDispatchPresenter extends StateRefreshAdapter<ChooseEmpDispatchBean, ChooseEmpDispatchAdapter.ViewHolder> implements Marker2 {
+public class ChooseEmpDispatchPresenter extends StateRefreshAdapter<ChooseEmpDispatchBean, ChooseEmpDispatchAdapter.ViewHolder> implements Marker {
 
     private ActivityFlagSettable activity;
     private String taskId;

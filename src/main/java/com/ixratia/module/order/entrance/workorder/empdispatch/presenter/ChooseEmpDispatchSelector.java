@@ -50,7 +50,7 @@ public class ChooseEmpDispatchSelector implements Selectable<ChooseEmpDispatchBe
      * Reports the current selection, which may be null.
      */
     @Override
-    public void onRefresh2() {
+    public void onRefresh() {
         stateView.onLoaded(true, selectedEmp);
     }
 
@@ -73,7 +73,7 @@ public class ChooseEmpDispatchSelector implements Selectable<ChooseEmpDispatchBe
     }
 
     /**
-     * Must be called before select or onChanged, which use stateView without a null check.
+     * Must be called before onNewValue or onChanged, which use stateView without a null check.
      */
     public void setStateView(ContentLoader<ChooseEmpDispatchBean> stateView) {
         this.stateView = stateView;
@@ -103,7 +103,7 @@ public class ChooseEmpDispatchSelector implements Selectable<ChooseEmpDispatchBe
     }
 
     @Override
-    public void select(@NonNull ChooseEmpDispatchBean data) {
+    public void onNewValue(@NonNull ChooseEmpDispatchBean data) {
         selectedEmp = data;
         for (ValueSource<ChooseEmpDispatchBean> fragment : fragments) {
             // A list with no value compares as different (compareTo returns 1 for null), so it

@@ -3,7 +3,7 @@ package com.ixratia.module.order.entrance.workorder.taskdetail.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 
@@ -19,6 +19,7 @@ import com.renbeto.component.base.activity.BaseHeaderFragmentActivity;
 /**
  * 任务详情页
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/order/taskdetail")
 public class TaskDetailActivity extends BaseHeaderFragmentActivity {
 
     /**
@@ -81,7 +82,7 @@ public class TaskDetailActivity extends BaseHeaderFragmentActivity {
 
     @Override
     public int getContentLayoutId() {
-        return ResLayout.wo_activity_task_detail_layout;
+        return Layout.wo_activity_task_detail_layout;
     }
 
     @Override

@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 import app.ui.host.PageContext;
 
 import com.sz.ucar.commonsdk.widget.StateView;
 import com.ixratia.module.order.entrance.workorder.model.CancelOrTerminateReason;
-import com.ixratia.module.order.entrance.workorder.taskdetail.cardispatch.contract.VehicleDispatchConfirmView;
+import com.ixratia.module.order.entrance.workorder.taskdetail.cardispatch.view.DispatchView2;
 import com.ixratia.module.order.entrance.workorder.taskdetail.cardispatch.presenter.VehicleDispatchConfirmPresenter;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
 import com.renbeto.component.base.utils.InputUtils;
@@ -35,7 +35,7 @@ import com.renbeto.component.bizbase.oilmileageconfirm.widget.VehicleOperationLa
  * Confirm page for one dispatch step: type 1 is out, 2 is in and 3 is terminate. It shows oil and
  * mileage entry and submits through the presenter.
  */
-public class VehicleDispatchConfirmActivity extends BaseMvpHeaderFragmentActivity<VehicleDispatchConfirmPresenter> implements VehicleDispatchConfirmView {
+public class VehicleDispatchConfirmActivity extends BaseMvpHeaderFragmentActivity<VehicleDispatchConfirmPresenter> implements DispatchView2 {
     VehicleOperationLayout vehicleOperation;
 
     OilMileageLayout oilMileage;
@@ -141,7 +141,7 @@ public class VehicleDispatchConfirmActivity extends BaseMvpHeaderFragmentActivit
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_activity_dispatch_confirm_layout;
+        return Layout.wo_activity_dispatch_confirm_layout;
     }
 
 

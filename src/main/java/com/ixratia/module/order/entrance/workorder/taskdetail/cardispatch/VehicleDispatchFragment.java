@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 import app.dialog.ThemedDialogBuilder;
 import app.ui.host.PageContext;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.ixratia.module.order.entrance.workorder.navi.util.NaviLauncher;
 import com.ixratia.module.order.entrance.workorder.taskdetail.base.fragment.BaseTaskDetailFragment;
 import com.ixratia.module.order.entrance.workorder.taskdetail.base.mapi.TaskDetailHttpResponse;
@@ -65,7 +65,7 @@ public class VehicleDispatchFragment extends BaseTaskDetailFragment implements D
 
     @Override
     protected int getLayoutId() {
-        return ResLayout.wo_fragment_dispatch_detail_layout;
+        return Layout.wo_fragment_dispatch_detail_layout;
     }
 
     public DispatchPresenter getDispatchPresenter() {
@@ -218,7 +218,7 @@ public class VehicleDispatchFragment extends BaseTaskDetailFragment implements D
         } else if (8 == operationText) {
             // Code 8 asks first. Only the positive button starts the gas-station flow, and both
             // buttons close the dialog.
-            CommonDialog.Builder builder = new ThemedDialogBuilder(getContext());
+            SZDialog.Builder builder = new ThemedDialogBuilder(getContext());
             builder.setMessage(getString(StringResources.wo_work_order_new_oil_task));
             builder.setPositiveButton(StringResources.wo_btn_refuse_sure, (dialog, which) -> {
                 getDispatchPresenter().gotoGasStation(taskId);

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources2.ResColor;
-import app.resources2.ResLayout;
+import app.res.anim.Color2;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;
@@ -88,7 +88,7 @@ public class CheckAcceptFragment extends BaseTaskDetailFragment implements Dispa
      */
     @Override
     protected int logCurrentFragment() {
-        return ResLayout.wo_order_check_accept_layout;
+        return Layout.wo_order_check_accept_layout;
     }
 
     /**
@@ -96,7 +96,7 @@ public class CheckAcceptFragment extends BaseTaskDetailFragment implements Dispa
      */
     @Override
     protected int isFastClick() {
-        return ResLayout.wo_layout_wo_order_wash_detail;
+        return Layout.wo_layout_wo_order_wash_detail;
     }
 
     @Override
@@ -235,9 +235,9 @@ public class CheckAcceptFragment extends BaseTaskDetailFragment implements Dispa
                         checkResultContent.setText(content.getCheckAcceptVo().getCheckStatusName());
                         // 状态为0时显示红色，否则显示黑色
                         if (content.getCheckAcceptVo().getCheckStatus() == 0) {
-                            checkResultContent.setTextColor(getResources().getColor(ResColor.base_color_F56C6C));
+                            checkResultContent.setTextColor(getResources().getColor(Color2.base_color_F56C6C));
                         } else {
-                            checkResultContent.setTextColor(getResources().getColor(ResColor.color_333333));
+                            checkResultContent.setTextColor(getResources().getColor(Color2.color_333333));
                         }
                     } else {
                         checkResultLayout.setVisibility(View.GONE);

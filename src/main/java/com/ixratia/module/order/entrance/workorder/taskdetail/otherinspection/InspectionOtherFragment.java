@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
 import com.ixratia.module.order.entrance.workorder.taskaction.StartTaskPresenter;
@@ -33,7 +33,7 @@ public class InspectionOtherFragment extends BaseTaskDetailFragment implements I
     @Override
     protected int isFastClick() {
         // Layout resource for this fragment's content.
-        return ResLayout.wo_other_validat_evehicle_card_layout;
+        return Layout.wo_other_validat_evehicle_card_layout;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.resources2.ResColor;
-import app.resources2.ResLayout;
+import app.res.anim.Color2;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 
 import com.ixratia.module.order.entrance.workorder.taskaction.StartTaskPresenter;
@@ -31,7 +31,7 @@ public class ReturnExceptionFragment extends BaseTaskDetailFragment {
 
 	@Override
 	protected int isFastClick() {
-		return ResLayout.wo_layout_wo_order_return_exception_detail;
+		return Layout.wo_layout_wo_order_return_exception_detail;
 	}
 
 	/**
@@ -54,9 +54,9 @@ public class ReturnExceptionFragment extends BaseTaskDetailFragment {
 	protected void setExceptionHighlight(boolean isRedColor, TextView tv) {
 		if (isRedColor) {
 			tv.setText(StringResources.wo_work_order_return_car_exception);
-			tv.setTextColor(ContextCompat.getColor(getContext(), ResColor.base_color_F56C6C));
+			tv.setTextColor(ContextCompat.getColor(getContext(), Color2.base_color_F56C6C));
 		} else {
-			tv.setTextColor(ContextCompat.getColor(getContext(), ResColor.color_333333));
+			tv.setTextColor(ContextCompat.getColor(getContext(), Color2.color_333333));
 		}
 	}
 

@@ -19,6 +19,7 @@ import com.renbeto.component.bizbase.oilmileageconfirm.widget.OilMileageLayout;
  * @Description: 用车中报表
  */
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/order/viewvalidateddetail")
 public class UserReportOrHasValidatedVehicleDetailActivity extends BaseValidateVehicleDataActivity<ValidateVehicleHttpPresenter> implements ValidateVehicleBasicView {
 
     private String validId;//验车id

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.helper.base.core.text.format.PhoneFormatter;
-import app.resources2.ResColor;
+import android.text.TextUtils;
+import com.valtano.flyco.tablayout.ColorResources;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 import app.dialog.ThemedDialogBuilder;
@@ -38,6 +38,7 @@ import java.lang.annotation.RetentionPolicy;
  * @Description: 验车
  */
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/order/validateddetail")
 public class ValidateVehicleDataActivity extends BaseValidateVehicleDataActivity<ValidateVehiclePresenter> implements ValidateVehicleFullView, PageContext {
 
     private int taskType;//任务类型
@@ -219,7 +220,7 @@ public class ValidateVehicleDataActivity extends BaseValidateVehicleDataActivity
             VehicleOperateDialogBuilder builder = new VehicleOperateDialogBuilder(context, getRequestTag());
             // The dialog is built only for a non-empty vehicleId. A value that is not a decimal
             // long makes Long.valueOf throw NumberFormatException.
-            if (!PhoneFormatter.isEmpty(vehicleId)) {
+            if (!TextUtils.isEmpty(vehicleId)) {
                 builder.setVehicleId2(Long.valueOf(vehicleId).longValue());
                 builder.build();
             }
@@ -283,7 +284,7 @@ public class ValidateVehicleDataActivity extends BaseValidateVehicleDataActivity
         //车辆无设备时不可操作
         if (response.getVehicleVo() != null && !response.getVehicleVo().getDeviceFlag()) {
             carOperateBtn.setEnabled(false);
-            carOperateBtn.setTextColor(getResources().getColor(ResColor.white));
+            carOperateBtn.setTextColor(getResources().getColor(ColorResources.white));
         } else {
             carOperateBtn.setEnabled(true);
         }

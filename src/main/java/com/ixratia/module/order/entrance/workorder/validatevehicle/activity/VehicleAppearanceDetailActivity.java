@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.strings2.StringResIds;
 import app.dialog.ThemedDialogBuilder;
 import app.resources2.DrawableIds;
-import app.resources2.ResColor;
-import app.resources2.ResLayout;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.adapter.appearance.AppearanceDetailAdapter;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.adapter.appearance.IssueSelectListener;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.model.Issue;
@@ -77,7 +77,7 @@ public class VehicleAppearanceDetailActivity extends BaseHeaderFragmentActivity 
 
     @Override
     public int initTracing() {
-        return ResLayout.wo_vehicle_appearance_detail_layout;
+        return Layout.wo_vehicle_appearance_detail_layout;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class VehicleAppearanceDetailActivity extends BaseHeaderFragmentActivity 
         setTitle(StringResources.wo_validate_vehicle_appearance_problem);
         // View-only mode gets no delete action, so edit mode can never be entered.
         if (!onlyViewDetail) {
-            header.setActionText(getString(StringResources.base_btn_delete), getResources().getColor(ResColor.color_333333));
+            header.setActionText(getString(StringResources.base_btn_delete), getResources().getColor(ColorResources.color_333333));
             header.setActionListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -153,10 +153,10 @@ public class VehicleAppearanceDetailActivity extends BaseHeaderFragmentActivity 
         }
         if (isEditMode) {
             buttonLayout.setVisibility(View.VISIBLE);
-            header.setActionText(getString(StringResources.cancel), getResources().getColor(ResColor.color_333333));
+            header.setActionText(getString(StringResources.cancel), getResources().getColor(ColorResources.color_333333));
         } else {
             buttonLayout.setVisibility(View.GONE);
-            header.setActionText(getString(StringResources.base_btn_delete), getResources().getColor(ResColor.color_333333));
+            header.setActionText(getString(StringResources.base_btn_delete), getResources().getColor(ColorResources.color_333333));
 
         }
         if (validateIssues != null && validateIssues.size() > 0) {
@@ -279,7 +279,7 @@ public class VehicleAppearanceDetailActivity extends BaseHeaderFragmentActivity 
                     }
                 }
             }
-            final CommonDialog.Builder selfDialog = new ThemedDialogBuilder(VehicleAppearanceDetailActivity.this);
+            final SZDialog.Builder selfDialog = new ThemedDialogBuilder(VehicleAppearanceDetailActivity.this);
             selfDialog.setTitle("删除问题");
             selfDialog.setMessage(getString(StringResources.wo_appearance_detail_delete_content, deleteSize));
             selfDialog.setPositiveButton(StringResIds.confirm, new DialogInterface.OnClickListener() {

@@ -8,10 +8,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.resources2.ViewIdResources;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 
-import b.e.a.c.b_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;
 import com.sz.ucar.library.uploadimage.UploadImageView;
@@ -23,7 +23,7 @@ import com.ixratia.module.order.entrance.workorder.validatevehicle.model.Validat
 import com.renbeto.component.base.activity.BaseHeaderFragmentActivity;
 import com.renbeto.component.base.common.Constants;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -51,7 +51,7 @@ public class VehicleAppearanceDetailEditOrAddActivity extends BaseHeaderFragment
 
     @Override
     public int initTracing() {
-        return ResLayout.wo_vehicle_appearance_add_or_edit_layout;
+        return Layout.wo_vehicle_appearance_add_or_edit_layout;
     }
 
     @Override
@@ -122,11 +122,11 @@ public class VehicleAppearanceDetailEditOrAddActivity extends BaseHeaderFragment
 
         // The combiner ignores its three arguments and calls isInputValid, which reads the views
         // directly. The boolean result then switches the save button on or off.
-        q.a(b_2.c(appearanceName),
-                b_2.c(appearanceType),
-                b_2.c(appearanceDesc),
+        Observable.combineLatest(RxTextView.textChanges(appearanceName),
+                RxTextView.textChanges(appearanceType),
+                RxTextView.textChanges(appearanceDesc),
                 (sequence, sequence2, sequence3) -> isInputValid())
-                .c(aBoolean -> {
+                .subscribe(aBoolean -> {
                     if (aBoolean) {
                         if (!saveBtn.isEnabled()) {
                             saveBtn.setEnabled(true);
@@ -198,7 +198,7 @@ public class VehicleAppearanceDetailEditOrAddActivity extends BaseHeaderFragment
             String positionName = appearanceName.getText().toString().trim();
             // A new helper replaces the previous one on every click. The current text preselects
             // an entry, which is "please choose" before anything is picked.
-            nameSelector = new ValidateVehiclePositionDialogHelper(this, R0());
+            nameSelector = new ValidateVehiclePositionDialogHelper(this, getSupportFragmentManager());
             nameSelector.setGroupItems(issueOptions);
             nameSelector.setSelectedItem(positionName);
             nameSelector.setListener(new ValidateVehiclePositionDialogHelper.OnPositionSelectedListener() {
@@ -213,7 +213,7 @@ public class VehicleAppearanceDetailEditOrAddActivity extends BaseHeaderFragment
             nameSelector.show();
         } else if (v.getId() == ViewIdResources.tv_appearance_type ) {
             String type = appearanceType.getText().toString().trim();
-            typeSelector = new ValidateVehicleTypeDialogHelper(this, R0());
+            typeSelector = new ValidateVehicleTypeDialogHelper(this, getSupportFragmentManager());
             typeSelector.setItems(Constants.IssuePositionTypeEnum.getArrayList());
             typeSelector.setSelectedValueAndTitle(type, "");
             typeSelector.setListener(new ValidateVehicleTypeDialogHelper.OnTypeSelectedListener() {

@@ -25,17 +25,17 @@ public class VehicleAppearanceDetailEditOrAddActivity_ViewBinding implements Unb
             VehicleAppearanceDetailEditOrAddActivity target, View source) {
         this.target = target;
 
-        target.appearanceName = Utils.b(source, ViewIdResources.tv_appearance_name,
+        target.appearanceName = Utils.findRequiredViewAsType(source, ViewIdResources.tv_appearance_name,
                 "field 'appearanceName'", TextView.class);
-        target.appearanceType = Utils.b(source, ViewIdResources.tv_appearance_type,
+        target.appearanceType = Utils.findRequiredViewAsType(source, ViewIdResources.tv_appearance_type,
                 "field 'appearanceType'", TextView.class);
-        target.appearanceDesc = Utils.b(source, ViewIdResources.tv_appearance_desc,
+        target.appearanceDesc = Utils.findRequiredViewAsType(source, ViewIdResources.tv_appearance_desc,
                 "field 'appearanceDesc'", EditText.class);
         // The save button's id is the one widgetClick checks before building the result and
         // finishing.
-        target.saveBtn = Utils.b(source, ViewIdResources.task_detail_one_btn,
+        target.saveBtn = Utils.findRequiredViewAsType(source, ViewIdResources.task_detail_one_btn,
                 "field 'saveBtn'", TextView.class);
-        target.uploadImage = Utils.b(source, ViewIdResources.upload_image,
+        target.uploadImage = Utils.findRequiredViewAsType(source, ViewIdResources.upload_image,
                 "field 'uploadImage'", UploadImageView.class);
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.module.order.res.R;
+import com.renbeto.component.R;
 
 import com.common.vehicle.appearance.position.util.PositionUtils;
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.image.ImageLoader;
-import app.resources2.R;
-import app.util.PhoneFormatter;
+import com.renbeto.component.R;
+import android.text.TextUtils;
 
 import com.sz.ucar.framework.image.ImageObject;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.model.VehicleVo;
@@ -68,7 +68,7 @@ public class CarDataLayout extends LinearLayout {
 
             // The section hides only when both name and time are empty; if one is present, the
             // other's value is set as it stands.
-            if (PhoneFormatter.isEmpty(vehicleVo.getHandleEmpName()) && PhoneFormatter.isEmpty(vehicleVo.getValidTime())) {
+            if (TextUtils.isEmpty(vehicleVo.getHandleEmpName()) && TextUtils.isEmpty(vehicleVo.getValidTime())) {
                 validateLayout.setVisibility(GONE);
             } else {
                 validateLayout.setVisibility(VISIBLE);

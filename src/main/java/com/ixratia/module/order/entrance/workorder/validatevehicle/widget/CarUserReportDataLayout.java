@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.R;
+import com.renbeto.component.R;
 import app.toast.ToastUtils;
 
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;

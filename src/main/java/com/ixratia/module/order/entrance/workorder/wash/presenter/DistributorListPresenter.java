@@ -2,7 +2,7 @@ package com.ixratia.module.order.entrance.workorder.wash.presenter;
 
 import android.content.Context;
 
-import base.module.app.arch.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.ixratia.module.order.entrance.workorder.callback.DistributorListCallback;
 import com.ixratia.module.order.entrance.workorder.taskdetail.base.model.VehicleVo;

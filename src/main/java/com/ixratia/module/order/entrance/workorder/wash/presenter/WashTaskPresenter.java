@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import base.host.app.basic.mvp.BaseMvpPresenter;
+import app.mvp.presenter.BasePresenter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.ixratia.module.order.entrance.workorder.callback.DispatchCallback;
@@ -25,9 +25,9 @@ import java.io.Serializable;
 
 /**
  * Sends the wash task actions: dispatch to a store or an address, start cleaning, save the chosen
- * clean type, and go to check. Replies reach the DispatchCallback view through getMvpView().
+ * clean type, and go to check. Replies reach the DispatchCallback view through getView().
  */
-public class WashTaskPresenter extends BaseMvpPresenter<DispatchCallback> {
+public class WashTaskPresenter extends BasePresenter<DispatchCallback> {
 
     public WashTaskPresenter(ActivityFlagSettable activity, Context context, DispatchCallback callback) {
         super(context, callback);
@@ -57,7 +57,7 @@ public class WashTaskPresenter extends BaseMvpPresenter<DispatchCallback> {
                 if (response.getContent() == null) {
                     return;
                 }
-                getMvpView().onDispatchContinued(response.getContent());
+                getView().onDispatchContinued(response.getContent());
             }
 
             @Override
@@ -78,7 +78,7 @@ public class WashTaskPresenter extends BaseMvpPresenter<DispatchCallback> {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
-                getMvpView().onHideProgress();
+                getView().onHideProgress();
             }
 
             @Override
@@ -112,7 +112,7 @@ public class WashTaskPresenter extends BaseMvpPresenter<DispatchCallback> {
                 if (response.getContent() == null) {
                     return;
                 }
-                getMvpView().onDispatchContinued(response.getContent());
+                getView().onDispatchContinued(response.getContent());
             }
 
             @Override
@@ -163,7 +163,7 @@ public class WashTaskPresenter extends BaseMvpPresenter<DispatchCallback> {
                     return;
                 }
                 // Only a non-null body reaches the view.
-                getMvpView().onCleanTypeSaved(response.getContent());
+                getView().onCleanTypeSaved(response.getContent());
             }
 
             @Override
@@ -183,7 +183,7 @@ public class WashTaskPresenter extends BaseMvpPresenter<DispatchCallback> {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
-                getMvpView().onShowProgress();
+                getView().onShowProgress();
             }
 
             @Override

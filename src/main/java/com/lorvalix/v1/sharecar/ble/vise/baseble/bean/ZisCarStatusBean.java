@@ -1,6 +1,6 @@
 package com.lorvalix.v1.sharecar.ble.vise.baseble.bean;
 
-import com.lorvalix.v1.sharecar.ble.vise.baseble.utils.ConvertHelper;
+import com.lorvalix.v2.sharecar.ble.vise.baseble.utils.ConvertHelper;
 
 public class ZisCarStatusBean extends ZisBaseBean {
 	public int CmdID;

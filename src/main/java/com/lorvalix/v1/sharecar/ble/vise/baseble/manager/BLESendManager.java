@@ -11,9 +11,9 @@ import com.lorvalix.v1.sharecar.ble.vise.baseble.bean.OrderCmd;
 import com.lorvalix.v1.sharecar.ble.vise.baseble.callback.data.ICharacteristicCallback;
 import com.lorvalix.v1.sharecar.ble.vise.baseble.exception.BleException;
 import com.lorvalix.v1.sharecar.ble.vise.baseble.helper.ICallBackCmd;
-import com.lorvalix.v1.sharecar.ble.vise.baseble.utils.ConvertUtil;
-import com.lorvalix.v1.sharecar.ble.vise.baseble.utils.HexUtil;
-import com.lorvalix.v1.sharecar.ble.vise.baseble.utils.Logger;
+import com.lorvalix.v2.sharecar.ble.vise.baseble.utils.ConvertUtil;
+import com.lorvalix.v2.sharecar.ble.vise.baseble.utils.HexUtil;
+import com.lorvalix.v2.sharecar.ble.vise.baseble.utils.Logger;
 
 import java.util.concurrent.LinkedBlockingQueue;
 

@@ -2,11 +2,11 @@ package com.lorvalix.v1.sharecar.ble.vise.baseble.manager;
 
 import com.lorvalix.v1.sharecar.ble.vise.baseble.bean.ControlResult;
 import com.lorvalix.v1.sharecar.ble.vise.baseble.bean.OrderCmd;
-import com.lorvalix.v1.sharecar.ble.vise.baseble.utils.AtomicIntegerUtil;
-import com.lorvalix.v1.sharecar.ble.vise.baseble.utils.ConvertUtil;
-import com.lorvalix.v1.sharecar.ble.vise.baseble.utils.HexUtil;
-import com.lorvalix.v1.sharecar.ble.vise.baseble.utils.Logger;
-import com.lorvalix.v1.sharecar.ble.vise.baseble.utils.PhoneUtils;
+import com.lorvalix.v2.sharecar.ble.vise.baseble.utils.AtomicIntegerUtil;
+import com.lorvalix.v2.sharecar.ble.vise.baseble.utils.ConvertUtil;
+import com.lorvalix.v2.sharecar.ble.vise.baseble.utils.HexUtil;
+import com.lorvalix.v2.sharecar.ble.vise.baseble.utils.Logger;
+import com.lorvalix.v2.sharecar.ble.vise.baseble.utils.PhoneUtils;
 
 import java.util.concurrent.LinkedBlockingDeque;
 

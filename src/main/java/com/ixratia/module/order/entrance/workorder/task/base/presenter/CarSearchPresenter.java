@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.mvp.app.ui.state.BasePresenter;
+import app.ui.state.BasePresenter;
 import app.ui.state.ContentLoader;
-import app.ui.state.Marker2;
+import app.ui.state.Marker;
 import app.ui.state.ValueSource;
 
 import com.ixratia.module.order.entrance.workorder.empdispatch.presenter.Selectable;
@@ -24,7 +24,7 @@ import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
  * handed to the bound ContentLoader on refresh.
  */
 public class CarSearchPresenter extends BasePresenter<CarSearchView> implements
-        Marker2, Selectable<ChooseCarModel>, ValueSource.ValueListener<ChooseCarModel>, ContentLoader.LoadCallback {
+        Marker, Selectable<ChooseCarModel>, ValueSource.ValueListener<ChooseCarModel>, ContentLoader.LoadCallback {
 
     private String modelId;
     private String deptId;
@@ -54,7 +54,7 @@ public class CarSearchPresenter extends BasePresenter<CarSearchView> implements
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefresh() {
         // selectedCar is null here if onChanged has run since the last onNewValue.
         carSelector.onLoaded(true, selectedCar);
     }
@@ -80,7 +80,7 @@ public class CarSearchPresenter extends BasePresenter<CarSearchView> implements
                             || response.getContent().getCarList().size() == 0) {
                         getView2().showEmpty();
                     } else {
-                        getView2().showError();
+                        getView2().showContent();
                         getView2().showCarList(response.getContent().getCarList());
                     }
                 }
@@ -98,7 +98,7 @@ public class CarSearchPresenter extends BasePresenter<CarSearchView> implements
     }
 
     /**
-     * Call this before onChanged, onRefresh2 or onNewValue, because they all use carSelector
+     * Call this before onChanged, onRefresh or onNewValue, because they all use carSelector
      * without a null check.
      */
     public void bindSelector(ContentLoader<ChooseCarModel> carSelector) {

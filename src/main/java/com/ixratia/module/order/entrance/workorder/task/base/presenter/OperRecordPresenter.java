@@ -31,7 +31,7 @@ public class OperRecordPresenter extends StateRefreshAdapter<OperRecordResponse.
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<OperRecordResponse>>() {
             @Override
             public void onFinished(boolean exception, Object error) {
-                stateHost.showLoadFailed();
+                stateHost.showError();
             }
             @Override
             public void onSuccess(MapiHttpResponse<OperRecordResponse> response) {
@@ -40,7 +40,7 @@ public class OperRecordPresenter extends StateRefreshAdapter<OperRecordResponse.
                 if (items.isEmpty()) {
                     stateHost.showEmpty();
                 } else {
-                    stateHost.showError();
+                    stateHost.showContent();
                 }
             }
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.workorder.res.R;
+import com.renbeto.component.R;
 import app.ui.host.PageContext;
 import app.ui.state.ContentLoader;
 import app.ui.state.ValueSource;
@@ -22,8 +22,8 @@ import app.ui.state.ValueSource;
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
-import com.ixratia.module.order.entrance.workorder.detail.base.presenter.ChooseCarPresenter;
-import com.ixratia.module.order.entrance.workorder.detail.base.view.ChooseCarView;
+import com.ixratia.module.order.entrance.workorder.task.base.presenter.CarSearchPresenter;
+import com.ixratia.module.order.entrance.workorder.task.base.view.CarSearchView;
 import com.ixratia.module.order.entrance.workorder.taskdetail.base.model.ChooseCarModel;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
 import com.renbeto.component.base.widget.BaseOneChooseAdapter;
@@ -31,7 +31,7 @@ import com.renbeto.component.base.widget.BottomSpaceItemDecoration;
 import com.renbeto.component.base.widget.HeaderView;
 import com.renbeto.component.base.widget.SearchEditTextAspect;
 import com.renbeto.component.bizbase.car.LicensePlateInitialsFragment;
-import com.renbeto.component.bizbase.car.PlateInitialsContract;
+import com.renbeto.component.bizbase.car.PlateInitialsCallback;
 import com.renbeto.component.bizbase.carplatescan.PlateScanHelper;
 import com.renbeto.component.bizbase.view.SearchView;
 
@@ -40,9 +40,9 @@ import java.util.List;
 /**
  * 选车页
  */
-public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<ChooseCarPresenter>
-        implements ChooseCarView,
-        PlateInitialsContract.OnInitialSelectedListener,
+public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<CarSearchPresenter>
+        implements CarSearchView,
+        PlateInitialsCallback.OnInitialSelectedListener,
         SearchView.SearchViewListener,
         ValueSource<ChooseCarModel>,
         ContentLoader<ChooseCarModel> {
@@ -52,7 +52,7 @@ public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<ChooseC
     Button confirm;
     RecyclerView recyclerView;
     private BaseOneChooseAdapter<ChooseCarModel, BaseViewHolder> carAdapter;
-    private ChooseCarPresenter presenter5;
+    private CarSearchPresenter presenter5;
     private ChooseCarModel selectedCar;
     SearchView searchBar;
     private LicensePlateInitialsFragment licensePlateFragment;
@@ -236,10 +236,10 @@ public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<ChooseC
         // Replaces the default empty view with this page's icon and message and blanks the
         // subtitle.
         super.showEmpty();
-        ((ImageView) getStateView().getEmptyView().findViewById(app.ui.base.common.R.id.iv_empty))
+        ((ImageView) getStateView().getEmptyView().findViewById(com.renbeto.component.R.id.iv_empty))
                 .setImageResource(R.drawable.base_icon_empty_list);
-        ((TextView) getStateView().getEmptyView().findViewById(app.ui.base.common.R.id.tv_empty_sub)).setText("");
-        ((TextView) getStateView().getEmptyView().findViewById(app.ui.base.common.R.id.tv_empty_main))
+        ((TextView) getStateView().getEmptyView().findViewById(com.renbeto.component.R.id.tv_empty_sub)).setText("");
+        ((TextView) getStateView().getEmptyView().findViewById(com.renbeto.component.R.id.tv_empty_main))
                 .setText("当前网点暂无该车型车辆");
     }
 
@@ -315,10 +315,10 @@ public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<ChooseC
     }
     
     @Override
-    public ChooseCarPresenter createPresenter() {
+    public CarSearchPresenter createPresenter() {
         // Created once, so getPresenter() and presenter5 always refer to the same instance.
         if (presenter5 == null) {
-            presenter5 = new ChooseCarPresenter(this, this);
+            presenter5 = new CarSearchPresenter(this, this);
         }
         return presenter5;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import recyclerload.list.AbstractRefreshLoadView;
 import recyclerload.list.LoadView;
-import app.order.workorder.res.R;
+import com.renbeto.component.R;
 import app.ui.state.AbstractStatePage;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;

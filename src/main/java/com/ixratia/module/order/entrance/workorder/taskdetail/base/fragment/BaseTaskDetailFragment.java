@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.resources2.DrawableIds;
-import app.resources2.ResColor;
-import app.resources2.ResLayout;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 import app.ui.host.PageContext;
 
@@ -73,7 +73,7 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_fragment_base_task_detail_fragment;
+        return Layout.wo_fragment_base_task_detail_fragment;
     }
 
     @Override
@@ -146,7 +146,7 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
         contentDownLayout = rootView.findViewById(ViewIdResources.task_fragment_content_down);
         bottomBtnLayout = rootView.findViewById(ViewIdResources.bottom_btn_view);
         stateView = rootView.findViewById(ViewIdResources.empty_view);
-        stateView.setLoadingResource(ResLayout.sdk_widget_base_layout_stateview_base_page_null);
+        stateView.setLoadingResource(Layout.sdk_widget_base_layout_stateview_base_page_null);
         stateView.showLoading();
         // Retry reloads with the taskId held at the time of the tap.
         stateView.setOnRetryClickListener(() -> {
@@ -295,10 +295,10 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
                     taskDetailOneBtnView.setBtnBgRes(DrawableIds.base_common_button_white_selector);
                     if (canOptFlag) {
                         taskDetailOneBtnView.setBtnEnable(true);
-                        taskDetailOneBtnView.setBtnColor(getResources().getColor(ResColor.color_333333));
+                        taskDetailOneBtnView.setBtnColor(getResources().getColor(ColorResources.color_333333));
                     } else {
                         taskDetailOneBtnView.setBtnEnable(false);
-                        taskDetailOneBtnView.setBtnColor(getResources().getColor(ResColor.color_ffffff));
+                        taskDetailOneBtnView.setBtnColor(getResources().getColor(ColorResources.color_ffffff));
                     }
                 } else {
                     if (canOptFlag) {
@@ -307,7 +307,7 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
                         taskDetailOneBtnView.setBtnEnable(false);
                     }
                     taskDetailOneBtnView.setBtnBgRes(DrawableIds.base_common_button_selector);
-                    taskDetailOneBtnView.setBtnColor(getResources().getColor(ResColor.color_ffffff));
+                    taskDetailOneBtnView.setBtnColor(getResources().getColor(ColorResources.color_ffffff));
                 }
                 taskDetailOneBtnView.setBtnText(taskDetailData.getTaskOptList().get(0).getOptName());
                 taskDetailOneBtnView.setBtnClick((v) -> {
@@ -328,7 +328,7 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
                 } else {
                     // Only the first button gets white text when disabled. The second only changes
                     // its enabled state.
-                    taskDetailTwoBtnView.setBtnOneColor(getResources().getColor(ResColor.color_ffffff));
+                    taskDetailTwoBtnView.setBtnOneColor(getResources().getColor(ColorResources.color_ffffff));
                     taskDetailTwoBtnView.setOneBtnEnable(false);
                 }
                 if (twoEnable) {
@@ -362,13 +362,13 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
                 } else {
                     // The first and second buttons get white text when disabled. The third only
                     // changes its enabled state.
-                    taskDetailThreeBtnView.setBtnOneColor(getResources().getColor(ResColor.color_ffffff));
+                    taskDetailThreeBtnView.setBtnOneColor(getResources().getColor(ColorResources.color_ffffff));
                     taskDetailThreeBtnView.setOneBtnEnable(false);
                 }
                 if (twoEnable) {
                     taskDetailThreeBtnView.setTwoBtnEnable(true);
                 } else {
-                    taskDetailThreeBtnView.setBtnTwoColor(getResources().getColor(ResColor.color_ffffff));
+                    taskDetailThreeBtnView.setBtnTwoColor(getResources().getColor(ColorResources.color_ffffff));
                     taskDetailThreeBtnView.setTwoBtnEnable(false);
                 }
                 if (threeEnable) {

@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.framework.image.ImageLoader;
-import app.framework.util.NumberUtils;
+import app.image.ImageLoader;
+import app.util.NumberUtils;
 import app.marker.AspectTarget;
 import app.resources2.ViewIdResources;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.DrawableIds;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -65,7 +65,7 @@ public class BasisTaskInfoTopFragment extends RBaseFragment implements AspectTar
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_fragment_base_task_top;
+        return Layout.wo_fragment_base_task_top;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
 /**
@@ -38,7 +38,7 @@ public class TaskDetailOneBtnView extends LinearLayout {
      * Every constructor calls this, so the button is looked up before any setter can run.
      */
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(ResLayout.wo_task_detail_one_button_layout, this, true);
+        LayoutInflater.from(getContext()).inflate(Layout.wo_task_detail_one_button_layout, this, true);
         button = findViewById(ViewIdResources.task_detail_one_btn);
     }
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.DrawableIds;
-import app.resources2.ResColor;
-import app.resources2.ResLayout;
+import app.res.anim.Color2;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 
@@ -75,8 +75,8 @@ public class TaskDetailStatusView extends LinearLayout {
      * child first breaks the casts below.
      */
     public void initView() {
-        LayoutInflater.from(getContext()).inflate(ResLayout.wo_layout_task_status, this, true);
-        LayoutInflater.from(getContext()).inflate(ResLayout.wo_layout_task_cancle_status, this, true);
+        LayoutInflater.from(getContext()).inflate(Layout.wo_layout_task_status, this, true);
+        LayoutInflater.from(getContext()).inflate(Layout.wo_layout_task_cancle_status, this, true);
 
         statusLayout = (LinearLayout) this.getChildAt(0);
         cancelStatusLayout = (LinearLayout) this.getChildAt(1);
@@ -113,7 +113,7 @@ public class TaskDetailStatusView extends LinearLayout {
                 // list.
                 TaskStatusItemAdapter adapter = new TaskStatusItemAdapter();
                 LinearLayoutManager manager = new LinearLayoutManager(getContext());
-                manager.k(LinearLayoutManager.HORIZONTAL);
+                manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 statusList.setLayoutManager(manager);
                 statusList.setAdapter(adapter);
                 adapter.setNewData(data.getTaskStatusList());
@@ -154,7 +154,7 @@ public class TaskDetailStatusView extends LinearLayout {
     public static class TaskStatusItemAdapter extends BaseRecyclerViewAdapter<TaskStatusVo, TaskStatusItemAdapter.ViewHolder> {
 
         public TaskStatusItemAdapter() {
-            super(ResLayout.wo_task_status_item_layout);
+            super(Layout.wo_task_status_item_layout);
         }
 
         /**
@@ -205,9 +205,9 @@ public class TaskDetailStatusView extends LinearLayout {
             // statusFlag false and currentStatusFlag true give a highlighted line and that step's
             // finished icon.
             if (item.getStatusFlag() || item.getCurrentStatusFlag()) {
-                holder.statusLine.setBackgroundResource(ResColor.color_fda500);
+                holder.statusLine.setBackgroundResource(Color2.color_fda500);
             } else {
-                holder.statusLine.setBackgroundResource(ResColor.color_D8D8D8);
+                holder.statusLine.setBackgroundResource(Color2.color_D8D8D8);
             }
 
             //完成了但当前没有高亮

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
 /**
@@ -37,7 +37,7 @@ public class TaskDetailThreeBtnView extends LinearLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(ResLayout.wo_task_detail_three_button_layout, this, true);
+        LayoutInflater.from(getContext()).inflate(Layout.wo_task_detail_three_button_layout, this, true);
         // The first button reuses the id task_detail_one_btn from the one-button layout. Lookups
         // stay inside this view's own tree, so the two do not clash.
         oneBtn = findViewById(ViewIdResources.task_detail_one_btn);

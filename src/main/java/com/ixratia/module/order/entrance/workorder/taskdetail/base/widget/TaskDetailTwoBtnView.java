@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
 /**
@@ -41,7 +41,7 @@ public class TaskDetailTwoBtnView extends LinearLayout {
     {
         // attachToRoot is true, so the inflated layout's views are added as children of this
         // LinearLayout.
-        LayoutInflater.from(getContext()).inflate(ResLayout.wo_task_detail_two_button_layout, this, true);
+        LayoutInflater.from(getContext()).inflate(Layout.wo_task_detail_two_button_layout, this, true);
         // findViewById returns null if the layout lacks the id, which is why each setter below
         // null-checks.
         btnOne = findViewById(ViewIdResources.task_detail_one_btn);

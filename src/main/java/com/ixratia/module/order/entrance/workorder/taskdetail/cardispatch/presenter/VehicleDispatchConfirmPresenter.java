@@ -8,10 +8,10 @@ import app.monitor.EventReporter;
 import app.toast.ToastUtils;
 import app.resources2.StringResources;
 import app.dialog.ThemedDialogBuilder;
-import shared.platform.app.support.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.ixratia.module.order.entrance.workorder.dialog.CancelOrTerminateReasonDialogHelper;
 import com.ixratia.module.order.entrance.workorder.dialog.CommonDialogUtil;
 import com.ixratia.module.order.entrance.workorder.mapi.CancelTaskReasonHttpRequest;
@@ -61,7 +61,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<DispatchView2
      * reasons arrive. A null response or null content shows nothing and reports nothing.
      */
     public void loadCancelReasons() {
-        final CancelOrTerminateReasonDialogHelper cancelOrTerminateReasonDialogHelper = new CancelOrTerminateReasonDialogHelper(this.context, ((BaseActivity) this.context).getDialogHost());
+        final CancelOrTerminateReasonDialogHelper cancelOrTerminateReasonDialogHelper = new CancelOrTerminateReasonDialogHelper(this.context, ((BaseActivity) this.context).getSupportFragmentManager());
         cancelOrTerminateReasonDialogHelper.setTitle(this.context.getString(StringResources.wo_terminate_work_order_title));
         CancelOrTerminateReason cancelOrTerminateReason = this.cancelReason;
         if (cancelOrTerminateReason != null) {
@@ -191,7 +191,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<DispatchView2
                     // Code 2 asks for confirmation and resubmits. Code 1 shows the message and
                     // refreshes. Code 3 only shows the message in a dialog.
                     if (mapiHttpResponse.getContent().getCode() == 2) {
-                        CommonDialog.Builder builder = new ThemedDialogBuilder(VehicleDispatchConfirmPresenter.this.context);
+                        SZDialog.Builder builder = new ThemedDialogBuilder(VehicleDispatchConfirmPresenter.this.context);
                         builder.setMessage(mapiHttpResponse.getContent().getMsg());
                         builder.setNegativeButton(StringResources.wo_btn_refuse_cancel, new DialogInterface.OnClickListener() {
                             @Override
@@ -253,7 +253,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<DispatchView2
                     // cancelType from this same response, which is why the response is captured as
                     // final.
                     if (mapiHttpResponse.getContent().getCode() == 2) {
-                        CommonDialog.Builder builder = new ThemedDialogBuilder(VehicleDispatchConfirmPresenter.this.context);
+                        SZDialog.Builder builder = new ThemedDialogBuilder(VehicleDispatchConfirmPresenter.this.context);
                         builder.setMessage(mapiHttpResponse.getContent().getMsg());
                         builder.setNegativeButton(StringResources.wo_btn_refuse_cancel, new DialogInterface.OnClickListener() {
                             @Override

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lib.common.sdk.core.util.number.NumberUtil;
+import app.util.NumberUtils;
 import app.ui.host.PageContext;
-import lib.order.module.res.LayoutResources;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 
@@ -83,7 +83,7 @@ public class ConfirmHandleGasActivity extends BaseMvpHeaderFragmentActivity<Hand
 
     @Override
     public int getLayoutId() {
-        return LayoutResources.wo_gas_oil_handle_content_layout;
+        return Layout.wo_gas_oil_handle_content_layout;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ConfirmHandleGasActivity extends BaseMvpHeaderFragmentActivity<Hand
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                double b = NumberUtil.parseDouble(s.toString().trim());
+                double b = NumberUtils.parseDouble(s.toString().trim());
                 if (b > 999999) {
                     ConfirmHandleGasActivity.this.mEtGasMoney.setText("999999");
                     ConfirmHandleGasActivity.this.mEtGasMoney.setSelection(ConfirmHandleGasActivity.this.mEtGasMoney.getText().length());
@@ -150,7 +150,7 @@ public class ConfirmHandleGasActivity extends BaseMvpHeaderFragmentActivity<Hand
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                double b = NumberUtil.parseDouble(s.toString().trim());
+                double b = NumberUtils.parseDouble(s.toString().trim());
                 if (b > 999) {
                     ConfirmHandleGasActivity.this.mEtGasNum.setText("999");
                     ConfirmHandleGasActivity.this.mEtGasNum.setSelection(ConfirmHandleGasActivity.this.mEtGasNum.getText().length());
@@ -262,7 +262,7 @@ public class ConfirmHandleGasActivity extends BaseMvpHeaderFragmentActivity<Hand
     private void submitGasInfo() {
         String gasNum = mEtGasNum.getText().toString();
         if(!TextUtils.isEmpty(gasNum)){
-            double b = NumberUtil.parseDouble(gasNum);
+            double b = NumberUtils.parseDouble(gasNum);
             if (b <= 0) {
                 setNamedFlags(StringResources.wo_work_order_gas_please_input_num);
                 return;
@@ -273,7 +273,7 @@ public class ConfirmHandleGasActivity extends BaseMvpHeaderFragmentActivity<Hand
         }
         String gasMoney = mEtGasMoney.getText().toString();
         if(!TextUtils.isEmpty(gasMoney)){
-            double b = NumberUtil.parseDouble(gasMoney);
+            double b = NumberUtils.parseDouble(gasMoney);
             if (b <= 0) {
                 setNamedFlags(StringResources.wo_work_order_money_please_input_num);
                 return;

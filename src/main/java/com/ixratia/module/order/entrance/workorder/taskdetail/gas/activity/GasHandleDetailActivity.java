@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import app.monitor.EventReporter;
-import lib.order.module.res.LayoutResources;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;
@@ -100,7 +100,7 @@ public class GasHandleDetailActivity extends BaseMvpHeaderFragmentActivity<GasIn
 
     @Override
     public int getLayoutId() {
-        return LayoutResources.wo_activity_gas_handle_detail;
+        return Layout.wo_activity_gas_handle_detail;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixratia.module.order.entrance.workorder.taskdetail.gas.fragment;
 
 import android.view.View;
 
-import app.base.core.utils.text.number.NumberParser;
+import app.util.NumberUtils;
 
 import com.ixratia.module.order.entrance.workorder.taskdetail.base.fragment.BaseTaskDetailFragment;
 import com.ixratia.module.order.entrance.workorder.taskdetail.base.mapi.TaskDetailHttpResponse;
@@ -55,7 +55,7 @@ public class GasFragment extends BaseTaskDetailFragment {
 
         switch (operation) {
             case 2:
-                ConfirmBeginHandleGasActivity.launch(this, taskId, NumberParser.toLong(vehicle.getVehicleId()).longValue(), vehicle.getHasSmartDeviceFlag());
+                ConfirmBeginHandleGasActivity.launch(this, taskId, NumberUtils.toLong(vehicle.getVehicleId()).longValue(), vehicle.getHasSmartDeviceFlag());
                 break;
             // Case 3 picks the screen by oilTaskSecondStatus. No oil task or status 1 opens the
             // begin confirmation, 2 opens handling, and 3 opens the end confirmation. Any other
@@ -63,16 +63,16 @@ public class GasFragment extends BaseTaskDetailFragment {
             case 3:
 
                 if (mOilTaskVo == null) {
-                    ConfirmBeginHandleGasActivity.launch(this, taskId, NumberParser.toLong(vehicle.getVehicleId()).longValue(), vehicle.getHasSmartDeviceFlag());
+                    ConfirmBeginHandleGasActivity.launch(this, taskId, NumberUtils.toLong(vehicle.getVehicleId()).longValue(), vehicle.getHasSmartDeviceFlag());
                     return;
                 }
 
                 if (mOilTaskVo.getOilTaskSecondStatus() == 1) {
-                    ConfirmBeginHandleGasActivity.launch(this, taskId, NumberParser.toLong(vehicle.getVehicleId()).longValue(), vehicle.getHasSmartDeviceFlag());
+                    ConfirmBeginHandleGasActivity.launch(this, taskId, NumberUtils.toLong(vehicle.getVehicleId()).longValue(), vehicle.getHasSmartDeviceFlag());
                 } else if (mOilTaskVo.getOilTaskSecondStatus() == 2) {
-                    ConfirmHandleGasActivity.launch(this, taskId, NumberParser.toLong(vehicle.getVehicleId()).longValue(), vehicle.getHasSmartDeviceFlag());
+                    ConfirmHandleGasActivity.launch(this, taskId, NumberUtils.toLong(vehicle.getVehicleId()).longValue(), vehicle.getHasSmartDeviceFlag());
                 } else if (mOilTaskVo.getOilTaskSecondStatus() == 3) {
-                    ConfirmEndHandleGasActivity.launch(this, taskId, NumberParser.toLong(vehicle.getVehicleId()).longValue(), vehicle.getHasSmartDeviceFlag());
+                    ConfirmEndHandleGasActivity.launch(this, taskId, NumberUtils.toLong(vehicle.getVehicleId()).longValue(), vehicle.getHasSmartDeviceFlag());
                 }
 
                 break;

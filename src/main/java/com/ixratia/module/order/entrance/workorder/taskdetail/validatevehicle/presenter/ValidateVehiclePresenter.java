@@ -1,6 +1,6 @@
 package com.ixratia.module.order.entrance.workorder.taskdetail.validatevehicle.presenter;
 
-import app.core.base.mvp.presenter.BasePresenter;
+import app.mvp.presenter.BasePresenter;
 
 import com.ixratia.module.order.entrance.workorder.taskdetail.validatevehicle.ValidateVehicleFragment;
 import com.ixratia.module.order.entrance.workorder.taskdetail.validatevehicle.view.ValidateVehicleView;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 
@@ -66,7 +66,7 @@ public class CheckAcceptHandleActivity extends BaseMvpHeaderFragmentActivity<Was
 
     @Override
     public int initTracing() {
-        return ResLayout.wo_activity_wash_handle_detail;
+        return Layout.wo_activity_wash_handle_detail;
     }
 
     /**

@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.resources2.ResColor;
-import app.resources2.ResLayout;
+import com.valtano.flyco.tablayout.ColorResources;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 
@@ -69,7 +69,7 @@ public class DeptListActivity extends BaseHeaderFragmentActivity {
 
     @Override
     public int initTracing() {
-        return ResLayout.wo_car_dept_list_activity;
+        return Layout.wo_car_dept_list_activity;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class DeptListActivity extends BaseHeaderFragmentActivity {
 
             @Override
             protected BaseRecyclerViewAdapter<DeptListItem, BaseViewHolder> createAdapter() {
-                return new BaseRecyclerViewAdapter<DeptListItem, BaseViewHolder>(ResLayout.wo_car_dept_list_item_layout) {
+                return new BaseRecyclerViewAdapter<DeptListItem, BaseViewHolder>(Layout.wo_car_dept_list_item_layout) {
                     @Override
                     protected void convert(BaseViewHolder helper, DeptListItem item) {
                         helper.setText(ViewIdResources.tv_dept_address_name, item.getDeptName());
@@ -96,12 +96,12 @@ public class DeptListActivity extends BaseHeaderFragmentActivity {
                         // reused.
                         if (TextUtils.equals(selectedDeptId, item.getDeptId())) {
                             helper.setVisible(ViewIdResources.iv_check, true);
-                            helper.setTextColor(ViewIdResources.tv_dept_address_name, getResources().getColor(ResColor.color_feab00));
-                            helper.setTextColor(ViewIdResources.tv_dept_address_detail, getResources().getColor(ResColor.color_feab00));
+                            helper.setTextColor(ViewIdResources.tv_dept_address_name, getResources().getColor(ColorResources.color_feab00));
+                            helper.setTextColor(ViewIdResources.tv_dept_address_detail, getResources().getColor(ColorResources.color_feab00));
                         } else {
                             helper.setVisible(ViewIdResources.iv_check, false);
-                            helper.setTextColor(ViewIdResources.tv_dept_address_name, getResources().getColor(ResColor.color_333333));
-                            helper.setTextColor(ViewIdResources.tv_dept_address_detail, getResources().getColor(ResColor.color_999999));
+                            helper.setTextColor(ViewIdResources.tv_dept_address_name, getResources().getColor(ColorResources.color_333333));
+                            helper.setTextColor(ViewIdResources.tv_dept_address_detail, getResources().getColor(ColorResources.color_999999));
                         }
                     }
 

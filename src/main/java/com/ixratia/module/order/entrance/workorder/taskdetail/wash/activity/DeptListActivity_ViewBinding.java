@@ -24,7 +24,7 @@ public class DeptListActivity_ViewBinding implements Unbinder {
 
     // Looks up the recyclerView id under source and assigns the view, typed as LRecyclerView, to
     // the activity field.
-    target.recyclerView = Utils.b(source, ViewIdResources.recyclerView, "field 'recyclerView'", LRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIdResources.recyclerView, "field 'recyclerView'", LRecyclerView.class);
   }
 
   @CallSuper

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 
@@ -61,7 +61,7 @@ public class WashCheckListActivity extends BaseHeaderFragmentActivity {
 
     @Override
     public int initTracing() {
-        return ResLayout.wo_car_wash_check_list_activity;
+        return Layout.wo_car_wash_check_list_activity;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class WashCheckListActivity extends BaseHeaderFragmentActivity {
 
             @Override
             protected BaseRecyclerViewAdapter<WashCheckInfo, BaseViewHolder> createAdapter() {
-                return new BaseRecyclerViewAdapter<WashCheckInfo, BaseViewHolder>(ResLayout.wo_layout_wash_check_list_record_item) {
+                return new BaseRecyclerViewAdapter<WashCheckInfo, BaseViewHolder>(Layout.wo_layout_wash_check_list_record_item) {
                     @Override
                     protected void convert(BaseViewHolder helper, WashCheckInfo item) {
                         helper.setText(ViewIdResources.check_time_content, item.getCheckTime());

@@ -25,7 +25,7 @@ public class WashCheckListActivity_ViewBinding implements Unbinder {
 
     // Looks up the recyclerView id under source and assigns the view, typed as LRecyclerView, to
     // the activity field.
-    target.recyclerView = Utils.b(source, ViewIdResources.recyclerView, "field 'recyclerView'", LRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIdResources.recyclerView, "field 'recyclerView'", LRecyclerView.class);
   }
 
   @CallSuper

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
 import com.sz.ucar.commonsdk.commonlib.activity.BaseFragmentActivity;
@@ -28,7 +28,7 @@ public class WashDemoActivity extends BaseFragmentActivity {
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_activity_wash_demo_layout;
+        return Layout.wo_activity_wash_demo_layout;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class WashDemoActivity_ViewBinding implements Unbinder {
 
     // Looks up close_icon_iv under source and assigns it, typed as ImageView, to the activity
     // field.
-    target.closeIconIv = Utils.b(source, ViewIdResources.close_icon_iv, "field 'closeIconIv'", ImageView.class);
+    target.closeIconIv = Utils.findRequiredViewAsType(source, ViewIdResources.close_icon_iv, "field 'closeIconIv'", ImageView.class);
   }
 
   @CallSuper

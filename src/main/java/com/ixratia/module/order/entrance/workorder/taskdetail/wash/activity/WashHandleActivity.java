@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.host.PageContext;
 import app.pager.FragmentTabAdapter;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 
@@ -77,7 +77,7 @@ public class WashHandleActivity extends BaseMvpHeaderFragmentActivity<Distributo
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_activity_wash_handle;
+        return Layout.wo_activity_wash_handle;
     }
 
     @Override

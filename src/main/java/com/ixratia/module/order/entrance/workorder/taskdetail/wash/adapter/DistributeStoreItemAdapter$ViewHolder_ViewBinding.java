@@ -23,8 +23,8 @@ public class DistributeStoreItemAdapter$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.distributeName = Utils.b(source, ViewIdResources.tv_distribute_name, "field 'distributeName'", TextView.class);
-    target.ivSelect = Utils.b(source, ViewIdResources.iv_select, "field 'ivSelect'", ImageView.class);
+    target.distributeName = Utils.findRequiredViewAsType(source, ViewIdResources.tv_distribute_name, "field 'distributeName'", TextView.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, ViewIdResources.iv_select, "field 'ivSelect'", ImageView.class);
   }
 
   @Override

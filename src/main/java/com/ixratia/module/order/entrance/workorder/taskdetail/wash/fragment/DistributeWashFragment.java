@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.state.ValueSource;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 
@@ -61,7 +61,7 @@ public class DistributeWashFragment extends BaseMvpFragment<WashSelectPresenter>
 
     @Override
     public int getLayoutId() {
-        return ResLayout.wo_fragment_distribute_wash;
+        return Layout.wo_fragment_distribute_wash;
     }
 
     @Override
@@ -235,10 +235,10 @@ public class DistributeWashFragment extends BaseMvpFragment<WashSelectPresenter>
         // A null listener makes the root clickable, so taps do not reach views behind this page.
         root.setOnClickListener(null);
         mTvSubmit.setOnClickListener(this);
-        distributorAdapter = new DistributeStoreItemAdapter(this, ResLayout.wo_fragment_distribute_wash_item);
+        distributorAdapter = new DistributeStoreItemAdapter(this, Layout.wo_fragment_distribute_wash_item);
         distributorAdapter.setDeselectable(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         distributorView.setLayoutManager(layoutManager);
         distributorView.setAdapter(distributorAdapter);
     }

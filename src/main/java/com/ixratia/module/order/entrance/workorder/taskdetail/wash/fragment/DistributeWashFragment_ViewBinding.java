@@ -29,16 +29,16 @@ public class DistributeWashFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.distributorView = Utils.b(source, ViewIdResources.rv_distributor_view, "field 'distributorView'", RecyclerView.class);
-    target.washAddressGroup = Utils.b(source, ViewIdResources.rg_wash_address_type, "field 'washAddressGroup'", RadioGroup.class);
+    target.distributorView = Utils.findRequiredViewAsType(source, ViewIdResources.rv_distributor_view, "field 'distributorView'", RecyclerView.class);
+    target.washAddressGroup = Utils.findRequiredViewAsType(source, ViewIdResources.rg_wash_address_type, "field 'washAddressGroup'", RadioGroup.class);
     // rbtn_distribute_store is the same id the fragment's checked-change listener treats as
     // address type 3.
-    target.washDistributeAddressBtn = Utils.b(source, ViewIdResources.rbtn_distribute_store, "field 'washDistributeAddressBtn'", RadioButton.class);
-    target.hasSelectGroup = Utils.b(source, ViewIdResources.wash_has_select_content, "field 'hasSelectGroup'", Group.class);
-    target.hasSelectText = Utils.b(source, ViewIdResources.tv_has_select_content, "field 'hasSelectText'", TextView.class);
-    target.ivArrow = Utils.b(source, ViewIdResources.iv_arrow, "field 'ivArrow'", ImageView.class);
-    target.root = Utils.b(source, ViewIdResources.root, "field 'root'", ConstraintLayout.class);
-    target.mTvSubmit = Utils.b(source, ViewIdResources.tv_submit, "field 'mTvSubmit'", TextView.class);
+    target.washDistributeAddressBtn = Utils.findRequiredViewAsType(source, ViewIdResources.rbtn_distribute_store, "field 'washDistributeAddressBtn'", RadioButton.class);
+    target.hasSelectGroup = Utils.findRequiredViewAsType(source, ViewIdResources.wash_has_select_content, "field 'hasSelectGroup'", Group.class);
+    target.hasSelectText = Utils.findRequiredViewAsType(source, ViewIdResources.tv_has_select_content, "field 'hasSelectText'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, ViewIdResources.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.root = Utils.findRequiredViewAsType(source, ViewIdResources.root, "field 'root'", ConstraintLayout.class);
+    target.mTvSubmit = Utils.findRequiredViewAsType(source, ViewIdResources.tv_submit, "field 'mTvSubmit'", TextView.class);
   }
 
   @Override

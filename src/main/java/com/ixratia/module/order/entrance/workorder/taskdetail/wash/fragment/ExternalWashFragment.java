@@ -12,11 +12,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.monitor.EventReporter;
-import lib.common.core.base.util.number.VehicleIdUtils;
-import lib.order.base.res.R;
+import app.util.NumberUtils;
+import com.renbeto.component.R;
 import app.dialog.ThemedDialogBuilder;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.widget.EditTextWithCounter;
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;
 import com.sz.ucar.library.uploadimage.UploadImageView;
@@ -112,7 +112,7 @@ public class ExternalWashFragment extends BaseMvpFragment<WashCheckFinishPresent
                         "XQ_ORDER_WASH_onTaskFinish",
                         "WashType:1");
                 getPresenter().submitWashFinish(ExternalWashFragment.this, orderId,
-                        VehicleIdUtils.toLong(vehicle.getVehicleId()), checkResult,
+                        NumberUtils.toLong(vehicle.getVehicleId()), checkResult,
                         remarkEdit.getText().toString(), uploadedImageList);
             }
         } else if (v.getId() == R.id.uploaded_image_example) {
@@ -209,7 +209,7 @@ public class ExternalWashFragment extends BaseMvpFragment<WashCheckFinishPresent
             // and the check-result listener below is still registered.
             try {
                 mVehicleOperationLayout
-                        .setVehicleId(VehicleIdUtils.toLong(vehicle.getVehicleId()));
+                        .setVehicleId(NumberUtils.toLong(vehicle.getVehicleId()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -244,7 +244,7 @@ public class ExternalWashFragment extends BaseMvpFragment<WashCheckFinishPresent
             // The positive button opens store selection and leaves this activity open. Only the
             // negative button closes it.
             if ((washFinishResponse.getPopUp()) == 1) {
-                CommonDialog.Builder builder = new ThemedDialogBuilder(getContext());
+                SZDialog.Builder builder = new ThemedDialogBuilder(getContext());
                 builder.setMessage(washFinishResponse.getPopUpDesc());
                 builder.setPositiveButton(R.string.wo_work_order_select_dispatch_in_dept,
                         (dialog, which) -> {
@@ -260,7 +260,7 @@ public class ExternalWashFragment extends BaseMvpFragment<WashCheckFinishPresent
                                 activity.finish();
                             }
                         });
-                CommonDialog dialog = builder.create();
+                SZDialog dialog = builder.create();
                 dialog.show();
 
             } else {

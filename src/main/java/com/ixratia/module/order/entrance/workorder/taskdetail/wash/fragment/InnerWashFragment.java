@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.monitor.EventReporter;
-import lib.common.core.base.util.number.VehicleIdUtils;
-import lib.order.base.res.R;
+import app.util.NumberUtils;
+import com.renbeto.component.R;
 import app.dialog.ThemedDialogBuilder;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;
 import com.sz.ucar.library.uploadimage.UploadImageView;
 import com.ixratia.module.order.entrance.workorder.taskdetail.base.model.VehicleVo;
@@ -85,7 +85,7 @@ public class InnerWashFragment extends BaseMvpFragment<WashFinishPresenter> impl
                 EventReporter.getInstance().reportEventValue(getContext(),
                         "XQ_ORDER_WASH_onTaskFinish",
                         "WashType:1");
-                long vehicleId = VehicleIdUtils.toLong(vehicle.getVehicleId());
+                long vehicleId = NumberUtils.toLong(vehicle.getVehicleId());
                 getPresenter().submitPhotoFinish(this, orderId, vehicleId, uploadedImageList);
             }
         } else if (v.getId() == R.id.uploaded_image_example) {
@@ -161,7 +161,7 @@ public class InnerWashFragment extends BaseMvpFragment<WashFinishPresenter> impl
             // still works.
             try {
                 mVehicleOperationLayout
-                        .setVehicleId(VehicleIdUtils.toLong(vehicle.getVehicleId()));
+                        .setVehicleId(NumberUtils.toLong(vehicle.getVehicleId()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -175,7 +175,7 @@ public class InnerWashFragment extends BaseMvpFragment<WashFinishPresenter> impl
     @Override
     public void onWashSubmitSuccess(WashFinishResponse washFinishResponse) {
         if ((washFinishResponse.getPopUp()) == 1) {
-            CommonDialog.Builder builder = new ThemedDialogBuilder(getContext());
+            SZDialog.Builder builder = new ThemedDialogBuilder(getContext());
             builder.setMessage(washFinishResponse.getPopUpDesc());
             builder.setPositiveButton(R.string.wo_work_order_select_dispatch_in_dept,
                     (dialog, which) -> {
@@ -191,7 +191,7 @@ public class InnerWashFragment extends BaseMvpFragment<WashFinishPresenter> impl
                             activity.finish();
                         }
                     });
-            CommonDialog dialog = builder.create();
+            SZDialog dialog = builder.create();
             dialog.show();
 
         } else {

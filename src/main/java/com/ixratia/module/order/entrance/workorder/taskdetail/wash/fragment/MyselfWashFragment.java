@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import lib.order.base.res.R;
+import com.renbeto.component.R;
 
 import com.ixratia.module.order.entrance.workorder.taskdetail.base.model.VehicleVo;
 import com.ixratia.module.order.entrance.workorder.taskdetail.wash.activity.DeptListActivity;

@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import app.dialog.ThemedDialogBuilder;
 import app.ui.host.PageContext;
-import app.resources2.ResColor;
-import app.resources2.ResLayout;
+import app.res.anim.Color2;
+import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;
 import com.sz.ucar.library.uploadimage.UploadImageView;
 import com.ixratia.module.order.entrance.workorder.taskdetail.activity.TaskDetailActivity;
@@ -80,12 +80,12 @@ public class WashFragment extends BaseTaskDetailFragment implements DispatchCall
 
     @Override
     protected int isFastClick() {
-        return ResLayout.wo_layout_wo_order_wash_detail;
+        return Layout.wo_layout_wo_order_wash_detail;
     }
 
     @Override
     protected int logCurrentFragment() {
-        return ResLayout.wo_order_check_accept_layout;
+        return Layout.wo_order_check_accept_layout;
     }
 
     /**
@@ -146,7 +146,7 @@ public class WashFragment extends BaseTaskDetailFragment implements DispatchCall
                 }
                 // saveCleanType runs only from the positive button. The negative button just
                 // dismisses.
-                CommonDialog.Builder builder = new ThemedDialogBuilder(getContext());
+                SZDialog.Builder builder = new ThemedDialogBuilder(getContext());
                 builder.setMessage(getString(StringResources.wo_work_order_input_clean_type_dialog));
                 builder.setPositiveButton(StringResources.wo_btn_refuse_sure, (dialog, which) -> {
                     // The vehicle id is sent only when the choose-car flag is set. Otherwise an
@@ -312,9 +312,9 @@ public class WashFragment extends BaseTaskDetailFragment implements DispatchCall
                         checkResultContent.setText(taskDetailResponse.getCheckAcceptVo().getCheckStatusName());
                         // Status 0 uses color F56C6C and every other status uses 333333.
                         if (taskDetailResponse.getCheckAcceptVo().getCheckStatus() == 0) {
-                            checkResultContent.setTextColor(getResources().getColor(ResColor.base_color_F56C6C));
+                            checkResultContent.setTextColor(getResources().getColor(Color2.base_color_F56C6C));
                         } else {
-                            checkResultContent.setTextColor(getResources().getColor(ResColor.color_333333));
+                            checkResultContent.setTextColor(getResources().getColor(Color2.color_333333));
                         }
                     } else {
                         checkResultLayout.setVisibility(View.GONE);

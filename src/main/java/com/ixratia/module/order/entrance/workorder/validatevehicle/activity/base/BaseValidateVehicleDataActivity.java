@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.resources2.ViewIdResources;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 
-import app.util.PhoneFormatter;
+import android.text.TextUtils;
 
 import com.sz.ucar.commonsdk.widget.StateView;
 import com.ixratia.module.order.entrance.workorder.mvp.ValidateVehicleBasePresenter;
@@ -66,12 +66,12 @@ public abstract class BaseValidateVehicleDataActivity<P extends ValidateVehicleB
         this.editable = !editable;
         Bundle bundle = new Bundle();
         bundle.putBoolean("only_view_detail", editable);
-        l ft = R0().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // A fresh fragment is created on every call, tagged with its simple class name.
         inspectionFragment = new VehicleInspectionDetailFragment();
         inspectionFragment.setArguments(bundle);
-        ft.b(ViewIdResources.validate_data_content, inspectionFragment, inspectionFragment.getClass().getSimpleName());
-        ft.b();
+        ft.replace(ViewIdResources.validate_data_content, inspectionFragment, inspectionFragment.getClass().getSimpleName());
+        ft.commit();
 
     }
 
@@ -137,7 +137,7 @@ public abstract class BaseValidateVehicleDataActivity<P extends ValidateVehicleB
 
     @Override
     public int initTracing() {
-        return ResLayout.wo_validate_vehicle_data_layout;
+        return Layout.wo_validate_vehicle_data_layout;
     }
 
     @Override
@@ -190,8 +190,8 @@ public abstract class BaseValidateVehicleDataActivity<P extends ValidateVehicleB
                 draft.setNote(response.getOilNumMileageVo().getPicture());
                 oilMileageLayout.setDisplayChangedTip(true);
                 oilMileageLayout.setOilMileageInfo(draft);
-                // The camera entry is hidden only when PhoneFormatter.isEmpty reports no picture.
-                if (PhoneFormatter.isEmpty(response.getOilNumMileageVo().getPicture())) {
+                // The camera entry is hidden only when TextUtils.isEmpty reports no picture.
+                if (TextUtils.isEmpty(response.getOilNumMileageVo().getPicture())) {
                     oilMileageLayout.setCameraVisible(false);
                 }
                 oilMileageLayout.setEditable(false);

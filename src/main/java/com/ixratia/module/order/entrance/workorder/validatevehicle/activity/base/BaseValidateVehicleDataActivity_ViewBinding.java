@@ -29,29 +29,29 @@ public class BaseValidateVehicleDataActivity_ViewBinding implements Unbinder {
             BaseValidateVehicleDataActivity target, View source) {
         this.target = target;
 
-        target.validateDataContent = Utils.b(source, ViewIdResources.validate_data_content,
+        target.validateDataContent = Utils.findRequiredViewAsType(source, ViewIdResources.validate_data_content,
                 "field 'validateDataContent'", FrameLayout.class);
-        target.carUserReportDataLayout = Utils.b(source, ViewIdResources.user_report_layout,
+        target.carUserReportDataLayout = Utils.findRequiredViewAsType(source, ViewIdResources.user_report_layout,
                 "field 'carUserReportDataLayout'", CarUserReportDataLayout.class);
-        target.carDataLayout = Utils.b(source, ViewIdResources.car_data_layout,
+        target.carDataLayout = Utils.findRequiredViewAsType(source, ViewIdResources.car_data_layout,
                 "field 'carDataLayout'", CarDataLayout.class);
-        target.oilMileageLayout = Utils.b(source, ViewIdResources.oil_mileage,
+        target.oilMileageLayout = Utils.findRequiredViewAsType(source, ViewIdResources.oil_mileage,
                 "field 'oilMileageLayout'", OilMileageLayout.class);
-        target.oilMileageView = Utils.b(source, ViewIdResources.ll_oil_mileage,
+        target.oilMileageView = Utils.findRequiredViewAsType(source, ViewIdResources.ll_oil_mileage,
                 "field 'oilMileageView'", LinearLayout.class);
-        target.carMaintainMileText = Utils.b(source, ViewIdResources.car_maintain_mile_text,
+        target.carMaintainMileText = Utils.findRequiredViewAsType(source, ViewIdResources.car_maintain_mile_text,
                 "field 'carMaintainMileText'", TextView.class);
-        target.carMaintainMileTextTip = Utils.b(source, ViewIdResources.car_maintain_mile_tip,
+        target.carMaintainMileTextTip = Utils.findRequiredViewAsType(source, ViewIdResources.car_maintain_mile_tip,
                 "field 'carMaintainMileTextTip'", TextView.class);
-        target.carMaintainMileLayout = Utils.b(source, ViewIdResources.car_maintain_layout,
+        target.carMaintainMileLayout = Utils.findRequiredViewAsType(source, ViewIdResources.car_maintain_layout,
                 "field 'carMaintainMileLayout'", LinearLayout.class);
-        target.bottomLayout = Utils.b(source, ViewIdResources.ll_bottom,
+        target.bottomLayout = Utils.findRequiredViewAsType(source, ViewIdResources.ll_bottom,
                 "field 'bottomLayout'", LinearLayout.class);
         // The operate and right buttons use the shared one/two button ids. The edit screen's save
         // button uses the same one-button id.
-        target.carOperateBtn = Utils.b(source, ViewIdResources.task_detail_one_btn,
+        target.carOperateBtn = Utils.findRequiredViewAsType(source, ViewIdResources.task_detail_one_btn,
                 "field 'carOperateBtn'", TextView.class);
-        target.carRightBtn = Utils.b(source, ViewIdResources.task_detail_two_btn,
+        target.carRightBtn = Utils.findRequiredViewAsType(source, ViewIdResources.task_detail_two_btn,
                 "field 'carRightBtn'", TextView.class);
     }
 

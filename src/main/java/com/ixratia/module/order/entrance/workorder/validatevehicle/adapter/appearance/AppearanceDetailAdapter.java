@@ -3,7 +3,7 @@ package com.ixratia.module.order.entrance.workorder.validatevehicle.adapter.appe
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -25,7 +25,7 @@ public class AppearanceDetailAdapter extends BaseRecyclerViewAdapter<ValidateIss
      * Starts with a null list; rows arrive through the base adapter's data calls.
      */
     public AppearanceDetailAdapter() {
-        super(ResLayout.wo_vehicle_appearance_detail_item_layout, null);
+        super(Layout.wo_vehicle_appearance_detail_item_layout, null);
     }
 
     public void setReadOnly(boolean readOnly) {

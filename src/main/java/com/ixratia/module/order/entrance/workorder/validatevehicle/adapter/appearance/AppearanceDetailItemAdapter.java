@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources2.DrawableIds;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
@@ -35,7 +35,7 @@ public class AppearanceDetailItemAdapter extends BaseRecyclerViewAdapter<Issue, 
     private IssueSelectListener issueListener;
 
     public AppearanceDetailItemAdapter(List<Issue> listData) {
-        super(ResLayout.wo_vehicle_appearance_detail_type_item_layout, listData);
+        super(Layout.wo_vehicle_appearance_detail_type_item_layout, listData);
     }
 
     public void setPositionName(String positionName) {

@@ -1,6 +1,6 @@
 package com.ixratia.module.order.entrance.workorder.validatevehicle.adapter.validate;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -14,7 +14,7 @@ import com.ixratia.module.order.entrance.workorder.validatevehicle.model.Issue;
 public class AppearanceItemTypeAdapter extends BaseRecyclerViewAdapter<Issue, BaseViewHolder> {
 
     public AppearanceItemTypeAdapter() {
-        super(ResLayout.wo_vehicle_appearance_type_item_view_layout, null);
+        super(Layout.wo_vehicle_appearance_type_item_view_layout, null);
     }
 
     @Override

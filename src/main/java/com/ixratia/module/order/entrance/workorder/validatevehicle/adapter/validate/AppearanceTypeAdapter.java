@@ -3,7 +3,7 @@ package com.ixratia.module.order.entrance.workorder.validatevehicle.adapter.vali
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
@@ -18,7 +18,7 @@ import com.ixratia.module.order.entrance.workorder.validatevehicle.model.Validat
 public class AppearanceTypeAdapter extends BaseRecyclerViewAdapter<ValidateIssue, BaseViewHolder> {
 
     public AppearanceTypeAdapter() {
-        super(ResLayout.wo_vehicle_appearance_item_layout, null);
+        super(Layout.wo_vehicle_appearance_item_layout, null);
     }
 
     @Override

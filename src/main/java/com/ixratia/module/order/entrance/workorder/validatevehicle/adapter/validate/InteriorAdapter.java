@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.resources2.DrawableIds;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
@@ -24,7 +24,7 @@ public class InteriorAdapter extends BaseRecyclerViewAdapter<Interior, BaseViewH
     private boolean readOnly = false;
 
     public InteriorAdapter() {
-        super(ResLayout.wo_vehicle_item_view_layout, null);
+        super(Layout.wo_vehicle_item_view_layout, null);
     }
 
     /**
@@ -76,7 +76,7 @@ public class InteriorAdapter extends BaseRecyclerViewAdapter<Interior, BaseViewH
                     // made.
                     dismissPicker();
                     // The cast requires the context to be a BaseActivity.
-                    picker = new ValidateVehicleTypeDialogHelper(context, ((BaseActivity)context).getDialogHost());
+                    picker = new ValidateVehicleTypeDialogHelper(context, ((BaseActivity)context).getSupportFragmentManager());
                     if (item.getType() == 0) {
                         picker.setItems(NumEnum.getArrayList());
                     } else {

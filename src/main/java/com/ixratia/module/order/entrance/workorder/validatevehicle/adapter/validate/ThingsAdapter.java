@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.resources2.DrawableIds;
-import app.resources2.ResLayout;
+import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
@@ -27,7 +27,7 @@ public class ThingsAdapter extends BaseRecyclerViewAdapter<Things, BaseViewHolde
     private boolean readOnly = false;
 
     public ThingsAdapter() {
-        super(ResLayout.wo_vehicle_item_view_layout, null);
+        super(Layout.wo_vehicle_item_view_layout, null);
     }
 
     public void dismissPicker() {
@@ -90,7 +90,7 @@ public class ThingsAdapter extends BaseRecyclerViewAdapter<Things, BaseViewHolde
                     // made.
                     dismissPicker();
                     // The cast requires the context to be a BaseActivity.
-                    picker = new ValidateVehicleTypeDialogHelper(context, ((BaseActivity)context).getDialogHost());
+                    picker = new ValidateVehicleTypeDialogHelper(context, ((BaseActivity)context).getSupportFragmentManager());
                     // The option list must come from the same enum used in convert for this type.
                     // Otherwise getIndexByName below cannot map the chosen label back.
                     if (item.getType() == 0) {

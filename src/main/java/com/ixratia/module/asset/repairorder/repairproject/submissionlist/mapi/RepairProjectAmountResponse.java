@@ -1,0 +1,9 @@
+package com.ixratia.module.asset.repairorder.repairproject.submissionlist.mapi;
+
+import java.io.Serializable;
+
+/**
+ * @desc 维修项目金额
+ */
+public class RepairProjectAmountResponse implements Serializable {
+}

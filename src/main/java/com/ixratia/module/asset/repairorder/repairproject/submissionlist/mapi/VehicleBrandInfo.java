@@ -1,0 +1,27 @@
+package com.ixratia.module.asset.repairorder.repairproject.submissionlist.mapi;
+
+import java.io.Serializable;
+
+/**
+ * @desc 车辆品牌
+ */
+public class VehicleBrandInfo implements Serializable {
+    private Long brandId;
+    private String brandName;
+
+    public Long getBrandId() {
+        return brandId;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public void setBrandId(Long brandId) {
+        this.brandId = brandId;
+    }
+
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+}

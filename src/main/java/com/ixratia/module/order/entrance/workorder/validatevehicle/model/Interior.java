@@ -1,0 +1,47 @@
+package com.ixratia.module.order.entrance.workorder.validatevehicle.model;
+
+import java.io.Serializable;
+
+/**
+ * One interior item of a car inspection. type 0 is a count (val from NumEnum), otherwise a damage
+ * grade; val -1 means not inspected yet.
+ */
+public class Interior implements Serializable {
+
+    private String name;
+    private String code;
+    private int type;
+    private int val;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getVal() {
+        return val;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setVal(int val) {
+        this.val = val;
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorvalix.v1.sharecar.net.mapi;
+
+/**
+ * Connection info of the car with this plate number, from the same service as
+ * GetCarConnectionByIdRequest.
+ */
+public class GetCarConnectionByPlateNumber extends MapiBaseRequest {
+    private String plateNumber;
+
+    public GetCarConnectionByPlateNumber(String plateNumber) {
+        this.plateNumber = plateNumber;
+    }
+
+    public String getPlateNumber() {
+        return plateNumber;
+    }
+
+    @Override
+    protected String getUrlAction() {
+        return "action/vcsapi/v1/getPassword";
+    }
+}

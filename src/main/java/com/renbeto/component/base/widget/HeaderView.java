@@ -1,0 +1,158 @@
+package com.renbeto.component.base.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Title bar of the header pages: back button, centred title (or a custom title view), one action
+ * icon on the right, an optional extra view under the bar and a bottom line.
+ */
+public class HeaderView extends LinearLayout {
+
+    private RelativeLayout baseHeader;
+    private ImageView backView;
+    private TextView titleView;
+    private FrameLayout titleContainer;
+    private ImageView actionView;
+    private FrameLayout extraContainer;
+    private View lineView;
+
+    public HeaderView(Context context) {
+        this(context, null);
+    }
+
+    public HeaderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        initViews(context);
+    }
+
+    private void initViews(Context context) {
+        int barHeight = dp(48);
+        baseHeader = new RelativeLayout(context);
+        addView(baseHeader, new LayoutParams(LayoutParams.MATCH_PARENT, barHeight));
+
+        backView = new ImageView(context);
+        backView.setImageResource(android.R.drawable.ic_menu_revert);
+        backView.setScaleType(ImageView.ScaleType.CENTER);
+        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(barHeight, barHeight);
+        backParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        baseHeader.addView(backView, backParams);
+
+        titleContainer = new FrameLayout(context);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        baseHeader.addView(titleContainer, titleParams);
+
+        titleView = new TextView(context);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        titleView.setTextColor(Color.BLACK);
+        titleView.setSingleLine(true);
+        titleView.setGravity(Gravity.CENTER);
+        titleContainer.addView(titleView, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
+
+        actionView = new ImageView(context);
+        actionView.setScaleType(ImageView.ScaleType.CENTER);
+        actionView.setVisibility(GONE);
+        RelativeLayout.LayoutParams actionParams = new RelativeLayout.LayoutParams(barHeight, barHeight);
+        actionParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        baseHeader.addView(actionView, actionParams);
+
+        extraContainer = new FrameLayout(context);
+        extraContainer.setVisibility(GONE);
+        addView(extraContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+
+        lineView = new View(context);
+        lineView.setBackgroundColor(Color.LTGRAY);
+        addView(lineView, new LayoutParams(LayoutParams.MATCH_PARENT, 1));
+    }
+
+    private int dp(int value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+    }
+
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
+    }
+
+    public void setTitle(int titleId) {
+        titleView.setText(titleId);
+    }
+
+    public TextView getHeaderTitle() {
+        return titleView;
+    }
+
+    /**
+     * Shows or hides the bar itself (View.VISIBLE / View.GONE); the extra view stays as it is.
+     */
+    public void setBaseHeaderVisible(int visibility) {
+        baseHeader.setVisibility(visibility);
+    }
+
+    public void setVisibleLine(boolean visible) {
+        lineView.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void setBackListener(OnClickListener listener) {
+        backView.setOnClickListener(listener);
+    }
+
+    /**
+     * A null icon hides the back button.
+     */
+    public void setBackIcon(Drawable icon) {
+        backView.setImageDrawable(icon);
+        backView.setVisibility(icon == null ? GONE : VISIBLE);
+    }
+
+    public void setActionIcon(int iconRes) {
+        actionView.setImageResource(iconRes);
+        actionView.setVisibility(VISIBLE);
+    }
+
+    public void setActionListener(OnClickListener listener) {
+        actionView.setOnClickListener(listener);
+    }
+
+    public void setActionVisible(boolean visible) {
+        actionView.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    /**
+     * Puts a custom view in place of the title text.
+     */
+    public void setCustomTitleContent(View view) {
+        titleContainer.removeAllViews();
+        titleContainer.addView(view);
+    }
+
+    public View setCustomExtraView(int layoutId) {
+        View view = LayoutInflater.from(getContext()).inflate(layoutId, extraContainer, false);
+        setCustomExtraView(view);
+        return view;
+    }
+
+    public void setCustomExtraView(View view) {
+        extraContainer.removeAllViews();
+        if (view != null) {
+            extraContainer.addView(view);
+            extraContainer.setVisibility(VISIBLE);
+        } else {
+            extraContainer.setVisibility(GONE);
+        }
+    }
+}
