@@ -17,9 +17,9 @@ public class RxTransformers {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
-                return upstream.b(io.reactivex.i0.b_2.b())
-                        .c(io.reactivex.i0.b_2.b())
-                        .a(io.reactivex.c0.c.a_2.a());
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }

@@ -198,7 +198,7 @@ public class MonitorCore {
         reportDevice();
 
         // UploadScheduler.upload runs only from this callback, never directly inside startMonitor.
-        Observable.d(2, TimeUnit.SECONDS).a(io.reactivex.i0.b_2.b())
+        Observable.d(2, TimeUnit.SECONDS).a(io.reactivex.schedulers.Schedulers.io())
                 .c(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -14,5 +14,5 @@ public interface DispatchView2 extends PageHost {
     /** 显示部门列表 */
     void showDeptList(List<DispatchVo.DeptInfo> deptInfoList);
 
-    void onDispatchComplete();
+    void onDispatchSuccess();
 }

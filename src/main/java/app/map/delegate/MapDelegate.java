@@ -173,7 +173,7 @@ public final class MapDelegate implements MapController.InfoWindowAdapter, Liste
         if (map == null) {
             map = useTextureMap ? mapView.getTextureMap() : mapView.getMap();
         }
-        map.setOnMapLoadedListener(this);
+        map.setInfoWindowAdapter(this);
 
         mapController = MapFactory.getInstance().createMapController(context);
         mapController.setListener(this);

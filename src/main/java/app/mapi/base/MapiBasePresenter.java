@@ -43,13 +43,12 @@ public abstract class MapiBasePresenter<V extends PageHost, INIT, COMMIT extends
             @Override
             public void onSuccess(MapiHttpResponse<?> response) {
                 if (callback != null) {
-                    callback.onCommitSuccess();
+                    callback.onStart2();
                 }
             }
         });
     }
 
-    @Override
     public void setCallback(TransactionCallback<INIT> callback) {
         this.callback = callback;
     }

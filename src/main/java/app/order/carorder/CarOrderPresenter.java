@@ -118,7 +118,6 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
         MapiRequestHelper.execute(new OrderDetailRequest(activityFlagSettable, orderId), callback);
     }
 
-    @Override
     public void queryOilMileage(CarOrderQueryOilMileageRequest request) {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<CarOrderQueryOilMileageResponse>>() {
             @Override

@@ -45,6 +45,11 @@ public abstract class StateRefreshAdapter<T, K extends BaseViewHolder> extends B
         bindStateWithTexts(pageStateOwner, texts);
     }
 
+    // The name most screens call; the same as bindStateView.
+    public void setStatePage(StatePage pageStateOwner) {
+        bindStateView(pageStateOwner);
+    }
+
     /**
      * 绑定状态视图并设置空状态内容
      * @param pageStateOwner 状态视图主视图;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.flutter.upload.FlutterUploadImageUtil;
 
-import app.component.service.api.flutter.route.FlutterService;
+import app.service.flutter.FlutterService;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.ixratia.module.flutter.wrapper.applike.FlutterAppLike;

@@ -85,7 +85,7 @@ public class PushService extends Service {
             if (pushContentBean != null) {
                 if (pushContentBean.getData() != null) {
                     showNotification(this, pushContentBean.getData(), pushContentBean.getContent());
-                    EventBus.b().a(new NoticeContentHolder(pushContentBean.getData()));
+                    EventBus.getDefault().post(new NoticeContentHolder(pushContentBean.getData()));
                 }
             }
         }

@@ -22,7 +22,7 @@ public class RxBus {
 
 
     private RxBus() {
-        subject = PublishSubject.i().h();
+        subject = PublishSubject.create().toSerialized();
     }
 
     /**
@@ -61,14 +61,14 @@ public class RxBus {
      * 根据传递的eventType类型返回特定类型(eventType)的被观察者
      */
     private <T> Observable<T> observe(Class<T> eventType) {
-        return subject.b(eventType);
+        return subject.ofType(eventType);
     }
 
     public <T> void register(Object object, Class<T> eventType, Consumer<T> consumer) {
         Disposable bus = observe(eventType)
-                .b(Schedulers.b())
-                .a(io.reactivex.c0.c.a_2.a())
-                .c(consumer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(consumer);
         addSubscription(object, bus);
     }
 
@@ -81,7 +81,7 @@ public class RxBus {
             disposableMap.put(object, disposables);
         }
 
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Draws a bar of spacing height under each item, inset from the item's left and right edges.
  */
-public class DividerDecoration extends RecyclerView.l {
+public class DividerDecoration extends RecyclerView.ItemDecoration {
 
   private int spacing;
   private int leftInset;
@@ -27,13 +27,13 @@ private int dashLength;
   private Paint paint;
 private boolean dashed ;
   // Reserves the divider height below each item.
-  @Override public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.v state) {
+  @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     // Space is reserved under every item, including the last, even where no bar is drawn.
     outRect.set(0, 0, 0, spacing);
   }
 
   // Draws a divider below every child except the last.
-  @Override public void b(Canvas c, RecyclerView parent, RecyclerView.v state) {
+  @Override public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
     final int childCount = parent.getChildCount();
     // Stops before the last attached child. That is the last visible view, not necessarily the
     // adapter's last item.

@@ -167,7 +167,7 @@ public class ExpandAnimUtils {
             public void run() {
                 // The aspect is notified in finally, so it runs even if starting the animation
                 // throws.
-                JoinPoint joinPoint = Factory.a(joinPointStatic, ExpandAnimUtils.this, ExpandAnimUtils.this, view, Conversions.a(animateEnable));
+                JoinPoint joinPoint = Factory.makeJP(joinPointStatic, ExpandAnimUtils.this, ExpandAnimUtils.this, view, Conversions.booleanObject(animateEnable));
                 try {
                     //using the real height
                     contentHeight = view.getMeasuredHeight() <= 0 ? contentHeight : view.getMeasuredHeight();
@@ -196,6 +196,6 @@ public class ExpandAnimUtils {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ExpandAnimUtils.java", ExpandAnimUtils.class);
-        joinPointStatic = factory.a("method-execution", factory.a("1002", "lambda$openAnim$0", "com.renbeto.component.base.widget.ExpandAnimUtils", "android.view.View:boolean", "v:aniEnable", "", "void"), 174);
+        joinPointStatic = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$openAnim$0", "com.renbeto.component.base.widget.ExpandAnimUtils", "android.view.View:boolean", "v:aniEnable", "", "void"), 174);
     }
 }

@@ -107,8 +107,8 @@ public class SearchEditText extends AppCompatAutoCompleteTextView implements Vie
     return hasFocus;
   }
 
-  private io.reactivex.disposables.b_2 textChangeDisposable;
-  private io.reactivex.disposables.b_2 delayDisposable;
+  private io.reactivex.disposables.Disposable textChangeDisposable;
+  private io.reactivex.disposables.Disposable delayDisposable;
 
   private void initListeners() {
     setOnFocusChangeListener(this);
@@ -117,21 +117,21 @@ public class SearchEditText extends AppCompatAutoCompleteTextView implements Vie
     // Text from SearchTextWatcher reaches onTextChanged only while the focus flag is set, so
     // changes made while unfocused are not reported.
     textChangeDisposable =
-        Observable.a((ObservableOnSubscribe<String>) emitter -> addTextChangedListener(new SearchTextWatcher(this, emitter)))
-            .a(500, TimeUnit.MILLISECONDS)
-            .a(io.reactivex.c0.c.a_2.a())
-            .c(__ -> {
+        Observable.create((ObservableOnSubscribe<String>) emitter -> addTextChangedListener(new SearchTextWatcher(this, emitter)))
+            .throttleLast(500, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(__ -> {
               if (listener != null && isFocusedFlag()) {
                 listener.onTextChanged(SearchEditText.this, __);
               }
             });
 
     delayDisposable =
-            Observable.a((ObservableOnSubscribe<Object>) emitter -> {
+            Observable.create((ObservableOnSubscribe<Object>) emitter -> {
               this.searchEmitter = emitter;
-            }).b(1500, TimeUnit.MILLISECONDS)
-                    .a(io.reactivex.c0.c.a_2.a())
-                    .c(__ -> {
+            }).debounce(1500, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(__ -> {
                       if (listener != null) {
                         listener.onIdleTyping();
                       }

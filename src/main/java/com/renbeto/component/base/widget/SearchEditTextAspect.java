@@ -16,7 +16,7 @@ public final class SearchEditTextAspect {
     public static void onEnter(SearchEditText.OnSearchClickListener listener) {
         // The listener is both this and the target of the join point. It is reported to
         // ClickAspect as a view click. The other hooks do nothing.
-        JoinPoint joinPoint = Factory.a(SearchEditText.OnSearchClickListener.enterSignature, listener, listener);
+        JoinPoint joinPoint = Factory.makeJP(SearchEditText.OnSearchClickListener.enterSignature, listener, listener);
         ClickAspect.getInstance().onViewClick(joinPoint);
     }
 

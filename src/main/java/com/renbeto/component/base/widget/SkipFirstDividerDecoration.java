@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Same as DividerDecoration, but no bar is drawn under adapter item 0 while it is the first
  * attached child.
  */
-public class SkipFirstDividerDecoration extends RecyclerView.l {
+public class SkipFirstDividerDecoration extends RecyclerView.ItemDecoration {
 
   private int spacing;
   private int leftInset;
@@ -29,13 +29,13 @@ private boolean dashed ;
   private Paint paint;
 
   // Reserves the divider height below each item.
-  @Override public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.v state) {
+  @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     // Space is reserved under every item, the first and last included, even where no bar is drawn.
     outRect.set(0, 0, 0, spacing);
   }
 
   // Draws a divider below every child except the last, skipping the first item of the list.
-  @Override public void b(Canvas c, RecyclerView parent, RecyclerView.v state) {
+  @Override public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
     final int childCount = parent.getChildCount();
     // Stops before the last attached child. That is the last visible view, not necessarily the
     // adapter's last item.

@@ -54,7 +54,7 @@ public class PlateScanHelper {
                 subject.onError(new Throwable());
             }
         });
-        return subject.a(AndroidSchedulers.mainThread());
+        return subject.observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
 public class AuthCodeButton extends AppCompatButton implements View.OnClickListener {
-    private io.reactivex.disposables.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private OnClickListener clickListener;
 
     public AuthCodeButton(Context context, AttributeSet attrs) {

@@ -42,7 +42,7 @@ public class EditTextWithDel extends AppCompatEditText implements TextWatcher, V
     }
 
     private static void createJoinPoints() {
-        d.a.a.b.b_2 factory = new d.a.a.b.b_2("EditTextWithDel.java", EditTextWithDel.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("EditTextWithDel.java", EditTextWithDel.class);
         joinPointHolder = factory.a("method-execution",
                 factory.a("1", "onFocusChange", "com.sz.ucar.commonsdk.widget.EditTextWithDel", "android.view.View:boolean",
                         "v:hasFocus", "", "void"), 70);
@@ -73,7 +73,7 @@ public class EditTextWithDel extends AppCompatEditText implements TextWatcher, V
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
 
-        JoinPoint joinPoint2 = d.a.a.b.b_2.a(joinPointHolder, this, this, v, d.a.a.a.a_2.a(hasFocus));
+        JoinPoint joinPoint2 = org.aspectj.runtime.reflect.Factory.makeJP(joinPointHolder, this, this, v, org.aspectj.runtime.internal.Conversions.booleanObject(hasFocus));
 
         try {
 

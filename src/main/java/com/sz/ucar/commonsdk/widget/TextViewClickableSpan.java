@@ -32,7 +32,7 @@ public class TextViewClickableSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // the woven click aspect is notified after the listener has run
-        JoinPoint joinPoint = Factory.makeJoinPoint(clickJoinPoint, this, this, widget);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, widget);
         // The finally block reports the click to ClickAspect even when the listener throws, and
         // also when no listener is set.
         try {
@@ -58,7 +58,7 @@ public class TextViewClickableSpan extends ClickableSpan {
         Factory factory = new Factory("TextViewClickableSpan.java", TextViewClickableSpan.class);
         // These strings must match onClick's declaration; update them if its name, parameter or
         // return type changes.
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.sz.ucar.commonsdk.widget.TextViewClickableSpan", "android.view.View", "widget", "", "void"), 43);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sz.ucar.commonsdk.widget.TextViewClickableSpan", "android.view.View", "widget", "", "void"), 43);
 
     }
 

@@ -1,5 +1,7 @@
 package com.sz.ucar.library.uploadimage;
 
+import android.net.Uri;
+
 import java.io.Serializable;
 
 /**
@@ -9,7 +11,7 @@ import java.io.Serializable;
 public class PhotoSelectResult implements Serializable {
 
     private String imagePath;
-    private String imageUri;
+    private transient Uri imageUri;
     private String imageUrl;
     private boolean uploaded;
 
@@ -33,11 +35,11 @@ public class PhotoSelectResult implements Serializable {
         this.imagePath = imagePath;
     }
 
-    public String getImageUri() {
+    public Uri getImageUri() {
         return imageUri;
     }
 
-    public void setImageUri(String imageUri) {
+    public void setImageUri(Uri imageUri) {
         this.imageUri = imageUri;
     }
 

@@ -333,8 +333,8 @@ public class UploadImageHelper {
                     inputStream.close();
                 }
             }
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     protected CommonHttpMultiRequest createRequest(Object tag) {

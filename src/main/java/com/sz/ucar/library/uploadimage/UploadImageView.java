@@ -770,7 +770,7 @@ public class UploadImageView extends RelativeLayout {
                     emitter.onComplete();
                 }
             }
-        }).subscribeOn(Schedulers.b())//doOnSubscribe内部ui线程，所以放在这里
+        }).subscribeOn(Schedulers.io())//doOnSubscribe内部ui线程，所以放在这里
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

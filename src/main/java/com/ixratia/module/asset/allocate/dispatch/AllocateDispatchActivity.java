@@ -35,7 +35,7 @@ import java.util.List;
  * Screen for choosing an employee to dispatch a task to, with one list tab per DispatchScope.
  */
 public class AllocateDispatchActivity extends BaseMvpHeaderFragmentActivity<DispatchTaskPresenter>
-        implements DispatchCallback {
+        implements DispatchView2 {
 
     private String taskId;
     private int taskState;

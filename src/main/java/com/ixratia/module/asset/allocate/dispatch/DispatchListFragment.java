@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import app.res.anim.Layout;
-import biz.asset.module.common.mvp.contract.DispatchListView;
+import shared.modules.asset.base.common.view.DispatchListView;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.ixratia.module.asset.commonbusiness.adapter.DispatchExpandableAdapter;
@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * One tab's employee list for a single scope. It reports taps to, and reads the selection from,
- * the hosting DispatchCallback.
+ * the hosting DispatchView2.
  */
 public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter> implements DispatchListView {
     ExpandableListView listView;
@@ -57,7 +57,7 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
             }
         }
 
-        DispatchCallback dispatchCallback = this.dispatchCallback;
+        DispatchView2 dispatchCallback = this.dispatchCallback;
         if (dispatchCallback == null) {
             return;
         }
@@ -102,7 +102,7 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
 
     @Override
     public void onDispatchDone() {
-        DispatchCallback dispatchCallback = this.dispatchCallback;
+        DispatchView2 dispatchCallback = this.dispatchCallback;
         if (dispatchCallback != null) {
             dispatchCallback.onDispatchSuccess();
         }
@@ -131,7 +131,7 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
         listView.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
             DispatchVo.EmpInfo empInfo = adapter.getGroups().get(groupPosition).getEmpList().get(childPosition);
             adapter.setSelectedEmp(empInfo);
-            DispatchCallback dispatchCallback = this.dispatchCallback;
+            DispatchView2 dispatchCallback = this.dispatchCallback;
             if (dispatchCallback != null) {
                 dispatchCallback.selectEmployee(scopeType, empInfo);
             }
@@ -149,9 +149,9 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
 
     }
 
-    private DispatchCallback dispatchCallback;
+    private DispatchView2 dispatchCallback;
 
-    public void setDispatchCallback(DispatchCallback dispatchCallback) {
+    public void setDispatchCallback(DispatchView2 dispatchCallback) {
         this.dispatchCallback = dispatchCallback;
     }
 }

@@ -88,7 +88,7 @@ public class CommonDispatchPresenter extends DispatchPresenter {
 
         // The subscription ends on DESTROY, so a late response does not reach a destroyed
         // activity.
-        activity.bindUntilEvent(ActivityEvent.DESTROY)
+        activity.<List<DispatchVo.DeptInfo>>bindUntilEvent(ActivityEvent.DESTROY)
                 .apply(deptInfoSubject)
                 .subscribe(new SimpleObserver<List<DispatchVo.DeptInfo>>() {
                     @Override

@@ -1,5 +1,7 @@
 package com.ixratia.module.asset.commonbusiness.model;
 
+import com.ixratia.module.asset.handover.model.HandlerInfo;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -9,4 +9,10 @@ import com.ixratia.module.asset.commonbusiness.vehicle.model.VehicleInfo;
  */
 public interface AssetVehicleDetailView extends PageHost {
     void showVehicleInfo(VehicleInfo vehicleInfo);
+
+    /**
+     * 车辆详情请求结束(成功或失败)
+     */
+    default void onRequestFinished() {
+    }
 }

@@ -40,10 +40,10 @@ public class GatherListLoader extends AssetListPresenter<GatherListResponse, Gat
         AssetPageRequest request = null;
         if (mode == 0) {
             // The tab index becomes a server status; for example, tab 1 requests status 6.
-            request = new GatherListRequest(pageRequest);
+            request = new GatherListRequest(activity);
             ((GatherListRequest) request).setStatus(toStatusCode(tabIndex));
         } else if (mode == 1) {
-            request = new GatherSearchRequest(pageRequest, keyword);
+            request = new GatherSearchRequest(activity, keyword);
         }
 
         return request;

@@ -1,5 +1,7 @@
 package com.ixratia.module.asset.gather.main;
 
+import app.ui.state.BasePresenter;
+import app.ui.state.PageHost;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +23,7 @@ import java.util.List;
  * @desc 集结归还主页
  */
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/asset/gather")
-public class GatherMainActivity extends CommonAssetListActivity<Object> {
+public class GatherMainActivity extends CommonAssetListActivity<BasePresenter<PageHost>> {
 
     /**
      * Order gives each tab's list type and matches getTabTitles: to gather, ongoing, finished.
@@ -29,10 +31,10 @@ public class GatherMainActivity extends CommonAssetListActivity<Object> {
     private final int[] tabTypes = new int[]{0, 1, 2};
 
     @Override
-    public void setArrowViewVisible() {
+    public void isFastClick() {
         // super runs first, then the arrow is hidden, so the base class cannot make it visible
         // again.
-        super.setArrowViewVisible();
+        super.isFastClick();
         arrowView.setVisibility(View.GONE);
         // The title stops reacting to taps; all and mine use the same title here.
         header.getHeaderTitleContainer().setOnClickListener(null);

@@ -150,7 +150,7 @@ public class SelectGatherStoreActivity extends BaseMvpHeaderFragmentActivity<Gat
             return;
         }
 
-        WheelDialogHelper<StoreItem> helper = new WheelDialogHelper<>(this, getDialogHost());
+        WheelDialogHelper<StoreItem> helper = new WheelDialogHelper<>(this, getSupportFragmentManager());
         // On reopen, the current choice is preselected. It is null before the first pick.
         helper.setSelection(selectedStore, getString(StringIds.asset_select_gather_store));
         helper.setItems(toStoreItems(storeInfoList));

@@ -17,7 +17,7 @@ public class GatherVehicleDetailActivity extends AssetCommonVehicleDetailActivit
     }
 
     @Override
-    public GatherVehiclePresenter createVehicleDetailPresenter() {
+    public GatherVehiclePresenter createPresenter() {
         return new GatherVehiclePresenter(this, this);
     }
 }

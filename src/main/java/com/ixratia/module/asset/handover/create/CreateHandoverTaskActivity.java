@@ -182,7 +182,7 @@ public class CreateHandoverTaskActivity extends BaseMvpHeaderFragmentActivity<Cr
 
     @Override
     public void showTypes(List<HandoverCreateTypeDto> types) {
-        WheelDialogHelper<HandoverTypeItem> helper = new WheelDialogHelper<>(this, getDialogHost());
+        WheelDialogHelper<HandoverTypeItem> helper = new WheelDialogHelper<>(this, getSupportFragmentManager());
         helper.setSelection(selectedType, getString(StringIds.asset_select_handover_type));
         helper.setItems(toTypeItems(types));
         // The checks below read selectedType before it is replaced at the end of this listener.

@@ -128,7 +128,7 @@ public class SubmitProposalActivity extends BaseMvpHeaderFragmentActivity<Repair
 
         initFragments();
 
-        FragmentTabAdapter adapter = new FragmentTabAdapter(getPageFragmentManager(), fragments, titles);
+        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(adapter);
         // The limit equals the fragment count (5), so no tab is destroyed when switching. Their
         // state and check texts survive.

@@ -93,7 +93,7 @@ public class AnnualViolationActivity extends BaseHeaderFragmentActivity {
      * close text also dismisses it.
      */
     private void showDetailFragment(AnnualViolationInfoBean bean) {
-        BottomDialog.Builder builder = new BottomDialog.Builder<>(getDialogHost())
+        BottomDialog.Builder builder = new BottomDialog.Builder<>(getSupportFragmentManager())
                 .setLayoutId(R.layout.asset_annual_violation_detail_fragment);
         builder.setCancelable(true);
         // 显示

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.service.FlutterService;
+import app.service.flutter.FlutterService;
 
 import com.ixratia.module.flutter.wrapper.SzFlutterActivity;
 import com.ixratia.module.flutter.wrapper.route.RouteBridge;
@@ -41,9 +41,9 @@ public class FlutterAppLike implements IApplication, FlutterService, FlutterActi
 		GeneratedPluginRegister.registerGeneratedPlugins(flutterEngine);
 
 		//设置初始路由
-		flutterEngine.i().b("Flutter/transferHome");
+		flutterEngine.getNavigationChannel().setInitialRoute("Flutter/transferHome");
 
-		flutterEngine.d().a(DartExecutor.DartEntrypoint.createDefault());
+		flutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
 
 		// The key "allocate_engine" must match the one startFlutterActivity passes to
 		// createIntent, or the activity will not find this engine.
@@ -51,7 +51,7 @@ public class FlutterAppLike implements IApplication, FlutterService, FlutterActi
 
 		// The channel name must match the Dart side. Native-to-Flutter calls and FlutterCallNative
 		// requests both travel on it.
-		flutterMethodChannel = new MethodChannel(flutterEngine.d(), "com.renbeto.app.flutterbridge");
+		flutterMethodChannel = new MethodChannel(flutterEngine.getDartExecutor(), "com.renbeto.app.flutterbridge");
 		flutterMethodChannel.setMethodCallHandler(new FlutterMethodCallHandler(this));
 	}
 
@@ -85,7 +85,7 @@ public class FlutterAppLike implements IApplication, FlutterService, FlutterActi
 
 	@Override
 	public void startFlutterActivity(Context context) {
-		Intent intent = SzFlutterActivity.createIntent("allocate_engine").a(context);
+		Intent intent = SzFlutterActivity.createIntent("allocate_engine").build(context);
 		context.startActivity(intent);
 	}
 

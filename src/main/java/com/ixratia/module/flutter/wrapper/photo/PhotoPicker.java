@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;
 import com.ixratia.module.flutter.wrapper.model.FlutterResponse;
 
-import io.flutter.plugin.common.i;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class PhotoPicker {
      */
     public static int uploadedCount = 0;
 
-    public static void pickImages(final Activity activity, Map<String, Object> arguments, i.d_2 result) {
+    public static void pickImages(final Activity activity, Map<String, Object> arguments, MethodChannel.Result result) {
 
         uploadedCount = 0;
 
@@ -86,7 +86,7 @@ public class PhotoPicker {
                         response.put("code", FlutterResponse.CODE_SUCCESS);
                         response.put("message", "success");
                         response.put("data", data);
-                        result.a(JSON.toJSON(response));
+                        result.success(JSON.toJSON(response));
                     }
                 }
 

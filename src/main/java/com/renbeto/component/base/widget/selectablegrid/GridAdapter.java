@@ -129,19 +129,19 @@ public class GridAdapter<T extends SelectableItemEntry> extends RecyclerView.Ada
 
     // 记录全部选项，并以已选中的项作为选中集合
     public void setDatas(List<T> datas) {
-        Observable.a(datas) // 创建一个 Observable 实例
-                .a(entry -> {
+        Observable.fromIterable(datas) // 创建一个 Observable 实例
+                .doOnNext(entry -> {
                 // If the new list has no "-1" entry, the "all" entry from an earlier call is kept.
                 if ("-1".equals(entry.getId())) {
                     allEntry = entry;
                 }
         })
-                .a(T::isSelected) // 过滤出选中的项
-                .e() // 转换为 List<T>
-                .a(selected -> {
+                .filter(T::isSelected) // 过滤出选中的项
+                .toList() // 转换为 List<T>
+                .map(selected -> {
                 return new ArrayList<>(selected); // 创建一个新的列表
         })
-                .b(this::setSelectedEntries);
+                .subscribe(this::setSelectedEntries);
 
         this.datas = datas;
         notifyDataSetChanged();

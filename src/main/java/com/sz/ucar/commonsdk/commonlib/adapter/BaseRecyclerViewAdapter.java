@@ -199,7 +199,19 @@ public abstract class BaseRecyclerViewAdapter<T, K extends BaseViewHolder> exten
         return k;
     }
 
-    protected abstract void convert(K holder, T item);
+    /**
+     * Binds one row. Subclasses name this hook convert, convertItem or bindItem.
+     */
+    protected void convert(K holder, T item) {
+        convertItem(holder, item);
+    }
+
+    protected void convertItem(K holder, T item) {
+        bindItem(holder, item);
+    }
+
+    protected void bindItem(K holder, T item) {
+    }
 
     public void setOnItemClickListener(@Nullable OnItemClickListener<T, K> listener) {
         onItemClickListener = listener;

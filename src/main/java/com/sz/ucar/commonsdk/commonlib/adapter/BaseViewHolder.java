@@ -115,6 +115,33 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
+     * Callers use these names as well as the ones ending in 2.
+     */
+    public BaseViewHolder setText(@IdRes int id, CharSequence s) {
+        return setText2(id, s);
+    }
+
+    public BaseViewHolder setTextColor(@IdRes int id, @ColorInt int color) {
+        return setTextColor2(id, color);
+    }
+
+    public BaseViewHolder setVisibility(@IdRes int id, int visibility) {
+        return setVisibility2(id, visibility);
+    }
+
+    public BaseViewHolder setBackgroundColor(@IdRes int id, @ColorInt int color) {
+        return setBackgroundColor2(id, color);
+    }
+
+    public BaseViewHolder setTag(@IdRes int id, Object tag) {
+        return setTag2(id, tag);
+    }
+
+    public BaseViewHolder setOnClickListener(@IdRes int id, View.OnClickListener listener) {
+        return setOnClickListener2(id, listener);
+    }
+
+    /**
      * The cast is unchecked: asking for the wrong view type fails with ClassCastException where
      * the result is assigned. An id missing from the row stores null, so it is looked up again on
      * each call.

@@ -103,6 +103,13 @@ public class LRecyclerView extends RecyclerView {
         footer.setHints(loading, noMore, noNetWork);
     }
 
+    /**
+     * The refresh state has no header item, so data positions start at 0.
+     */
+    public boolean hasHeader() {
+        return false;
+    }
+
     public boolean isRefreshing() {
         return refreshing;
     }

@@ -19,6 +19,10 @@ public class GatherVehicleDetailRequest extends MapiHttpRequest {
         return vehicleId;
     }
 
+    public void setVehicleId(String vehicleId) {
+        this.vehicleId = vehicleId;
+    }
+
     @Override
     public String getUrlAction() {
         return "action/bos/ams/asmvrm/vehicle/detail";

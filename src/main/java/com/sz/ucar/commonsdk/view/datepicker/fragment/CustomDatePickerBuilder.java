@@ -99,8 +99,8 @@ public class CustomDatePickerBuilder extends CustomDatePicker {
         Fragment prev = CustomDatePicker.fragmentManager.findFragmentByTag(dateTag);
         // Acts only when a fragment under dateTag exists.
         if (prev != null) {
-            ft.d(prev);
-            ft.b();
+            ft.remove(prev);
+            ft.commit();
         }
     }
 
@@ -115,7 +115,7 @@ public class CustomDatePickerBuilder extends CustomDatePicker {
         // is added under that tag.
         Fragment prev = CustomDatePicker.fragmentManager.findFragmentByTag(dateTag);
         if (prev != null) {
-            ft.d(prev);
+            ft.remove(prev);
         }
 
         DatePickerConfig config = buildConfig();
@@ -129,7 +129,7 @@ public class CustomDatePickerBuilder extends CustomDatePicker {
             }
         }, this);
 
-        ft.a(containerId, pickerFragment, dateTag);
-        ft.b();
+        ft.add(containerId, pickerFragment, dateTag);
+        ft.commit();
     }
 }

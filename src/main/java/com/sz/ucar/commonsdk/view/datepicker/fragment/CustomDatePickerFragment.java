@@ -126,9 +126,9 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
                 FragmentTransaction ft = fragmentManager.beginTransaction();
                 Fragment dialogPadFlag = fragmentManager.findFragmentByTag("custom_date_picker_tag");
                 if (dialogPadFlag != null) {
-                    ft.d(dialogPadFlag);
+                    ft.remove(dialogPadFlag);
                     // 提交撤销请求
-                    ft.b();
+                    ft.commit();
                 }
             } else {
                 Logger2.log("closeFragment popBackStackImmediate");
@@ -595,7 +595,7 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
      */
     private OnWheelScrollListener wheelListener = new OnWheelScrollListener() {
         @Override
-        public void a(AbstractWheel wheel) {
+        public void onScrollingFinished(AbstractWheel wheel) {
 
             updateDateFromWheel(wheel);
 
@@ -608,7 +608,7 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
         }
 
         @Override
-        public void b(AbstractWheel wheel) {
+        public void onScrollingStarted(AbstractWheel wheel) {
 
         }
     };

@@ -6,4 +6,13 @@ import java.io.Serializable;
  * @desc 维修项目金额
  */
 public class RepairProjectAmountResponse implements Serializable {
+    private String amount;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
 }

@@ -1,0 +1,151 @@
+package com.valtano.spinnerwheel;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A wheel of rows from a WheelViewAdapter with the current item in the middle. A vertical drag
+ * moves the current item by whole rows; listeners hear of scroll start/end and of each change.
+ */
+public abstract class AbstractWheel extends LinearLayout {
+
+    private static final int DEFAULT_VISIBLE_ITEMS = 5;
+
+    private WheelViewAdapter viewAdapter;
+    private int currentItem;
+    private int visibleItems = DEFAULT_VISIBLE_ITEMS;
+    private float downY;
+    private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<>();
+    private final List<OnWheelChangedListener> changingListeners = new ArrayList<>();
+
+    public AbstractWheel(Context context) {
+        this(context, null);
+    }
+
+    public AbstractWheel(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER_HORIZONTAL);
+    }
+
+    public void setViewAdapter(WheelViewAdapter adapter) {
+        this.viewAdapter = adapter;
+        if (adapter != null && currentItem >= adapter.getItemsCount()) {
+            currentItem = Math.max(0, adapter.getItemsCount() - 1);
+        }
+        rebuildItems();
+    }
+
+    public WheelViewAdapter getViewAdapter() {
+        return viewAdapter;
+    }
+
+    public void setVisibleItems(int count) {
+        this.visibleItems = count;
+        rebuildItems();
+    }
+
+    public int getVisibleItems() {
+        return visibleItems;
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    public void setCurrentItem(int index) {
+        setCurrentItem(index, false);
+    }
+
+    /**
+     * Indexes outside the adapter are clamped to its first or last item.
+     */
+    public void setCurrentItem(int index, boolean animated) {
+        if (viewAdapter == null || viewAdapter.getItemsCount() == 0) {
+            return;
+        }
+        int count = viewAdapter.getItemsCount();
+        int newItem = Math.max(0, Math.min(count - 1, index));
+        if (newItem != currentItem) {
+            int old = currentItem;
+            currentItem = newItem;
+            rebuildItems();
+            for (OnWheelChangedListener listener : new ArrayList<>(changingListeners)) {
+                listener.onChanged(this, old, newItem);
+            }
+        }
+    }
+
+    public void addScrollingListener(OnWheelScrollListener listener) {
+        scrollingListeners.add(listener);
+    }
+
+    public void removeScrollingListener(OnWheelScrollListener listener) {
+        scrollingListeners.remove(listener);
+    }
+
+    public void addChangingListener(OnWheelChangedListener listener) {
+        changingListeners.add(listener);
+    }
+
+    public void removeChangingListener(OnWheelChangedListener listener) {
+        changingListeners.remove(listener);
+    }
+
+    /**
+     * Moves by whole rows as if the user had scrolled, telling the scroll listeners.
+     */
+    public void scroll(int itemsToScroll) {
+        for (OnWheelScrollListener listener : new ArrayList<>(scrollingListeners)) {
+            listener.onScrollingStarted(this);
+        }
+        setCurrentItem(currentItem + itemsToScroll);
+        for (OnWheelScrollListener listener : new ArrayList<>(scrollingListeners)) {
+            listener.onScrollingFinished(this);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = event.getY();
+                return true;
+            case MotionEvent.ACTION_UP:
+                int rowHeight = getChildCount() > 0 ? getChildAt(0).getHeight() : 0;
+                if (rowHeight > 0) {
+                    int rows = Math.round((downY - event.getY()) / rowHeight);
+                    if (rows != 0) {
+                        scroll(rows);
+                    }
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    private void rebuildItems() {
+        removeAllViews();
+        if (viewAdapter == null) {
+            return;
+        }
+        int half = visibleItems / 2;
+        for (int i = currentItem - half; i <= currentItem + half; i++) {
+            View row = viewAdapter.getItem(i, null, this);
+            if (row == null) {
+                row = new View(getContext());
+                row.setVisibility(INVISIBLE);
+            }
+            row.setAlpha(i == currentItem ? 1f : 0.4f);
+            addView(row);
+        }
+    }
+}
