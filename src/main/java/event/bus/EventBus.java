@@ -85,8 +85,8 @@ public class EventBus {
             //watch event
             subscription = RxBus.getDefault()
                     .observe(EventMessage.class)
-                    .a(RxTransformers.applySchedulers())
-                    .c(new Consumer<EventMessage>() {
+                    .compose(RxTransformers.applySchedulers())
+                    .subscribe(new Consumer<EventMessage>() {
                         @Override
                         public void accept(EventMessage eventMessage) throws Exception {
                             onEvent(eventMessage);

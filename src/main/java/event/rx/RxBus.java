@@ -14,7 +14,7 @@ public class RxBus {
      * PublishSubject只会把在订阅发生的时间点之后来自原始Observable的数据发射给观察者
      */
     private RxBus() {
-        subject = PublishSubject.i().h();
+        subject = PublishSubject.create().toSerialized();
     }
 
     private static class Holder {
@@ -31,7 +31,7 @@ public class RxBus {
     }
 
     public <T> Observable<T> observe(Class<T> eventType) {
-        return subject.b(eventType);
+        return subject.ofType(eventType);
     }
 
 }

@@ -198,8 +198,8 @@ public class MonitorCore {
         reportDevice();
 
         // UploadScheduler.upload runs only from this callback, never directly inside startMonitor.
-        Observable.d(2, TimeUnit.SECONDS).a(io.reactivex.schedulers.Schedulers.io())
-                .c(new Consumer<Long>() {
+        Observable.timer(2, TimeUnit.SECONDS).observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         UploadScheduler.getInstance().upload();

@@ -169,7 +169,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         int spanCount = getSpanCount(parent);
         int itemCount = parent.getAdapter().getItemCount();
-        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // With a header every position shifts down by one, so the header itself becomes -1.
         pos = config.hasHeader ? pos - 1 : pos;
         // The header gets only bottom spacing, then returns at the pos < 0 check below.

@@ -62,7 +62,7 @@ public class AnnualDispatchPresenter extends DispatchPresenter {
     public void onEmpSelected(ActivityFlagSettable lifeCycledPromptable, DispatchVo.EmpInfo empInfo) {
         AnnualDispatchOrderRequest request = new AnnualDispatchOrderRequest(lifeCycledPromptable);
         request.setTaskId(taskId);
-        // Dispatches the task to the selected employee; the view refreshes via onDispatched.
+        // Dispatches the task to the selected employee; the view refreshes via onDispatchSuccess.
         request.setDispatchedEmpId(empInfo.getId());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
@@ -71,7 +71,7 @@ public class AnnualDispatchPresenter extends DispatchPresenter {
 
             @Override
             public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
-                getView().onDispatched();
+                getView().onDispatchSuccess();
             }
         });
     }
@@ -90,7 +90,7 @@ public class AnnualDispatchPresenter extends DispatchPresenter {
 
             @Override
             public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
-                getView().onDispatched();
+                getView().onDispatchSuccess();
             }
         });
     }

@@ -43,7 +43,7 @@ public class AnnualFilterListPresenter extends AssetListPresenter<AnnualListResp
         // Built once and reused, so the filter and search type stay those passed to the
         // constructor.
         if (pageRequest == null) {
-            AnnualFilterRequest annualFilterRequest = new AnnualFilterRequest(activityFlagSettable);
+            AnnualFilterRequest annualFilterRequest = new AnnualFilterRequest(activity);
             annualFilterRequest.setCondition(filterList);
             annualFilterRequest.setSearchType(searchType);
             pageRequest = annualFilterRequest;

@@ -29,7 +29,7 @@ public class AnnualListPresenter<R extends AnnualListResponse, V extends DataLis
     }
 
     @Override
-    protected List<CodeLabel> buildCounts(AnnualListResponse pageResponse) {
+    protected List<CodeLabel> toItemList(AnnualListResponse pageResponse) {
         List<CountList> lists = pageResponse.getCountList();
         List<CodeLabel> result = new ArrayList<>();
         if (lists != null && !lists.isEmpty()) {
@@ -46,7 +46,7 @@ public class AnnualListPresenter<R extends AnnualListResponse, V extends DataLis
     }
 
     @Override
-    protected List<DataList> getDataItems(AnnualListResponse pageResponse) {
+    protected List<DataList> toViewModels(AnnualListResponse pageResponse) {
         return pageResponse.getDataList();
     }
 

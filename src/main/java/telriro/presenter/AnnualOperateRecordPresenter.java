@@ -29,7 +29,7 @@ public class AnnualOperateRecordPresenter extends StateRefreshAdapter<AnnualOper
     }
 
     @Override
-    public void loadPage(int page, int pageSize) {
+    public void loadMore(int page, int pageSize) {
 
     }
 
@@ -44,18 +44,18 @@ public class AnnualOperateRecordPresenter extends StateRefreshAdapter<AnnualOper
             public void onFinished(boolean suc, Object cause) {
                 // This runs for both success and failure, so the refresh indicator is always
                 // stopped.
-                stateHost.onRefreshComplete();
+                view.refreshComplete();
             }
 
             @Override
             public void onSuccess(MapiHttpResponse<AnnualOperateRecordResponse> response) {
                 // The whole list is replaced rather than appended. An empty result switches to the
                 // empty view.
-                items.replaceAll(response.getContent().getDatalist());
-                if (items.isEmpty()) {
-                    stateHost.showEmptyView();
+                view.addData(response.getContent().getDatalist());
+                if (view.isEmpty()) {
+                    stateHost.showEmpty();
                 } else {
-                    stateHost.showContentView();
+                    stateHost.showContent();
                 }
             }
 

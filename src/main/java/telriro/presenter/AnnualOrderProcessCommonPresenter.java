@@ -221,7 +221,7 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
      */
     protected void dispatchPreCheck(Context context, ActivityFlagSettable activity, TelriRoText detail, boolean isRedispatch) {
         AnnualDispatchPreCheckRequest request = new AnnualDispatchPreCheckRequest(activity);
-        request.setDueTimeStr(detail.dueTimeStr);
+        request.setDueTimeStr(detail.fifthText);
         request.setTaskId(detail.firstText);
         // 派单前校验
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
@@ -245,12 +245,12 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
 
     protected void startDispatchActivity(Context context, TelriRoText detail, boolean isRedispatch) {
         Intent intent = new Intent(context, AnnualDispatchOrderActivity.class);
-        intent.putExtra("perform_dept_id", detail.performDeptId);
+        intent.putExtra("perform_dept_id", detail.secondText);
         intent.putExtra("taskId", detail.firstText);
         // Only a redispatch carries the current handler and the flag. A first dispatch sends just
         // the department and the task id.
         if (isRedispatch) {
-            intent.putExtra("current_handler_id", detail.currentHandlerId);
+            intent.putExtra("current_handler_id", detail.fourthText);
             intent.putExtra("is_redispatch", true);
         }
         context.startActivity(intent);

@@ -20,8 +20,8 @@ public class AnnualVehicleInfoPresenter extends BasePresenter<AnnualVehicleInfoV
     }
 
     /**
-     * Loads the vehicle details for one task. onFinished notifies the view on both success and
-     * failure so it can end its loading state.
+     * Loads the vehicle details for one task. onFinished (failure only) notifies the view so it
+     * can end its loading state.
      */
     public void loadVehicleInfo(ActivityFlagSettable context, String vehicleId, String taskId) {
         AnnualVehicleInfoRequest request = new AnnualVehicleInfoRequest(context);

@@ -16,7 +16,7 @@ import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
 
 /**
  * Lists violations for the task and VIN taken from the launching Intent. This is a single request
- * with no paging, so loadPage does nothing.
+ * with no paging, so loadMore does nothing.
  */
 public class AnnualViolationListPresenter extends StateRefreshAdapter<AnnualViolationInfoBean, BaseViewHolder>{
 
@@ -38,7 +38,7 @@ public class AnnualViolationListPresenter extends StateRefreshAdapter<AnnualViol
 
 
     @Override
-    public void loadPage(int page, int pageSize) {
+    public void loadMore(int page, int pageSize) {
 
     }
 
@@ -51,17 +51,17 @@ public class AnnualViolationListPresenter extends StateRefreshAdapter<AnnualViol
             @Override
             public void onFinished(boolean suc, Object cause) {
                 // This runs for both success and failure, so the refresh indicator always stops.
-                stateHost.onRefreshComplete();
+                view.refreshComplete();
             }
 
             @Override
             public void onSuccess(MapiHttpResponse<AnnualViolationListResponse> response) {
                 // The whole list is replaced. An empty result switches to the empty view.
-                items.replaceAll(response.getContent().getViolationList());
-                if (items.isEmpty()) {
-                    stateHost.showEmptyView();
+                view.addData(response.getContent().getViolationList());
+                if (view.isEmpty()) {
+                    stateHost.showEmpty();
                 } else {
-                    stateHost.showContentView();
+                    stateHost.showContent();
                 }
             }
 

@@ -187,7 +187,7 @@ public class AssetUploadImageUtil {
                 recordUploadedPath();
                 if (AssetUploadImageUtil.this.callback != null) {
                     // Second argument: true once no other upload is pending.
-                    AssetUploadImageUtil.this.callback.onUploaded(photoSelectResult.getUploadUrl(), !AssetUploadImageUtil.this.isUploading());
+                    AssetUploadImageUtil.this.callback.onUploaded(photoSelectResult.getImageUrl(), !AssetUploadImageUtil.this.isUploading());
                 }
             }
 
@@ -317,7 +317,7 @@ public class AssetUploadImageUtil {
                 // Replaces the selection with a new list without every photo whose path equals the
                 // returned one. If the extra is missing, every photo is kept.
                 Observable.fromIterable(this.selectedPhotos).filter((Predicate<PhotoSelectResult>) photoSelectResult -> {
-                    return !photoSelectResult.getPhotoPath().equals(stringExtra);
+                    return !photoSelectResult.getImagePath().equals(stringExtra);
                 }).toList().map((Function<List, ArrayList>) ArrayList::new).subscribe(photos -> {
                     JoinPoint joinPoint = Factory.makeJP(deleteResultPart, this, this, photos);
                     try {

@@ -147,7 +147,7 @@ public class FlutterUploadImageUtil implements AssetActionSheetView.OnActionShee
                 // dropped, and getLocalPath must not be null. There is no scheduler here, so
                 // selectedResults is replaced before this method returns.
                 Observable.fromIterable(selectedResults)
-                        .filter((Predicate<PhotoSelectResult>) photoSelectResult -> !photoSelectResult.getLocalPath().equals(deletedPhoto))
+                        .filter((Predicate<PhotoSelectResult>) photoSelectResult -> !photoSelectResult.getImagePath().equals(deletedPhoto))
                         .toList()
                         .map((Function<List<PhotoSelectResult>, ArrayList<PhotoSelectResult>>) ArrayList::new)
                         .subscribe(photoSelectResults -> {
@@ -420,7 +420,7 @@ public class FlutterUploadImageUtil implements AssetActionSheetView.OnActionShee
                 saveUploadedPath();
 
                 if (uploadCallback != null) {
-                    uploadCallback.onUploaded(result.getUploadedPath(), !hasPendingUploads());
+                    uploadCallback.onUploaded(result.getImageUrl(), !hasPendingUploads());
                 }
             }
 

@@ -8,7 +8,7 @@ import app.ui.state.BasePresenter;
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.ixratia.module.main.login.mapi.LoginRequest;
 import com.ixratia.module.main.login.mapi.LoginResponse;
-import com.renbeto.component.base.utils.DeviceUtils;
+import app.device.DeviceUtils;
 import com.renbeto.component.bizbase.mapi.MapiCallback;
 import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
 import com.renbeto.component.bizbase.mapi.MapiRequestHelper;

@@ -250,7 +250,7 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
                 if (file.exists()) {
                     file.delete();
                 }
-                signatureUrl = photoSelectResult.getUrl();
+                signatureUrl = photoSelectResult.getImageUrl();
                 submit();
             }
 

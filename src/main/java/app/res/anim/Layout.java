@@ -290,6 +290,7 @@ public final class Layout {
     public static final int wo_activity_car_dispatch_navi_layout = R.layout.wo_activity_car_dispatch_navi_layout;
     public static final int wo_activity_car_wait_order_support_dept_list_item_layout = R.layout.wo_activity_car_wait_order_support_dept_list_item_layout;
     public static final int wo_activity_car_wait_order_support_dept_list_layout = R.layout.wo_activity_car_wait_order_support_dept_list_layout;
+    public static final int wo_activity_choose_emp_dispatch = R.layout.wo_activity_choose_emp_dispatch;
     public static final int wo_activity_dispatch_confirm_layout = R.layout.wo_activity_dispatch_confirm_layout;
     public static final int wo_activity_gas_handle_detail = R.layout.wo_activity_gas_handle_detail;
     public static final int wo_activity_hand_sign = R.layout.wo_activity_hand_sign;
@@ -298,6 +299,7 @@ public final class Layout {
     public static final int wo_activity_order_store_search = R.layout.wo_activity_order_store_search;
     public static final int wo_activity_order_store_select = R.layout.wo_activity_order_store_select;
     public static final int wo_activity_task_detail_layout = R.layout.wo_activity_task_detail_layout;
+    public static final int wo_activity_vihecle_detail = R.layout.wo_activity_vihecle_detail;
     public static final int wo_activity_wash_demo_layout = R.layout.wo_activity_wash_demo_layout;
     public static final int wo_activity_wash_handle = R.layout.wo_activity_wash_handle;
     public static final int wo_activity_wash_handle_detail = R.layout.wo_activity_wash_handle_detail;
@@ -311,6 +313,7 @@ public final class Layout {
     public static final int wo_car_wash_check_list_activity = R.layout.wo_car_wash_check_list_activity;
     public static final int wo_dialog_renewal_select_rent_type_list = R.layout.wo_dialog_renewal_select_rent_type_list;
     public static final int wo_fragment_base_task = R.layout.wo_fragment_base_task;
+    public static final int wo_fragment_base_task_bottom = R.layout.wo_fragment_base_task_bottom;
     public static final int wo_fragment_base_task_detail_fragment = R.layout.wo_fragment_base_task_detail_fragment;
     public static final int wo_fragment_base_task_top = R.layout.wo_fragment_base_task_top;
     public static final int wo_fragment_car_order_list = R.layout.wo_fragment_car_order_list;
@@ -328,9 +331,11 @@ public final class Layout {
     public static final int wo_item_choose_buy_travel_protection_desc = R.layout.wo_item_choose_buy_travel_protection_desc;
     public static final int wo_item_choose_buy_travel_protection_header = R.layout.wo_item_choose_buy_travel_protection_header;
     public static final int wo_item_choose_car = R.layout.wo_item_choose_car;
+    public static final int wo_item_choose_emp_dispatch = R.layout.wo_item_choose_emp_dispatch;
     public static final int wo_item_dispatch_task_rv = R.layout.wo_item_dispatch_task_rv;
     public static final int wo_item_order = R.layout.wo_item_order;
     public static final int wo_item_renewal_select_rent_type = R.layout.wo_item_renewal_select_rent_type;
+    public static final int wo_item_vihecle_detail_row = R.layout.wo_item_vihecle_detail_row;
     public static final int wo_layout_car_order_filter_select = R.layout.wo_layout_car_order_filter_select;
     public static final int wo_layout_head_search_car = R.layout.wo_layout_head_search_car;
     public static final int wo_layout_lrecycler_view = R.layout.wo_layout_lrecycler_view;

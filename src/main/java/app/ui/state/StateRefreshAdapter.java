@@ -16,9 +16,16 @@ public abstract class StateRefreshAdapter<T, K extends BaseViewHolder> extends B
      * 空状态展示的主文本、子文本和图标
      */
     public interface StateTexts {
-        String getMainText();
-        String getSubText();
-        int getIconRes();
+        // Each text a caller leaves out falls back to the StateDefaults value.
+        default String getMainText() {
+            return StateDefaults.defaultMainText(this);
+        }
+        default String getSubText() {
+            return StateDefaults.defaultSubText(this);
+        }
+        default int getIconRes() {
+            return StateDefaults.defaultIconRes(this);
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package asset.annual.view;
 
+import app.toast.ToastUtils;
 import app.ui.state.PageHost;
 
 import java.util.List;
@@ -20,6 +21,8 @@ public interface AnnualFinishView extends PageHost {
 
     // 获取费用信息
     String getCost();
+
+    default void showToast(int resId) { ToastUtils.showResource(resId); }
 
 
 }

@@ -11,4 +11,7 @@ public interface AnnualVehicleInfoView extends PageHost {
 
     // 显示车辆信息
     void showVehicleInfo(AnnualVehicleInfoResponse response);
+
+    // 请求失败后结束加载状态
+    default void onRequestFinished() { hideLoading(); }
 }

@@ -171,7 +171,7 @@ public class ProvinceCityDialogHelper implements BottomDialog.OnBindListener, Vi
         cityAdapter.setItems(cityNames);
         // On a province change, the city wheel is rebuilt and reset to 0. cities is replaced as
         // well, so confirm reads from the new province.
-        provinceWheel.a((wheel, oldValue, newValue) -> {
+        provinceWheel.addChangingListener((wheel, oldValue, newValue) -> {
             JoinPoint joinPoint = Factory.makeJP(lambdaJoinPoint, this, this,
                     new Object[]{wheel, Conversions.intObject(oldValue), Conversions.intObject(newValue)});
             try {

@@ -150,8 +150,8 @@ public class WheelDialogHelper<T extends TextProvider & Comparable<T>>
         StringWheelAdapter adapter = new StringWheelAdapter(context) {
 
             @Override
-            protected void a(TextView itemText) {
-                super.a(itemText);
+            protected void configureTextView(TextView itemText) {
+                super.configureTextView(itemText);
                 itemText.setEllipsize(TextUtils.TruncateAt.END);
                 itemText.setMaxLines(1);
             }

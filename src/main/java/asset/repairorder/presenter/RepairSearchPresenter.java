@@ -7,7 +7,7 @@ import app.ui.state.BasePresenter;
 import app.repairorder.list.view.RepairListFilterProvider;
 
 import com.ixratia.module.asset.repairorder.repairlist.activity.RepairListSearchActivity;
-import com.ixratia.module.asset.repairorder.repairlist.constant.Constants;
+import com.ixratia.module.asset.repairorder.repairlist.constant.Constants$RepairOrderStateEnum;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,16 +25,16 @@ public class RepairSearchPresenter extends BasePresenter<RepairListFilterProvide
      * Returns a new list on each call, in a fixed order from WAIT_ASSIGN to ALREADY_END, so
      * callers may modify it.
      */
-    public List<Constants.RepairOrderStateEnum> getSearchStates() {
-        List<Constants.RepairOrderStateEnum> data = new ArrayList<>();
-        data.add(Constants.RepairOrderStateEnum.WAIT_ASSIGN);
-        data.add(Constants.RepairOrderStateEnum.ALREADY_ASSIGN);
-        data.add(Constants.RepairOrderStateEnum.WAIT_SUBMIT);
-        data.add(Constants.RepairOrderStateEnum.REPAIRING);
-        data.add(Constants.RepairOrderStateEnum.WAIT_EXAMINE);
-        data.add(Constants.RepairOrderStateEnum.BACK_EXAMINE);
-        data.add(Constants.RepairOrderStateEnum.REPAIR_END);
-        data.add(Constants.RepairOrderStateEnum.ALREADY_END);
+    public List<Constants$RepairOrderStateEnum> getSearchStates() {
+        List<Constants$RepairOrderStateEnum> data = new ArrayList<>();
+        data.add(Constants$RepairOrderStateEnum.WAIT_ASSIGN);
+        data.add(Constants$RepairOrderStateEnum.ALREADY_ASSIGN);
+        data.add(Constants$RepairOrderStateEnum.WAIT_SUBMIT);
+        data.add(Constants$RepairOrderStateEnum.REPAIRING);
+        data.add(Constants$RepairOrderStateEnum.WAIT_EXAMINE);
+        data.add(Constants$RepairOrderStateEnum.BACK_EXAMINE);
+        data.add(Constants$RepairOrderStateEnum.REPAIR_END);
+        data.add(Constants$RepairOrderStateEnum.ALREADY_END);
         return data;
     }
 

@@ -83,6 +83,13 @@ public abstract class AbstractWheel extends LinearLayout {
         }
     }
 
+    /**
+     * Lays the rows out again around the current item.
+     */
+    public void invalidateItemsLayout(boolean clearCaches) {
+        rebuildItems();
+    }
+
     public void addScrollingListener(OnWheelScrollListener listener) {
         scrollingListeners.add(listener);
     }
@@ -139,7 +146,7 @@ public abstract class AbstractWheel extends LinearLayout {
         }
         int half = visibleItems / 2;
         for (int i = currentItem - half; i <= currentItem + half; i++) {
-            View row = viewAdapter.getItem(i, null, this);
+            View row = i >= 0 && i < viewAdapter.getItemsCount() ? viewAdapter.getItem(i, null, this) : null;
             if (row == null) {
                 row = new View(getContext());
                 row.setVisibility(INVISIBLE);

@@ -46,7 +46,7 @@ public class ChooseWorkerPresenter extends BasePresenter<ChooseWorkerView> imple
 
     // Hands the currently selected worker back to the list controller.
     @Override
-    public void onConfirmSelection() {
+    public void onRefresh() {
         listController.onLoaded(true, selectedWorker);
     }
 

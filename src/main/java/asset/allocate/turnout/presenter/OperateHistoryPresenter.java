@@ -12,7 +12,7 @@ import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
 import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
 
 /**
- * Fills the operation history of one task on refresh only. onLoadMore is empty, so no further
+ * Fills the operation history of one task on refresh only. loadMore is empty, so no further
  * pages are loaded.
  */
 public class OperateHistoryPresenter extends StateRefreshAdapter<OperateHistoryInfo, BaseViewHolder> {
@@ -36,11 +36,11 @@ public class OperateHistoryPresenter extends StateRefreshAdapter<OperateHistoryI
             public void handleResponse(MapiHttpResponse<OperateHistoryListResponse> mapiHttpResponse) {
                 // Expects both the response and its content to be non-null. If either is null,
                 // this line throws.
-                adapter.setData(mapiHttpResponse.getContent().getDataList());
-                if (adapter.isEmpty()) {
+                OperateHistoryPresenter.super.view.addData(mapiHttpResponse.getContent().getDataList());
+                if (OperateHistoryPresenter.super.view.isEmpty()) {
                     stateHost.showEmpty();
                 } else {
-                    stateHost.showError();
+                    stateHost.showContent();
                 }
             }
 
@@ -65,7 +65,7 @@ public class OperateHistoryPresenter extends StateRefreshAdapter<OperateHistoryI
     }
 
     @Override
-    public void onLoadMore(int pageIndex, int pageSize) {
+    public void loadMore(int pageIndex, int pageSize) {
 
     }
 }

@@ -36,7 +36,7 @@ public class VehicleInfoPresenter extends AssetVehicleDetailPresenter {
 
             @Override
             public void onFinished(boolean success, Object exception) {
-                getView2().showLoadError();
+                getView2().showError();
             }
         });
     }

@@ -38,15 +38,15 @@ public class ComponentFilterPresenter extends BasePresenter<ComponentSearchView>
         this.vehicleBrandId = vehicleBrandId;
     }
 
-    public void setVehicleModelId(Long vehicleModelId) {
+    public void setModelId(Long vehicleModelId) {
         this.vehicleModelId = vehicleModelId;
     }
 
-    public void setVehicleSeriesId(Long vehicleSeriesId) {
+    public void setSeriesId(Long vehicleSeriesId) {
         this.vehicleSeriesId = vehicleSeriesId;
     }
 
-    public void setBrandId(Long brandId) {
+    public void setPartBrandId(Long brandId) {
         this.brandId = brandId;
     }
 

@@ -36,7 +36,7 @@ public class RepairProjectListPresenter extends StateRefreshAdapter<RepairProjec
 
     @Override
     public void refresh() {
-        // Without a proposal nothing is requested, and finishRefresh is not called either.
+        // Without a proposal nothing is requested, and refreshComplete is not called either.
         if (null == submitProposal)
             return;
         RepairProjectListRequest request = new RepairProjectListRequest(activity);
@@ -54,9 +54,8 @@ public class RepairProjectListPresenter extends StateRefreshAdapter<RepairProjec
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairProjectListResponse>>() {
             @Override
             public void onFinished(boolean success, Object o) {
-                // Runs on success and on failure, so the refresh indicator always stops once a
-                // request was sent.
-                stateHost.finishRefresh();
+                // Runs on failure (success ends the refresh through the view's data calls).
+                view.refreshComplete();
             }
 
             @Override
@@ -65,11 +64,11 @@ public class RepairProjectListPresenter extends StateRefreshAdapter<RepairProjec
                     return;
                 // Replaces the whole list. The stored selection is then reapplied so items chosen
                 // earlier stay marked.
-                adapter.setData(response.getContent().getProjectList());
-                ((SelectRepairProjectAdapter) adapter.getInnerAdapter()).setSelectedItems(selectedItems);
+                view.addData(response.getContent().getProjectList());
+                ((SelectRepairProjectAdapter) view.getAdapter()).setSelectedItems(selectedItems);
                 // Checked after setData, so an empty or missing project list shows the empty
                 // state.
-                if (adapter.isEmpty()) {
+                if (view.isEmpty()) {
                     stateHost.showEmpty();
                 } else {
                     stateHost.showContent();
@@ -115,8 +114,8 @@ public class RepairProjectListPresenter extends StateRefreshAdapter<RepairProjec
     }
 
     @Override
-    public void onLoadMore(int currentPage, int pageSize) {
-        // Same guard as refresh: with no proposal, no page is requested and loadMoreComplete is
+    public void loadMore(int currentPage, int pageSize) {
+        // Same guard as refresh: with no proposal, no page is requested and loadFailed is
         // not called.
         if (null == submitProposal)
             return;
@@ -132,8 +131,8 @@ public class RepairProjectListPresenter extends StateRefreshAdapter<RepairProjec
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairProjectListResponse>>() {
             @Override
             public void onFinished(boolean success, Object o) {
-                // Ends the load-more state whatever the outcome.
-                adapter.loadMoreComplete();
+                // Runs on failure: reports the failed page so paging can be retried.
+                view.loadFailed();
             }
 
             @Override
@@ -141,7 +140,7 @@ public class RepairProjectListPresenter extends StateRefreshAdapter<RepairProjec
                 if (activity == null || response == null || response.getContent() == null)
                     return;
                 // Appends this page to the rows already loaded.
-                adapter.addData(response.getContent().getProjectList());
+                view.setData(response.getContent().getProjectList());
             }
 
             @Override

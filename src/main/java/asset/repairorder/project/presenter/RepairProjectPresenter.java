@@ -19,7 +19,7 @@ import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
 import java.util.ArrayList;
 
 /**
- * Pages repair projects into the adapter and drives the empty, content and refresh states. adapter
+ * Pages repair projects into the adapter and drives the empty, content and refresh states. view
  * and stateHost come from the base class.
  */
 public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectItemBean, BaseViewHolder> implements Marker {
@@ -65,9 +65,9 @@ public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectIte
                 }
                 // Selection is synced after replacing the data. Syncing first would be lost when
                 // the new rows arrive.
-                adapter.setNewData(data.getContent().getProjectList());
-                ((SearchRepairProjectAdapter) adapter.getInnerAdapter()).syncSelection(items);
-                if (adapter.isEmpty()) {
+                view.addData(data.getContent().getProjectList());
+                ((SearchRepairProjectAdapter) view.getAdapter()).syncSelection(items);
+                if (view.isEmpty()) {
                     stateHost.showEmpty();
                 } else {
                     stateHost.showContent();
@@ -76,8 +76,8 @@ public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectIte
 
             @Override
             public void onFinished(boolean isSuccess, Object obj) {
-                // Runs whatever the outcome, so the refresh indicator always stops.
-                stateHost.finishRefresh();
+                // Runs on failure, so the refresh indicator stops.
+                view.refreshComplete();
             }
 
             @Override
@@ -132,14 +132,14 @@ public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectIte
                     return;
                 }
                 // Appends the page, then re-syncs so the new rows pick up any existing selection.
-                adapter.addData(data.getContent().getProjectList());
-                ((SearchRepairProjectAdapter) adapter.getInnerAdapter()).syncSelection(items);
+                view.setData(data.getContent().getProjectList());
+                ((SearchRepairProjectAdapter) view.getAdapter()).syncSelection(items);
             }
 
             @Override
             public void onFinished(boolean isSuccess, Object obj) {
-                // Ends load-more on both success and failure, so paging can be retried.
-                adapter.loadMoreComplete();
+                // Runs on failure: reports the failed page, so paging can be retried.
+                view.loadFailed();
             }
 
             @Override

@@ -135,10 +135,10 @@ public class SelectedProjectDialogHelper implements View.OnClickListener {
         builder.setTitleRes(StringIds.asset_selected_project);
         builder.setCancelButtonRes(StringIds.asset_selected_project_close, this);
         builder.setCancelable(true);
-        builder.setCanceledOnTouchOutside(true);
+        builder.setOutsideCancelable(true);
         // Views are bound and filled only once the layout exists, which is why refreshProjectList
         // depends on this listener.
-        builder.setOnViewCreatedListener((dialog, view) -> {
+        builder.setBindListener((dialog, view) -> {
             itemListLayout = (LinearLayout) view.findViewById(ViewIds.ll_item_list);
             scrollView = (ScrollView) view.findViewById(ViewIds.sl_layout);
             selectedCountView = (TextView) view.findViewById(ViewIds.tv_selected_info);

@@ -49,7 +49,7 @@ public class TransferDispatchPresenter extends DispatchPresenter {
             @Override
             public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
                 // Closes the dispatch flow once any response is handled.
-                getView2().finishDispatch();
+                getView2().onDispatchSuccess();
             }
         });
     }
@@ -94,7 +94,7 @@ public class TransferDispatchPresenter extends DispatchPresenter {
 
             @Override
             public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
-                getView2().finishDispatch();
+                getView2().onDispatchSuccess();
             }
         });
     }

@@ -25,9 +25,9 @@ public class TransferListPresenter extends TransferTaskListPresenter<TransferLis
     @Override
     public TransferSearchRequest buildRequest() {
         // The request is created once and reused, so later pages keep the key set earlier.
-        if (null == request) {
-            request = new TransferSearchRequest(activity);
+        if (null == pageRequest) {
+            pageRequest = new TransferSearchRequest(activity);
         }
-        return (TransferSearchRequest) request;
+        return (TransferSearchRequest) pageRequest;
     }
 }

@@ -36,11 +36,11 @@ public class TransferOperateRecordPresenter extends StateRefreshAdapter<OperateH
             public void onSuccess(MapiHttpResponse<TransferOperateRecordResponse> content) {
                 // Replaces the list with the server data; the response and its content must be
                 // non-null here.
-                items.setData(content.getContent().getDataList());
-                if(items.isEmpty()){
+                view.addData(content.getContent().getDataList());
+                if(view.isEmpty()){
                     stateHost.showEmpty();
                 } else {
-                    stateHost.showError();
+                    stateHost.showContent();
                 }
             }
 

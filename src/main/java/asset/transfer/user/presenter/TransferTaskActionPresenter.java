@@ -22,7 +22,7 @@ public class TransferTaskActionPresenter extends BasePresenter<TextResultView> {
 
     /**
      * The request is bound to the passed activity, not the presenter's context. With showTip set,
-     * showTip2 gets the order id; otherwise showResult is called with null.
+     * showTip2 gets the order id; otherwise showMessage is called with null (a list reload).
      */
     public void startTask(ActivityFlagSettable activity, String transferOrderId, boolean showTip) {
         TransferStartTaskRequest request = new TransferStartTaskRequest(activity);
@@ -33,7 +33,7 @@ public class TransferTaskActionPresenter extends BasePresenter<TextResultView> {
                 if(showTip){
                     getView2().showTip2(transferOrderId);
                 } else {
-                    getView2().showResult(null);
+                    getView2().showMessage(null);
                 }
             }
 
@@ -60,7 +60,7 @@ public class TransferTaskActionPresenter extends BasePresenter<TextResultView> {
                 if(showTip){
                     getView2().showTip2(transferOrderId);
                 } else {
-                    getView2().showResult(null);
+                    getView2().showMessage(null);
                 }
             }
 

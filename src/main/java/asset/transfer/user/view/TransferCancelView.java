@@ -1,5 +1,6 @@
 package asset.transfer.user.view;
 
+import app.toast.ToastUtils;
 import app.ui.state.PageHost;
 
 import com.ixratia.module.asset.transferuser.model.TransferCancelReasonItemBean;
@@ -33,4 +34,6 @@ public interface TransferCancelView extends PageHost {
      * @return 说明
      */
     String getRemark();
+
+    default void showMessage(String message) { ToastUtils.showMessage(message); }
 }

@@ -1,5 +1,6 @@
 package asset.transfer.user.view;
 
+import app.toast.ToastUtils;
 import app.ui.state.PageHost;
 
 import com.ixratia.module.asset.transferuser.model.TransferInfoDetailBean;
@@ -12,7 +13,7 @@ import com.ixratia.module.asset.transferuser.model.TransferInvoiceOcrBean;
 public interface TransferInfoView extends PageHost {
 
     /**
-     * Turns on whether the transfer fields can be edited.
+     * Marks the authorization title as missing (red) or not.
      */
     void setEditable(boolean isEditable);
 
@@ -29,7 +30,9 @@ public interface TransferInfoView extends PageHost {
      */
     void showTransferInfo(TransferInfoDetailBean transferInfo);
 
-    void showNotice(String message);
+    void showMessage(String message);
+
+    void setLoading(boolean isLoading);
 
     void showInvoiceOcr(TransferInvoiceOcrBean ocrVO);
 
@@ -50,4 +53,8 @@ public interface TransferInfoView extends PageHost {
     void setRefreshing(boolean isRefreshing);
 
     void showTitle(String data);
+
+    default void showToast(int resId) { ToastUtils.showResource(resId); }
+
+    default void showToast(String msg) { ToastUtils.showMessage(msg); }
 }

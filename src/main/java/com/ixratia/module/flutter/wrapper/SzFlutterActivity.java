@@ -81,6 +81,14 @@ public class SzFlutterActivity extends FlutterActivity implements ActivityFlagSe
     }
 
     @Override
+    public void setFlags2(int n, boolean... flags) {
+    }
+
+    @Override
+    public void setNamedFlags(String name, boolean... flags) {
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The upload helper sees the result before super passes it on to the Flutter side.
         FlutterUploadImageUtil.getInstance().onActivityResult(requestCode, resultCode, data);

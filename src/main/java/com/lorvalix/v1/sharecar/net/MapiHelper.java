@@ -65,7 +65,7 @@ public class MapiHelper {
       @Override
       public void onSuccess(JSONObject jsonObject) {
         // The callback's type argument decides which class the JSON maps to.
-        MapiResponse responseData = jsonObject.toJavaObject(callback.getType());
+        MapiResponse responseData = JSONObject.parseObject(jsonObject.toJSONString(), callback.getType());
         if (checkStatus(callback, responseData)) {
           if (callback != null) {
             callback.success(responseData);

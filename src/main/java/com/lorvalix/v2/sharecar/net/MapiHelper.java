@@ -70,7 +70,7 @@ public class MapiHelper {
 
                 // The callback extends TypeReference, so getType() gives the target type for this
                 // conversion.
-                MapiResponse response = jsonObject.toJavaObject(callback.getType());
+                MapiResponse response = JSONObject.parseObject(jsonObject.toJSONString(), callback.getType());
                 if (checkStatus(callback, response)) {
                     if (callback != null) {
                         callback.success(response);

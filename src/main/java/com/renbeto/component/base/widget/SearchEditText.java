@@ -35,6 +35,13 @@ public class SearchEditText extends AppCompatAutoCompleteTextView implements Vie
    */
   public interface OnSearchClickListener {
 
+    /**
+     * Join point of a search submit, reported by SearchEditTextAspect.onEnter.
+     */
+    org.aspectj.lang.JoinPoint.StaticPart enterSignature = new org.aspectj.runtime.reflect.Factory("SearchEditText.java", OnSearchClickListener.class)
+        .makeSJP("method-execution", new org.aspectj.runtime.reflect.Factory("SearchEditText.java", OnSearchClickListener.class)
+            .makeMethodSig("1", "onSearchSubmit", "com.renbeto.component.base.widget.SearchEditText$OnSearchClickListener", "android.view.View:java.lang.String", "view:text", "", "void"), 38);
+
     void onSearchSubmit(View view, String text);
 
     /**

@@ -183,7 +183,7 @@ public class BizBaseApplication extends BaseApplication {
     private void initHttpSecurity() {
         // The listener is set before the validity check, so a key that turns ready during the
         // refresh still triggers initCarOperate.
-        DynamicKeyManager.setOnKeyReadyListener(() -> {
+        DynamicKeyManager.setListener(() -> {
             OperateConnection.initCarOperate(BizBaseApplication.this);
         });
         // initialize right away when the key is already valid, otherwise start refreshing it
@@ -259,7 +259,7 @@ public class BizBaseApplication extends BaseApplication {
                 return null;
             }
 
-        }, new ReportInfo(18, PhoneInfoUtils.getAppName(this), StorageUtils.getVersionCode(this), PhoneInfoUtils.getDeviceId(), EnvConfig.getEnv().getMonitorHost(), String.valueOf(EnvConfig.getEnv().getMonitorPort())), EnvConfig.isEnabled());
+        }, new ReportInfo(18, PhoneInfoUtils.getAppName(this), String.valueOf(StorageUtils.getVersionCode(this)), PhoneInfoUtils.getDeviceId(), EnvConfig.getEnv().getMonitorHost(), String.valueOf(EnvConfig.getEnv().getMonitorPort())), EnvConfig.isEnabled());
     }
 
     private void initPush() {

@@ -125,7 +125,7 @@ public abstract class OilMileageConfirmActivity<P extends OilMileagePresenter> e
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is passed on, whatever the request code.
-        mOilMileage.getUploadImageView().onActivityResult(requestCode, resultCode, data);
+        mOilMileage.getUploadImageView().onPhotoResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class EditTextWithDel extends AppCompatEditText implements TextWatcher, V
 
     private static void createJoinPoints() {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("EditTextWithDel.java", EditTextWithDel.class);
-        joinPointHolder = factory.a("method-execution",
-                factory.a("1", "onFocusChange", "com.sz.ucar.commonsdk.widget.EditTextWithDel", "android.view.View:boolean",
+        joinPointHolder = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onFocusChange", "com.sz.ucar.commonsdk.widget.EditTextWithDel", "android.view.View:boolean",
                         "v:hasFocus", "", "void"), 70);
     }
 

@@ -621,8 +621,8 @@ public class UploadImageView extends RelativeLayout {
             return;
         }
         try {
-            // photoUtils exists only after init, so the camera needs init(FragmentActivity) or
-            // init(Fragment) first.
+            // photoUtils exists only after init, so the camera needs initWithActivity or
+            // initWithFragment first.
             Intent takePictureIntent = photoUtils.createTakePictureIntent();
             if (activity != null) {
                 activity.startActivityForResult(takePictureIntent, takePhotoRequestCode);
@@ -645,11 +645,11 @@ public class UploadImageView extends RelativeLayout {
     }
 
     /**
-     * 选择图片前须先调用此方法或init(Fragment)
+     * 选择图片前须先调用此方法或initWithFragment
      *
      * @param activity
      */
-    public void init(FragmentActivity activity) {
+    public void initWithActivity(FragmentActivity activity) {
         this.activity = activity;
         photoUtils = new CameraHelper(this.activity);
     }
@@ -659,11 +659,11 @@ public class UploadImageView extends RelativeLayout {
     }
 
     /**
-     * 选择图片前须先调用此方法或init(FragmentActivity)
+     * 选择图片前须先调用此方法或initWithActivity
      *
      * @param fragment
      */
-    public void init(Fragment fragment) {
+    public void initWithFragment(Fragment fragment) {
         this.fragment = fragment;
         photoUtils = new CameraHelper(this.fragment.getContext());
     }
@@ -828,7 +828,7 @@ public class UploadImageView extends RelativeLayout {
      * gallery, so if two request codes are equal the earlier branch wins. Non-OK results are
      * ignored.
      */
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onPhotoResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == previewPhotoRequestCode) {
                 // Every entry whose path equals the deleted one is dropped. A missing extra keeps

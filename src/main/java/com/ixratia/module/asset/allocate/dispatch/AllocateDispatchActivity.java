@@ -128,13 +128,13 @@ public class AllocateDispatchActivity extends BaseMvpHeaderFragmentActivity<Disp
     }
 
     @Override
-    public void initWidget() {
+    public void initViews() {
         FragmentTabAdapter fragmentTabAdapter = createPagerAdapter();
         viewPager.setAdapter(fragmentTabAdapter);
         // With the limit set to the page count, every tab's fragment stays created while others
         // are shown.
         viewPager.setOffscreenPageLimit(fragmentTabAdapter.getCount());
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int p1, float p2, int p3) {
             }

@@ -42,7 +42,7 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
     }
 
     public void dismissLoadingState() {
-        isFastClick().loadDispatchList((ActivityFlagSettable) this);
+        getPresenter().loadDispatchList((ActivityFlagSettable) this);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class AllocateListDataSource extends AssetListPresenter<AllocateTaskListR
     }
 
     @Override
-    protected List<CodeLabel> convertTaskCounts(AllocateTaskListResponse response) {
+    protected List<CodeLabel> toItemList(AllocateTaskListResponse response) {
         List<TaskCountDto> countList = response.getCountList();
         // A null or empty count list yields a new empty list, never null.
         if (countList == null || countList.isEmpty()) {
@@ -93,7 +93,7 @@ public class AllocateListDataSource extends AssetListPresenter<AllocateTaskListR
     }
 
     @Override
-    protected List<AllocateListItemVo> convertTaskItems(AllocateTaskListResponse response) {
+    protected List<AllocateListItemVo> toViewModels(AllocateTaskListResponse response) {
         List<AllocateTaskListDto> dataList = response.getDataList();
         if (dataList == null || dataList.isEmpty()) {
             return new ArrayList<>();

@@ -85,7 +85,7 @@ public class AllocateListFragment extends CommonListFragment<AllocateListPresent
     }
 
     @Override
-    protected void onItemClick(AllocateListItemVo listItemVo, int position) {
+    protected void onItemSelected(AllocateListItemVo listItemVo, int position) {
         Intent intent = new Intent(getActivity(), AllocateDetailActivity.class);
         // The detail screen identifies the task by the "taskId" extra.
         intent.putExtra("taskId", listItemVo.getTaskId());
@@ -93,7 +93,7 @@ public class AllocateListFragment extends CommonListFragment<AllocateListPresent
     }
 
     @Override
-    protected void onItemButtonClick(String roleCode, AllocateListItemVo item) {
+    protected void onItemAction(String roleCode, AllocateListItemVo item) {
         getPresenter().handleButtonCode(getActivity(), roleCode, item);
     }
 }

@@ -74,7 +74,7 @@ public abstract class CommonSearchActivity extends BaseMvpFragmentActivity
     }
 
     @Override
-    public void onContextReady(Context context) {
+    public void onPageCreated(Context context) {
 
     }
 
@@ -219,7 +219,7 @@ public abstract class CommonSearchActivity extends BaseMvpFragmentActivity
         hideKeyboard();
         // Each call replaces searchDisposable, so only the latest scan is disposed in onDestroy. A
         // null result is ignored.
-        searchDisposable = PlateScanHelper.from(this)
+        searchDisposable = PlateScanHelper.requestScan(this)
                 .subscribe(content -> {
                             if (content != null) {
                                 mSearchBar.expand();

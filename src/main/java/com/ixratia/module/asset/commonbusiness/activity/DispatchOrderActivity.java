@@ -96,7 +96,7 @@ public abstract class DispatchOrderActivity extends BaseMvpHeaderFragmentActivit
     }
 
     @Override
-    public void finishWithSuccess() {
+    public void onDispatchSuccess() {
         setResult(Activity.RESULT_OK);
         finish();
     }

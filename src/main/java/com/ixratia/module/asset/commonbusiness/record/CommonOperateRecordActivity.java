@@ -99,7 +99,7 @@ public class CommonOperateRecordActivity extends BaseHeaderFragmentActivity {
         // taskId and apiUrl are copied into the loader once. Changing the activity fields later
         // does not reach it.
         CommonOperateRecordLoader commonOperateRecordLoader = new CommonOperateRecordLoader(this);
-        commonOperateRecordLoader.bindListView(actualListView);
+        commonOperateRecordLoader.attachView(actualListView);
         commonOperateRecordLoader.setTaskId(taskId);
         commonOperateRecordLoader.setApiUrl(apiUrl);
         // The recycler view is passed to the state page as its content view.

@@ -41,11 +41,11 @@ public class CommonOperateRecordLoader extends StateRefreshAdapter<CommonOperate
             public void handleResponse(MapiHttpResponse<CommonOperateRecordListResponse> response) {
                 // After adding the records, the empty check reads the adapter's contents, not the
                 // response list.
-                recyclerAdapter.addData(response.getContent().getDataList());
-                if (recyclerAdapter.isEmpty()){
+                view.addData(response.getContent().getDataList());
+                if (view.isEmpty()){
                     stateHost.showEmpty();
                 }else {
-                    stateHost.showError();
+                    stateHost.showContent();
                 }
             }
 

@@ -113,7 +113,7 @@ public abstract class AssetCommonSearchActivity<P extends BasePresenter> extends
     public void onQrClick() {
         hideKeyboard();
         // Kept so onDestroy can dispose it. A new scan replaces the reference to the previous one.
-        subscription = PlateScanHelper.scan(this).subscribe(
+        subscription = PlateScanHelper.requestScan(this).subscribe(
                 s -> {
                     // A null result leaves the bar unchanged.
                     if (s != null) {

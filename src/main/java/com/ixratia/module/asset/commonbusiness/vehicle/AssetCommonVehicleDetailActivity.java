@@ -119,7 +119,7 @@ public abstract class AssetCommonVehicleDetailActivity extends BaseMapHeaderActi
 
     @Override
     public void showVehicleInfo(VehicleInfo vehicleInfo) {
-        resetMap();
+        showContent();
         // With no picture URL, carUrl keeps its current image.
         if (!TextUtils.isEmpty(vehicleInfo.getVehicleModelPic())) {
             ImageRequest request = ImageLoader.load(vehicleInfo.getVehicleModelPic());
@@ -166,7 +166,7 @@ public abstract class AssetCommonVehicleDetailActivity extends BaseMapHeaderActi
                 mapContainer.setVisibility(View.VISIBLE);
                 // Clearing first stops repeated calls from stacking map views in the container.
                 mapContainer.removeAllViews();
-                mapContainer.addView(getMapDelegate().getMapView());
+                mapContainer.addView(getMapView().getMapView());
                 getMapController().setPivot(15f, 15f);
                 getMapController().setOnMapLoadedListener(new MapController.OnMapLoadedListener() {
                     @Override

@@ -34,7 +34,7 @@ public class GatherSearchListFragment extends GatherListFragment {
      */
     @Override
     protected void bindEmptyView() {
-        listPresenter.setStateView(new AbstractStatePage(getContext()) {
+        listPresenter.bindStateWithTexts(new AbstractStatePage(getContext()) {
             @Override
             public View getContentView() {
                 return GatherSearchListFragment.this.recyclerView;

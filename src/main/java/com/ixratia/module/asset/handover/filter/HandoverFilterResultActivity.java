@@ -70,7 +70,7 @@ public class HandoverFilterResultActivity extends BaseMvpHeaderFragmentActivity<
         transaction.commit();
         // The reference is kept so that onCancelSuccess can ask this fragment to re-query its
         // task.
-        filterFragment.setCallback(this);
+        filterFragment.setItemListener(this);
     }
 
     @Override

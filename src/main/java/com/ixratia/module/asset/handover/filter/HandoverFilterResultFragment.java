@@ -136,16 +136,16 @@ public class HandoverFilterResultFragment extends HandoverListFragment {
     }
 
     @Override
-    protected void openDetail(HandoverListItemVo detail, int taskType) {
+    protected void onItemSelected(HandoverListItemVo detail, int taskType) {
         // The id is kept so getListPresenter can refresh this row later.
         taskId = detail.getTaskId();
-        super.openDetail(detail, taskType);
+        super.onItemSelected(detail, taskType);
     }
 
     @Override
-    protected void onOperation(String taskId, final HandoverListItemVo vo) {
+    protected void onItemAction(String taskId, final HandoverListItemVo vo) {
         // The stored id comes from vo, not from the taskId parameter.
         this.taskId = vo.getTaskId();
-        super.onOperation(taskId, vo);
+        super.onItemAction(taskId, vo);
     }
 }

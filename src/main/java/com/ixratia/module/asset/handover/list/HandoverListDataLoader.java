@@ -109,7 +109,7 @@ public class HandoverListDataLoader extends AssetListPresenter<HandoverTaskListR
     }
 
     @Override
-    protected List<HandoverListItemVo> toListItems(HandoverTaskListResponse response) {
+    protected List<HandoverListItemVo> toViewModels(HandoverTaskListResponse response) {
         List<HandoverListItemVo> items = new ArrayList<>();
         if (response != null && response.getDataList() != null && !response.getDataList().isEmpty()) {
             for (HandoverTaskDto srcItem : response.getDataList()) {
@@ -164,7 +164,7 @@ public class HandoverListDataLoader extends AssetListPresenter<HandoverTaskListR
     }
 
     @Override
-    protected void updateButtonRoles(HandoverTaskListResponse response) {
+    protected void onDataLoaded(HandoverTaskListResponse response) {
         // If the response has no button roles, the check-all state stays as it was. Otherwise
         // check-all is on only when a role with this exact code is present.
         if (response != null && response.getButtonRoles() != null && !response.getButtonRoles().isEmpty()) {
@@ -179,7 +179,7 @@ public class HandoverListDataLoader extends AssetListPresenter<HandoverTaskListR
     }
 
     @Override
-    protected List<CodeLabel> toCountItems(HandoverTaskListResponse response) {
+    protected List<CodeLabel> toItemList(HandoverTaskListResponse response) {
         List<CodeLabel> codeLabels = new ArrayList<>();
         if (response != null && response.getCountList() != null && !response.getCountList().isEmpty()) {
             for (CountList countItem : response.getCountList()) {
@@ -209,7 +209,7 @@ public class HandoverListDataLoader extends AssetListPresenter<HandoverTaskListR
             @Override
             public void onSuccess(MapiHttpResponse<HandoverTaskListResponse> response) {
                 if (response != null && response.getContent() != null && response.getContent().getDataList() != null && !response.getContent().getDataList().isEmpty()) {
-                    for (HandoverListItemVo item : toListItems(response.getContent())) {
+                    for (HandoverListItemVo item : toViewModels(response.getContent())) {
                         filterData.putItem(id, item);
                     }
                 }

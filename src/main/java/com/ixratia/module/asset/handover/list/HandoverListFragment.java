@@ -86,13 +86,13 @@ public class HandoverListFragment extends CommonListFragment<HandoverListPresent
     }
 
     @Override
-    protected void openDetail(HandoverListItemVo data, int position) {
+    protected void onItemSelected(HandoverListItemVo data, int position) {
         HandoverDetailActivity.start(getActivity(), data.getTaskId(), false);
     }
 
     @Override
-    protected void onOperation(String code, HandoverListItemVo data) {
-        isFastClick().onOperationClick(getBaseActivity(), code, data);
+    protected void onItemAction(String code, HandoverListItemVo data) {
+        getPresenter().onOperationClick(getBaseActivity(), code, data);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class HandoverMainActivity extends CommonAssetListActivity<HandoverMainPr
                             .newInstance(tabTypes[i], HandoverMainActivity.this));
                 } else {
                     HandoverListFragment handoverListFragment = (HandoverListFragment) fragment;
-                    handoverListFragment.setOnHandoverItemClickListener(HandoverMainActivity.this);
+                    handoverListFragment.setItemListener(HandoverMainActivity.this);
                     fragments.add(handoverListFragment);
                 }
             }
@@ -187,7 +187,7 @@ public class HandoverMainActivity extends CommonAssetListActivity<HandoverMainPr
     }
 
     @Override
-    public void showCancelDialog(final HandoverListItemVo item) {
+    public void onItemClick(final HandoverListItemVo item) {
         // The cancel form is an overlay view added to containerLayout, not a Dialog.
         // removeCancelView is what detaches it.
         cancelDialogView = LayoutInflater.from(HandoverMainActivity.this).inflate(R.layout.asset_handover_cancel_view, containerLayout, false);

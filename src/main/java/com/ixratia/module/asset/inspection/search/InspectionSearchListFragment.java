@@ -32,9 +32,9 @@ public class InspectionSearchListFragment extends InspectionListFragment {
     protected void bindEmptyView() {
         // Replaces the parent's empty state with search-specific texts shown over the recycler
         // view.
-        stateHelper.attach(new AbstractStatePage(getContext()) {
+        listPresenter.bindStateWithTexts(new AbstractStatePage(getContext()) {
             @Override
-            public View getTargetView() {
+            public View getContentView() {
                 return recyclerView;
             }
         }, new StateRefreshAdapter.StateTexts() {

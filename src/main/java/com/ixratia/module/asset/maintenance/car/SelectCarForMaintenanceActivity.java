@@ -57,8 +57,8 @@ public class SelectCarForMaintenanceActivity extends BaseHeaderFragmentActivity 
 
     private LoadView<AssetVehicleModel, BaseViewHolder> listAdapter;
     private SelectCarPresenter presenter;
-    private OnValueChangeListener<AssetVehicleModel> selectListener;
-    private OnEmptyViewProvider emptyViewProvider;
+    private ValueSource.ValueListener<AssetVehicleModel> selectListener;
+    private ContentLoader.LoadCallback emptyViewProvider;
     private BaseOneChooseAdapter<AssetVehicleModel, BaseViewHolder> chooseAdapter;
 
     /**
@@ -154,19 +154,19 @@ public class SelectCarForMaintenanceActivity extends BaseHeaderFragmentActivity 
         // A listener registered through addListener before initViews was only stored; it is
         // attached here.
         getChooseAdapter().addListener(selectListener);
-        presenter.setListView(listAdapter);
-        presenter.setEmptyViewProvider(new AbstractStatePage(this) {
+        presenter.attachView(listAdapter);
+        presenter.bindStateView(new AbstractStatePage(this) {
             @Override
             public View getContentView() {
                 return recyclerView;
             }
         });
         presenter.bindFilters(this);
-        presenter.setContentLoader(this);
+        presenter.setListView(this);
 
         // The plate-initials picker sits in content_layout, which is shown while the search text
         // has at most one character.
-        addFragment(
+        addFragmentOnMainThread(
                 LicensePlateInitialsFragment.class,
                 LicensePlateInitialsFragment.class.getSimpleName(),
                 ViewIds.content_layout, false, null, null, 3
@@ -203,7 +203,7 @@ public class SelectCarForMaintenanceActivity extends BaseHeaderFragmentActivity 
         // list is no longer filtered.
         if (!TextUtils.isEmpty(presenter.getVehicleNo())) {
             presenter.setVehicleNo("");
-            listAdapter.refreshComplete();
+            presenter.refresh();
             if (chooseAdapter != null) {
                 chooseAdapter.clearValue();
             }
@@ -240,7 +240,7 @@ public class SelectCarForMaintenanceActivity extends BaseHeaderFragmentActivity 
     }
 
     @Override
-    public void onClick() {
+    public void onFocusGained() {
         header.setBaseHeaderVisible(View.GONE);
         Editable text = searchView.getSearchEdit().getText();
         // Zero or one character keeps the initials panel. Two or more shows the list, e.g. "粤"
@@ -249,10 +249,10 @@ public class SelectCarForMaintenanceActivity extends BaseHeaderFragmentActivity 
     }
 
     @Override
-    public void callRight() {
+    public void onIdleTyping() {
         hideKeyboard();
         // Scan errors are ignored, and a null result changes nothing.
-        PlateScanHelper.getInstance(this).scan(s -> {
+        PlateScanHelper.requestScan(this).subscribe(s -> {
             if (s != null) {
                 searchView.expand();
                 updateContentVisibility(false);
@@ -282,7 +282,7 @@ public class SelectCarForMaintenanceActivity extends BaseHeaderFragmentActivity 
 
     @Override
     public void onPageCreated(Context context) {
-        listAdapter.refreshComplete();
+        presenter.refresh();
     }
 
     /**
@@ -319,7 +319,7 @@ public class SelectCarForMaintenanceActivity extends BaseHeaderFragmentActivity 
         // the previous selection.
         if (!TextUtils.isEmpty(s) && s.length() > 1) {
             presenter.setVehicleNo(s);
-            listAdapter.refreshComplete();
+            presenter.refresh();
             if (chooseAdapter != null) {
                 chooseAdapter.clearValue();
             }
@@ -332,7 +332,7 @@ public class SelectCarForMaintenanceActivity extends BaseHeaderFragmentActivity 
     }
 
     @Override
-    public void addListener(OnValueChangeListener<AssetVehicleModel> listener) {
+    public void addListener(ValueSource.ValueListener<AssetVehicleModel> listener) {
         selectListener = listener;
         // Before initViews listAdapter is null, so the listener is only stored and initViews
         // attaches it later.
@@ -351,7 +351,7 @@ public class SelectCarForMaintenanceActivity extends BaseHeaderFragmentActivity 
     }
 
     @Override
-    public void addListener(OnEmptyViewProvider emptyViewProvider) {
+    public void addListener(ContentLoader.LoadCallback emptyViewProvider) {
         // Only one provider is kept; a later call replaces it.
         this.emptyViewProvider = emptyViewProvider;
     }

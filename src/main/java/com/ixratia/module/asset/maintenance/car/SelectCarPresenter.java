@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ui.state.ContentLoader;
-import app.ui.base.mvp.state.ListDataSource;
 import app.ui.state.StateRefreshAdapter;
 import app.ui.state.ValueSource;
 
@@ -22,12 +21,12 @@ import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
 import java.util.ArrayList;
 
 /**
- * List presenter for picking a car. refresh() loads page 1, loadPage() appends later pages, and
+ * List presenter for picking a car. refresh() loads page 1, loadMore() appends later pages, and
  * the vehicle picked through the filter view is held until submitSelection().
  */
 public class SelectCarPresenter
-        extends StateRefreshAdapter<AssetVehicleModel, BaseViewHolder> implements ListDataSource, Sortable<AssetVehicleModel>,
-        ValueSource.ValueListener<AssetVehicleModel>, ContentLoader.LoadCallback {
+        extends StateRefreshAdapter<AssetVehicleModel, BaseViewHolder> implements Sortable<AssetVehicleModel>,
+        ValueSource.ValueListener<AssetVehicleModel> {
 
 
     protected final ActivityFlagSettable activity;
@@ -57,10 +56,11 @@ public class SelectCarPresenter
                 new MapiCallback<MapiHttpResponse<CarSearchResponse>>() {
                     @Override
                     public void onSuccess(MapiHttpResponse<CarSearchResponse> httpResponse) {
-                        // setData replaces the whole list, so an empty first page shows the empty
+                        // addData replaces the whole list, so an empty first page shows the empty
                         // state and not stale rows.
-                        adapter.setData(toVehicleList(httpResponse));
-                        if (adapter.isEmpty()) {
+                        view.refreshComplete();
+                        view.addData(toVehicleList(httpResponse));
+                        if (view.isEmpty()) {
                             stateHost.showEmpty();
                         } else {
                             stateHost.showContent();
@@ -69,9 +69,8 @@ public class SelectCarPresenter
 
                     @Override
                     public void onFinished(boolean success, Object errorMessage) {
-                        // This runs from onFinished, not onSuccess, so the refresh indicator is
-                        // ended whatever the success flag says.
-                        stateHost.finishRefresh();
+                        // A failed request also ends the refresh indicator.
+                        view.refreshComplete();
                     }
 
                     @Override
@@ -89,14 +88,13 @@ public class SelectCarPresenter
     protected MapiHttpRequest buildFirstPageRequest() {
         // The first page is always page 1 at the adapter's page size. Subclasses may override this
         // and send different paging.
-        return new CarSearchRequest(activity, vehicleNo, 1L, adapter.getPageSize());
+        return new CarSearchRequest(activity, vehicleNo, 1L, view.getPageSize());
     }
 
     public String getVehicleNo() {
         return vehicleNo;
     }
 
-    @Override
     public void submitSelection() {
         // selectedVehicle is null after onChanged() until a new value arrives, so null can be
         // passed on.
@@ -114,19 +112,19 @@ public class SelectCarPresenter
     }
 
     @Override
-    public void loadPage(int curPage, int pageSize) {
+    public void loadMore(int curPage, int pageSize) {
         MapiRequestHelper.execute(buildPageRequest(curPage, pageSize),
                 new MapiCallback<MapiHttpResponse<CarSearchResponse>>() {
                     @Override
                     public void onSuccess(MapiHttpResponse<CarSearchResponse> httpResponse) {
-                        // addData appends to the rows already shown. onLoadFinished is called from
-                        // onFinished so a failed page also ends the load.
-                        adapter.addData(toVehicleList(httpResponse));
+                        // setData appends to the rows already shown; a failed page ends the load in
+                        // onFinished.
+                        view.setData(toVehicleList(httpResponse));
                     }
 
                     @Override
                     public void onFinished(boolean success, Object errorMessage) {
-                        adapter.onLoadFinished();
+                        view.loadFailed();
                     }
 
                     @Override
@@ -144,7 +142,7 @@ public class SelectCarPresenter
     public void setListView(ContentLoader<AssetVehicleModel> listView) {
         this.listView = listView;
         // Must be called before onChanged, onNewValue or submitSelection, which all use listView.
-        listView.addListener(this);
+        listView.addListener(this::submitSelection);
     }
 
     public void bindFilters(ValueSource<AssetVehicleModel>... conditionViews) {

@@ -27,7 +27,7 @@ public class MaintenanceDetailPresenter extends BasePresenter<MaintenanceDetailV
                     public void onSuccess(MapiHttpResponse<MaintenanceDetailResponse> response) {
                         // getContent() goes straight to showDetail, which reads its fields without
                         // a null check.
-                        getAttachedView().showDetail(response.getContent());
+                        getView2().showDetail(response.getContent());
                     }
 
                     @Override

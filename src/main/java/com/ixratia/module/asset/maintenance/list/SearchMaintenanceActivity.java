@@ -54,7 +54,7 @@ public class SearchMaintenanceActivity extends BaseMvpFragmentActivity<SearchMai
         // reused instead of a second one being added to the same container.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(MaintenanceListFragment.class.getSimpleName());
         if (fragment == null) {
-            listFragment = MaintenanceListFragment.logCurrentFragment();
+            listFragment = MaintenanceListFragment.newInstanceForSearch();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.list_container, listFragment, MaintenanceListFragment.class.getSimpleName());
             transaction.commitAllowingStateLoss();
@@ -119,7 +119,7 @@ public class SearchMaintenanceActivity extends BaseMvpFragmentActivity<SearchMai
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
     }
 
     @Override

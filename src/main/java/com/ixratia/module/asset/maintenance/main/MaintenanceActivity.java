@@ -137,7 +137,7 @@ public class MaintenanceActivity extends BaseMvpHeaderFragmentActivity<Maintenan
         viewPager.setAdapter(adapter);
         // Keeps all four pages alive so that switching tabs does not destroy them.
         viewPager.setOffscreenPageLimit(adapter.getCount());
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int i, float v, int i1) {

@@ -59,7 +59,7 @@ public class MaintenanceListFragment extends RBaseFragment {
     /**
      * Search mode: no status is stored, and results depend on the keyword passed to search.
      */
-    public static MaintenanceListFragment logCurrentFragment() {
+    public static MaintenanceListFragment newInstanceForSearch() {
         Bundle args = new Bundle();
         args.putInt("type", 1);
         MaintenanceListFragment fragment = new MaintenanceListFragment();
@@ -68,12 +68,12 @@ public class MaintenanceListFragment extends RBaseFragment {
     }
 
     /**
-     * Only calls refreshComplete on the list, and does nothing before setupViews has built it.
+     * Refreshes the list through the presenter, and does nothing before setupViews has built it.
      * Callers use it as the list's refresh entry point.
      */
     public void isFastClick() {
         if (listAdapter != null) {
-            listAdapter.refreshComplete();
+            presenter.refresh();
         }
     }
 
@@ -167,13 +167,13 @@ public class MaintenanceListFragment extends RBaseFragment {
         };
         recyclerView = view.findViewById(R.id.list_view);
         recyclerView.addItemDecoration(new BottomSpaceItemDecoration());
-        recyclerView.a("努力加载中...", "到底啦", "点击加载");
+        recyclerView.setFooterViewHint("努力加载中...", "到底啦", "点击加载");
         listAdapter.bindRecyclerView(recyclerView);
 
         // The same presenter drives both the list and a state page wrapping the same recycler
         // view.
         presenter.attachView(listAdapter);
-        presenter.attachView(new AbstractStatePage(recyclerView.getContext()) {
+        presenter.bindStateView(new AbstractStatePage(recyclerView.getContext()) {
             @Override
             public View getContentView() {
                 return recyclerView;

@@ -51,20 +51,20 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
     }
 
     /**
-     * Appends one search page. Load-more is ended in onFinished, which carries the success flag,
-     * rather than in onResponse.
+     * Appends one search page. A failed request ends load-more in onFinished; setData reports
+     * success.
      */
     private void loadSearchPage(int page) {
         MapiRequestHelper.execute(new MaintenanceSearchRequest(context, keyword, page),
             new MapiCallback<MapiHttpResponse<MaintenanceListResponse>>() {
                 @Override
                 public void onFinished(boolean success, Object errorObject) {
-                    adapter.loadMoreComplete();
+                    view.loadFailed();
                 }
 
                 @Override
-                public void onResponse(MapiHttpResponse<MaintenanceListResponse> response) {
-                    adapter.addData(MaintenanceListConverter.toRecords(response));
+                public void handleResponse(MapiHttpResponse<MaintenanceListResponse> response) {
+                    view.setData(MaintenanceListConverter.toRecords(response));
                 }
             });
     }
@@ -78,12 +78,12 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
             new MapiCallback<MapiHttpResponse<MaintenanceListResponse>>() {
                 @Override
                 public void onFinished(boolean success, Object errorObject) {
-                    adapter.loadMoreComplete();
+                    view.loadFailed();
                 }
 
                 @Override
-                public void onResponse(MapiHttpResponse<MaintenanceListResponse> response) {
-                    adapter.addData(MaintenanceListConverter.toRecords(response));
+                public void handleResponse(MapiHttpResponse<MaintenanceListResponse> response) {
+                    view.setData(MaintenanceListConverter.toRecords(response));
                 }
             });
     }
@@ -94,7 +94,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
                 new MapiCallback<MapiHttpResponse<MaintenanceListResponse>>() {
                     @Override
                     public void onFinished(boolean success, Object errorObject) {
-                        stateHost.refreshComplete();
+                        view.refreshComplete();
                         if (listener != null) {
                             listener.onPermissionDenied();
                         }
@@ -102,14 +102,15 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
                     }
 
                     @Override
-                    public void onResponse(MapiHttpResponse<MaintenanceListResponse> response) {
-                        adapter.setNewData(MaintenanceListConverter.toRecords(response));
+                    public void handleResponse(MapiHttpResponse<MaintenanceListResponse> response) {
+                        view.refreshComplete();
+                        view.addData(MaintenanceListConverter.toRecords(response));
                         // Only the search path hides tv_empty_main and swaps in the car-specific
                         // empty text before showing the empty state.
-                        if (adapter.isEmpty()) {
+                        if (view.isEmpty()) {
                             stateHost.getStateView().getEmptyView().findViewById(ViewIds.tv_empty_main)
                                     .setVisibility(View.GONE);
-                            stateHost.setEmptyText(context
+                            stateHost.setEmptySubText(context
                                     .getString(StringIds.asset_no_maintenance_record_with_car));
                             stateHost.showEmpty();
                         } else {
@@ -117,7 +118,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
                         }
                         // isEmpty is read after setNewData, so it reflects this response only.
                         if (listener != null) {
-                            listener.onPermissionsLoaded(adapter.isEmpty(),
+                            listener.onPermissionsLoaded(view.isEmpty(),
                                     response.getContent().getButtonRoles(),
                                     response.getContent().getUserInfo());
                         }
@@ -130,20 +131,21 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
                 new MapiCallback<MapiHttpResponse<MaintenanceListResponse>>() {
                     @Override
                     public void onFinished(boolean success, Object errorObject) {
-                        stateHost.refreshComplete();
+                        view.refreshComplete();
                     }
 
                     @Override
-                    public void onResponse(MapiHttpResponse<MaintenanceListResponse> response) {
+                    public void handleResponse(MapiHttpResponse<MaintenanceListResponse> response) {
                         // Replaces the list with page 1 of the selected status.
-                        adapter.setNewData(MaintenanceListConverter.toRecords(response));
-                        if (adapter.isEmpty()) {
+                        view.refreshComplete();
+                        view.addData(MaintenanceListConverter.toRecords(response));
+                        if (view.isEmpty()) {
                             stateHost.showEmpty();
                         } else {
                             stateHost.showContent();
                         }
                         if (listener != null) {
-                            listener.onPermissionsLoaded(adapter.isEmpty(),
+                            listener.onPermissionsLoaded(view.isEmpty(),
                                     response.getContent().getButtonRoles(),
                                     response.getContent().getUserInfo());
                         }
@@ -163,7 +165,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
      * pageSize is not forwarded. The server decides the page length.
      */
     @Override
-    public void onLoadMore(int page, int pageSize) {
+    public void loadMore(int page, int pageSize) {
         if (listType == 0) {
             loadListPage(page);
         } else {

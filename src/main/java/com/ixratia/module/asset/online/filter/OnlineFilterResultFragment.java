@@ -104,7 +104,7 @@ public class OnlineFilterResultFragment extends CommonListFragment<OnlineTaskLis
             final FilterOptionalLayout filterOptionalLayout = new FilterOptionalLayout(getActivity());
             filterOptionalLayout.setInitOptions(initOptions);
             filterOptionalLayout.setData(((OnlineTaskFilterListPresenter)listPresenter).getFilterOptions());
-            final FilterBottomDialog<List> filterBottomDialog = new FilterBottomDialog<List>(getFragmentManager(), filterOptionalLayout);
+            final FilterBottomDialog<List<FilterOptionalItem>> filterBottomDialog = new FilterBottomDialog<>(getFragmentManager(), filterOptionalLayout);
             filterBottomDialog.setListener(data -> {
                 ((OnlineTaskFilterListPresenter)listPresenter).setFilterOptions(data);
                 // Applying new filters reloads the list from the first page.
@@ -154,6 +154,6 @@ public class OnlineFilterResultFragment extends CommonListFragment<OnlineTaskLis
     @Override
     protected void onItemAction(String action, OnlineTaskListItemVo e) {
         selectedTaskId = e.getTaskId();
-        getPresenter().handleItemAction(getBaseActivity(), action, e);
+        getPresenter().handleButtonCode(getBaseActivity(), action, e);
     }
 }

@@ -79,7 +79,7 @@ public class OnlineTaskListFragment extends
 
     @Override
     protected OnlineTaskListLoader createListPresenter() {
-        return new OnlineTaskListLoader(getBaseActivity(), listView, taskType, type);
+        return new OnlineTaskListLoader(getBaseActivity(), listType, taskType, type);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class OnlineTaskListFragment extends
                     filterLayout.setInitOptions(list);
                     filterLayout.setData(null);
 
-                    final FilterBottomDialog<List<FilterOption>> dialog = new FilterBottomDialog<>(getFragmentManager(), filterLayout);
+                    final FilterBottomDialog<List<FilterOptionalItem>> dialog = new FilterBottomDialog<>(getFragmentManager(), filterLayout);
                     dialog.setListener(data -> {
                         JoinPoint joinPoint0 = Factory.makeJP(submitJoinPoint, this, this, list, data);
                         try {

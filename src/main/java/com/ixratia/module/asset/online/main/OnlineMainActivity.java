@@ -152,7 +152,7 @@ public class OnlineMainActivity extends BaseHeaderFragmentActivity implements Da
                 } else {
                     fragment = (OnlineTaskListFragment) savedFragment;
                 }
-                fragment.setCallback(this);
+                fragment.setListType(this);
                 tabFragments.add(fragment);
             }
         }

@@ -63,13 +63,13 @@ public class SubmitProposalActivity extends BaseMvpHeaderFragmentActivity<Repair
      * fall back to "".
      */
     private void submitProposal(int i) {
-        String submissionCheckText = repairProjectFragment != null ? repairProjectFragment.getSubmissionCheckText() : "";
-        String baseCheckText = baseInfoFragment != null ? baseInfoFragment.getBaseCheckText() : "";
+        String submissionCheckText = repairProjectFragment != null ? repairProjectFragment.getTotalFee() : "";
+        String baseCheckText = baseInfoFragment != null ? baseInfoFragment.dismissLoadingState() : "";
 
         if (i == 0) {
-            getComponent().storeScheme(repairId, proposalResponse, submissionCheckText, baseCheckText);
+            getPresenter().storeScheme(repairId, proposalResponse, submissionCheckText, baseCheckText);
         } else {
-            getComponent().submitScheme(repairId, proposalResponse, submissionCheckText, baseCheckText);
+            getPresenter().submitScheme(repairId, proposalResponse, submissionCheckText, baseCheckText);
         }
     }
 
@@ -101,7 +101,7 @@ public class SubmitProposalActivity extends BaseMvpHeaderFragmentActivity<Repair
     @Override
     public void onPageCreated(Context context) {
         // The result comes back through onProposalLoaded.
-        getComponent().loadProposal(repairId, detailType);
+        getPresenter().submitProposal(repairId, detailType);
     }
 
     /**
@@ -139,13 +139,13 @@ public class SubmitProposalActivity extends BaseMvpHeaderFragmentActivity<Repair
 
     private void initFragments() {
         baseInfoFragment = BaseInfoFragment.newInstance();
-        baseInfoFragment.setCallback(this);
+        baseInfoFragment.setRepairOrder(this);
 
         repairProjectFragment = SubmitRepairProjectListFragment.newInstance(repairId);
-        repairProjectFragment.setCallback(this);
+        repairProjectFragment.setProposalProvider(this);
 
         pictureFragment = SubmitPictureMaterialFragment.newInstance();
-        pictureFragment.setCallback(this);
+        pictureFragment.setRepairOrder(this);
 
         examineFragment = ExamineFragment.newInstance(repairId);
 

@@ -75,7 +75,7 @@ public class SettleDetailActivity extends BaseMvpHeaderFragmentActivity<SettleTa
     StateView emptyView;
 
     /**
-     * Cleared after the first non-null updatePageInfo, so later refreshes from onResume,
+     * Cleared after the first non-null showTaskDetail, so later refreshes from onResume,
      * onDataChanged or retry keep the user's scroll position.
      */
     boolean firstLoad = true;
@@ -111,7 +111,7 @@ public class SettleDetailActivity extends BaseMvpHeaderFragmentActivity<SettleTa
     }
 
     @Override
-    public void updatePageInfo(SettleTaskDetailInfo detailInfo) {
+    public void showTaskDetail(SettleTaskDetailInfo detailInfo) {
         // A null detail shows the error state and leaves the content visibility unchanged, so on a
         // first load it stays invisible.
         if (detailInfo == null) {
@@ -358,7 +358,7 @@ public class SettleDetailActivity extends BaseMvpHeaderFragmentActivity<SettleTa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the request and result codes are passed on. The returned Intent is not.
-        logCurrentComponent().onDispatchResult(this, requestCode, resultCode);
+        logCurrentComponent().onActivityResult(this, requestCode, resultCode);
     }
 
     @Override

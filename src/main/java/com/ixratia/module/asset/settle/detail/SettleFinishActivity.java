@@ -125,7 +125,7 @@ public class SettleFinishActivity extends BaseMvpHeaderFragmentActivity<SettleFi
         getPresenter().loadForm();
         // The header back button follows the same rule as onBackPressed: confirm first if any fee
         // is entered, otherwise close.
-        setBackClickListener(v -> {
+        setBackListener(v -> {
             JoinPoint joinPoint = Factory.makeJP(joinPointViewClick, this, this, v);
             try {
                 if (getPresenter().hasAnyFees()) {
@@ -160,7 +160,7 @@ public class SettleFinishActivity extends BaseMvpHeaderFragmentActivity<SettleFi
 
     private void showDatePicker(TextView tvDate) {
         hideKeyboard();
-        CustomDatePicker date = CustomDatePicker.create(getHostActivity());
+        CustomDatePicker date = CustomDatePicker.create(getSupportFragmentManager());
         date.setTitle("");
         Calendar startDate = Calendar.getInstance();
         startDate.add(Calendar.YEAR, -3);
@@ -245,12 +245,12 @@ public class SettleFinishActivity extends BaseMvpHeaderFragmentActivity<SettleFi
      */
     public void showExample() {
         exampleLayout.setVisibility(View.VISIBLE);
-        headerView.setVisibility(View.GONE);
+        header.setVisibility(View.GONE);
     }
 
     public void closeExample() {
         exampleLayout.setVisibility(View.GONE);
-        headerView.setVisibility(View.VISIBLE);
+        header.setVisibility(View.VISIBLE);
     }
 
     public void submit() {

@@ -1,5 +1,6 @@
 package com.ixratia.module.asset.settle.detail;
 
+import app.toast.ToastUtils;
 import app.ui.state.PageHost;
 
 import com.ixratia.module.asset.settle.detail.model.SettleFinishFees;
@@ -16,5 +17,9 @@ public interface SettleFinishView extends PageHost {
     void showFees(SettleFinishFees fees);
 
     void showOcrResult(SettleOcrResult result);
+
+    default void showToast(int resId) { ToastUtils.showResource(resId); }
+
+    default void showToast(String msg) { ToastUtils.showMessage(msg); }
 
 }

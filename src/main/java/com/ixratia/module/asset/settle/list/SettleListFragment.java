@@ -30,7 +30,7 @@ public class SettleListFragment extends CommonListFragment<SettleListPresenter, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every result goes to the presenter whatever its requestCode, and super is not called.
-        getPresenter().handleActivityResult(getActivity(), requestCode, resultCode);
+        getPresenter().onActivityResult(getActivity(), requestCode, resultCode);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SettleListFragment extends CommonListFragment<SettleListPresenter, 
     @Override
     protected SettleListLoader createListPresenter() {
         // taskType goes in as the loader's list type (search mode), and type as its status filter.
-        return new SettleListLoader(getBaseActivity(), dataListener, taskType, type);
+        return new SettleListLoader(getBaseActivity(), listType, taskType, type);
     }
 
     @Override

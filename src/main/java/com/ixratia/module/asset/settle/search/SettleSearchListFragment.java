@@ -26,7 +26,7 @@ public class SettleSearchListFragment extends SettleListFragment {
     @Override
     protected void bindEmptyView() {
         // 搜索界面，空白页
-        this.listPresenter.setEmptyState(new AbstractStatePage(this.getContext()) {
+        this.listPresenter.bindStateWithTexts(new AbstractStatePage(this.getContext()) {
             @Override
             public View getContentView() {
                 return recyclerView;

@@ -50,7 +50,7 @@ public class AnnualDisableActivity extends BaseMvpHeaderFragmentActivity<AnnualD
     }
 
     @Override
-    public void setData(ArrayList<AnnualCancelReasonBean> cancelReasonList) {
+    public void showCancelReasons(ArrayList<AnnualCancelReasonBean> cancelReasonList) {
         // One item view per reason, added in list order; an empty list leaves the layout empty and
         // the button disabled.
         for (AnnualCancelReasonBean cancelReasonBean : cancelReasonList) {

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/ai/annualinsepection")
-public class AnnualListActivity extends CommonAssetListActivity {
+public class AnnualListActivity extends CommonAssetListActivity<app.ui.state.BasePresenter<app.ui.state.PageHost>> {
 
     /**
      * Static, so the last chosen tab lasts across instances for the life of the process; -1 means

@@ -86,7 +86,7 @@ public class AnnualOperateRecordActivity extends BaseHeaderFragmentActivity {
         recyclerViewOrderList.setShowFooterFirstPage(false);
         loadView.bindRecyclerView(recyclerViewOrderList);
         AnnualOperateRecordPresenter presenter = new AnnualOperateRecordPresenter(this);
-        presenter.setLoadView(loadView);
+        presenter.attachView(loadView);
         presenter.setTaskId(taskId);
         // The state page uses the list itself as its content view.
         presenter.setStatePage(new AbstractStatePage(this) {

@@ -16,7 +16,7 @@ import com.ixratia.module.asset.commonbusiness.search.AssetCommonSearchActivity;
  */
 public class AnnualSearchActivity extends AssetCommonSearchActivity {
     @Override
-    protected boolean isSearchEnabled() {
+    protected boolean isAutoSearch() {
         return true;
     }
 

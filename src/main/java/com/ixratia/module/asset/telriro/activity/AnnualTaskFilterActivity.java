@@ -75,7 +75,7 @@ public class AnnualTaskFilterActivity extends BaseMvpFragmentActivity<AnnualFilt
                 AnnualFilterInfo filterInfo = this.filterInfos.get(i);
                 // Options are rewritten in place, so the passed-in list objects change too.
                 filterInfo.getOptions().clear();
-                for (SelectableItemEntry selectableItemEntry : (List<SelectableItemEntry>) itemView.getGridAdapter().getAllItems()) {
+                for (SelectableItemEntry selectableItemEntry : (List<SelectableItemEntry>) itemView.getGridAdapter().getDatas()) {
                     filterInfo.getOptions().add(new AnnualFilterOption(selectableItemEntry.getName(), selectableItemEntry.getId(), Boolean.valueOf(selectableItemEntry.isSelected())));
                 }
                 allFilters.add(filterInfo);

@@ -105,6 +105,6 @@ public class AnnualVehicleDetailActivity extends BaseMvpHeaderFragmentActivity<A
     @Override
     public void onPageCreated(Context context) {
         // Runs after initData, so the ids are already read.
-        getHeaderPresenter().loadVehicleInfo(this, this.vehicleIdParams, this.taskId);
+        getPresenter().loadVehicleInfo(this, this.vehicleIdParams, this.taskId);
     }
 }

@@ -94,7 +94,7 @@ public class AnnualViolationActivity extends BaseHeaderFragmentActivity {
      */
     private void showDetailFragment(AnnualViolationInfoBean bean) {
         BottomDialog.Builder builder = new BottomDialog.Builder<>(getSupportFragmentManager())
-                .setLayoutId(R.layout.asset_annual_violation_detail_fragment);
+                .setLayoutRes(R.layout.asset_annual_violation_detail_fragment);
         builder.setCancelable(true);
         // 显示
         builder.setBindListener((dialog, dialogView) -> {

@@ -84,7 +84,9 @@ public class AnnualListAdapter extends CommonListAdapter<DataList, BaseViewHolde
     private void bindStatusTime(BaseViewHolder holder, DataList item) {
         // Status 1 hides the processor, disable-reason and time rows. Status 0 and 4 show the
         // cancel or finish time and hide the park store row. Any other status only hides the time
-        // row.
+        // row. A recycled row may come from another status, so both rows are shown first.
+        holder.findView(R.id.processor_layout).setVisibility(View.VISIBLE);
+        holder.findView(R.id.park_store_layout).setVisibility(View.VISIBLE);
         if (item.getStatus() == 1) {
             holder.findView(R.id.processor_layout).setVisibility(View.GONE);
             holder.findView(R.id.unable_inspection_layout).setVisibility(View.GONE);

@@ -32,7 +32,7 @@ public class AnnualFilterFragment extends AnnualListFragment {
 
     @Override
     protected void bindEmptyView() {
-        listPresenter.setStatePage(new AbstractStatePage(getContext()) {
+        listPresenter.bindStateWithTexts(new AbstractStatePage(getContext()) {
             @Override
             public View getContentView() {
                 return recyclerView;

@@ -35,8 +35,8 @@ public class AnnualListFragment extends CommonListFragment<AnnualTaskDetailPrese
 
     @Override
     protected AssetListPresenter<AnnualListResponse, DataList> createListPresenter() {
-        // queryParams and type come from the superclass.
-        return new AnnualListPresenter<>(this, queryParams, type);
+        // listType and type come from the superclass.
+        return new AnnualListPresenter<>(this, listType, type);
     }
 
     @Override
@@ -61,12 +61,12 @@ public class AnnualListFragment extends CommonListFragment<AnnualTaskDetailPrese
     }
 
     @Override
-    protected void onItemClick(DataList item, int position) {
+    protected void onItemSelected(DataList item, int position) {
         AnnualTaskDetailActivity.startDetail(getContext(), item.getTaskId(), false);
     }
 
     @Override
-    protected void onActionClick(String action, DataList item) {
+    protected void onItemAction(String action, DataList item) {
         // action must not be null. A violation query is refused with a toast for status 4 or 0,
         // the same rule as onPeccancyClick in the detail screen.
         if (action.equals("violation_list")) {
@@ -85,7 +85,7 @@ public class AnnualListFragment extends CommonListFragment<AnnualTaskDetailPrese
         text.firstText = item.getTaskId(); // 代办code
         text.thirdText = item.getVehicleId();  // 车辆code
         text.sixthText = item.getVin();
-        isFastClick().handleOrderAction(getContext(), this, action, text);
+        getPresenter().handleOrderAction(getContext(), this, action, text);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class AnnualListSearchFragment extends AnnualListFragment {
 
     @Override
     protected void bindEmptyView() {
-        listPresenter.setStatePage(new AbstractStatePage(getContext()) {
+        listPresenter.bindStateWithTexts(new AbstractStatePage(getContext()) {
             @Override
             public View getContentView() {
                 return recyclerView;

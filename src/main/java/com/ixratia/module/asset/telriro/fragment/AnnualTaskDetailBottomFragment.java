@@ -180,7 +180,7 @@ public class AnnualTaskDetailBottomFragment extends BaseMvpFragment {
                 ArrayList<PhotoSelectResult> strings = new ArrayList<>(annualInfo.getImageList().size());
                 for (String image : annualInfo.getImageList()) {
                     PhotoSelectResult face = new PhotoSelectResult();
-                    face.setUrl(image);
+                    face.setImageUrl(image);
                     strings.add(face);
                 }
                 annualProofImages.setImageUrlList(strings);

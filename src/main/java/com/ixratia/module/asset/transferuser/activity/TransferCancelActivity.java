@@ -134,7 +134,7 @@ public class TransferCancelActivity extends BaseMvpHeaderFragmentActivity<Transf
         wheel.setItems(loadReasonItems());
         wheel.setListener(item -> {
             // The choice goes back through the presenter; the activity does not store it.
-            getPresenter().showSelectedReason(item.reason);
+            getPresenter().selectReason(item.reason);
         });
         wheel.show();
     }
@@ -162,7 +162,7 @@ public class TransferCancelActivity extends BaseMvpHeaderFragmentActivity<Transf
     }
 
     @Override
-    public void showReasonPopup() {
+    public void showReasonPicker() {
         showReasonWheel();
     }
 }

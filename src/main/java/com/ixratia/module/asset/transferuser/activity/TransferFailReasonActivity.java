@@ -125,7 +125,7 @@ public class TransferFailReasonActivity extends BaseMvpHeaderFragmentActivity<Tr
         // A null or empty reason list shows the error view and sets no adapter, so there is
         // nothing to select.
         if (response == null || response.getReasons() == null || response.getReasons().isEmpty()) {
-            this.showErrorView();
+            this.showError();
         } else {
             reasonList.setAdapter(new FailReasonAdapter(this, response.getReasons(), this));
         }
@@ -133,7 +133,7 @@ public class TransferFailReasonActivity extends BaseMvpHeaderFragmentActivity<Tr
 
     @Override
     public void showLoadError() {
-        this.showErrorView();
+        this.showError();
     }
 
     @Override

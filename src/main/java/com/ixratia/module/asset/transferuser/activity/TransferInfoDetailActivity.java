@@ -156,7 +156,7 @@ public class TransferInfoDetailActivity extends BaseMvpHeaderFragmentActivity<Tr
 
     // Read-only preview: no picking, no deleting
     private void setupUploadView(UploadImageView uploadImageView) {
-        uploadImageView.bindActivity(this);
+        uploadImageView.initWithActivity(this);
         uploadImageView.setSupportGallery(false);
         uploadImageView.setSupportPreview(true);
         // This cap of 5 holds only until setImageList gets a non-empty list, which resets it to
@@ -166,8 +166,8 @@ public class TransferInfoDetailActivity extends BaseMvpHeaderFragmentActivity<Tr
         uploadImageView.setMaxImageSize(10 * 1024 * 1024);
         uploadImageView.setEnable(false);
         uploadImageView.setCanDelete(false);
-        uploadImageView.getAdapter().setDownloadingImage(DrawableIds.base_default_downloading_image);
-        uploadImageView.getAdapter().setNoImage(DrawableIds.base_no_image_upload);
+        uploadImageView.getAdapter().setPlaceholderRes(DrawableIds.base_default_downloading_image);
+        uploadImageView.getAdapter().setAddIconRes(DrawableIds.base_no_image_upload);
     }
 
     private void setImageList(UploadImageView view, List<String> urls) {

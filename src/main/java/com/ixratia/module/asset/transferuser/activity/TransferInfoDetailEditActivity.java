@@ -306,7 +306,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
         //附件部分不可编辑 不可删除
         invoiceUploadImageView.setEnable(false);
         invoiceUploadImageView.setCanDelete(false);
-        invoiceUploadImageView.getAdapter().setEmptyImageResource(R.drawable.base_no_image_upload);
+        invoiceUploadImageView.getAdapter().setAddIconRes(R.drawable.base_no_image_upload);
         // Lowering the max count to the current number of images removes the empty add slot. When
         // the list is empty the max is left as it was, so the no-image placeholder still shows.
         if (!invoiceUploadImageView.getUploadImageUrlList().isEmpty()) {
@@ -316,7 +316,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
         if (ocrDone) {
             authorizationUploadImageView.setEnable(false);
             authorizationUploadImageView.setCanDelete(false);
-            authorizationUploadImageView.getAdapter().setEmptyImageResource(R.drawable.base_no_image_upload);
+            authorizationUploadImageView.getAdapter().setAddIconRes(R.drawable.base_no_image_upload);
             if (!authorizationUploadImageView.getUploadImageUrlList().isEmpty()) {
                 authorizationUploadImageView.setMaxImageCount(authorizationUploadImageView.getUploadImageUrlList().size());
             }
@@ -336,7 +336,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     }
 
     @Override
-    public void setAuthorizeTitleError(boolean authorizeTitle) {
+    public void setEditable(boolean authorizeTitle) {
         setTitleError(R.id.authorization_title, authorizeTitle);
     }
 
@@ -399,7 +399,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     }
 
     @Override
-    public void setInvoiceOcr(TransferInvoiceOcrBean transferInvoiceOcrBean) {
+    public void showInvoiceOcr(TransferInvoiceOcrBean transferInvoiceOcrBean) {
         // A null OCR result changes nothing.
         if (transferInvoiceOcrBean == null) {
             return;
@@ -561,7 +561,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
         if (logCurrentComponent().getCityGroupedByProvince() == null || logCurrentComponent().getCityGroupedByProvince().isEmpty()){
             return;
         }
-        ProvinceCityDialogHelper helper = new ProvinceCityDialogHelper(this, getHostActivity());
+        ProvinceCityDialogHelper helper = new ProvinceCityDialogHelper(this, getSupportFragmentManager());
         helper.setTitle(getResources().getString(R.string.asset_transfer_info_detail_in_address_info_address));
         helper.setCityMap(logCurrentComponent().getCityGroupedByProvince());
           helper.setSelectedCity(logCurrentComponent().getInCity());
@@ -589,7 +589,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
         if (logCurrentComponent().getCityGroupedByProvince() == null || logCurrentComponent().getCityGroupedByProvince().size()==0){
             return;
         }
-        ProvinceCityDialogHelper helper = new ProvinceCityDialogHelper(this, getHostActivity());
+        ProvinceCityDialogHelper helper = new ProvinceCityDialogHelper(this, getSupportFragmentManager());
         helper.setTitle(getResources().getString(R.string.asset_transfer_info_detail_in_address_info_address));
         helper.setCityMap(logCurrentComponent().getCityGroupedByProvince());
           helper.setSelectedCity(logCurrentComponent().getBuyCity());
@@ -613,8 +613,8 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
      */
     public void showTimePicker() {
         // The keyboard is hidden first so it does not stay up over the picker.
-        hideSoftInput();
-        CustomDatePicker picker = CustomDatePicker.create(getHostActivity());
+        hideKeyboard();
+        CustomDatePicker picker = CustomDatePicker.create(getSupportFragmentManager());
         picker.setTitle("");
         // The end date is set to ten years before now, and the start date to now.
         Calendar endDate = Calendar.getInstance();
@@ -672,7 +672,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
             // still notified.
             if (!TextUtils.isEmpty(url)) {
                 showPlateNumber(url);
-                logCurrentComponent().requestInvoiceOcr(url);
+                logCurrentComponent().recognizeInvoice(url);
             }
         } finally {
             ClickAspect.getInstance().onLambdaClick(joinPoint);
@@ -684,7 +684,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
         if (!TextUtils.isEmpty(plateNumber)) {
             ArrayList<PhotoSelectResult> list = invoiceUploadImageView.getSelectPhotoPathList();
             PhotoSelectResult item = new PhotoSelectResult();
-            item.setUrl(plateNumber);
+            item.setImageUrl(plateNumber);
             // The invoice list is capped at five, matching setMaxImageCount(5) in setupUploadView.
             // When it is full, the fifth entry (index 4) is replaced, so the newest OCR image
             // always shows and the count never passes five. For example, 5 images stay at 5 with

@@ -58,7 +58,7 @@ public class TransferOperateRecordActivity extends BaseHeaderFragmentActivity {
 
     @Override
     public void onPageCreated(Context context) {
-        recyclerViewOrderList.d();
+        recyclerViewOrderList.refresh();
     }
 
     @Override
@@ -76,16 +76,16 @@ public class TransferOperateRecordActivity extends BaseHeaderFragmentActivity {
         // The list adapter is an anonymous LoadView. Item clicks only report to the click aspect
         // and have no other effect.
         operateHistoryAdapter = new AbstractRefreshLoadView<OperateHistory, BaseViewHolder>() {
-            // Built once in the static initializer and shared by every click, so each click
+            // Built once in the initializer and shared by every click, so each click
             // creates only the per-call join point.
-            private static JoinPoint.StaticPart itemClickStaticPart = null;
+            private JoinPoint.StaticPart itemClickStaticPart = null;
 
-            static {
+            {
                 initJoinPoints();
             }
 
             // Describes onItemClick as a join point for the click aspect
-            private static void initJoinPoints() {
+            private void initJoinPoints() {
                 Factory factory = new Factory("TransferOperateRecordActivity.java",
                         MethodHandles.lookup().lookupClass());
                 itemClickStaticPart = factory.makeSJP("method-execution",
@@ -131,10 +131,10 @@ public class TransferOperateRecordActivity extends BaseHeaderFragmentActivity {
         // results have a list to go into.
         operateHistoryAdapter.bindRecyclerView(recyclerViewOrderList);
         recordPresenter = new TransferOperateRecordPresenter(this);
-        recordPresenter.bindLoadView(operateHistoryAdapter);
+        recordPresenter.attachView(operateHistoryAdapter);
         recordPresenter.setTransferOrderId(taskId);
         // The state page uses the list itself as its content view.
-        recordPresenter.bindStatePage(new AbstractStatePage(this) {
+        recordPresenter.setStatePage(new AbstractStatePage(this) {
             @Override
             public View getContentView() {
                 return recyclerViewOrderList;

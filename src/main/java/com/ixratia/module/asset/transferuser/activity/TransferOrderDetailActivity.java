@@ -110,7 +110,7 @@ public class TransferOrderDetailActivity extends BaseMvpHeaderFragmentActivity<T
     }
 
     @Override
-    public void updatePageInfo(TransferOrderInfoResponse response) {
+    public void showOrderInfo(TransferOrderInfoResponse response) {
         // A null response leaves the views and the phone listener unchanged.
         if (null == response)
             return;

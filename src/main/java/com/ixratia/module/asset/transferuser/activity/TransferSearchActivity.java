@@ -27,8 +27,8 @@ public class TransferSearchActivity extends AssetCommonSearchActivity {
             fragment = new TransferSearchResultFragment();
             fragment.setArguments(bundle);
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.a(ViewIds.search_result_layout, fragment, TransferSearchResultFragment.class.getCanonicalName());
-            ft.a();
+            ft.add(ViewIds.search_result_layout, fragment, TransferSearchResultFragment.class.getCanonicalName());
+            ft.commit();
         }
         // The cast holds only while nothing else is stored under this class-name tag.
         return (TransferSearchResultFragment) fragment;

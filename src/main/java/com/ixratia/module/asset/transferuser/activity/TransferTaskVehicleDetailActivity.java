@@ -50,7 +50,7 @@ public class TransferTaskVehicleDetailActivity extends BaseMvpHeaderFragmentActi
 
     @Override
     public void showVehicleInfo(TransferVehicleInfoResponse response) {
-        dismissLoading();
+        hideLoading();
 
         // With no picture URL, nothing is loaded and carUrl keeps whatever the layout gives it.
         if (!TextUtils.isEmpty(response.getVehicleModelPic())) {
@@ -103,7 +103,7 @@ public class TransferTaskVehicleDetailActivity extends BaseMvpHeaderFragmentActi
     @Override
     public void initViews() {
         setTitle(R.string.asset_transfer_vehicle_title);
-        initStateView();
+        getStateView();
         // Retry sends the same request again with the same taskId and vehicleId.
         getStateView().setOnRetryClickListener(() -> {
             logCurrentComponent().loadVehicleInfo(this, taskId, vehicleId);

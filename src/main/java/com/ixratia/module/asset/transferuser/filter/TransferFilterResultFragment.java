@@ -136,15 +136,15 @@ public class TransferFilterResultFragment extends TransferListFragment {
     }
 
     @Override
-    protected void onItemClick(DataList data, int taskStatus) {
+    protected void onItemSelected(DataList data, int taskStatus) {
         lastTaskId = data.getTaskId();
-        super.onItemClick(data, taskStatus);
+        super.onItemSelected(data, taskStatus);
     }
 
     @Override
-    protected void onButtonClick(String action, DataList item) {
+    protected void onItemAction(String action, DataList item) {
         lastTaskId = item.getTaskId();
-        super.onButtonClick(action, item);
+        super.onItemAction(action, item);
     }
 
     @Override

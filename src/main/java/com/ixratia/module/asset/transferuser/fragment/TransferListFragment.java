@@ -89,12 +89,12 @@ public class TransferListFragment extends CommonListFragment<TransferTaskActionP
     }
 
     @Override
-    protected void onItemClick(DataList item, int position) {
+    protected void onItemSelected(DataList item, int position) {
         TransferTaskDetailActivity.start(getContext(), item.getTaskId());
     }
 
     @Override
-    protected void onButtonClick(String operation, DataList item) {
+    protected void onItemAction(String operation, DataList item) {
         // Each branch matches one server-side operation code exactly; a code with no branch does
         // nothing, and operation must not be null.
         if (operation.equals("070001003001001001")) {
@@ -119,7 +119,7 @@ public class TransferListFragment extends CommonListFragment<TransferTaskActionP
         } else if (operation.equals("070001003001002001")) {
             // supportsRedispatch() is false here; subclasses can override it to change what
             // startTask receives.
-            isFastClick().startTask(TransferListFragment.this, item.getTaskId(), supportsRedispatch());
+            getPresenter().startTask(TransferListFragment.this, item.getTaskId(), supportsRedispatch());
         } else if (operation.equals("070001003001003002")) {
             Intent intent = new Intent(getContext(), TransferInfoDetailEditActivity.class);
             intent.putExtra("taskId", item.getTaskId());
@@ -131,7 +131,7 @@ public class TransferListFragment extends CommonListFragment<TransferTaskActionP
                         // The confirm dialog closes before the request starts, so it cannot be
                         // confirmed twice.
                         dialog.dismiss();
-                        isFastClick().takeTask(this, item.getTaskId(), supportsRedispatch());
+                        getPresenter().takeTask(this, item.getTaskId(), supportsRedispatch());
                     });
         } else if (operation.equals("070001003001003001")) {
             navigateToCancel(item.getTaskId());

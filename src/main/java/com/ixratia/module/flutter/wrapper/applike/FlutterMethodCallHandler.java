@@ -86,7 +86,7 @@ public class FlutterMethodCallHandler implements MethodChannel.MethodCallHandler
             case "showScanView":
                 // Scan failures still go through result.success with a failure payload, so Flutter
                 // decodes a single response shape.
-                PlateScanHelper.a(activityProvider.getFlutterActivity()).a(
+                PlateScanHelper.requestScan(activityProvider.getFlutterActivity()).subscribe(
                         text -> {
                             Map<String, Object> wrapper = new HashMap<>(1);
                             wrapper.put("result", text);

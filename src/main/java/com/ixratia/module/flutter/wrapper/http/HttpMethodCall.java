@@ -10,7 +10,7 @@ import com.renbeto.component.bizbase.mapi.MapiHttpRequest;
 import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
 import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
 
-import io.reactivex.e0.j;
+import io.reactivex.functions.Function;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class HttpMethodCall {
     private static final String TAG = "HttpMethodCall";
 
 
-    public static void handle(final ActivityFlagSettable activityFlagSettable, Map<String, Object> arguments, final j<Object, Boolean> callback) {
+    public static void handle(final ActivityFlagSettable activityFlagSettable, Map<String, Object> arguments, final Function<Object, Boolean> callback) {
 
         FlutterRequest flutterRequest = FlutterRequest.fromMap(arguments);
 

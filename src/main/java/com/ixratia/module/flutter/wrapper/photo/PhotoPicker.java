@@ -42,7 +42,7 @@ public class PhotoPicker {
         int maxCount = (Integer)data.get("MaxCount");
         int maxSize = (Integer)data.get("MaxSize");
 
-        FlutterUploadImageUtil.getInstance().init3(activity);
+        FlutterUploadImageUtil.getInstance().init(activity);
         FlutterUploadImageUtil.getInstance().setNeedPermission(true);
         FlutterUploadImageUtil.getInstance().setMaxCount(maxCount);
         // A MaxSize of zero or less falls back to 1024 * 1024 (1048576).

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixratia.module.main.login.mapi.ValidateAccountResponse;
 import com.renbeto.component.base.activity.BaseMvpFragmentActivity;
-import com.renbeto.component.base.common.listener.SimpleTextWatcher;
+import com.renbeto.component.base.common.watcher.SimpleTextWatcher;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 
 /**

@@ -105,7 +105,7 @@ public class AddAppActivity extends BaseMvpHeaderFragmentActivity<AppSettingPres
     }
 
     @Override
-    public void initContent() {
+    public void initViews() {
         setTitle(R.string.main_add_app_title);
         initAppAdapter();
         initTabs();

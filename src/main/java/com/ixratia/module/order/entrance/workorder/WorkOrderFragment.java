@@ -200,7 +200,7 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
     private void setupTabLayout(TabLayout tabLayout) {
 
         // 获取TaskMenus
-        List<UserPermissionModel.TaskBean.TaskMenusBean> menus = UserInfoManager.getUserPermission().getTask().getTaskMenus();
+        List<UserPermissionModel.TaskBean.TaskMenusBean> menus = UserInfoManager.getPermission().getTask().getTaskMenus();
         // 获取预置订单状态类型
         List<Constants.OrderStateEnum> orderStates = getPresenter().convertMenusToStates(menus);
         // 设置Tab监听器
@@ -297,7 +297,7 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
         } else if (id == ViewIdResources.iv_more) {     // 工作台右上角的
 
             // 检查任务权限控制
-            List<UserPermissionModel.TaskBean.TaskBtnsBean> taskBtnsBeanList = UserInfoManager.getUserPermission().getTask().getTaskBtns();
+            List<UserPermissionModel.TaskBean.TaskBtnsBean> taskBtnsBeanList = UserInfoManager.getPermission().getTask().getTaskBtns();
 
             // permission to deny
             if (taskBtnsBeanList == null || taskBtnsBeanList.isEmpty()) {
@@ -355,7 +355,7 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
                 // 自动接单的控制逻辑：1）service状态优先 （2）本地缓存的状态其次
                 boolean isAutoAcceptOrder = getPresenter().getAutoTakeStatus() != -1 ?
                         (getPresenter().getAutoTakeStatus() == 1 ? true : false) :
-                        (UserInfoManager.getAutoAcceptStatus() == 1 ? true : false);
+                        (UserInfoManager.getReceiveType() == 1 ? true : false);
                 // The checked state is set before the listener is attached, so showing the menu
                 // never calls toggleAutoTake. Attaching the listener first would send a toggle
                 // every time the menu opens.

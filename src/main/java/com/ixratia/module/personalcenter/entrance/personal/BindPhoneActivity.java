@@ -16,7 +16,7 @@ import app.res.anim.Layout;
 import app.res.strings.StringIds;
 import app.toast.ToastUtils;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.ixratia.module.personalcenter.entrance.personal.account.BindPhonePresenter;
 import com.ixratia.module.personalcenter.entrance.personal.mapi.BindPhoneRequest;
 import com.renbeto.component.base.activity.BaseMvpFragmentActivity;
@@ -32,6 +32,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * 绑定手机号
@@ -77,8 +79,8 @@ public class BindPhoneActivity extends BaseMvpFragmentActivity<BindPhonePresente
     public void initView(View view) {
 
         // Commit stays enabled only while both the phone and code fields are non-empty.
-        Observable.a(b.e.a.c.b_2.c(edtPhone), b.e.a.c.b_2.c(edtVerifyCode), (u, v) -> !TextUtils.isEmpty(v) && !TextUtils.isEmpty(u))
-                .c(aBoolean -> btnCommit.setEnabled(aBoolean));
+        Observable.combineLatest(RxTextView.textChanges(edtPhone), RxTextView.textChanges(edtVerifyCode), (u, v) -> !TextUtils.isEmpty(v) && !TextUtils.isEmpty(u))
+                .subscribe(aBoolean -> btnCommit.setEnabled(aBoolean));
         edtPhone.setText(getPresenter().getPhone());
 
         sendVerifyCode.setOnClickListener(new View.OnClickListener() {
@@ -88,14 +90,14 @@ public class BindPhoneActivity extends BaseMvpFragmentActivity<BindPhonePresente
             }
         });
 
-        getPresenter().setCallback(BindPhoneActivity.this);
+        getPresenter().setListener(BindPhoneActivity.this);
         // Example: a code sent 15 s ago gives surplus 45000 ms, and the countdown resumes at 45.
         long elapsedTimeMillis = System.currentTimeMillis() - lastSendTimeMillis;
         long surplus = COUNTDOWN - elapsedTimeMillis;
 
-        b.e.a.b.a_2.a(sendVerifyCode).c(o -> {
+        RxView.clicks(sendVerifyCode).subscribe(o -> {
             String phone = edtPhone.getText().toString();
-            // The phone is stored before the empty check, so startCountdown and commitSuccess read
+            // The phone is stored before the empty check, so startCountdown and onStart2 read
             // what was typed.
             getPresenter().setPhone(phone);
             if (TextUtils.isEmpty(phone)) {
@@ -137,17 +139,17 @@ public class BindPhoneActivity extends BaseMvpFragmentActivity<BindPhonePresente
     }
 
     @Override
-    public void commitSuccess() {
+    public void onStart2() {
         //绑定手机号完成内存中缓存数据替换
         UserInfoManager.setTel(getPresenter().getPhone());
         //弹出dia
-        CommonDialog.Builder builder = new ThemedDialogBuilder(this);
+        SZDialog.Builder builder = new ThemedDialogBuilder(this);
         builder.setMessage(StringIds.pc_set_verify_phone_success);
         builder.setPositiveButton(StringIds.confirm, (dialog, which) -> {
             dialog.dismiss();
             finish();
         });
-        CommonDialog dialog = builder.create();
+        SZDialog dialog = builder.create();
         // The dialog can't be cancelled, so only its confirm button closes it and finishes the
         // screen.
         dialog.setCancelable(false);
@@ -190,22 +192,22 @@ public class BindPhoneActivity extends BaseMvpFragmentActivity<BindPhonePresente
     private void startCountdown(long time) {
         final long seconds = time / 1000;
         final String phone = getPresenter().getPhone();
-        countdownSubscription = Observable.just(seconds).b(1, TimeUnit.SECONDS).b(AndroidSchedulers.mainThread()).a(new Function<Object, ObservableSource<Boolean>>() {
+        countdownSubscription = Observable.just(seconds).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).flatMap(new Function<Object, ObservableSource<Boolean>>() {
             @Override
             public ObservableSource<Boolean> apply(Object byTheWayOwhy) throws Exception {
                 if (TextUtils.isEmpty(phone)) {
-                    return Observable.g();
+                    return Observable.empty();
                 } else {
                     return Observable.just(true);
                 }
             }
-        }).a(new Function<Object, ObservableSource<Long>>() {
+        }).flatMap(new Function<Object, ObservableSource<Long>>() {
             @Override
             public ObservableSource<Long> apply(Object aBoolean) throws Exception {
 
-                b.e.a.b.a_2.b(sendVerifyCode).accept(false);
-                b.e.a.c.b_2.b(sendVerifyCode).accept(sendVerifyCode.getContext().getString(StringIds.pc_verify_code_time_format, seconds + "s"));
-                return Observable.c(1, TimeUnit.SECONDS, Schedulers.b()).a(seconds).b(new Function<Long, Long>() {
+                RxView.enabled(sendVerifyCode).accept(false);
+                RxTextView.text(sendVerifyCode).accept(sendVerifyCode.getContext().getString(StringIds.pc_verify_code_time_format, seconds + "s"));
+                return Observable.interval(1, TimeUnit.SECONDS, Schedulers.io()).take(seconds).map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         // For tick n this gives seconds − (n + 1). With seconds 60, n = 0 gives 59
@@ -214,15 +216,15 @@ public class BindPhoneActivity extends BaseMvpFragmentActivity<BindPhonePresente
                     }
                 });
             }
-        }).a(AndroidSchedulers.mainThread()).c(new Consumer<Long>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long integer) throws Exception {
                 // Reaching zero re-enables the send control and restores its original label.
                 if (integer == 0) {
-                    b.e.a.b.a_2.b(sendVerifyCode).accept(true);
-                    b.e.a.c.b_2.b(sendVerifyCode).accept(sendVerifyCode.getContext().getText(StringIds.pc_send_verify_code));
+                    RxView.enabled(sendVerifyCode).accept(true);
+                    RxTextView.text(sendVerifyCode).accept(sendVerifyCode.getContext().getText(StringIds.pc_send_verify_code));
                 } else {
-                    b.e.a.c.b_2.b(sendVerifyCode).accept(sendVerifyCode.getContext().getString(StringIds.pc_verify_code_time_format, integer + "s"));
+                    RxTextView.text(sendVerifyCode).accept(sendVerifyCode.getContext().getString(StringIds.pc_verify_code_time_format, integer + "s"));
                 }
             }
         });

@@ -52,7 +52,7 @@ public class MsgAttentionSettingActivity extends BaseMvpHeaderFragmentActivity<M
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onData(Object result) {
         // Any result type other than GetMSGSettingResponse throws ClassCastException here.
         onSettingLoaded((GetMSGSettingResponse) result);
     }
@@ -60,7 +60,7 @@ public class MsgAttentionSettingActivity extends BaseMvpHeaderFragmentActivity<M
     @Override
     public void onPageCreated(Context context) {
         super.onPageCreated(context);
-        getPresenter().attachActivity((ActivityFlagSettable) this);
+        getPresenter().requestSetting((ActivityFlagSettable) this);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class MsgAttentionSettingActivity extends BaseMvpHeaderFragmentActivity<M
 
     @Override
     public void isFastClick() {
-        // The loading view stays until bindSettings calls showContentView.
-        showLoadingView();
+        // The loading view stays until bindSettings calls showContent.
+        showLoading();
         getPresenter().setCallback(this);
 
         // 去打开通知权限的按钮
@@ -118,9 +118,9 @@ public class MsgAttentionSettingActivity extends BaseMvpHeaderFragmentActivity<M
     @Override
     public void setLoading(boolean loading) {
         if (loading) {
-            showLoadingDialog();
+            setFlag(true);
         } else {
-            dismissLoadingDialog();
+            setFlag(false);
         }
     }
 
@@ -151,7 +151,7 @@ public class MsgAttentionSettingActivity extends BaseMvpHeaderFragmentActivity<M
     }
 
     private void bindSettings(GetMSGSettingResponse response) {
-        showContentView();
+        showContent();
         // States are applied before this method attaches its listeners, so on the first bind no
         // listener set here sees them.
         switchWorkOrderPush.setCheckedImmediately(response.isTaskMsg());
@@ -161,7 +161,7 @@ public class MsgAttentionSettingActivity extends BaseMvpHeaderFragmentActivity<M
 
         // One shared listener: toggling any switch sends all four current states, not just the
         // changed one.
-        CompoundButton.OnCheckedChangeListener l = (buttonView, isChecked) -> getPresenter().updateSetting(buildUpdateRequest());
+        CompoundButton.OnCheckedChangeListener l = (buttonView, isChecked) -> getPresenter().request(buildUpdateRequest());
         switchWorkOrderPush.setOnCheckedChangeListener(l);
         switchVoicePlay.setOnCheckedChangeListener(l);
         switchSysNotificationPush.setOnCheckedChangeListener(l);

@@ -21,11 +21,11 @@ import app.res.anim.Color2;
 import app.res.anim.Layout;
 import app.res.strings.StringIds;
 import app.res.strings.ViewIds;
-import app.ui.statusbar.StatusBarHelper;
-import app.util.convert.ConvertUtils;
+import lib.shared.base.ui.kit.statusbar.StatusBarHelper;
+import app.util.NumberUtils;
 
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.commonlib.fragment.RBaseFragment;
 import com.ixratia.module.personalcenter.entrance.msgcenter.MsgCenterActivity;
 import com.ixratia.module.personalcenter.entrance.personal.mapi.MiddleNoManageVO;
@@ -169,7 +169,7 @@ public class PersonalCenterFragment extends RBaseFragment {
     }
 
     private void openCallLog() {
-        CallLogActivity.start(getBaseActivity(), ConvertUtils.toLong(UserInfoManager.getUserId()).longValue(), 0L, 1);
+        CallLogActivity.start(getBaseActivity(), NumberUtils.toLong(UserInfoManager.getUserId()).longValue(), 0L, 1);
     }
 
     private void showConfirmDialDialog(BaseActivity activity, String phone) {
@@ -181,16 +181,16 @@ public class PersonalCenterFragment extends RBaseFragment {
         descView.setText(StringIds.pc_dial_dialog_desc);
         numberView.setText(PhoneUtils2.addHyphens(phone));
 
-        CommonDialog.Builder builder = new ThemedDialogBuilder(activity);
-        builder.setContentView(contentView);
+        SZDialog.Builder builder = new ThemedDialogBuilder(activity);
+        builder.setCustomView(contentView);
         // The positive button only dismisses the dialog.
         builder.setPositiveButton(activity.getString(StringIds.pc_dial_dialog_confirm), (dialogInterface, i) -> dialogInterface.dismiss());
-        builder.setPositiveColor(this.getResources().getColor(Color2.base_color_5c7df6));
-        CommonDialog dialog = builder.create();
+        builder.setPositiveTextColor(this.getResources().getColor(Color2.base_color_5c7df6));
+        SZDialog dialog = builder.create();
 
         // modify_number lives in the builder's root view, so it is looked up after create(). The
         // dialog is dismissed before the new screen opens.
-        builder.getRootView().findViewById(ViewIds.modify_number).setOnClickListener(new View.OnClickListener() {
+        builder.getView().findViewById(ViewIds.modify_number).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -35,7 +35,7 @@ import app.dialog.ThemedDialogBuilder;
 import app.ui.state.StateToggle;
 import app.ui.state.Transaction;
 import com.renbeto.component.R;
-import lib.ui.kit.core.util.input.KeyboardUtils;
+import app.util.KeyboardUtils;
 import app.toast.ToastUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -95,7 +95,7 @@ public class SetNewPwdActivity extends BaseMvpFragmentActivity<SetNewPwdPresente
     }
 
     @Override
-    public void onSendCodeSuccess(Object reponse) {
+    public void onData(Object reponse) {
         // Recorded before the countdown starts so a screen opened later in the same minute can
         // resume it.
         lastSendTime = System.currentTimeMillis();
@@ -107,9 +107,9 @@ public class SetNewPwdActivity extends BaseMvpFragmentActivity<SetNewPwdPresente
     public void initView(View rootView) {
         // The lambda is true only when phone, code and password are all non-empty; that value
         // drives btnCommit's enabled state.
-        Observable.a(RxTextView.c(edtPhone), RxTextView.c(edtVerifyCode), RxTextView.c(edtPassword),
+        Observable.combineLatest(RxTextView.textChanges(edtPhone), RxTextView.textChanges(edtVerifyCode), RxTextView.textChanges(edtPassword),
                 (phone, verifyCode, pwd) -> !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(verifyCode) && !TextUtils.isEmpty(pwd)
-        ).c(enable -> btnCommit.setEnabled(enable));
+        ).subscribe(enable -> btnCommit.setEnabled(enable));
         edtPhone.setText(initTracing().getPhone());
         sendVerifyCode.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class SetNewPwdActivity extends BaseMvpFragmentActivity<SetNewPwdPresente
         // A code sent 15,000 ms ago leaves 45,000 ms. With lastSendTime 0 the result is far
         // negative and no countdown starts.
         long surplusTime = TIMER - (System.currentTimeMillis() - sendTime);
-        RxView.a(sendVerifyCode).c(o -> {
+        RxView.clicks(sendVerifyCode).subscribe(o -> {
             initTracing().requestVerifyCode(this);
         });
 
@@ -214,37 +214,37 @@ public class SetNewPwdActivity extends BaseMvpFragmentActivity<SetNewPwdPresente
         long dTime = surplusTime / 1000;
         // Read once here; changes to the phone after the countdown starts have no effect on it.
         String phone = initTracing().getPhone();
-        timerDisposable = Observable.a(dTime)
-                .b(1, TimeUnit.SECONDS)
-                .b(AndroidSchedulers.mainThread())
-                .a((Function<Object, ObservableSource<Boolean>>) aLong -> {
+        timerDisposable = Observable.just(dTime)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .flatMap((Function<Object, ObservableSource<Boolean>>) aLong -> {
                     if (TextUtils.isEmpty(phone)) {
-                        return Observable.g();
+                        return Observable.empty();
                     } else {
-                        return Observable.a(true);
+                        return Observable.just(true);
                     }
                 })
-                .a((Function<Object, ObservableSource<Long>>) aLong -> {
+                .flatMap((Function<Object, ObservableSource<Long>>) aLong -> {
                     // While counting, the button is disabled and first shows the full number of
                     // seconds.
-                    RxView.b(sendVerifyCode).accept(false);
-                    RxTextView.b(sendVerifyCode)
+                    RxView.enabled(sendVerifyCode).accept(false);
+                    RxTextView.text(sendVerifyCode)
                             .accept(sendVerifyCode.getContext().getString(R.string.pc_verify_code_time_format, dTime + "s"));
-                    return Observable.c(1, TimeUnit.SECONDS, Schedulers.b())
-                            .a(dTime)
-                            .b((Function<Long, Long>) aLong1 -> dTime - (aLong1 + 1));
-                }).a(AndroidSchedulers.mainThread())
-                .c(new Consumer<Long>() {
+                    return Observable.interval(1, TimeUnit.SECONDS, Schedulers.io())
+                            .take(dTime)
+                            .map((Function<Long, Long>) aLong1 -> dTime - (aLong1 + 1));
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Zero re-enables the button and restores its original label; other values
                         // only update the seconds shown.
                         if (aLong == 0) {
-                            RxView.b(sendVerifyCode).accept(true);
-                            RxTextView.b(sendVerifyCode)
+                            RxView.enabled(sendVerifyCode).accept(true);
+                            RxTextView.text(sendVerifyCode)
                                     .accept(sendVerifyCode.getContext().getText(R.string.pc_send_verify_code));
                         } else {
-                            RxTextView.b(sendVerifyCode)
+                            RxTextView.text(sendVerifyCode)
                                     .accept(sendVerifyCode.getContext().getString(R.string.pc_verify_code_time_format, aLong + "s"));
                         }
                     }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.renbeto.component.base.activity.BaseHeaderFragmentActivity;
 import com.renbeto.component.base.utils.AppUtils;
 import com.renbeto.component.bizbase.upgrade.fragment.UpgradeFragment;
@@ -52,7 +52,7 @@ public class SettingActivity extends BaseHeaderFragmentActivity {
     header.setTitle(StringIds.pc_setting);
     version.setText("v " + AppUtils.getVersionName(this));
     //消息设置仅对用户类型1显示
-    msgSetting.setVisibility(UserInfoManager.getUserType() == 1 ? View.VISIBLE : View.GONE);
+    msgSetting.setVisibility(UserInfoManager.getAccountType() == 1 ? View.VISIBLE : View.GONE);
 
     //消息设置
     msgSetting.setOnClickListener(view -> MsgAttentionSettingActivity.start(this));
@@ -63,13 +63,13 @@ public class SettingActivity extends BaseHeaderFragmentActivity {
 
     //修改密码
     findViewById(ViewIds.pwd_and_phone_layout).setVisibility(
-        UserInfoManager.getUserType() == 2 ? View.VISIBLE : View.GONE);
+        UserInfoManager.getAccountType() == 2 ? View.VISIBLE : View.GONE);
     //先判断手机号是否存在，如果不存在，提示他绑定手机号，然后点击按钮跳转到绑定手机号界面，存在，则直接跳转到修改密码
     changePwd.setOnClickListener(view -> {
       // A null or empty phone means none is bound, so the password change first goes through
       // VerifyPasswordActivity, which leads on to phone binding.
-      if (TextUtils.isEmpty(UserInfoManager.getUserPhone())) {
-        CommonDialog.Builder builder = new ThemedDialogBuilder(SettingActivity.this);
+      if (TextUtils.isEmpty(UserInfoManager.getTel())) {
+        SZDialog.Builder builder = new ThemedDialogBuilder(SettingActivity.this);
         builder.setMessage(StringIds.pc_no_setting_verify_phone_hint);
         builder.setPositiveButton(StringIds.pc_to_setting, (dialog, which) -> {
           VerifyPasswordActivity.start(view.getContext());
@@ -78,14 +78,14 @@ public class SettingActivity extends BaseHeaderFragmentActivity {
         builder.setNegativeButton(StringIds.action_cancel, (dialog, which) -> dialog.dismiss());
         builder.create().show();
       } else {
-        SetNewPwdActivity.start(view.getContext(), UserInfoManager.getUserPhone(), 2);
+        SetNewPwdActivity.start(view.getContext(), UserInfoManager.getTel(), 2);
       }
     });
     //无论有没有绑定，都可以进行修改手机号的操作
     changePwdPhone.setOnClickListener(view -> {
       // The same empty check applies here: with no bound phone the user verifies the password,
       // otherwise the current phone.
-      if (TextUtils.isEmpty(UserInfoManager.getUserPhone())) {
+      if (TextUtils.isEmpty(UserInfoManager.getTel())) {
         VerifyPasswordActivity.start(changePwd.getContext());
       } else {
         VerifyPhoneActivity.start(changePwd.getContext());
@@ -94,7 +94,7 @@ public class SettingActivity extends BaseHeaderFragmentActivity {
 
     //退出登录
     logout.setOnClickListener(view -> {
-      CommonDialog.Builder builder = new ThemedDialogBuilder(context);
+      SZDialog.Builder builder = new ThemedDialogBuilder(context);
       builder.setMessage(StringIds.pc_logout_msg);
       builder.setPositiveButton(StringResIds.confirm, (dialog, which) -> {
         UserInfoManager.requestLogout(SettingActivity.this);
@@ -106,7 +106,7 @@ public class SettingActivity extends BaseHeaderFragmentActivity {
 
     //注销
     msgCancel.setOnClickListener(view -> {
-      CommonDialog.Builder builder = new ThemedDialogBuilder(context);
+      SZDialog.Builder builder = new ThemedDialogBuilder(context);
       builder.setMessage("注销账号将会无法使用：门店运营，维修管理，资产作业以及加盟商等功能");
       builder.setPositiveButton(StringResIds.confirm, (dialog, which) -> {
         UserInfoManager.requestLogout(SettingActivity.this);
@@ -125,7 +125,7 @@ public class SettingActivity extends BaseHeaderFragmentActivity {
     if (CheckUpgradeUtil.isUpgradeAvailable(upgradeResult)) {
       Bundle bundle = new Bundle();
       // The upgrade info is passed to the fragment under the key "data".
-      bundle.putSerializable("data", upgradeResult.upgradeInfo);
+      bundle.putSerializable("data", upgradeResult.info);
       addFragmentNoAnim(UpgradeFragment.class, "upgrade", ViewIds.upgrade_fragment_container, bundle,
           null);
     }
@@ -141,9 +141,9 @@ public class SettingActivity extends BaseHeaderFragmentActivity {
     super.onResume();
     // This runs on every resume, so a number bound in a screen started from here shows on return.
     // With no number the text is left unchanged.
-    if (!TextUtils.isEmpty(UserInfoManager.getUserPhone())) {
+    if (!TextUtils.isEmpty(UserInfoManager.getTel())) {
       // Characters 3 to 6 are masked, so 13812345678 becomes 138****5678.
-      userPhone.setText(new StringBuilder(UserInfoManager.getUserPhone()).replace(3, 7, "****"));
+      userPhone.setText(new StringBuilder(UserInfoManager.getTel()).replace(3, 7, "****"));
     }
   }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import lib.common.core.util.input.keyboard.KeyboardUtils;
+import app.util.KeyboardUtils;
 import app.toast.ToastUtils;
 import app.ui.state.Transaction;
 import app.res.anim.Layout;
@@ -74,7 +74,7 @@ public class VerifyPasswordActivity
     }
   }
 
-  @Override public void onLoadSuccess(Object data) {
+  @Override public void onData(Object data) {
 
   }
 

@@ -14,8 +14,8 @@ import app.ui.state.StateToggle;
 import app.ui.state.Transaction;
 import app.res.anim.Layout;
 import app.res.strings.StringIds;
-import app.rx.binding.view.ViewObservables;
-import app.rx.binding.widget.TextViewObservables;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import com.ixratia.module.personalcenter.entrance.personal.account.VerifyPhonePresenter;
 import com.ixratia.module.personalcenter.entrance.personal.mapi.VerifyPhoneRequest;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * Screen that checks the user's phone by SMS code. The send button stays locked for 60 seconds
  * after a code is sent, even when a new instance of this screen is opened.
  */
-public class VerifyPhoneActivity extends BaseMvpFragmentActivity<VerifyPhonePresenter> implements Transaction.Callback {
+public class VerifyPhoneActivity extends BaseMvpFragmentActivity<VerifyPhonePresenter> implements Transaction.TransactionCallback {
 
     ImageView wbIvIndicator;
     TextView mainTitle;
@@ -79,9 +79,9 @@ public class VerifyPhoneActivity extends BaseMvpFragmentActivity<VerifyPhonePres
         // Commit is enabled only while both fields are non-empty. The click handler below checks
         // both fields again anyway.
         Observable
-                .a(TextViewObservables.textChanges(edtPhone), TextViewObservables.textChanges(edtVerifyCode),
+                .combineLatest(RxTextView.textChanges(edtPhone), RxTextView.textChanges(edtVerifyCode),
                         (phone, verifyCode) -> !TextUtils.isEmpty(verifyCode) && !TextUtils.isEmpty(phone))
-                .c(aBoolean -> {
+                .subscribe(aBoolean -> {
                     btnCommit.setEnabled(aBoolean);
 
                 });
@@ -98,7 +98,7 @@ public class VerifyPhoneActivity extends BaseMvpFragmentActivity<VerifyPhonePres
         // hasCountTime is far below zero and nothing starts.
         long time = System.currentTimeMillis() - lastSendTime;
         long hasCountTime = 60 * 1000 - time;
-        ViewObservables.clicks(sendVerifyCode).c(o -> {
+        RxView.clicks(sendVerifyCode).subscribe(o -> {
             String phone = edtPhone.getText().toString();
             // Stored before the empty check because startCountdown reads the phone from the
             // presenter, not from the field.
@@ -150,7 +150,7 @@ public class VerifyPhoneActivity extends BaseMvpFragmentActivity<VerifyPhonePres
     }
 
     @Override
-    public void onVerifyCodeSent(Object response) {
+    public void onData(Object response) {
         // Recorded before the countdown starts, so a new instance can work out the remaining time
         // in initView.
         VerifyPhoneActivity.lastSendTime = System.currentTimeMillis();
@@ -190,31 +190,31 @@ public class VerifyPhoneActivity extends BaseMvpFragmentActivity<VerifyPhonePres
         final String phone = getPresenter().getPhone();
         countdownDisposable = Observable
                 .just(seconds)// set count as a data element
-                .b(1, TimeUnit.SECONDS)// sleep 1 second after receive a count
-                .b(AndroidSchedulers.mainThread())
+                .throttleFirst(1, TimeUnit.SECONDS)// drop repeats within 1 second
+                .subscribeOn(AndroidSchedulers.mainThread())
                 // if the phone is empty, cut the count link.
-                .a(new Function<Object, ObservableSource<Boolean>>() {
+                .flatMap(new Function<Object, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(Object o) throws Exception {
                         if (TextUtils.isEmpty(phone)) {
-                            return Observable.g();
+                            return Observable.empty();
                         } else {
                             return Observable.just(true);
                         }
                     }
                 })
                 // disable the button, then emit the remaining seconds once per second
-                .a(new Function<Object, ObservableSource<Long>>() {
+                .flatMap(new Function<Object, ObservableSource<Long>>() {
                     @Override
                     public ObservableSource<Long> apply(Object o) throws Exception {
                         // Disables the button and shows the full count before the first tick
                         // arrives.
-                        ViewObservables.enabled(sendVerifyCode).accept(false);
-                        TextViewObservables.text(sendVerifyCode).accept(sendVerifyCode.getContext().getString(StringIds.pc_verify_code_time_format, seconds + "s"));
+                        RxView.enabled(sendVerifyCode).accept(false);
+                        RxTextView.text(sendVerifyCode).accept(sendVerifyCode.getContext().getString(StringIds.pc_verify_code_time_format, seconds + "s"));
                         return Observable
-                                .c(1, TimeUnit.SECONDS, Schedulers.b())
-                                .a(seconds)
-                                .b(new Function<Long, Long>() {
+                                .interval(1, TimeUnit.SECONDS, Schedulers.io())
+                                .take(seconds)
+                                .map(new Function<Long, Long>() {
                                     @Override
                                     public Long apply(Long t) throws Exception {
                                         // Tick t maps to seconds - (t + 1). With seconds = 60, t =
@@ -225,18 +225,18 @@ public class VerifyPhoneActivity extends BaseMvpFragmentActivity<VerifyPhonePres
                     }
                 })
                 // update UI
-                .a(AndroidSchedulers.mainThread())
-                .c(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long seconds) throws Exception {
 
                         // Only zero re-enables the button and restores the original label. Every
                         // other value just updates the count.
                         if (seconds == 0) {
-                            ViewObservables.enabled(sendVerifyCode).accept(true);
-                            TextViewObservables.text(sendVerifyCode).accept(sendVerifyCode.getContext().getText(StringIds.pc_send_verify_code));
+                            RxView.enabled(sendVerifyCode).accept(true);
+                            RxTextView.text(sendVerifyCode).accept(sendVerifyCode.getContext().getText(StringIds.pc_send_verify_code));
                         } else {
-                            TextViewObservables.text(sendVerifyCode).accept(sendVerifyCode.getContext().getString(StringIds.pc_verify_code_time_format, seconds + "s"));
+                            RxTextView.text(sendVerifyCode).accept(sendVerifyCode.getContext().getString(StringIds.pc_verify_code_time_format, seconds + "s"));
                         }
                     }
                 });

@@ -30,7 +30,7 @@ import app.resources3.ViewIds;
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker;
 import com.sz.ucar.commonsdk.view.datepicker.OnDateSelectListener;
 import com.sz.ucar.commonsdk.widget.StateView;
@@ -272,7 +272,7 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
     }
 
     private void commitData(final Set<String> permission) {
-        CommonDialog.Builder builder = new ThemedDialogBuilder(this);
+        SZDialog.Builder builder = new ThemedDialogBuilder(this);
         builder.setMessage(getString(StringIds.wb_confirm_auth_emp_permission_format, employeeName));
         builder.setPositiveButton(StringResIds.confirm, (dialog, which) -> {
             dialog.dismiss();

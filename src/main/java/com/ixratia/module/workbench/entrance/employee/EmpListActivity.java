@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.ui.state.AbstractStatePage;
-import app.base.component.core.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 import recyclerload.list.AbstractRefreshLoadView;
 import app.res.anim.Layout;
 import app.resources3.StringIds;

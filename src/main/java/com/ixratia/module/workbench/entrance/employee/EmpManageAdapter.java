@@ -2,7 +2,7 @@ package com.ixratia.module.workbench.entrance.employee;
 
 import android.view.View;
 
-import lib.common.core.base.util.parse.ValueParser;
+import app.util.NumberUtils;
 import app.dialog.TelDialog;
 import com.renbeto.component.R;
 
@@ -51,8 +51,8 @@ public class EmpManageAdapter extends BaseRecyclerViewAdapter<Employee, BaseView
                                 .getVisibility() == View.GONE ? R.dimen.dd_dimen_30px : R.dimen.dd_dimen_10px));
 
         // 员工派工状态和授权状态控制
-        WorkSendState state = WorkSendState.getWorkSendState(ValueParser.toInt(item.getSecondmentStatus()));
-        AuthState authState = AuthState.getAuthState(ValueParser.toInt(item.getAuthorizationStatus()));
+        WorkSendState state = WorkSendState.getWorkSendState(NumberUtils.toInt(item.getSecondmentStatus()));
+        AuthState authState = AuthState.getAuthState(NumberUtils.toInt(item.getAuthorizationStatus()));
         // Each badge shows only when the parsed status equals its constant. Any other status hides
         // all four badges.
         helper.setVisible(R.id.state_auth_ing, AuthState.AUTH_ING.equals(authState));

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import lib.common.core.base.util.parse.ValueParser;
+import app.util.NumberUtils;
 import recyclerload.list.AbstractRefreshLoadView;
 import recyclerload.list.LoadView;
 import app.ui.state.AbstractStatePage;
@@ -130,7 +130,7 @@ public class EmpManageListActivity extends BaseHeaderFragmentActivity implements
         });
         // init dept
         this.cityId = UserInfoManager.getCityId();
-        this.deptId = ValueParser.toLong(UserInfoManager.getSmallDeptId());
+        this.deptId = NumberUtils.toLong(UserInfoManager.getSmallDeptId());
         updateDept(deptId, UserInfoManager.getSmallDeptName());
         // init click
         locationLayout.setOnClickListener(v -> {
@@ -176,7 +176,7 @@ public class EmpManageListActivity extends BaseHeaderFragmentActivity implements
             DeptInfo result = (DeptInfo) data.getSerializableExtra("extra_result_data_dept");
             RCarCityInfo rCarCityInfo = (RCarCityInfo) data.getSerializableExtra("extra_result_data_city");
             if (rCarCityInfo != null) this.cityId = rCarCityInfo.getCityId();
-            updateDept(ValueParser.toLong(result.getDeptId()), result.getDeptName());
+            updateDept(NumberUtils.toLong(result.getDeptId()), result.getDeptName());
             // 刷新员工列表
             listLoader.refreshComplete();
         } else if (Activity.RESULT_OK == resultCode) {

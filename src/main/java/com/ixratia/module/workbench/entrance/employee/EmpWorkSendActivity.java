@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.core.common.foundation.util.convert.NumberUtils;
+import app.util.NumberUtils;
 import app.toast.ToastUtils;
 import app.res.anim.Layout;
 import app.resources3.StringIds;
@@ -23,7 +23,7 @@ import app.ui.state.StatePage;
 import app.ui.state.StateToggle;
 import app.ui.state.Transaction;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker;
 import com.sz.ucar.commonsdk.view.datepicker.OnDateSelectListener;
 import com.sz.ucar.commonsdk.widget.StateView;
@@ -162,7 +162,7 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
     }
 
     private void commitData() {
-        CommonDialog.Builder builder = new ThemedDialogBuilder(this);
+        SZDialog.Builder builder = new ThemedDialogBuilder(this);
         // The message shows the employee name and the department label as they are at the moment
         // of confirming.
         builder.setMessage(getString(StringIds.wb_confirm_auth_emp_dispatch_format, employeeName, dept.getText()));

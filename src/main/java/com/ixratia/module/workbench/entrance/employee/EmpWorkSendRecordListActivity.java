@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import lib.core.common.foundation.util.convert.NumberUtils;
+import app.util.NumberUtils;
 import recyclerload.list.AbstractRefreshLoadView;
 import recyclerload.list.LoadView;
 import app.res.anim.Layout;
@@ -17,7 +17,7 @@ import app.ui.state.AbstractStatePage;
 
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseRecyclerViewAdapter;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
 import com.ixratia.module.workbench.entrance.employee.mapi.WorkSendRecordBean;
 import com.ixratia.module.workbench.entrance.employee.permission.WorkSendRecordPresenter;
@@ -115,7 +115,7 @@ public class EmpWorkSendRecordListActivity extends BaseHeaderFragmentActivity
                                 EmpWorkSendActivity.start(view.getContext(), workSendId, employeeName, item.getSecondmentId()));
 
                         helper.findView(ViewIds.stop).setOnClickListener(view -> {
-                            CommonDialog.Builder builder = new ThemedDialogBuilder(EmpWorkSendRecordListActivity.this);
+                            SZDialog.Builder builder = new ThemedDialogBuilder(EmpWorkSendRecordListActivity.this);
                             builder.setMessage(StringIds.wb_confirm_stop_work_send_hint);
                             builder.setPositiveButton(StringResIds.confirm, (dialog, which) -> {
                                 dialog.dismiss();

@@ -18,7 +18,7 @@ import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import app.file.ListUtils;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.widget.StateView;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter;
@@ -143,7 +143,7 @@ public class PricePlanCarModelListActivity extends BaseMvpHeaderFragmentActivity
     @Override
     public void onBackPressed() {
         // Leaving needs confirmation. Only the positive button actually goes back.
-        CommonDialog.Builder builder = new ThemedDialogBuilder(this);
+        SZDialog.Builder builder = new ThemedDialogBuilder(this);
         builder.setMessage(StringIds.wb_price_plan_config_tips);
         builder.setPositiveButton(StringIds.action_sure, (dialog, which) -> {
             dialog.dismiss();

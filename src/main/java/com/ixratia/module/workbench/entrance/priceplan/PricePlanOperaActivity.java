@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.renbeto.component.R;
 
-import common.library.base.util.date.format.DateFormatUtils;
+import app.util.DateFormatUtils;
 
 import com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker;
 import com.sz.ucar.commonsdk.view.datepicker.OnDateSelectListener;

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.helper.common.base.util.date.DateFormatUtils;
+import app.util.DateFormatUtils;
 import com.valtano.flyco.tablayout.ColorResources;
 import app.res.anim.Layout;
 import app.resources3.StringIds;

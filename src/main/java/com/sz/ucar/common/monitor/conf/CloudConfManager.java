@@ -28,8 +28,7 @@ public class CloudConfManager {
     // defaults.
     loaders.add(new DefaultConfigLoader());
 
-    Scheduler.Schedulable schedulable = null;
-    schedulable.create().schedule(new Runnable() {
+    Scheduler.create().schedule(new Runnable() {
       @Override
       public void run() {
         ConfigLoader.LoaderChain chain = new ConfigLoaderChain(loaders, 0);

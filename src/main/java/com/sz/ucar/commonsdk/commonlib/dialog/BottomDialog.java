@@ -303,7 +303,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
      * in build.
      */
     public AbstractSzDialog initJoinPoints() {
-        showDialog(fragmentManager);
+        show(fragmentManager);
         return this;
     }
 

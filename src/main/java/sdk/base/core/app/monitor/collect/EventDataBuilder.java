@@ -11,7 +11,7 @@ import monitor.log.MonitorLog;
 import app.monitor.util.EventIdGenerator;
 import app.monitor.util.NetworkUtils;
 import app.monitor.util.SessionManager;
-import sdk.base.core.app.system.security.RootDetector;
+import app.sdk.base.core.util.tools.RootDetector;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;

@@ -257,7 +257,7 @@ public class AllocateDetailActivity extends BaseMvpHeaderFragmentActivity<Alloca
 
     @Override
     public void showLoadError() {
-        emptyView.showError();
+        emptyView.showRetry();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class AllocateOperateRecordActivity extends BaseHeaderFragmentActivity {
         operateHistoryPresenter.setTaskId(taskId);
         // State views such as empty, error or loading are shown in place of the recycler view
         // returned here.
-        operateHistoryPresenter.attachStateView(new AbstractStatePage(this) {
+        operateHistoryPresenter.bindStateView(new AbstractStatePage(this) {
             @Override
             public View getContentView() {
                 return recyclerViewOrderList;

@@ -17,7 +17,7 @@ import asset.allocate.turnout.presenter.StoreSearchPresenter;
 import com.ixratia.module.asset.allocate.detail.mapi.StoreInfo;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
 import com.renbeto.component.base.widget.HeaderView;
-import com.renbeto.component.base.widget.SearchViewAspect;
+import com.renbeto.component.base.widget.SearchEditTextAspect;
 import com.renbeto.component.bizbase.view.SearchView;
 
 import java.util.ArrayList;
@@ -192,22 +192,22 @@ public class SearchStoreActivity extends BaseMvpHeaderFragmentActivity<StoreSear
 
     @Override
     public void onClearClick() {
-        SearchViewAspect.onClear(this);
+        SearchEditTextAspect.onClear(this);
     }
 
     @Override
     public void onFocusChanged(boolean focus) {
-        SearchViewAspect.onFocusChanged(this, focus);
+        SearchEditTextAspect.onFocusChanged(this, focus);
     }
 
     @Override
     public void onFocusGained() {
-        SearchViewAspect.onEnter(this);
+        SearchEditTextAspect.onEnter(this);
     }
 
     @Override
     public void onIdleTyping() {
-        SearchViewAspect.onExit(this);
+        SearchEditTextAspect.onExit(this);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class FilterOptionalLayout extends FilterContentBaseLayout<List<FilterOpt
         for (int i = 0; i < container.getChildCount(); i++) {
             SelectableGridItemView view = (SelectableGridItemView) container.getChildAt(i);
 
-            List<SelectableItemEntry> dataResources = view.getGridAdapter().getSelectedItems();
+            List<SelectableItemEntry> dataResources = view.getGridAdapter().getSelectedEntries();
             if (dataResources != null && !dataResources.isEmpty()) {
                 // A first selected entry with id "-1" makes the whole group count as unselected.
                 if (dataResources.get(0).getId().equals("-1")) {

@@ -322,7 +322,7 @@ public class HandoverDetailActivity extends BaseMvpHeaderFragmentActivity<Handov
                 }
                 // While the special-mark card is shown and has an empty item, every button is
                 // blocked, the draft-save button included.
-                if (detail.getSpecialMarkInfo() != null && handoverSpecialCardView.hasEmptyItem()) {
+                if (detail.getSpecialMarkInfo() != null && handoverSpecialCardView.hasEmptyMark()) {
                     ToastUtils.showMessage(getString(StringIds.asset_handover_detail_special_nulltips));
                     return;
                 }

@@ -8,18 +8,18 @@ import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
  */
 public class MaintenanceListRequest extends MapiHttpRequest {
 
-    private String code;
+    private int status;
 
     private long currPage;
 
-    public MaintenanceListRequest(ActivityFlagSettable activity, String code, long currPage) {
+    public MaintenanceListRequest(ActivityFlagSettable activity, int status, long currPage) {
         super(activity);
-        this.code = code;
+        this.status = status;
         this.currPage = currPage;
     }
 
-    public String getCode() {
-        return code;
+    public int getStatus() {
+        return status;
     }
 
     public long getCurrPage() {

@@ -53,7 +53,7 @@ public class DataConfirmActivity extends BaseMvpHeaderFragmentActivity<VehicleIn
 
     @Override
     public void onLoadFailed() {
-        emptyView.showError();
+        emptyView.showRetry();
     }
 
     @Override

@@ -208,7 +208,7 @@ public class PickCarActivity extends BaseMvpHeaderFragmentActivity<PickCarPresen
         materialCheck.setTitle(StringIds.asset_online_carmaterial_certification);
         // Only the certification item gets its own yes/no state texts. The other items keep the
         // default texts of the view.
-        materialCheck.setStateTexts(StringIds.asset_online_carmaterial_yes, StringIds.asset_online_carmaterial_no);
+        materialCheck.setOptionTexts(StringIds.asset_online_carmaterial_yes, StringIds.asset_online_carmaterial_no);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class UploadExceptionActivity extends BaseMvpHeaderFragmentActivity<Excep
         // The response itself must not be null. Its exception and vehicle parts may be null, and
         // each null part is skipped.
         scrollContent.setVisibility(View.VISIBLE);
-        emptyView.hide();
+        emptyView.showContent();
         fillExceptionInfo(response.getExceptionInfo());
         showVehicleInfo(response.getVehicleInfo());
     }

@@ -99,7 +99,7 @@ public class ChooseWorkerActivity extends BaseMvpHeaderFragmentActivity<ChooseWo
         } else {
             setTitle(StringIds.asset_repair_detail_modify_dispatch);
         }
-        // Stays disabled until onWorkerSelected, so complete cannot fire before a worker is
+        // Stays disabled until onNewValue, so complete cannot fire before a worker is
         // chosen.
         complete.setEnabled(false);
         setBackListener(new View.OnClickListener() {
@@ -159,7 +159,7 @@ public class ChooseWorkerActivity extends BaseMvpHeaderFragmentActivity<ChooseWo
     }
 
     @Override
-    public void onWorkerSelected(@NonNull ChooseWorkerListItem item) {
+    public void onNewValue(@NonNull ChooseWorkerListItem item) {
         complete.setEnabled(true);
     }
 
@@ -183,7 +183,7 @@ public class ChooseWorkerActivity extends BaseMvpHeaderFragmentActivity<ChooseWo
     }
 
     private void dispatchWorker() {
-        // This is reached from complete, which is enabled only by onWorkerSelected, so a chosen
+        // This is reached from complete, which is enabled only by onNewValue, so a chosen
         // worker is expected here.
         ChooseWorkerListItem worker = adapter.getValue();
         if (dispatchType == DISPATCH_TYPE_DISPATCH) {
@@ -211,7 +211,7 @@ public class ChooseWorkerActivity extends BaseMvpHeaderFragmentActivity<ChooseWo
 
     @Override
     public void onChanged() {
-        // Any change notice disables complete until onWorkerSelected enables it again.
+        // Any change notice disables complete until onNewValue enables it again.
         complete.setEnabled(false);
     }
 

@@ -61,12 +61,12 @@ public class ExamineFragment extends BaseMvpFragment<ExaminePresenter> implement
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new BottomSpaceItemDecoration());
         // Tapping a row opens the review detail using that row's repair id and audit record id.
-        adapter.setViewClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<ExamineListItem, BaseViewHolder>() {
+        adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<ExamineListItem, BaseViewHolder>() {
             @Override
             public void onItemClick(BaseRecyclerViewAdapter<ExamineListItem, BaseViewHolder> adapter, View view, int position) {
 
                 ExamineListItem item = adapter.getItem(position);
-                isFastClick().openReviewDetail(item.getRepairId(), item.getAuditRecordId());
+                getPresenter().openReviewDetail(item.getRepairId(), item.getAuditRecordId());
             }
         });
     }
@@ -80,12 +80,12 @@ public class ExamineFragment extends BaseMvpFragment<ExaminePresenter> implement
 
     public void dismissLoadingState() {
         if (repairId != -1) {
-            isFastClick().loadExamine(repairId);
+            getPresenter().loadExamine(repairId);
         } else {
             // No repair id was passed in: fall back to the one of the loaded proposal
             if (proposalDetail != null && proposalDetail.getData() != null) {
                 SubmitProposalResponse response = proposalDetail.getData();
-                isFastClick().loadExamine(response.getBaseInfo().getRepairId());
+                getPresenter().loadExamine(response.getBaseInfo().getRepairId());
             }
         }
     }

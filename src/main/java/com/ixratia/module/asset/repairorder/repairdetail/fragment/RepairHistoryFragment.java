@@ -55,14 +55,14 @@ public class RepairHistoryFragment extends BaseMvpFragment<RepairHistoryPresente
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new BottomSpaceItemDecoration());
-        adapter.setViewClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<RepairHistoryListItem, BaseViewHolder>() {
+        adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<RepairHistoryListItem, BaseViewHolder>() {
             @Override
             public void onItemClick(BaseRecyclerViewAdapter<RepairHistoryListItem, BaseViewHolder> adapter,
                                     View view, int position) {
                 // Rows with no item are skipped so that openHistoryDetail is not reached with a
                 // null item.
                 if (adapter.getItem(position) != null) {
-                    isFastClick().openHistoryDetail(adapter.getItem(position).getRepairId());
+                    getPresenter().openHistoryDetail(adapter.getItem(position).getRepairId());
                 }
             }
         });
@@ -72,7 +72,7 @@ public class RepairHistoryFragment extends BaseMvpFragment<RepairHistoryPresente
     public void initData(Context context) {
         // Loading starts as soon as data is initialised, using whatever repairId initArguments
         // read.
-        isFastClick().loadRepairHistory(repairId);
+        getPresenter().loadRepairHistory(repairId);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ixratia.module.asset.repairorder.repairdetail.mapi;
 
+import com.ixratia.module.asset.repairorder.repairlist.mapi.ButtonRoleItem;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

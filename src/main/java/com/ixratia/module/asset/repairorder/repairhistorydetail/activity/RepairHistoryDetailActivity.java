@@ -68,7 +68,7 @@ public class RepairHistoryDetailActivity extends BaseMvpHeaderFragmentActivity<R
     }
 
     @Override
-    public void initTitle() {
+    public void initViews() {
         setTitle(StringIds.asset_repair_history_detail_title);
     }
 
@@ -99,12 +99,12 @@ public class RepairHistoryDetailActivity extends BaseMvpHeaderFragmentActivity<R
      * captured detail string.
      */
     private void showBottomDialog(String detail) {
-        BottomDialogBuilder builder = new BottomDialogBuilder(this, getDialogFragmentManager());
+        BottomDialogBuilder builder = new BottomDialogBuilder(this, getSupportFragmentManager());
         builder.setLayoutRes(Layout.asset_repair_history_detail_bottom_dialog_content);
         builder.setTitleRes(StringIds.asset_repair_history_detail_repair_item);
         builder.setCancelable(true);
-        builder.setCanceledOnTouchOutside(true);
-        builder.setCancelListener((dialog, v) -> {
+        builder.setOutsideCancelable(true);
+        builder.setBindListener((dialog, v) -> {
             ((TextView)v.findViewById(ViewIds.project)).setText(detail);
         });
         builder.build().showDialog();

@@ -62,12 +62,12 @@ public class RepairListActivity extends BaseMvpHeaderFragmentActivity<RepairSear
 
     @Override
     public void initViews() {
-        setHeaderOption(false);
+        setShadowVisible(false);
         // The title and arrow views exist only after this custom title layout is inflated, so the
         // lookups must follow it.
-        stateViewHolder.setCustomTitleContent(Layout.biz_layout_title_dept);
-        titleView = (TextView) stateViewHolder.findViewById(ViewIds.tv_title);
-        arrowView = (ImageView) stateViewHolder.findViewById(ViewIds.iv_arrow);
+        header.setCustomTitleContent(Layout.biz_layout_title_dept);
+        titleView = (TextView) header.findViewById(ViewIds.tv_title);
+        arrowView = (ImageView) header.findViewById(ViewIds.iv_arrow);
         arrowView.setImageResource(DrawableIds.asset_down_arrow);
         arrowView.setVisibility(View.VISIBLE);
         // Restores the checked button and title from the static choice. The radio buttons must
@@ -88,7 +88,7 @@ public class RepairListActivity extends BaseMvpHeaderFragmentActivity<RepairSear
         coverLayer.setOnClickListener(this);
         // Tapping the header toggles the popup. When opening, the check marks follow whichever
         // radio button is checked.
-        stateViewHolder.getHeaderTitleContainer().setOnClickListener(view -> {
+        header.getHeaderTitleContainer().setOnClickListener(view -> {
             if (popupView.getVisibility() == View.GONE) {
                 // The argument means hide, so false opens the popup.
                 setPopupVisible(false);

@@ -16,7 +16,7 @@ import app.repairorder.list.view.RepairListBaseView;
 
 import com.ixratia.module.asset.repairorder.repairlist.fragment.RepairListFragment;
 import com.renbeto.component.base.activity.BaseMvpFragmentActivity;
-import com.renbeto.component.base.widget.SearchViewAspect;
+import com.renbeto.component.base.widget.SearchEditTextAspect;
 import com.renbeto.component.bizbase.view.SearchView;
 
 /**
@@ -35,7 +35,7 @@ public class RepairListSearchActivity extends BaseMvpFragmentActivity<RepairOper
     }
 
     @Override
-    public RepairOperatePresenter buildPresenter() {
+    public RepairOperatePresenter createPresenter() {
         return new RepairOperatePresenter(this, this, this);
     }
 
@@ -66,26 +66,26 @@ public class RepairListSearchActivity extends BaseMvpFragmentActivity<RepairOper
     }
 
     @Override
-    public void hideListContainer() {
+    public void onClearClick() {
         listContainer.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void attachContext(Context context) {
+    public void onPageCreated(Context context) {
     }
 
     @Override
-    public void notifyEnter() {
-        SearchViewAspect.onEnter(this);
+    public void onFocusGained() {
+        SearchEditTextAspect.onEnter(this);
     }
 
     @Override
-    public void notifyClear() {
-        SearchViewAspect.onClear(this);
+    public void onIdleTyping() {
+        SearchEditTextAspect.onClear(this);
     }
 
     @Override
-    public void onSearch(View view, String keyword) {
+    public void onSearchSubmit(View view, String keyword) {
         // A null or empty keyword does nothing; the length check adds nothing beyond isEmpty.
         if (!TextUtils.isEmpty(keyword) && keyword.length() >= 1) {
             listFragment.search(keyword);
@@ -94,7 +94,7 @@ public class RepairListSearchActivity extends BaseMvpFragmentActivity<RepairOper
     }
 
     @Override
-    public void onKeywordChanged(View view, String keyword) {
+    public void onTextChanged(View view, String keyword) {
         // Clearing the text only hides the results; the fragment's list is not reset.
         if (keyword == null || keyword.isEmpty()) {
             listContainer.setVisibility(View.INVISIBLE);
@@ -107,8 +107,8 @@ public class RepairListSearchActivity extends BaseMvpFragmentActivity<RepairOper
     }
 
     @Override
-    public void notifyFocusChanged(boolean z) {
-        SearchViewAspect.onFocusChanged(this, z);
+    public void onFocusChanged(boolean z) {
+        SearchEditTextAspect.onFocusChanged(this, z);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class RepairListPagerAdapter extends FragmentPagerAdapter {
         // of statuses. Fragment and status lists share indexes.
         for (Constants$RepairOrderStateEnum stateEnum : statuses) {
             RepairListFragment fragment = RepairListFragment.newInstance(stateEnum.getRepairOrderStatus());
-            fragment.loadList(vehicleQueryParams);
+            fragment.setFilter(vehicleQueryParams);
             fragments.add(fragment);
         }
 
@@ -55,12 +55,12 @@ public class RepairListPagerAdapter extends FragmentPagerAdapter {
     public void updateFragment(int position, RepairListPlaceholder result) {
         // position must be a valid page index. The cast holds because only RepairListFragment
         // instances are stored.
-        RepairListFragment fragment = (RepairListFragment) c(position);
-        fragment.update(result);
+        RepairListFragment fragment = (RepairListFragment) getItem(position);
+        fragment.loadList(result);
     }
 
     @Override
-    public int a(@NonNull Object object) {
+    public int getItemPosition(@NonNull Object object) {
         // POSITION_NONE，让ViewPager重建页面
         return -2;
     }

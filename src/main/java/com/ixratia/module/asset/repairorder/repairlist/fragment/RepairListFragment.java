@@ -106,14 +106,14 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
         LoadView<RepairListItemBean, RepairListViewHolder> listDataLoadView = new AbstractRefreshLoadView<RepairListItemBean, RepairListViewHolder>() {
 
             @Override
-            public void onViewReady(LRecyclerView recyclerView) {
-                super.onViewReady(recyclerView);
+            public void bindRecyclerView(LRecyclerView recyclerView) {
+                super.bindRecyclerView(recyclerView);
                 recyclerView.addItemDecoration(new BottomSpaceItemDecoration());
             }
 
             @Override
-            public void onDataLoaded(List<RepairListItemBean> list) {
-                super.onDataLoaded(list);
+            public void setData(List<RepairListItemBean> list) {
+                super.setData(list);
                 // Redraws the adapter attached to the bound recycler view after the base class has
                 // taken the new page.
                 RepairListFragment.this.recyclerView.getAdapter().notifyDataSetChanged();
@@ -132,7 +132,7 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
             public void onItemClick(BaseRecyclerViewAdapter<RepairListItemBean, RepairListViewHolder> adapter, View v, int position) {
                 // the list has a header row, so positions are shifted by one
                 RepairListItemBean item = adapter.getItem(position - 1);
-                isFastClick().openRepairDetail(getContext(), item);
+                getPresenter().openRepairDetail(getContext(), item);
             }
 
             @Override
@@ -145,14 +145,14 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
         listDataLoadView.bindRecyclerView(recyclerView);
         presenter2 = dismissLoadingState();
         // The state page shows the recycler view as its content.
-        presenter2.attachView(new AbstractStatePage(context) {
+        presenter2.setStatePage(new AbstractStatePage(context) {
             @Override
-            public View getView3() {
+            public View getContentView() {
                 return RepairListFragment.this.recyclerView;
             }
         });
         presenter2.attachView(listDataLoadView);
-        isFastClick().setListener((RefreshListener) this);
+        getPresenter().setListener((RefreshListener) this);
     }
 
     @Override
@@ -190,9 +190,9 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
     }
 
     @Override
-    public void onClick(RepairListItemBean bean, ButtonRoleItem rolesBean, int position) {
+    public void onClick2(RepairListItemBean bean, ButtonRoleItem rolesBean, int position) {
         // bean must be non-null, because its ids are read directly.
-        isFastClick().handleButton(getActivity(), rolesBean, bean.getRepairId(), bean.getRepairFactoryId());
+        getPresenter().handleButton(getActivity(), rolesBean, bean.getRepairId(), bean.getRepairFactoryId());
     }
 
     @Override
@@ -225,7 +225,7 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Once the handler consumes the result, super is skipped.
-        if (isFastClick().handleActivityResult(getActivity(), requestCode, resultCode, data)) {
+        if (getPresenter().handleActivityResult(getActivity(), requestCode, resultCode, data)) {
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -234,7 +234,7 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
     @Override
     public void widgetClick(View v) {
         if (v.getId() == R.id.bottom_button) {
-            isFastClick().createBorrow(getActivity());
+            getPresenter().createBorrow(getActivity());
         }
     }
 

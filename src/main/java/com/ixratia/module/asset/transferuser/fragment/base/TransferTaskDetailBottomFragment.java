@@ -19,7 +19,7 @@ import app.ui.state.BasePresenter;
 import app.aspect.ClickAspect;
 import app.dialog.TelDialog;
 
-import com.ixratia.module.asset.commonbusiness.activity.DispatchOrderActivity;
+import com.ixratia.module.asset.transferuser.activity.TransferDispatchActivity;
 import com.ixratia.module.asset.commonbusiness.model.TaskProcessLineInfo;
 import com.ixratia.module.asset.transferuser.activity.TransferOrderDetailActivity;
 import com.ixratia.module.asset.transferuser.mapi.taskdetail.TaskCancelInfo;
@@ -178,9 +178,9 @@ public class TransferTaskDetailBottomFragment extends BaseMvpFragment {
                 // The avatar loads only when a picture URL is present. Otherwise the view keeps
                 // whatever image it already has.
                 if (!TextUtils.isEmpty(handlerInfo.getHandlerHeadPic())) {
-                    com.sz.ucar.framework.image.ImageRequest builder = lib.image.ImageLoader.load(handlerInfo.getHandlerHeadPic());
+                    com.sz.ucar.framework.image.ImageRequest builder = app.image.ImageLoader.load(handlerInfo.getHandlerHeadPic());
                     builder.placeholder(DrawableIds.asset_transfer_avatar);
-                    builder.into(BizBaseApplication.g(), handlerImageIv);
+                    builder.into(BizBaseApplication.getInstance(), handlerImageIv);
                 }
                 handlerUsername.setText(handlerInfo.getHandlerName());
                 handlerUserphone.setText(handlerInfo.getHandlerTel());
@@ -291,12 +291,13 @@ public class TransferTaskDetailBottomFragment extends BaseMvpFragment {
 
     //转派
     public void onConvertEntranceClick() {
-        // Stops here when there is no task id. The id itself is not put into the intent.
+        // Stops here when there is no task id.
         if (PhoneFormatter.isEmpty(taskId)) {
             return;
         }
 
-        Intent intent = new Intent(getActivity(), DispatchOrderActivity.class);
+        Intent intent = new Intent(getActivity(), TransferDispatchActivity.class);
+        intent.putExtra("taskId", taskId);
         // The current handler id is sent only when handler info exists, so the target screen may
         // receive no id at all.
         if (null != handlerInfo) {

@@ -123,9 +123,9 @@ public class TransferTaskDetailTopFragment extends BaseMvpFragment {
         if (vehicleInfo != null) {
             // Only a null picture is skipped here; an empty string is still handed to the loader.
             if (vehicleInfo.getVehicleModelPic() != null) {
-                com.sz.ucar.framework.image.ImageRequest builder = lib.image.ImageLoader.load(vehicleInfo.getVehicleModelPic());
+                com.sz.ucar.framework.image.ImageRequest builder = app.image.ImageLoader.load(vehicleInfo.getVehicleModelPic());
                 builder.placeholder(DrawableIds.unify_rcar_default_placeholder);
-                builder.into(BizBaseApplication.g(), carUrl);
+                builder.into(BizBaseApplication.getInstance(), carUrl);
             }
             carPlateText.setText(vehicleInfo.getVehicleNo());
             carModelText.setText(vehicleInfo.getVehicleModel());

@@ -54,7 +54,7 @@ public class CarOrderBuyTravelProtectionActivity extends BaseMvpHeaderFragmentAc
     private ChooseTravelProtectionAdapter adapter;
 
     /**
-     * Reports RESULT_OK to the page that called start, then closes this one. showMsgDialog calls
+     * Reports RESULT_OK to the page that called start, then closes this one. showTitle calls
      * it when its button is pressed.
      */
     @Override
@@ -119,7 +119,7 @@ public class CarOrderBuyTravelProtectionActivity extends BaseMvpHeaderFragmentAc
      * The dialog has a single button. Dismissing it also closes the page with RESULT_OK.
      */
     @Override
-    public void showMsgDialog(final String msg) {
+    public void showTitle(final String msg) {
         final SZDialog.Builder builder = new ThemedDialogBuilder(this);
         builder.setTitle(StringResources.wo_order_dialog_title);
         builder.setMessage(msg);
@@ -205,7 +205,7 @@ public class CarOrderBuyTravelProtectionActivity extends BaseMvpHeaderFragmentAc
     @Override
     public void onItemClick(final BaseRecyclerViewAdapter<TravelProtectionItemInfo, ChooseTravelProtectionAdapter.ViewHolder> adapter, final View view, final int position) {
         if (adapter.getItem(position).getGroupType() == 1) {
-            getAdapter().selectItem(adapter.getItem(position));
+            getAdapter().setValue(adapter.getItem(position));
         }
     }
 
@@ -226,7 +226,14 @@ public class CarOrderBuyTravelProtectionActivity extends BaseMvpHeaderFragmentAc
      * Each selection asks the presenter for a new price for that item.
      */
     @Override
-    public void onProtectionSelected(@NonNull final TravelProtectionItemInfo item) {
+    public void onNewValue(@NonNull final TravelProtectionItemInfo item) {
         getPresenter().queryChangePrice(item, this);
+    }
+
+    /**
+     * The list has no pull-to-refresh, so there is no indicator to stop.
+     */
+    @Override
+    public void stopRefreshing() {
     }
 }

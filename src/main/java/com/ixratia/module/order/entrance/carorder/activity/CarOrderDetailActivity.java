@@ -265,7 +265,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
     private void initWaitOrderFeeList() {
         waitOrderFeeList.setLayoutManager(new LinearLayoutManager(carList.getContext()) {
             @Override
-            public boolean b() {
+            public boolean canScrollVertically() {
                 return false;
             }
 
@@ -314,7 +314,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
         carList
                 .setLayoutManager(new LinearLayoutManager(carList.getContext()) {
                     @Override
-                    public boolean b() {
+                    public boolean canScrollVertically() {
                         return false;
                     }
                 });
@@ -367,7 +367,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
         // The list is filled only by setNewData in updateView; paging and pull refresh are off.
         carList.setLoadMoreEnabled(false);
         carList.setPullRefreshEnabled(false);
-        ((CarOrderPresenter) getPresenter()).startTransaction(
+        ((CarOrderPresenter) getPresenter()).setListener(
                 this);
 
         // Retry from the error state reloads the order detail.
@@ -463,7 +463,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
     }
 
     @Override
-    public void onDataLoaded(Object obj) {
+    public void onData(OrderDetailResponse obj) {
         showOrderDetail((OrderDetailResponse) obj);
     }
 
@@ -527,7 +527,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
             storeLayout.setVisibility(View.GONE);
         }
         carAdapter.setNewData(carVOes);
-        carListAdapter.a();
+        carListAdapter.notifyDataSetChanged();
         // The car list is hidden when the list is null or empty.
         carList.setVisibility(
                 carVOes != null && !carVOes.isEmpty() ? View.VISIBLE : View.GONE);
@@ -742,7 +742,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
      * before the dialog is closed.
      */
     @Override
-    public void onSuccess() {
+    public void onStart2() {
         ToastUtils.showToast(this,
                 dispatchButton.getText() + getString(R.string.biz_success),
                 false);
@@ -759,7 +759,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
      */
     @Override
     public void setLoading(boolean loading) {
-        dismissLoading();
+        hideLoading();
     }
 
 
@@ -887,10 +887,10 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
                 .findFragmentByTag("bottom_dialog");
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (fragment != null) {
-            ft.d(fragment);
+            ft.remove(fragment);
         }
         ft.add(oilMileageDialog, "bottom_dialog");
-        ft.b();
+        ft.commit();
     }
 
     /**
@@ -952,7 +952,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
      * stops the flow. Status 0 submits at once. Any other status does nothing.
      */
     @Override
-    public void checkOilMileageSuccess(
+    public void showPreReturnPickup(
             CheckOrderPreReturnPickupCarResponse preReturnPickupCar) {
         // A dialog must not be shown while the activity is finishing, because its window is going
         // away.
@@ -1052,7 +1052,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
      * non-empty message must be confirmed first.
      */
     @Override
-    public void checkCouponSuccess(CouponCheckResponse couponCheckResponse) {
+    public void showCouponCheck(CouponCheckResponse couponCheckResponse) {
         if (couponCheckResponse != null && !TextUtils
                 .isEmpty(couponCheckResponse.getMessage())) {
             if (isFinishing()) {
@@ -1215,13 +1215,13 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
             SelectRentTypeBottomDialog dialog = SelectRentTypeBottomDialog
                     .newInstance((ArrayList<RenewalCarSureCheckResponse.RentType>) renewalCarSureCheckResponse.getRentTypeList());
             dialog.setCallback(rentType -> {
-                ((CarOrderPresenter) getPresenter()).sureRenewalCheck(
+                ((CarOrderPresenter) getPresenter()).sureRenewal(
                         CarOrderDetailActivity.this, rentType.getRentType());
             });
             dialog.show(getSupportFragmentManager());
         } else if (renewalCarSureCheckResponse.getStatus() == 3) {
             if (renewalCarSureCheckResponse.getLongRentRenewalVo() != null) {
-                LongRentConfirmActivity.start(this, orderId, getPresenter().getSureCode(), getPresenter().getRenewalTime(), renewalCarSureCheckResponse.getLongRentRenewalVo());
+                LongRentConfirmActivity.start(this, orderId, getPresenter().getSureCode(), getPresenter().getNoInventoryTime2(), renewalCarSureCheckResponse.getLongRentRenewalVo());
             }
         } else {
             if (!TextUtils.isEmpty(
@@ -1261,7 +1261,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
 
     private void showRenewalConfirmDialog(String msg) {
         SZDialog.Builder builder = new ThemedDialogBuilder(this);
-        builder.setTitleRes(R.string.wo_order_continue_renewal_title);
+        builder.setTitle(R.string.wo_order_continue_renewal_title);
         builder.setMessage(SZTextUtils.parseMarkup(msg));
         builder.setPositiveButton(R.string.wo_order_continue_renewal_text,
                 (dialog, which) -> {
@@ -1336,7 +1336,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
     }
 
     @Override
-    public void toggleState(boolean show) {
+    public void setCompleted(boolean show) {
         StateToggle.apply(this, show);
     }
 

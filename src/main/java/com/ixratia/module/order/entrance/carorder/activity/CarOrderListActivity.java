@@ -158,7 +158,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
         viewPager.setAdapter(fragmentTabAdapter);
         // With the limit equal to the page count, all three fragments stay alive. Index 2 and its
         // view are then reachable from any tab.
-        viewPager.setOffscreenPageLimit(fragmentTabAdapter.getPageCount());
+        viewPager.setOffscreenPageLimit(fragmentTabAdapter.getCount());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
@@ -192,7 +192,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
         });
 
         //获取状态筛选列表
-        initTracing().loadOrderStatus(this);
+        initTracing().setStatusCallback(this);
         // Drops any filter dialog left from an earlier call, so the next showFilterDialog builds a
         // new one.
         if (filterDialog != null) {
@@ -260,9 +260,9 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
     public void showFilterDialog(List<SelectableItemEntry> statusItems2) {
         BottomDialog.Builder builder = new BottomDialog.Builder<>(getSupportFragmentManager())
                 .setLayoutRes(Layout.wo_layout_car_order_filter_select);
-        builder.setViewBinder(ViewBinders.simpleViewBinder(findViewById(android.R.id.content)));
+        builder.setBindListener(ViewBinders.simpleViewBinder(findViewById(android.R.id.content)));
         builder.setFullScreen(true);
-        filterDialog = builder.bindListener((dialog, v) -> {
+        filterDialog = builder.setBindListener((dialog, v) -> {
                     SelectableGridItemView statusSgv = v.findViewById(ViewIdResources.sgv_status);
                     TextView getCarTimeStart = v.findViewById(ViewIdResources.get_car_time_start);
                     TextView getCarTimeEnd = v.findViewById(ViewIdResources.get_car_time_end);
@@ -700,7 +700,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
     }
 
     @Override
-    public void onStatusLoaded(CarOrderStatusEnumResponse jsonObject) {
+    public void onData(CarOrderStatusEnumResponse jsonObject) {
         // An empty status list keeps the previous filterItems and filter view data.
         if (jsonObject.getOrderStatusEnum().isEmpty()) {
             return;

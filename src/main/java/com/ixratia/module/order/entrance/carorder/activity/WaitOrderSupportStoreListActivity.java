@@ -84,27 +84,27 @@ public class WaitOrderSupportStoreListActivity extends BaseMvpHeaderFragmentActi
             }
         });
         this.storeAdapter = new ChooseWaitOrderSupportStoreAdapter();
-        storeAdapter.setValueListener(this);
+        storeAdapter.addListener(this);
         // Item clicks only hand the item to the adapter; selectedDept changes only in
-        // onDeptSelected.
+        // onNewValue.
         storeAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<WaitOrderDept, ChooseWaitOrderSupportStoreAdapter.ViewHolder>() {
             @Override
             public void onItemClick(BaseRecyclerViewAdapter<WaitOrderDept, ChooseWaitOrderSupportStoreAdapter.ViewHolder> adapter, View view, int position) {
                 WaitOrderDept item = adapter.getItem(position);
-                storeAdapter.selectDept(item);
+                storeAdapter.setValue(item);
             }
         });
         deptList.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerDecoration.Builder builder = new DividerDecoration.Builder(this);
         builder.setColor(getResources().getColor(ColorResources.color_e5e5e5));
-        builder.setHeight(getResources().getDimension(Dimens.dd_dimen_1px));
-        builder.setMarginLeft(getResources().getDimension(Dimens.dd_dimen_30px));
-        builder.setMarginRight(getResources().getDimension(Dimens.dd_dimen_30px));
+        builder.setSpacing(getResources().getDimension(Dimens.dd_dimen_1px));
+        builder.setLeftInset(getResources().getDimension(Dimens.dd_dimen_30px));
+        builder.setRightInset(getResources().getDimension(Dimens.dd_dimen_30px));
         DividerDecoration decoration = builder.build();
         deptList.addItemDecoration(decoration);
         deptList.setAdapter(storeAdapter);
         submitBtn.setOnClickListener(this);
-        // Submit stays disabled until a store was passed in or onDeptSelected runs.
+        // Submit stays disabled until a store was passed in or onNewValue runs.
         if (selectedDept == null) {
             submitBtn.setEnabled(false);
         }
@@ -160,7 +160,7 @@ public class WaitOrderSupportStoreListActivity extends BaseMvpHeaderFragmentActi
     }
 
     @Override
-    public void onDeptSelected(@NonNull WaitOrderDept dept) {
+    public void onNewValue(@NonNull WaitOrderDept dept) {
         this.selectedDept = dept;
         submitBtn.setEnabled(true);
     }

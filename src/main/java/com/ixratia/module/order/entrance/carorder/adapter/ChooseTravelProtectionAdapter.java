@@ -66,7 +66,7 @@ public class ChooseTravelProtectionAdapter extends BaseRecyclerViewAdapter<Trave
     }
 
     @Override
-    public long getHeaderId(int position) {
+    public long getItemId(int position) {
         TravelProtectionItemInfo travelProtectionItemInfo = getItem(position);
         if (null != travelProtectionItemInfo) {
             return travelProtectionItemInfo.getGroupType();  // 用分组类型作为 Header 的区分标识

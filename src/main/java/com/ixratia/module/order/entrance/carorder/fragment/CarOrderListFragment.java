@@ -134,7 +134,7 @@ public class CarOrderListFragment extends RBaseFragment implements PageContext, 
         orderListView.addItemDecoration(new BottomSpaceItemDecoration());
         orderAdapter.bindRecyclerView(orderListView);
         presenter.attachView(orderAdapter);
-        presenter.attachStatePage(new AbstractStatePage(orderListView.getContext()) {
+        presenter.setStatePage(new AbstractStatePage(orderListView.getContext()) {
             @Override
             public View getContentView() {
                 return orderListView;

@@ -97,7 +97,7 @@ public class SelectRentTypeBottomDialog extends AbstractSzDialog {
             @Override
             public void onItemClick(BaseRecyclerViewAdapter<RenewalCarSureCheckResponse.RentType, RenewalTypeListAdapter.ViewHolder> adapter, View view, int position) {
                 // Taps change the adapter's selection rather than selectType directly.
-                initJoinPoints().selectType(adapter.getItem(position));
+                initJoinPoints().setValue(adapter.getItem(position));
             }
         });
         tvSure.setOnClickListener(new View.OnClickListener() {

@@ -70,7 +70,7 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
     private String lastKeyword;
 
     @Override
-    public SearchTabsPresenter initTracing() {
+    public SearchTabsPresenter createPresenter() {
         return new SearchTabsPresenter(this, this);
     }
 
@@ -102,7 +102,7 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
     }
 
     @Override
-    public void initContext(Context context) {
+    public void onPageCreated(Context context) {
 
     }
 
@@ -200,10 +200,10 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
     }
 
     @Override
-    public void callRight() {
+    public void onIdleTyping() {
         hideKeyboard();
-        PlateScanHelper.with(this)
-                .startScan(s -> {
+        PlateScanHelper.requestScan(this)
+                .subscribe(s -> {
                     // A null result leaves the screen unchanged.
                     if (null != s) {
                         mSearchBar.expand();
@@ -269,11 +269,11 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
     }
 
     private void hideAllFragments() {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         for (SearchTabInfo tabModel : tabModels) {
-            fragmentTransaction.c(tabModel.getFragment());
+            fragmentTransaction.hide(tabModel.getFragment());
         }
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
     }
 
     private void showTabFragment(int index) {
@@ -282,19 +282,19 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
         Fragment fragment = tabModels.get(index).getFragment();
         // The tab being shown becomes the target of later search results.
         currentFragment = (DatePickerView.DatePickerCallback) fragment;
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         for (SearchTabInfo tabModel : tabModels) {
             Fragment fragment1 = tabModel.getFragment();
-            fragmentTransaction.c(fragment1);
+            fragmentTransaction.hide(fragment1);
         }
-        getSupportFragmentManager().b();
+        getSupportFragmentManager().executePendingTransactions();
 
         // A fragment is attached to the list container once and reused on later calls.
         if (!fragment.isAdded())
-            fragmentTransaction.a(R.id.fl_container_list, fragment, fragment.getClass().getSimpleName());
-        fragmentTransaction.e(fragment);
+            fragmentTransaction.add(R.id.fl_container_list, fragment, fragment.getClass().getSimpleName());
+        fragmentTransaction.show(fragment);
 
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
     }
 
     @Override

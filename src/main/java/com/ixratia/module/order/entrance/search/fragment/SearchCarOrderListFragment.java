@@ -159,7 +159,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
         // The presenter drives the list and the state page that wraps it through these two
         // attachments.
         presenter.attachView(adapter);
-        presenter.attachStateView(new AbstractStatePage(listView.getContext()) {
+        presenter.setStatePage(new AbstractStatePage(listView.getContext()) {
             @Override
             public View getContentView() {
                 return listView;

@@ -258,7 +258,7 @@ public class CreateNewOrderActivity extends BaseMvpHeaderFragmentActivity<Create
                 if (container.getChildCount() == 0 && currentView instanceof DispatchView) {
                     container.addView(currentView.getView());
                 }
-                currentView.onCarSelected(car);
+                currentView.bindCar(car);
             } else if (requestCode == 291) {
                 // a store or an address was chosen
                 StoreInfo selectedStore = (StoreInfo)data.getSerializableExtra("extra_result_data_store");
@@ -323,7 +323,7 @@ public class CreateNewOrderActivity extends BaseMvpHeaderFragmentActivity<Create
             // The selector is built once, and its options come from baseData as it was at that
             // first click. onDestroy() releases it.
             if (typeSelector == null) {
-                typeSelector = new CreateNewOrderDialogHelper(this, this, getPageOwner());
+                typeSelector = new CreateNewOrderDialogHelper(this, this, getSupportFragmentManager());
                 typeSelector.setListener(supportTypesBean -> {
                     // A type is reapplied only when it differs, so picking the same type again
                     // keeps the chosen vehicle and form. orderType must be non-null here.

@@ -107,11 +107,11 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
             List<Integer> selectedTypes = queryParams.getTaskTypes();
             if (selectedTypes != null && !selectedTypes.isEmpty()) {
                 for (Integer type : selectedTypes) {
-                    if (entry.getValue().equals(String.valueOf(type))) {
+                    if (entry.getId().equals(String.valueOf(type))) {
                         entry.setSelected(true);
                     }
                 }
-            } else if (entry.getValue().equals("-1")) {
+            } else if (entry.getId().equals("-1")) {
                 //没有已选条件时默认勾选 -1 项
                 entry.setSelected(true);
             }
@@ -122,14 +122,14 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
 
         Observable.fromArray(Constants.OrderSourceEnum.values()).map(orderSource -> {
             SelectableItemEntry entry = new SelectableItemEntry(orderSource.getOrderSourceDescrption(), String.valueOf(orderSource.getOrderSource()));
-            List<Integer> selectedSrcs = queryParams.getTaskSrcs();
+            List<Integer> selectedSrcs = queryParams.getTaskSources();
             if (selectedSrcs != null && !selectedSrcs.isEmpty()) {
                 for (Integer src : selectedSrcs) {
-                    if (entry.getValue().equals(String.valueOf(src))) {
+                    if (entry.getId().equals(String.valueOf(src))) {
                         entry.setSelected(true);
                     }
                 }
-            } else if (entry.getValue().equals("-1")) {
+            } else if (entry.getId().equals("-1")) {
                 //没有已选条件时默认勾选 -1 项
                 entry.setSelected(true);
             }
@@ -148,8 +148,8 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
         defaultEndDate = DateFormatUtils.formatNow("yyyy-MM-dd");
         endTimeView.setHint(defaultEndDate);
 
-        if (!defaultEndDate.equals(queryParams.getEndTime())) {
-            endTimeView.setText(queryParams.getEndTime());
+        if (!defaultEndDate.equals(queryParams.getCreateTimeEnd())) {
+            endTimeView.setText(queryParams.getCreateTimeEnd());
         } else {
             endTimeView.setText(defaultEndDate);
         }
@@ -159,8 +159,8 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
         defaultStartDate = DateFormatUtils.format(fromCal.getTime(), "yyyy-MM-dd");
         startTimeView.setHint(defaultStartDate);
 
-        if (!defaultStartDate.equals(queryParams.getStartTime())) {
-            startTimeView.setText(queryParams.getStartTime());
+        if (!defaultStartDate.equals(queryParams.getCreateTimeBegin())) {
+            startTimeView.setText(queryParams.getCreateTimeBegin());
         } else {
             startTimeView.setText(defaultStartDate);
         }
@@ -177,7 +177,7 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (datePicker != null) {
-            datePicker.dismiss();
+            datePicker.show();
         }
     }
 
@@ -196,15 +196,15 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
             //过滤 -1的值
             Observable.fromIterable(srcGrid.getGridAdapter().getSelectedItems()).filter(selectableItemEntry -> !"-1".equals(selectableItemEntry.getValue()))
                     .map(selectableItemEntry -> Integer.parseInt(selectableItemEntry.getValue()))
-                    .toList().map(ArrayList::new).subscribe(taskSrcs -> queryParams.setTaskSrcs(taskSrcs));
+                    .toList().map(ArrayList::new).subscribe(taskSrcs -> queryParams.setTaskSources(taskSrcs));
             // An empty field falls back to its hint, which is the default date, so both times are
             // always set in the result.
             String begin = TextUtils.isEmpty(startTimeView.getText().toString()) ?
                     startTimeView.getHint().toString() : startTimeView.getText().toString();
-            queryParams.setStartTime(begin);
+            queryParams.setCreateTimeBegin(begin);
             String end = TextUtils.isEmpty(endTimeView.getText().toString()) ?
                     endTimeView.getHint().toString() : endTimeView.getText().toString();
-            queryParams.setEndTime(end);
+            queryParams.setCreateTimeEnd(end);
             Intent data = new Intent();
             data.putExtra("parcelable", queryParams);
             setResult(RESULT_OK, data);
@@ -266,7 +266,7 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
      * onDestroy dismisses.
      */
     private void showDatePicker(boolean isStart, String title, Calendar defaultDate) {
-        datePicker = CustomDatePicker.create(getActivity());
+        datePicker = CustomDatePicker.create(getSupportFragmentManager());
         //title
         datePicker.setTitle(title);
 
@@ -289,8 +289,8 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
                 if (limitStart.before(min)) {
                     limitStart.setTime(min.getTime());
                 }
-                datePicker.setMinDate(limitStart);
-                datePicker.setMaxDate(calendar);
+                datePicker.setStartDate(limitStart);
+                datePicker.setEndDate(calendar);
             }
         } else {
             //限制有效日期最小和最大
@@ -303,7 +303,7 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
                         "yyyy-MM-dd");
                 Calendar limitEnd = (Calendar) calendar.clone();
                 limitEnd.add(Calendar.DAY_OF_MONTH, 90);
-                datePicker.setMinDate(calendar);
+                datePicker.setStartDate(calendar);
 
                 Calendar max = Calendar.getInstance();
                 max.clear();
@@ -311,16 +311,16 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
                 if (limitEnd.after(max)) {
                     limitEnd.setTime(max.getTime());
                 }
-                datePicker.setMaxDate(limitEnd);
+                datePicker.setEndDate(limitEnd);
             }
         }
 
         //默认日期
         datePicker.setSelectedDate(defaultDate);
-        datePicker.setFormat(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
-        datePicker.setFormat(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);
-        datePicker.setFormat(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd日", Locale.getDefault()), 1);
-        datePicker.show(R.id.fl_container, new OnDateSelectListener() {
+        datePicker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
+        datePicker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);
+        datePicker.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd日", Locale.getDefault()), 1);
+        datePicker.addListener(R.id.fl_container, new OnDateSelectListener() {
 
             @Override
             public void onDateSelected(Calendar selectedDate, CustomDatePicker pick) {
@@ -379,9 +379,9 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
         calendar.set(Calendar.YEAR, 2020);
         calendar.set(Calendar.MONTH, Calendar.JANUARY);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        datePicker.setMinDate(calendar);
+        datePicker.setStartDate(calendar);
         //最大
         Calendar calendar2 = Calendar.getInstance();
-        datePicker.setMaxDate(calendar2);
+        datePicker.setEndDate(calendar2);
     }
 }

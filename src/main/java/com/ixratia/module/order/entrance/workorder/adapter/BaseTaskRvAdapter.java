@@ -35,7 +35,7 @@ public class BaseTaskRvAdapter extends BaseRecyclerViewAdapter<TaskBean.TaskCard
     /**
      * 释放所有按钮点击订阅并移除监听
      */
-    public void initJoinPoints() {
+    public void release() {
         // Disposes every stored click subscription, then drops the listener. Holders already
         // created keep the listener they were given and resubscribe on their next bind.
         int size = disposables.size();

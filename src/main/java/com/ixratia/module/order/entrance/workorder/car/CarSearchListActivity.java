@@ -213,7 +213,7 @@ public class CarSearchListActivity extends BaseHeaderFragmentActivity
         hideKeyboard();
         // A null scan result is ignored. On success the box is expanded, the list shown, and the
         // text set with the cursor at its end before the search runs.
-        PlateScanHelper.with(this).scan(s -> {
+        PlateScanHelper.requestScan(this).subscribe(s -> {
             if (s != null) {
                 searchView.expand();
                 toggleContentLayout(false);

@@ -251,7 +251,7 @@ public class ChooseCarListActivity extends BaseHeaderFragmentActivity
         hideKeyboard();
         // A null scan result is ignored. Otherwise the box expands, the list shows, the text and
         // cursor are set, and the search runs.
-        PlateScanHelper.with(this).scan(s -> {
+        PlateScanHelper.requestScan(this).subscribe(s -> {
             if (s != null) {
                 searchView.expand();
                 toggleContentLayout(false);

@@ -60,13 +60,13 @@ public class CreateNewOrderPresenter extends BasePresenter<OrderActionView> {
             }
 
             @Override
-            public void onResponse(MapiHttpResponse<JSONObject> response) {
+            public void handleResponse(MapiHttpResponse<JSONObject> response) {
                 JSONObject json = response.getContent();
                 // The taskId comes from the "taskId" key. Nothing happens if the content is null
                 // or the view has detached.
                 if (json != null && isViewAttached()) {
                     String taskId = json.getString("taskId");
-                    getView2().onOrderCreated(taskId);
+                    getView2().showError(taskId);
                 }
             }
         });

@@ -61,7 +61,7 @@ public class TaskListPresenter extends StateRefreshAdapter<TaskBean.TaskCardList
             }
 
             @Override
-            public void onResponse(MapiHttpResponse<TaskBean> response) {
+            public void handleResponse(MapiHttpResponse<TaskBean> response) {
                 final TaskBean data = response.getContent();
                 RxBus.getInstance().post(new TaskEvent(data));
                 view.addData(data.getTaskCardList());
@@ -162,7 +162,7 @@ public class TaskListPresenter extends StateRefreshAdapter<TaskBean.TaskCardList
             }
 
             @Override
-            public void onResponse(MapiHttpResponse<TaskBean> response) {
+            public void handleResponse(MapiHttpResponse<TaskBean> response) {
                 final TaskBean data = response.getContent();
                 RxBus.getInstance().post(new TaskEvent(data));
                 view.setData(data.getTaskCardList());

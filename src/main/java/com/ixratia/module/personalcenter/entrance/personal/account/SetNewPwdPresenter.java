@@ -2,7 +2,7 @@ package com.ixratia.module.personalcenter.entrance.personal.account;
 
 import android.content.Context;
 
-import app.common.core.ui.state.BasePresenter;
+import app.ui.state.BasePresenter;
 import app.ui.state.PageHost;
 import app.ui.state.Transaction;
 import app.ui.state.Transaction.TransactionCallback;
@@ -59,7 +59,7 @@ public class SetNewPwdPresenter extends BasePresenter implements Transaction<Sen
             }
 
             @Override
-            public void onResponse(MapiHttpResponse<?> request) {
+            public void handleResponse(MapiHttpResponse<?> request) {
                 if (listener != null) {
                     listener.onData(null);
                 }
@@ -82,7 +82,7 @@ public class SetNewPwdPresenter extends BasePresenter implements Transaction<Sen
             }
 
             @Override
-            public void onResponse(MapiHttpResponse<?> request) {
+            public void handleResponse(MapiHttpResponse<?> request) {
                 if (listener != null) {
                     listener.onStart2();
                 }

@@ -2,7 +2,7 @@ package com.ixratia.module.personalcenter.entrance.personal.account;
 
 import android.content.Context;
 
-import app.common.core.ui.state.BasePresenter;
+import app.ui.state.BasePresenter;
 import app.ui.state.PageHost;
 import app.ui.state.Transaction;
 import app.ui.state.Transaction.TransactionCallback;
@@ -50,7 +50,7 @@ public class VerifyPhonePresenter extends BasePresenter implements Transaction<S
             }
 
             @Override
-            public void onResponse(MapiHttpResponse<?> MapiHttpRequest) {
+            public void handleResponse(MapiHttpResponse<?> MapiHttpRequest) {
                 if (listener != null) {
                     listener.onData(null);
                 }
@@ -74,7 +74,7 @@ public class VerifyPhonePresenter extends BasePresenter implements Transaction<S
             // This parameter hides the outer verifyPhone argument of the same name. Inside this
             // method the name means the response.
             @Override
-            public void onResponse(MapiHttpResponse<?> MapiHttpRequest) {
+            public void handleResponse(MapiHttpResponse<?> MapiHttpRequest) {
                 if (listener != null) {
                     listener.onStart2();
                 }

@@ -2,7 +2,7 @@ package com.ixratia.module.personalcenter.entrance.personal.account;
 
 import android.content.Context;
 
-import app.common.core.ui.state.BasePresenter;
+import app.ui.state.BasePresenter;
 import app.ui.state.PageHost;
 import app.ui.state.Transaction;
 import app.ui.state.Transaction.TransactionCallback;
@@ -39,7 +39,7 @@ public class VerifyPwdPresenter extends BasePresenter implements Transaction<Obj
             // This parameter hides the outer verifyPwd argument of the same name. Inside this
             // method the name means the response.
             @Override
-            public void onResponse(MapiHttpResponse<?> MapiHttpRequest) {
+            public void handleResponse(MapiHttpResponse<?> MapiHttpRequest) {
                 if (listener != null) {
                     listener.onStart2();
                 }

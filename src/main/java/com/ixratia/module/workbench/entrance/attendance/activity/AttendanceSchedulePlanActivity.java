@@ -3,7 +3,7 @@ package com.ixratia.module.workbench.entrance.attendance.activity;
 import android.content.Context;
 import android.view.View;
 
-import app.base.mvp.core.presenter.BasePresenter;
+import app.ui.state.BasePresenter;
 import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.attendance.clock.SchedulePlanListPresenter;

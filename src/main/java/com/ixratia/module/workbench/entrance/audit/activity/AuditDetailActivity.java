@@ -19,7 +19,7 @@ import app.file.ListUtils;
 import app.res.anim.Layout;
 import app.resources3.StringIds;
 
-import com.sz.ucar.commonsdk.commonlib.dialog.CommonDialog;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.library.uploadimage.PhotoSelectResult;
 import com.sz.ucar.library.uploadimage.UploadImageView;
 import com.ixratia.module.workbench.entrance.audit.adapter.AuditFlowAdapter;
@@ -166,7 +166,7 @@ public class AuditDetailActivity extends BaseMvpHeaderFragmentActivity<FillCardP
             // Each render replaces the previous listener. The lambda captures this render's bean,
             // so the applyId sent is the one from the latest detail.
             refuseBtn.setOnClickListener(__ -> {
-                CommonDialog.Builder builder = new ThemedDialogBuilder(AuditDetailActivity.this);
+                SZDialog.Builder builder = new ThemedDialogBuilder(AuditDetailActivity.this);
                 builder.setMessage(StringIds.wb_audit_cancel_confirm_info);
                 builder.setPositiveButton(StringIds.action_sure, (dialog, which) -> {
                     // Cancelling happens only after the user confirms. Success comes back through
@@ -183,7 +183,7 @@ public class AuditDetailActivity extends BaseMvpHeaderFragmentActivity<FillCardP
             refuseBtn.setVisibility(View.VISIBLE);
             refuseBtn.setText(StringIds.wb_audit_action_refuse);
             refuseBtn.setOnClickListener(__ -> {
-                CommonDialog.Builder builder = new ThemedDialogBuilder(AuditDetailActivity.this);
+                SZDialog.Builder builder = new ThemedDialogBuilder(AuditDetailActivity.this);
                 builder.setMessage(StringIds.wb_audit_agree_confirm_info);
                 builder.setPositiveButton(StringIds.action_sure, (dialog, which) -> {
                     logCurrentComponent().rejectAudit(fillCardDetailBean.getApplyId());

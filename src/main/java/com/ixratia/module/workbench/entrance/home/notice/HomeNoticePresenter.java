@@ -2,7 +2,7 @@ package com.ixratia.module.workbench.entrance.home.notice;
 
 import android.content.Context;
 
-import app.ui.framework.base.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.ixratia.module.workbench.entrance.notice.mapi.NoticeListRequest;
 import com.ixratia.module.workbench.entrance.notice.mapi.NoticeResponse;

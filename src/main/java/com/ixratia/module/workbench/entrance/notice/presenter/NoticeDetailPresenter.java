@@ -2,7 +2,7 @@ package com.ixratia.module.workbench.entrance.notice.presenter;
 
 import android.content.Context;
 
-import app.ui.framework.base.mvp.BasePresenter;
+import app.ui.state.BasePresenter;
 
 import com.ixratia.module.workbench.entrance.notice.mapi.NoticeDetailRequest;
 import com.ixratia.module.workbench.entrance.notice.mapi.NoticeDetailResponse;

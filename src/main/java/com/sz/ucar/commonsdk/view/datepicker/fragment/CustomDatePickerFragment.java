@@ -343,7 +343,7 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
                     for (int i = 0; i < hourItems.size(); i++) {
                         if (hourItems.get(i).getValue() == selectedDate.get(Calendar.HOUR_OF_DAY)) {
                             wheel.setCurrentItem(i);
-                            wheel.a(true);
+                            wheel.invalidateItemsLayout(true);
                         }
                     }
                     break;
@@ -351,7 +351,7 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
                     for (int i = 0; i < minuteItems.size(); i++) {
                         if (minuteItems.get(i).getValue() == selectedDate.get(Calendar.MINUTE)) {
                             wheel.setCurrentItem(i);
-                            wheel.a(true);
+                            wheel.invalidateItemsLayout(true);
                         }
                     }
                     break;

@@ -33,7 +33,7 @@ public class RepairProjectListFragment extends RBaseFragment {
     private RecyclerView recyclerView;
     private ProposalDataProvider data;
     /**
-     * logCurrentFragment replaces this list instead of clearing it. An adapter keeps the list it
+     * rebuildItems replaces this list instead of clearing it. An adapter keeps the list it
      * was created with.
      */
     private List<RepairProjectSelection> items = new ArrayList<>();
@@ -62,7 +62,7 @@ public class RepairProjectListFragment extends RBaseFragment {
      * still holds the replaced list.
      */
     public void isFastClick() {
-        logCurrentFragment();
+        rebuildItems();
         adapter = new RepairProjectAdapter(items, getActivity());
         recyclerView.setAdapter(adapter);
     }
@@ -70,7 +70,7 @@ public class RepairProjectListFragment extends RBaseFragment {
     @Override
     public void initData(Context context) {
         // Must come before the adapter is built so the adapter gets the rebuilt list.
-        logCurrentFragment();
+        rebuildItems();
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RepairProjectAdapter(items, getActivity());
@@ -95,7 +95,7 @@ public class RepairProjectListFragment extends RBaseFragment {
      * one remark row (3), always last. With no data or no project info the list stays empty, with
      * no remark row. For example, 2 repair projects and 1 additional project give 4 rows.
      */
-    private void logCurrentFragment() {
+    private void rebuildItems() {
         items = new ArrayList<>();
         if (data == null || data.getData() == null || data.getData().getProjectInfo() == null) {
             return;

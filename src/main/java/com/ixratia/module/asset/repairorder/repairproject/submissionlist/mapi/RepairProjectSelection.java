@@ -72,4 +72,26 @@ public class RepairProjectSelection {
     public void setAdditionProject(AdditionProjectInfo additionProject) {
         this.additionProject = additionProject;
     }
+
+    // The names SubmitRepairProjectAdapter reads: the row type is held in quantity (1 project,
+    // 2 addition project, 3 remark).
+    public int getItemType() {
+        return quantity;
+    }
+
+    public String getProjectName() {
+        return name;
+    }
+
+    public boolean isSelect() {
+        return selected;
+    }
+
+    public RepairProjectInfo getRepairProjectInfo() {
+        return repairProject;
+    }
+
+    public AdditionProjectInfo getAdditionalProjectInfo() {
+        return additionProject;
+    }
 }

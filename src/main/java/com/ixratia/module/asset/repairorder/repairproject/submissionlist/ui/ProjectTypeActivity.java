@@ -25,14 +25,14 @@ public class ProjectTypeActivity extends BaseMvpHeaderFragmentActivity<ProjectTy
     private int vehicleType;
 
     @Override
-    public void initIntent() {
+    public void initData() {
         // Uses -1 when the "extra_vehicle_type" extra is absent, and that value is passed to the
         // presenter unchanged.
         vehicleType = getIntent().getIntExtra("extra_vehicle_type",-1);
     }
 
     @Override
-    public void initData(Context context) {
+    public void onPageCreated(Context context) {
         // The list is filled only when onProjectTypesLoaded is called with a non-empty list.
         logCurrentComponent().loadProjectTypes(vehicleType);
     }

@@ -49,7 +49,7 @@ public class SearchPartsActivity extends BaseMvpHeaderFragmentActivity<Component
     private String componentName;
 
     @Override
-    public void initIntent() {
+    public void initData() {
         // Missing extras become 0, and componentName becomes null. These fields are read only in
         // createPresenter.
         vehicleType = getIntent().getIntExtra("extra_vehicle_type", 0);
@@ -76,7 +76,7 @@ public class SearchPartsActivity extends BaseMvpHeaderFragmentActivity<Component
             public void onItemClick(BaseRecyclerViewAdapter<SearchComponentItemBean, BaseViewHolder> adapter, View view, int position) {
                 // Tapping the selected item again clears the selection, because setSelectedItem
                 // toggles on an equal item.
-                SearchPartsActivity.this.adapter.setSelectedItem(adapter.getItem(position));
+                SearchPartsActivity.this.adapter.setValue(adapter.getItem(position));
             }
         });
         // Keeps confirm enabled only while a part is selected: clearing disables it and a new pick
@@ -112,7 +112,7 @@ public class SearchPartsActivity extends BaseMvpHeaderFragmentActivity<Component
 
 
     @Override
-    public void initData(Context context) {
+    public void onPageCreated(Context context) {
         // Confirm starts disabled while the list is empty, so nothing can be returned before a
         // search.
         if (adapter.getData().size() <= 0)

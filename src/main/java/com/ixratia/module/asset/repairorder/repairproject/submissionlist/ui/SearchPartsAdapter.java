@@ -82,7 +82,7 @@ public class SearchPartsAdapter extends BaseRecyclerViewAdapter<SearchComponentI
     }
 
     @Override
-    public void setSelectedItem(@Nullable SearchComponentItemBean newItem) {
+    public void setValue(@Nullable SearchComponentItemBean newItem) {
         // A null item or the already-selected item clears the selection, so the listener gets
         // onChanged instead of onNewValue.
         if (newItem == null || (selectedItem != null && selectedItem.compareTo(newItem) == 0)) {

@@ -65,7 +65,7 @@ public class SearchRepairProjectActivity extends BaseHeaderFragmentActivity impl
 
 
     @Override
-    public void initIntent() {
+    public void initData() {
         if (getIntent() != null) {
             // If "extra_submit_info" is missing, submitInfo and projectInfos stay null and nothing
             // is pre-selected. repairId defaults to 0.
@@ -100,7 +100,7 @@ public class SearchRepairProjectActivity extends BaseHeaderFragmentActivity impl
         adapter = new SearchRepairProjectAdapter();
         adapter.setOnItemSelectListener(new SearchRepairProjectAdapter.OnItemSelectListener() {
             @Override
-            public void onItemSelected(int position) {
+            public void onItemSelect(int position) {
                 // contains and remove use RepairProjectItemBean.equals. Whether a seeded bean
                 // matches a row from the list depends on that equals.
                 if (selectedItems.contains(adapter.getData().get(position))) {
@@ -136,7 +136,7 @@ public class SearchRepairProjectActivity extends BaseHeaderFragmentActivity impl
         loader.bindRecyclerView(recyclerView);
 
         presenter.attachView(loader);
-        presenter.attachView(new AbstractStatePage(this) {
+        presenter.setStatePage(new AbstractStatePage(this) {
             @Override
             public View getContentView() {
                 return recyclerView;
@@ -202,10 +202,10 @@ public class SearchRepairProjectActivity extends BaseHeaderFragmentActivity impl
 
     @Override
     public void onSearchSubmit(View view, String key) {
-        // Keys of one character or less call presenter.clearValue instead of searching, and the
+        // Keys of one character or less call presenter.showEmpty instead of searching, and the
         // adapter keeps its last keyword.
         if (TextUtils.isEmpty(key) || key.length() <= 1) {
-            presenter.clearValue();
+            presenter.showEmpty();
         } else {
             presenter.setProjectName(key);
             if (adapter != null) {
@@ -226,7 +226,7 @@ public class SearchRepairProjectActivity extends BaseHeaderFragmentActivity impl
     }
 
     @Override
-    public void initData(Context context) {
+    public void onPageCreated(Context context) {
     }
 
     @Override

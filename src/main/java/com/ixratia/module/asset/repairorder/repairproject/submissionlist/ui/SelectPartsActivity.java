@@ -126,7 +126,7 @@ public class SelectPartsActivity extends BaseMvpHeaderFragmentActivity<Component
         partsAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<SearchComponentItemBean, BaseViewHolder>() {
             @Override
             public void onItemClick(BaseRecyclerViewAdapter<SearchComponentItemBean, BaseViewHolder> adapter, View view, int position) {
-                partsAdapter.setSelectedItem(adapter.getItem(position));
+                partsAdapter.setValue(adapter.getItem(position));
             }
         });
         // The confirm button follows the adapter's selection: disabled on any change, enabled only

@@ -74,17 +74,17 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
      * per page.
      */
     private class RepairProjectLoadView extends AbstractRefreshLoadView<RepairProjectItemBean, BaseViewHolder> {
-        private static JoinPoint.StaticPart joinPointStaticPart = null;
+        private JoinPoint.StaticPart joinPointStaticPart = null;
 
-        static {
+        {
             initJoinPoints();
         }
 
         /**
-         * Built once per class. Each click reuses this static part and only creates a new join
+         * Built once per loader. Each click reuses this static part and only creates a new join
          * point. The "1" is the public modifier flag of onItemClick.
          */
-        private static void initJoinPoints() {
+        private void initJoinPoints() {
             Factory factory = new Factory("SelectRepairProjectActivity.java", RepairProjectLoadView.class);
             joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick",
                             "com.ixratia.module.asset.repairorder.repairproject.submissionlist.ui.SelectRepairProjectActivity$2",
@@ -205,7 +205,7 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
         this.recyclerView.setFooterViewHint("努力加载中...", "到底啦", "点击加载");
         this.recyclerLoader.bindRecyclerView(this.recyclerView);
         this.presenter.attachView(this.recyclerLoader);
-        this.presenter.attachStatePage(new ContentStatePage(this));
+        this.presenter.setStatePage(new ContentStatePage(this));
     }
 
     /**
@@ -213,10 +213,10 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
      */
     public void logCurrentComponent() {
         if (this.selectDialog == null) {
-            this.selectDialog = new SelectedProjectDialogHelper(this, getRootContainer());
-            this.selectDialog.setCallback(new SelectedProjectDialogHelper.ProjectSelectionListener() {
+            this.selectDialog = new SelectedProjectDialogHelper(this, getSupportFragmentManager());
+            this.selectDialog.setCallback(new SelectedProjectDialogHelper.OnItemClickListener() {
                 @Override
-                public void onProjectsSelected(ArrayList<RepairProjectInfo> arrayList) {
+                public void onConfirmCreationOrder(ArrayList<RepairProjectInfo> arrayList) {
                     // An empty result keeps the previous project list. Either way the screen
                     // returns that list and finishes.
                     if (arrayList.size() > 0) {

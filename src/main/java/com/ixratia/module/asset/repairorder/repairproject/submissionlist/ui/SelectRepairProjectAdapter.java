@@ -38,9 +38,9 @@ public class SelectRepairProjectAdapter extends BaseRecyclerViewAdapter<RepairPr
     }
 
     private class SelectClickListener implements View.OnClickListener {
-        private static JoinPoint.StaticPart joinPointStaticPart = null;
+        private JoinPoint.StaticPart joinPointStaticPart = null;
 
-        static {
+        {
             initJoinPoints();
         }
 
@@ -50,7 +50,7 @@ public class SelectRepairProjectAdapter extends BaseRecyclerViewAdapter<RepairPr
             this.item = item;
         }
 
-        private static void initJoinPoints() {
+        private void initJoinPoints() {
             Factory factory = new Factory("SelectRepairProjectAdapter.java", SelectClickListener.class);
             joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                             "com.ixratia.module.asset.repairorder.repairproject.submissionlist.ui.SelectRepairProjectAdapter$1",

@@ -497,7 +497,7 @@ public class SubmitRepairProjectAdapter extends RecyclerView.Adapter<RecyclerVie
                 @Override
                 public void onClick(View v) {
                     if (itemActionListener != null) {
-                        itemActionListener.onDeleteItem(position);
+                        itemActionListener.onDeleteClick(position);
                     }
                 }
             });
@@ -510,7 +510,7 @@ public class SubmitRepairProjectAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (v.getTag() != null) {
                         int pos = (int) v.getTag();
                         if (itemActionListener != null) {
-                            itemActionListener.onSelectPayType(pos);
+                            itemActionListener.onPayTypeClick(pos);
                         }
                     }
                 }
@@ -521,7 +521,7 @@ public class SubmitRepairProjectAdapter extends RecyclerView.Adapter<RecyclerVie
                 @Override
                 public void onClick(View v) {
                     if (itemActionListener != null) {
-                        itemActionListener.onDeleteItem(position);
+                        itemActionListener.onDeleteClick(position);
                     }
                 }
             });
@@ -532,7 +532,7 @@ public class SubmitRepairProjectAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (v.getTag() != null) {
                         int pos = (int) v.getTag();
                         if (itemActionListener != null) {
-                            itemActionListener.onSelectPayType(pos);
+                            itemActionListener.onPayTypeClick(pos);
                         }
                     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.ThemedDialogBuilder;
 import app.ui.state.StateOwnerUtils;
 import asset.repairorder.project.presenter.RepairAmountPresenter;
-import biz.asset.base.app.repairorder.project.submission.view.RepairAmountView;
+import b.i.b.a.q.e.a.view.ComponentPriceView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
@@ -46,7 +46,7 @@ import app.res.anim.ViewIds;
  * Shows one repair proposal's repair rows, addition rows and a trailing remark row, and keeps the
  * proposal held by proposalProvider in step with every edit.
  */
-public class SubmitRepairProjectListFragment extends RBaseFragment implements LoadingView, RepairAmountView {
+public class SubmitRepairProjectListFragment extends RBaseFragment implements LoadingView, ComponentPriceView {
     RecyclerView recyclerView;
     TextView tvTotalFee;
     FloatingActionButton fabAdd;
@@ -169,7 +169,7 @@ public class SubmitRepairProjectListFragment extends RBaseFragment implements Lo
                 startActivityForResult(intent, 10005);
             }
         });
-        adapter.setCallback(this);
+        adapter.setLoadingView(this);
         recyclerView.setAdapter(adapter);
         refreshAmount();
     }
@@ -445,7 +445,7 @@ public class SubmitRepairProjectListFragment extends RBaseFragment implements Lo
     }
 
     @Override
-    public void showErrorState() {
+    public void showError() {
         StateOwnerUtils.showErrorOf(this);
     }
 
@@ -542,7 +542,7 @@ public class SubmitRepairProjectListFragment extends RBaseFragment implements Lo
     private boolean hasCahnged = false;
 
     private void refreshAmount() {
-        presenter.requestTotalFee();
+        presenter.requestAmount();
     }
 
     /**

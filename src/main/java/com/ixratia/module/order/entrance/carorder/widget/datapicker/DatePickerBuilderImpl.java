@@ -95,7 +95,7 @@ public class DatePickerBuilderImpl extends DatePickerBuilder {
     @Override
     public void show(int containerViewId, final DatePickerCallback callback) {
 
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         transaction.setCustomAnimations(R.anim.sdk_datepicker_bottom_in, R.anim.sdk_datepicker_bottom_out);
 
@@ -104,7 +104,7 @@ public class DatePickerBuilderImpl extends DatePickerBuilder {
         Fragment oldFragment = fragmentManager.findFragmentByTag(fragmentTag);
 
         if (oldFragment != null) {
-            transaction.d(oldFragment);
+            transaction.remove(oldFragment);
         }
         ReturnDataBean data = buildData();
 
@@ -118,19 +118,19 @@ public class DatePickerBuilderImpl extends DatePickerBuilder {
 
         }, this);
 
-        transaction.a(containerViewId, mView, fragmentTag);
+        transaction.add(containerViewId, mView, fragmentTag);
 
-        transaction.b();
+        transaction.commit();
     }
 
     @Override
     public void dismiss() {
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment oldFragment = fragmentManager.findFragmentByTag(fragmentTag);
         // Does nothing when no picker is attached under the tag.
         if (oldFragment != null) {
-            transaction.d(oldFragment);
-            transaction.b();
+            transaction.remove(oldFragment);
+            transaction.commit();
         }
     }
 }

@@ -75,11 +75,11 @@ public class ReturnDataPickerFragment extends Fragment implements View.OnKeyList
             // this name, and the tagged fragment is then handled directly.
             boolean isState = fragmentManager.popBackStackImmediate("custom_date_picker_tag", 1);
             if (!isState) {
-                FragmentTransaction transaction = fragmentManager.a();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 Fragment oldFragment = fragmentManager.findFragmentByTag("custom_date_picker_tag");
                 if (oldFragment != null) {
-                    transaction.d(oldFragment);
-                    transaction.b();
+                    transaction.remove(oldFragment);
+                    transaction.commit();
                 }
             } else {
                 Logger2.logVerbose("closeFragment popBackStackImmediate");

@@ -237,9 +237,9 @@ public class VehicleDispatchFragment extends BaseTaskDetailFragment implements D
             // Task status 70 opens store selection with mode 2 and any other status with mode 1.
             // Both pass -1L and an empty string. getTaskVo is not null-checked here.
             if (taskDetailResponse.getTaskVo().getTaskStatus() == 70) {
-                StoreSelectActivity.launch(this, taskDetailResponse.getVehicleVo().getVehicleId(), -1L, "", 2, taskId);
+                StoreSelectActivity.start(this, taskDetailResponse.getVehicleVo().getVehicleId(), -1L, "", 2, taskId);
             } else {
-                StoreSelectActivity.launch(this, taskDetailResponse.getVehicleVo().getVehicleId(), -1L, "", 1, taskId);
+                StoreSelectActivity.start(this, taskDetailResponse.getVehicleVo().getVehicleId(), -1L, "", 1, taskId);
             }
         }
     }

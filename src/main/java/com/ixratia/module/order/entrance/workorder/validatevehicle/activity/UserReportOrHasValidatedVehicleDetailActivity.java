@@ -72,7 +72,7 @@ public class UserReportOrHasValidatedVehicleDetailActivity extends BaseValidateV
         // The page is read-only: the bottom buttons are hidden and the user report cannot be
         // edited.
         setBottomLayoutVisible(false);
-        carUserReportDataLayout.setEditable(false);
+        carUserReportDataLayout.setCheckLayoutVisible(false);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class UserReportOrHasValidatedVehicleDetailActivity extends BaseValidateV
 
         //如果不是检查结果，任务类型是车辆检查
         if (!showResult && taskType == 7) {
-            carDataLayout.showInspecting();//显示检查中的车辆信息
+            carDataLayout.hideValidateLayout();//显示检查中的车辆信息
         }
 
         //如果不是检查结果，任务类型是车辆检查  则不显示车况信息

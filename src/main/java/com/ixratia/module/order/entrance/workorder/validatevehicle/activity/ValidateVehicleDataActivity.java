@@ -145,9 +145,9 @@ public class ValidateVehicleDataActivity extends BaseValidateVehicleDataActivity
         carRightBtn.setOnClickListener(this);
         // Only task type 5 makes the user report read-only.
         if (taskType != 5) {
-            carUserReportDataLayout.setEditable(true);
+            carUserReportDataLayout.setCheckLayoutVisible(true);
         } else {
-            carUserReportDataLayout.setEditable(false);
+            carUserReportDataLayout.setCheckLayoutVisible(false);
         }
         showInspectionDetail(false);
 
@@ -159,6 +159,11 @@ public class ValidateVehicleDataActivity extends BaseValidateVehicleDataActivity
         if (uploadImageView != null) {
             uploadImageView.initWithActivity(this);
         }
+    }
+
+    @Override
+    public ValidateVehiclePresenter resetLoadState() {
+        return new ValidateVehiclePresenter(this, this);
     }
 
     @Override
@@ -195,7 +200,7 @@ public class ValidateVehicleDataActivity extends BaseValidateVehicleDataActivity
 
     @Override
     public ValidateVehicleData getValidateVehicleData() {
-        return inspectionFragment.getValidateVehicleData();
+        return inspectionFragment.collectVehicleData();
     }
 
     @Override
@@ -217,7 +222,7 @@ public class ValidateVehicleDataActivity extends BaseValidateVehicleDataActivity
     @Override
     public void widgetClick(View v) {
         if (v.getId() == ViewIdResources.task_detail_one_btn) {
-            VehicleOperateDialogBuilder builder = new VehicleOperateDialogBuilder(context, getRequestTag());
+            VehicleOperateDialogBuilder builder = new VehicleOperateDialogBuilder(context, getSupportFragmentManager());
             // The dialog is built only for a non-empty vehicleId. A value that is not a decimal
             // long makes Long.valueOf throw NumberFormatException.
             if (!TextUtils.isEmpty(vehicleId)) {

@@ -465,10 +465,10 @@ public class VehicleInspectionDetailFragment extends RBaseFragment {
     public void onDestroy() {
         // Called before super.onDestroy, and also from onDestroyView while still added.
         if (interiorAdapter != null) {
-            interiorAdapter.initJoinPoints();
+            interiorAdapter.dismissPicker();
         }
         if (thingsAdapter != null) {
-            thingsAdapter.initJoinPoints();
+            thingsAdapter.dismissPicker();
         }
         super.onDestroy();
     }
@@ -478,10 +478,10 @@ public class VehicleInspectionDetailFragment extends RBaseFragment {
         super.onDestroyView();
         if (isAdded()) {
             if (interiorAdapter != null) {
-                interiorAdapter.initJoinPoints();
+                interiorAdapter.dismissPicker();
             }
             if (thingsAdapter != null) {
-                thingsAdapter.initJoinPoints();
+                thingsAdapter.dismissPicker();
             }
         }
     }

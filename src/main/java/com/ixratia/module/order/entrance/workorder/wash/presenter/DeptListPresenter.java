@@ -38,7 +38,7 @@ public class DeptListPresenter extends StateRefreshAdapter<DeptListItem, BaseVie
     }
 
     @Override
-    public void onLoadMore(int page, int count) {
+    public void loadMore(int page, int count) {
     }
 
     @Override
@@ -55,9 +55,9 @@ public class DeptListPresenter extends StateRefreshAdapter<DeptListItem, BaseVie
                     return;
                 }
                 deptList = response.getContent().getDeptList();
-                adapter.setData(response.getContent().getDeptList());
+                view.addData(response.getContent().getDeptList());
                 // An empty list shows the empty state instead of an empty content view.
-                if (adapter.isEmpty()) {
+                if (view.isEmpty()) {
                     stateHost.showEmpty();
                 } else {
                     stateHost.showContent();

@@ -28,7 +28,7 @@ public class WashCheckListPresenter extends StateRefreshAdapter<WashCheckInfo, B
     }
 
     @Override
-    public void onLoadMore(int page, int count) {
+    public void loadMore(int page, int count) {
     }
 
     @Override
@@ -46,9 +46,9 @@ public class WashCheckListPresenter extends StateRefreshAdapter<WashCheckInfo, B
                 if (response.getContent() == null) {
                     return;
                 }
-                adapter.setData(response.getContent().getCheckList());
+                view.addData(response.getContent().getCheckList());
                 // An empty check list shows the empty state instead of blank content.
-                if (adapter.isEmpty()) {
+                if (view.isEmpty()) {
                     stateHost.showEmpty();
                 } else {
                     stateHost.showContent();

@@ -83,7 +83,7 @@ public class SeriesDetailFilterAdapter extends BaseAdapter {
         if (seriesInfo != null) {
             // Both branches set color and mark visibility, because a reused row may still carry
             // the other state.
-            if (seriesInfo.getSeriesId() == this.selectedSeries.getSeriesId()) {
+            if (java.util.Objects.equals(seriesInfo.getSeriesId(), this.selectedSeries.getSeriesId())) {
                 viewHolder.markView.setVisibility(View.VISIBLE);
                 viewHolder.nameView.setTextColor(context.getColor(Color2.color_feab00));
             } else {

@@ -36,8 +36,8 @@ public class OperRecordPresenter extends StateRefreshAdapter<OperRecordResponse.
             @Override
             public void onSuccess(MapiHttpResponse<OperRecordResponse> response) {
                 // The list is replaced with the returned history before the empty state is chosen.
-                items.setItems(response.getContent().getHistoryList());
-                if (items.isEmpty()) {
+                view.addData(response.getContent().getHistoryList());
+                if (view.isEmpty()) {
                     stateHost.showEmpty();
                 } else {
                     stateHost.showContent();
@@ -53,7 +53,7 @@ public class OperRecordPresenter extends StateRefreshAdapter<OperRecordResponse.
     }
 
     @Override
-    public void onLoadMore(int currentPage, int pageSize) {
+    public void loadMore(int currentPage, int pageSize) {
     }
 
     public void setTaskId(String taskId) {

@@ -279,11 +279,11 @@ public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<CarSear
      * 扫描
      */
     @Override
-    public void callRight() {
+    public void onIdleTyping() {
         hideKeyboard();
         // A null plate is ignored and scan errors are swallowed. The list is shown before
         // submitting so the results are visible.
-        PlateScanHelper.scan(this).subscribe(plateNo -> {
+        PlateScanHelper.requestScan(this).subscribe(plateNo -> {
             if (plateNo != null) {
                 searchBar.expand();
                 setSearchMode(false);

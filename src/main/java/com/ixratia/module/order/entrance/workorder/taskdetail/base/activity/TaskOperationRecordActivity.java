@@ -98,7 +98,7 @@ public class TaskOperationRecordActivity extends BaseHeaderFragmentActivity {
         //主页面与任务ID绑定
         presenter.setTaskId(taskId);
         // The state page works on the record list as its content view.
-        presenter.attachStateView(new AbstractStatePage(this) {
+        presenter.setStatePage(new AbstractStatePage(this) {
             @Override
             public View getContentView() {
                 return recyclerViewOrderList;

@@ -213,15 +213,15 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
 
     private void addTopAndBottomFragments() {
         FragmentManager fm = getChildFragmentManager();
-        FragmentTransaction ft = fm.a();
+        FragmentTransaction ft = fm.beginTransaction();
 
         topFragment = new BasisTaskInfoTopFragment();
-        ft.b(ViewIdResources.basis_fragment_top, topFragment, topFragment.getClass().getSimpleName());
+        ft.replace(ViewIdResources.basis_fragment_top, topFragment, topFragment.getClass().getSimpleName());
 
         bottomFragment = new BasisTaskInfoBottomFragment();
-        ft.b(ViewIdResources.basis_fragment_bottom, bottomFragment, bottomFragment.getClass().getSimpleName());
+        ft.replace(ViewIdResources.basis_fragment_bottom, bottomFragment, bottomFragment.getClass().getSimpleName());
 
-        ft.b();
+        ft.commit();
     }
 
     public void dispatchResponse(TaskDetailHttpResponse response) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.image.ImageLoader;
 import app.util.NumberUtils;
-import app.marker.AspectTarget;
+import app.ui.host.PageContext;
 import app.resources2.ViewIdResources;
 import app.res.anim.Layout;
 import app.resources2.DrawableIds;
@@ -34,7 +34,7 @@ import com.renbeto.component.bizbase.application.BizBaseApplication;
  * Top block of a task detail page showing task type, source, urgency, status and the linked
  * vehicle. It draws only from responses pushed by the parent BaseTaskDetailFragment.
  */
-public class BasisTaskInfoTopFragment extends RBaseFragment implements AspectTarget {
+public class BasisTaskInfoTopFragment extends RBaseFragment implements PageContext {
 
     private ChooseCarModel chooseCarModel;
     TextView chooseCarBtn;

@@ -105,8 +105,8 @@ public class CheckAcceptHandleActivity extends BaseMvpHeaderFragmentActivity<Was
             // Any type other than 1 or 2 leaves no fragment, and the empty state is shown instead.
             if (fragment != null) {
                 FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-                fragmentTransaction.b(ViewIdResources.container, fragment, "TAG_FRAGMENT");
-                fragmentTransaction.a();
+                fragmentTransaction.replace(ViewIdResources.container, fragment, "TAG_FRAGMENT");
+                fragmentTransaction.commitAllowingStateLoss();
             } else {
                 StateView stateView = findViewById(ViewIdResources.state_view);
                 stateView.showEmpty();

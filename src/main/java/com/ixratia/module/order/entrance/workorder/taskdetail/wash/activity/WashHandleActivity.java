@@ -145,9 +145,9 @@ public class WashHandleActivity extends BaseMvpHeaderFragmentActivity<Distributo
             if (fragment == null) {
                 fragment = MyselfWashFragment.newInstance(vehicleVo, workOrderId);
             }
-            FragmentTransaction ft = fm.a();
-            ft.b(ViewIdResources.container, fragment, "TAG_FRAGMENT");
-            ft.a();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(ViewIdResources.container, fragment, "TAG_FRAGMENT");
+            ft.commitAllowingStateLoss();
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -31,7 +32,7 @@ public class HotClickView extends View {
     /**
      * The positions (as their index text) to mark on the figure.
      */
-    public void setOverlayAreaList(List<String> areas) {
+    public void setOverlayAreaList(Collection<String> areas) {
         overlayAreas.clear();
         if (areas != null) {
             overlayAreas.addAll(areas);

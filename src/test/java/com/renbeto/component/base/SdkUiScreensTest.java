@@ -1,0 +1,258 @@
+package com.renbeto.component.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renbeto.component.R;
+import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
+import com.renbeto.component.base.widget.HeaderView;
+import com.renbeto.component.bizbase.debug.crashlog.LogActivity;
+import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
+import com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker;
+import com.sz.ucar.commonsdk.view.datepicker.OnDateSelectListener;
+import com.sz.ucar.commonsdk.widget.StateView;
+import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
+import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import app.mvp.presenter.BasePresenter;
+import recyclerload.callback.LoadResultListener;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SdkUiTestApplication.class)
+public class SdkUiScreensTest {
+
+    /**
+     * The crash-log screen of the tree (a BaseHeaderFragmentActivity) opens the way LogActivity.start
+     * opens it: header bar with its title, and its list inside the content frame.
+     */
+    @Test
+    public void headerScreenOfTheTreeOpensWithTitleAndList() {
+        LogActivity activity = Robolectric.buildActivity(LogActivity.class).setup().get();
+
+        HeaderView header = activity.findViewById(R.id.base_header);
+        assertNotNull(header);
+        assertEquals("查看崩溃日志", header.getHeaderTitle().getText().toString());
+        ListView list = activity.findViewById(R.id.list);
+        assertNotNull(list);
+        View content = activity.findViewById(R.id.fragment_content);
+        assertTrue(isDescendant(list, content));
+
+        activity.header.setBaseHeaderVisible(View.GONE);
+        assertEquals(View.GONE, header.getChildAt(0).getVisibility());
+    }
+
+    /**
+     * The MVP header base: the state view covers the content frame, error shows retry, a tap on
+     * retry reaches the page's listener, content hides the state view and drops pending loading.
+     */
+    @Test
+    public void mvpHeaderScreenSwitchesStatesAndRetries() {
+        StatePage page = Robolectric.buildActivity(StatePage.class).setup().get();
+        final int[] retries = {0};
+        page.getStateView().setOnRetryClickListener(() -> retries[0]++);
+
+        page.setFlag(true);
+        page.setFlag(true);
+        assertTrue(page.isLoading());
+        page.showError();
+        assertFalse(page.isLoading());
+        StateView stateView = page.getStateView();
+        assertEquals(View.VISIBLE, stateView.getVisibility());
+        assertTrue(isDescendant(stateView, page.findViewById(R.id.fragment_content)));
+
+        stateView.getRetryView().performClick();
+        assertEquals(1, retries[0]);
+
+        page.showEmpty();
+        assertEquals(View.VISIBLE, stateView.getEmptyView().getVisibility());
+        assertEquals(View.GONE, stateView.getRetryView().getVisibility());
+
+        page.showContent();
+        assertEquals(View.GONE, stateView.getVisibility());
+        assertEquals(page, page.logCurrentComponent().getView());
+    }
+
+    /**
+     * The list: reaching the last row asks the page requester for page 2; a short page ends paging
+     * and the footer shows the no-more hint.
+     */
+    @Test
+    public void listLoadsNextPageThenStopsAtNoMore() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LRecyclerView list = new LRecyclerView(activity);
+        activity.setContentView(list, new FrameLayout.LayoutParams(480, 4000));
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            rows.add("row " + i);
+        }
+        TextAdapter data = new TextAdapter(rows);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new LRecyclerViewAdapter(data));
+        list.setFooterViewHint("loading", "no more", "error");
+        final List<Integer> pages = new ArrayList<>();
+        final LoadResultListener[] callback = new LoadResultListener[1];
+        list.setOnLoadMoreCallback((page, pageSize, call) -> {
+            pages.add(page);
+            callback[0] = call;
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(1, pages.size());
+        assertEquals(2, (int) pages.get(0));
+        assertEquals(11, list.getAdapter().getItemCount());
+
+        callback[0].onSuccess();
+        list.setNoMore(true);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(1, pages.size());
+    }
+
+    /**
+     * The common dialog: title, message and the positive button's listener.
+     */
+    @Test
+    public void dialogReturnsPositiveClick() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final int[] which = {0};
+        SZDialog dialog = new SZDialog.Builder(activity)
+                .setTitle("Title")
+                .setMessage("Message")
+                .setPositiveButton("OK", (d, w) -> which[0] = w)
+                .setNegativeButton("Cancel", null)
+                .create();
+        dialog.show();
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals("Title", ((TextView) shown.findViewById(R.id.dialog_title)).getText().toString());
+        shown.findViewById(R.id.positive_button).performClick();
+        assertEquals(DialogInterface.BUTTON_POSITIVE, which[0]);
+    }
+
+    /**
+     * The date picker as AttendanceEmpActivity builds it (year and month wheels); "complete"
+     * returns the selected date to the caller's listener.
+     */
+    @Test
+    public void datePickerReturnsSelectedDate() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+
+        Calendar selected = Calendar.getInstance();
+        selected.set(2023, Calendar.MARCH, 1);
+        Calendar earliest = Calendar.getInstance();
+        earliest.set(2020, Calendar.JANUARY, 1);
+        Calendar latest = Calendar.getInstance();
+        latest.set(2025, Calendar.DECEMBER, 31);
+
+        CustomDatePicker picker = CustomDatePicker.create(activity.getSupportFragmentManager());
+        picker.setTitle("");
+        picker.setEndDate(earliest);
+        picker.setStartDate(latest);
+        picker.setSelectedDate(selected);
+        picker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy", Locale.getDefault()), 1);
+        picker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM", Locale.getDefault()), 1);
+        final Calendar[] result = new Calendar[1];
+        picker.addListener(container.getId(), new OnDateSelectListener() {
+            @Override
+            public void onDateSelected(Calendar calendar, CustomDatePicker datePicker) {
+                result[0] = calendar;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        ShadowLooper.idleMainLooper();
+
+        View complete = container.findViewById(R.id.complete);
+        assertNotNull(complete);
+        complete.performClick();
+        assertNotNull(result[0]);
+        assertEquals(2023, result[0].get(Calendar.YEAR));
+        assertEquals(Calendar.MARCH, result[0].get(Calendar.MONTH));
+    }
+
+    private static boolean isDescendant(View view, View ancestor) {
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A minimal page on the MVP header base with an empty content layout.
+     */
+    public static class StatePage extends BaseMvpHeaderFragmentActivity<BasePresenter<StatePage>> {
+
+        @Override
+        public int initTracing() {
+            return R.layout.sdk_widget_base_layout_stateview_base_page_null;
+        }
+
+        @Override
+        public BasePresenter<StatePage> createPresenter() {
+            return new BasePresenter<>(this, this);
+        }
+    }
+
+    private static class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<String> rows;
+
+        TextAdapter(List<String> rows) {
+            this.rows = rows;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+            TextView view = new TextView(parent.getContext());
+            view.setHeight(40);
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(rows.get(position));
+        }
+
+        @Override
+        public int getItemCount() {
+            return rows.size();
+        }
+    }
+}
