@@ -38,7 +38,7 @@ public class EnvironmentEntry implements ItemActionListener {
 	}
 
 	@Override
-	public int getType() {
+	public int getCategory() {
 		return 4;
 	}
 }

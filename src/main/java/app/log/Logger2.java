@@ -119,4 +119,8 @@ public class Logger2 {
     public static void warn(String message) {
         Logger.w(message);
     }
+
+    public static void error(String message, Throwable throwable) {
+        Logger.e(throwable, message);
+    }
 }

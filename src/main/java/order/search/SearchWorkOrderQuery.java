@@ -46,7 +46,7 @@ public class SearchWorkOrderQuery extends TaskListPresenter {
     public QueryWorkOrderListRequest getQuery() {
         // The request and its status list are created once and then reused.
         if (query == null) {
-            query = new SearchWorkOrderRequest(activity);
+            query = new SearchWorkOrderRequest(activityFlagSettable);
             List<Integer> tasks = new ArrayList<>();
             tasks.add(10);
             tasks.add(20);

@@ -121,12 +121,11 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
     }
 
     /**
-     * Marks the refresh complete right after starting the subclass request, without waiting for
-     * its response.
+     * Hands the keyword and list type to the subclass, then loads the first page with them.
      */
     public void reloadPage(String url ,int page){
         requestPage(url,page);
-        view.refreshComplete();
+        refresh();
     }
 
     public void finishLoading(){

@@ -522,6 +522,8 @@ public class AssetUploadImageUtil {
         /**
          * Return true to suppress the default error toast.
          */
-        boolean onError(Throwable th);
+        default boolean onError(Throwable th) {
+            return false;
+        }
     }
 }

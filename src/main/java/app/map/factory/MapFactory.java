@@ -6,7 +6,7 @@ import com.amap.api.maps.model.PolygonOptions;
 import com.sz.ucar.commonsdk.map.amap.AMapLocator;
 import com.sz.ucar.commonsdk.map.amap.AMapViewWrapper;
 import com.sz.ucar.commonsdk.map.amap.geocode.AmapGeocoder;
-import com.sz.ucar.commonsdk.map.amap.listener.AMapMarkerClickListener;
+import com.sz.ucar.commonsdk.map.amap.route.RouteSearchAdapter;
 import com.sz.ucar.commonsdk.map.amap.shape.PolygonOptionsAdapter;
 import com.sz.ucar.commonsdk.map.common.ILatLng;
 import com.sz.ucar.commonsdk.map.common.LocationClient;
@@ -47,7 +47,7 @@ public class MapFactory {
     }
 
     public MarkerClickListener createMapController(Context context) {
-        return new AMapMarkerClickListener(context);
+        return new RouteSearchAdapter(context);
     }
 
     public static int getMapVersion() {

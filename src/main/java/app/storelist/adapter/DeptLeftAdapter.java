@@ -10,9 +10,9 @@ import com.valtano.flyco.tablayout.ColorResources;
 import app.res.anim.Layout;
 import app.res.drawable.ViewIds;
 
-import com.valtano.stickylistheaders.c_2;
+import com.valtano.stickylistheaders.ValuesAdapter;
 
-public class DeptLeftAdapter extends c_2 {
+public class DeptLeftAdapter extends ValuesAdapter {
 
     /**
      * -1 matches no row, so nothing is marked until a position is set.
@@ -36,7 +36,7 @@ public class DeptLeftAdapter extends c_2 {
 
         // A new view gets its holder stored in the tag; a recycled view keeps its own.
         if (view == null) {
-            view = LayoutInflater.from(c).inflate(Layout.biz_item_dept_left, null);
+            view = LayoutInflater.from(context).inflate(Layout.biz_item_dept_left, null);
             DeptLeftViewHolder holder = new DeptLeftViewHolder();
             holder.nameView = (TextView) view.findViewById(ViewIds.item_name);
             holder.lineView = view.findViewById(ViewIds.store_leftlist_verticalline);
@@ -46,9 +46,9 @@ public class DeptLeftAdapter extends c_2 {
         }
 
         DeptLeftViewHolder holder = (DeptLeftViewHolder) view.getTag();
-        // The row at position b_4 is white with the vertical line hidden; every other row is grey
+        // The row at position checkedPosition is white with the vertical line hidden; every other row is grey
         // with the line shown.
-        if(position == b_4) {
+        if(position == checkedPosition) {
             holder.lineView.setVisibility(View.GONE);
             view.setBackgroundResource(ColorResources.white);
         }
@@ -57,7 +57,7 @@ public class DeptLeftAdapter extends c_2 {
             view.setBackgroundResource(ColorResources.color_f4f4f4);
         }
         holder.selectedView.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
-        holder.nameView.setText(a[position]);
+        holder.nameView.setText(values[position]);
 
         return view;
     }

@@ -12,4 +12,10 @@ public interface Transaction<INIT, COMMIT> {
         void setCompleted(boolean completed);
     }
 
+    /**
+     * Implementers that report to a listener override this; the others keep no listener.
+     */
+    default void setListener(TransactionCallback<INIT> listener) {
+    }
+
 }

@@ -30,7 +30,7 @@ public class CityListPresenter extends BasePresenter<CityListView> {
             @Override
             public void onFinished(boolean isSuccessful, Object result) {
                 if (isViewAttached()) {
-                    getView2().isViewAttached();
+                    getView2().showError();
                 }
 
             }

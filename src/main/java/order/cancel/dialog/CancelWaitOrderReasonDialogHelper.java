@@ -72,7 +72,7 @@ public class CancelWaitOrderReasonDialogHelper implements BottomDialog.OnBindLis
         if (dialog == null) {
             dialog = createDialog(fragmentManager);
         }
-        dialog.show();
+        dialog.initJoinPoints();
     }
 
     public void setOnReasonSelectedListener(OnReasonSelectedListener listener) {

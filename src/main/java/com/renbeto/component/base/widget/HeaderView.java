@@ -16,7 +16,8 @@ import android.widget.TextView;
 
 /**
  * Title bar of the header pages: back button, centred title (or a custom title view), one action
- * icon on the right, an optional extra view under the bar and a bottom line.
+ * on the right (an icon, a text or a custom view), an optional extra view under the bar and a
+ * bottom line.
  */
 public class HeaderView extends LinearLayout {
 
@@ -24,7 +25,9 @@ public class HeaderView extends LinearLayout {
     private ImageView backView;
     private TextView titleView;
     private FrameLayout titleContainer;
+    private FrameLayout rightContainer;
     private ImageView actionView;
+    private TextView actionTextView;
     private FrameLayout extraContainer;
     private View lineView;
 
@@ -64,12 +67,24 @@ public class HeaderView extends LinearLayout {
         titleContainer.addView(titleView, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
+        rightContainer = new FrameLayout(context);
+        RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, barHeight);
+        rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        baseHeader.addView(rightContainer, rightParams);
+
         actionView = new ImageView(context);
         actionView.setScaleType(ImageView.ScaleType.CENTER);
         actionView.setVisibility(GONE);
-        RelativeLayout.LayoutParams actionParams = new RelativeLayout.LayoutParams(barHeight, barHeight);
-        actionParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        baseHeader.addView(actionView, actionParams);
+        rightContainer.addView(actionView, new FrameLayout.LayoutParams(barHeight, barHeight));
+
+        actionTextView = new TextView(context);
+        actionTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        actionTextView.setGravity(Gravity.CENTER);
+        actionTextView.setPadding(dp(12), 0, dp(12), 0);
+        actionTextView.setVisibility(GONE);
+        rightContainer.addView(actionTextView, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         extraContainer = new FrameLayout(context);
         extraContainer.setVisibility(GONE);
@@ -122,14 +137,56 @@ public class HeaderView extends LinearLayout {
     public void setActionIcon(int iconRes) {
         actionView.setImageResource(iconRes);
         actionView.setVisibility(VISIBLE);
+        actionTextView.setVisibility(GONE);
     }
 
+    /**
+     * The listener of the action, whether it shows as an icon or as a text.
+     */
     public void setActionListener(OnClickListener listener) {
         actionView.setOnClickListener(listener);
+        actionTextView.setOnClickListener(listener);
     }
 
     public void setActionVisible(boolean visible) {
-        actionView.setVisibility(visible ? VISIBLE : GONE);
+        rightContainer.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    /**
+     * Shows the action as a text in the given colour, in place of the icon.
+     */
+    public void setActionText(CharSequence text, int color) {
+        actionTextView.setText(text);
+        actionTextView.setTextColor(color);
+        actionTextView.setVisibility(VISIBLE);
+        actionView.setVisibility(GONE);
+        rightContainer.setVisibility(VISIBLE);
+    }
+
+    /**
+     * Shows the action as a text in the title's colour.
+     */
+    public void setRightActionText(String text) {
+        setActionText(text, titleView.getCurrentTextColor());
+    }
+
+    /**
+     * Puts a custom view in place of the action; the action listener is not set on it.
+     */
+    public void setActionCustomView(View view) {
+        rightContainer.removeAllViews();
+        if (view != null) {
+            rightContainer.addView(view);
+        }
+        rightContainer.setVisibility(VISIBLE);
+    }
+
+    public View getHeaderRightContainer() {
+        return rightContainer;
+    }
+
+    public View getHeaderTitleContainer() {
+        return titleContainer;
     }
 
     /**
@@ -138,6 +195,15 @@ public class HeaderView extends LinearLayout {
     public void setCustomTitleContent(View view) {
         titleContainer.removeAllViews();
         titleContainer.addView(view);
+    }
+
+    /**
+     * Inflates the layout in place of the title text and returns it.
+     */
+    public View setCustomTitleContent(int layoutId) {
+        View view = LayoutInflater.from(getContext()).inflate(layoutId, titleContainer, false);
+        setCustomTitleContent(view);
+        return view;
     }
 
     public View setCustomExtraView(int layoutId) {

@@ -31,14 +31,14 @@ public class PlateScanHelper {
         // ReplaySubject keeps values sent before the caller subscribes, so an early result or
         // completion is still delivered.
         final ReplaySubject<String> subject = ReplaySubject.create();
-        new PermissionHelper().requestPermissionRx(activity, Manifest.permission.CAMERA).a(new Consumer<PermissionResult>() {
+        new PermissionHelper().requestPermissionRx(activity, Manifest.permission.CAMERA).subscribe(new Consumer<PermissionResult>() {
             @Override
             public void accept(PermissionResult permissionResult) throws Exception {
                 // Logs whether permission was granted; a code of 0 is treated as granted.
                 EventReporter.getInstance().reportEventValue(activity, "scan_camera_permission", Boolean.valueOf(permissionResult.getCode() == 0));
                 if (permissionResult.getCode() == 0) {
                     PlateScanLayout plateScanLayout = new PlateScanLayout(activity, subject);
-                    LPRManager.getInstance().recognize(plateScanLayout, activity);
+                    LPRManager.getInstance().start(plateScanLayout, activity);
                 } else {
                     // On denial, shows the tip and completes with no value, so subscribers see an
                     // empty completion rather than an error.

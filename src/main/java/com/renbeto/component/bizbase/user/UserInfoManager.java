@@ -221,7 +221,7 @@ public class UserInfoManager {
         InteractManager.getInstance().reset();
 
         // 跳转到登录界面
-        ARouter.getInstance().build("/main/login").t();
+        ARouter.getInstance().build("/main/login").navigation();
     }
 
     public static boolean isLogin() {
@@ -440,8 +440,8 @@ public class UserInfoManager {
 
         // 跳转到Splash
         Postcard postcard = ARouter.getInstance().build("/main/splash");
-        postcard.c(Intent.FLAG_ACTIVITY_NEW_TASK);
-        postcard.t();
+        postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        postcard.navigation();
 
         // 当前进程直接退出
         Runtime.getRuntime().exit(0);

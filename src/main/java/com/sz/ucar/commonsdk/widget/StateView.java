@@ -111,6 +111,15 @@ public class StateView extends FrameLayout {
         return showState(loadingView);
     }
 
+    /**
+     * Takes the loading view away (the content shows again); any other state stays.
+     */
+    public void hideLoading() {
+        if (loadingView != null && loadingView.getVisibility() == VISIBLE && getVisibility() == VISIBLE) {
+            showContent();
+        }
+    }
+
     private View showState(View stateView) {
         setVisibility(VISIBLE);
         for (int i = 0; i < getChildCount(); i++) {

@@ -25,18 +25,18 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
     private static final Object lock = new Object();
 
     @Override
-    public void a(Context context, MiPushCommandMessage miPushCommandMessage) {
+    public void onCommandResult(Context context, MiPushCommandMessage miPushCommandMessage) {
     }
 
     @Override
-    public void b(Context context, MiPushCommandMessage miPushCommandMessage) {
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage miPushCommandMessage) {
     }
 
     /**
      * 透传消息
      */
     @Override
-    public void d(Context context, MiPushMessage miPushMessage) {
+    public void onReceivePassThroughMessage(Context context, MiPushMessage miPushMessage) {
         // Forwarded with action firmPushPassThroughMsgAction.
         sendPassThroughBroadcast(miPushMessage);
     }
@@ -45,13 +45,13 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
      * 收到消息的时候会触发这个函数
      */
     @Override
-    public void a(Context context, MiPushMessage miPushMessage) {
+    public void onNotificationMessageArrived(Context context, MiPushMessage miPushMessage) {
         Log.d("pushXiaoMiMessageArrive", miPushMessage.getTitle() + ",,," + miPushMessage.getContent());
         sendReceiveBroadcast(miPushMessage);
     }
 
     @Override
-    public void b(Context context, MiPushMessage miPushMessage) {
+    public void onNotificationMessageClicked(Context context, MiPushMessage miPushMessage) {
         Log.d("pushXiaoMi", "onMessageReceived called, message id:" + miPushMessage.getContent());
         sendNotificationClickBroadcast(miPushMessage);
     }

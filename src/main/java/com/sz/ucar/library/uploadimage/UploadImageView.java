@@ -954,13 +954,17 @@ public class UploadImageView extends RelativeLayout {
          * @param throwable 异常
          * @return 是否处理过
          */
-        boolean onError(Throwable throwable);
+        default boolean onError(Throwable throwable) {
+            return false;
+        }
 
         /**
          * 返回true，代表自己处理从提示
          *
          * @return 是否处理过
          */
-        boolean onStart();
+        default boolean onStart() {
+            return false;
+        }
     }
 }

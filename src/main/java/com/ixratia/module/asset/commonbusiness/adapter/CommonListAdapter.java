@@ -203,7 +203,7 @@ public abstract class CommonListAdapter<T extends CommonListBean, K extends Base
         // The "more" button carries only an icon and no text.
         button.setText("");
         Drawable drawable = context.getResources().getDrawable(DrawableIds.asset_more);
-        button.setCompoundDrawables(drawable, null, null, null);
+        button.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         button.setGravity(Gravity.CENTER);
         button.setTextColor(context.getResources().getColor(Color2.color_333333));
         button.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(Dimens.dd_dimen_28px));

@@ -1,6 +1,6 @@
 package com.ixratia.module.asset.commonbusiness.model;
 
-import com.ixratia.module.asset.handover.model.HandlerInfo;
+import com.ixratia.module.asset.transferuser.mapi.taskdetail.TaskHandleInfo;
 
 import java.io.Serializable;
 import java.util.List;
@@ -36,7 +36,7 @@ public class CommonListBean extends StatusBean implements Serializable {
     /**
      * May be null. The getter returns it as is.
      */
-    protected HandlerInfo handlerInfo;
+    protected TaskHandleInfo handlerInfo;
 
     protected String timeoutStr;
 
@@ -50,7 +50,7 @@ public class CommonListBean extends StatusBean implements Serializable {
         return buttonRoles;
     }
 
-    public HandlerInfo getHandlerInfo() {
+    public TaskHandleInfo getHandlerInfo() {
         return handlerInfo;
     }
 
@@ -95,7 +95,7 @@ public class CommonListBean extends StatusBean implements Serializable {
         this.buttonRoles = buttonRoles;
     }
 
-    public void setHandlerInfo(HandlerInfo handlerInfo) {
+    public void setHandlerInfo(TaskHandleInfo handlerInfo) {
         this.handlerInfo = handlerInfo;
     }
 

@@ -99,7 +99,7 @@ public class GatherMainActivity extends CommonAssetListActivity<BasePresenter<Pa
             CodeLabel codeLabel = dataList.get(i);
             // Code 2, the finished tab, keeps the static title from getTabTitles.
             if (codeLabel.getCode() != 2) {
-                tabLayout.setTabText(codeLabel.getCode(), codeLabel.getLabel());
+                tabLayout.setUnreadText(codeLabel.getCode(), codeLabel.getLabel());
             }
         }
     }

@@ -182,7 +182,7 @@ public class HandoverMainActivity extends CommonAssetListActivity<HandoverMainPr
             if (codeLabel.getCode() == 1 || codeLabel.getCode() == 2) {
                 continue;
             }
-            tabLayout.setTabTitle(codeLabel.getCode(), codeLabel.getLabel());
+            tabLayout.setUnreadText(codeLabel.getCode(), codeLabel.getLabel());
         }
     }
 

@@ -274,7 +274,7 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
     private void registerTaskEventListener() {
         // The subscription is tied to this fragment and removed in onDestroy. Events without a
         // task, or arriving after detach, are ignored.
-        RxBus.getInstance().observe(this, TaskEvent.class, taskUpdateEvent -> {
+        RxBus.getInstance().register(this, TaskEvent.class, taskUpdateEvent -> {
             if (taskUpdateEvent.getTask() == null) {
                 return;
             }

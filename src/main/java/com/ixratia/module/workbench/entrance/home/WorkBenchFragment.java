@@ -69,7 +69,7 @@ public class WorkBenchFragment extends BaseMvpHeaderFragment<HomeNoticePresenter
      */
     private boolean hasNoticeMenu() {
         // With no workbench data there are no permissions, so no notice strip is added.
-        UserPermissionModel.WorkbenchBean data = UserInfoManager.getInstance().getWorkbench();
+        UserPermissionModel.WorkbenchBean data = UserInfoManager.getPermission().getWorkbench();
         if (data == null) {
             return false;
         }
@@ -108,7 +108,7 @@ public class WorkBenchFragment extends BaseMvpHeaderFragment<HomeNoticePresenter
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return Layout.wb_fragment_work_bench;
     }
 
@@ -196,7 +196,7 @@ public class WorkBenchFragment extends BaseMvpHeaderFragment<HomeNoticePresenter
         divide.setColorRes(ColorResources.color_e5e5e5);
         divide.setShowLastLine(false);
         divide.setHeight(splitLineWidth);
-        UserPermissionModel.WorkbenchBean data = UserInfoManager.getInstance()
+        UserPermissionModel.WorkbenchBean data = UserInfoManager.getPermission()
                 .getWorkbench();
         // Without workbench data, neither group's visibility is changed, so both keep what the
         // layout declares.
@@ -320,7 +320,7 @@ public class WorkBenchFragment extends BaseMvpHeaderFragment<HomeNoticePresenter
         noticeList.setOnSelectClickListener(itemIndex -> {
             // The index is checked against the adapter's current count, since setNotices can
             // change the count after the wheel was drawn.
-            if (itemIndex >= 0 && itemIndex < noticeAdapter.getCount()) {
+            if (itemIndex >= 0 && itemIndex < noticeAdapter.getItemsCount()) {
                 NoticeDetailActivity.launch(getContext(), noticeAdapter.getNotice(itemIndex)
                         .getId());
             }

@@ -111,10 +111,10 @@ public class PricePlanCarModelListActivity extends BaseMvpHeaderFragmentActivity
         builder.setLeftInsetRes(Dimens.dd_dimen_30px);
         SkipFirstDividerDecoration dividerDecoration = builder.build();
         // 关闭条目动画
-        carModelsRv.getItemAnimator().a(0);
-        carModelsRv.getItemAnimator().b(0);
-        carModelsRv.getItemAnimator().c(0);
-        carModelsRv.getItemAnimator().d(0);
+        carModelsRv.getItemAnimator().setAddDuration(0);
+        carModelsRv.getItemAnimator().setChangeDuration(0);
+        carModelsRv.getItemAnimator().setMoveDuration(0);
+        carModelsRv.getItemAnimator().setRemoveDuration(0);
         ((SimpleItemAnimator) carModelsRv.getItemAnimator()).setSupportsChangeAnimations(false);
 
         carModelsRv.setLoadMoreEnabled(false);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.dialog.ThemedDialogBuilder;
 import app.monitor.EventReporter;
@@ -110,11 +110,11 @@ public class PricePlanCarModelListSetPriceActivity extends BaseMvpHeaderFragment
         builder.setColorRes(ColorResources.color_e5e5e5);
         builder.setLeftInsetRes(Dimens.dd_dimen_30px);
         SkipFirstDividerDecoration decoration = builder.build();
-        carModelsRv.getItemAnimator().a(0L);
-        carModelsRv.getItemAnimator().b(0L);
-        carModelsRv.getItemAnimator().c(0L);
-        carModelsRv.getItemAnimator().d(0L);
-        ((p)carModelsRv.getItemAnimator()).a(false);
+        carModelsRv.getItemAnimator().setAddDuration(0L);
+        carModelsRv.getItemAnimator().setChangeDuration(0L);
+        carModelsRv.getItemAnimator().setMoveDuration(0L);
+        carModelsRv.getItemAnimator().setRemoveDuration(0L);
+        ((SimpleItemAnimator)carModelsRv.getItemAnimator()).setSupportsChangeAnimations(false);
         carModelsRv.setLoadMoreEnabled(false);
         carModelsRv.setPullRefreshEnabled(false);
         carModelsRv.addItemDecoration(decoration);

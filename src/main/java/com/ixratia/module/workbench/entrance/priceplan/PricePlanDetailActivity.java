@@ -14,7 +14,7 @@ import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 import com.sz.ucar.commonsdk.widget.NoSlideViewPager;
-import com.ixratia.module.workbench.entrance.priceplan.event.PricePlanDetailUpdateEvent;
+import com.ixratia.module.workbench.entrance.priceplan.holder.TimeScopeHolder;
 import com.ixratia.module.workbench.entrance.priceplan.view.PricePlanDetailView;
 import com.ixratia.module.workbench.entrance.priceplan.fragment.TimeScopeListFragment;
 import com.ixratia.module.workbench.entrance.priceplan.model.PricePlan;
@@ -71,9 +71,9 @@ public class PricePlanDetailActivity extends BaseMvpHeaderFragmentActivity<Price
             doBusiness(this);
         });
         logCurrentComponent().loadPlanDetail(M);
-        // Any PricePlanDetailUpdateEvent reloads the current plan id. The subscription is keyed on
+        // Any TimeScopeHolder event reloads the current plan id. The subscription is keyed on
         // this activity and dropped in onDestroy.
-        RxBus.getInstance().subscribe(this, PricePlanDetailUpdateEvent.class, event -> {
+        RxBus.getInstance().register(this, TimeScopeHolder.class, event -> {
             logCurrentComponent().loadPlanDetail(M);
         });
     }

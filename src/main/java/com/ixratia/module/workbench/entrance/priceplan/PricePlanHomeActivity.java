@@ -15,7 +15,7 @@ import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
 import com.ixratia.module.workbench.entrance.priceplan.adapter.PricePlanAdapter;
 import com.ixratia.module.workbench.entrance.priceplan.adapter.StateSelectAdapter;
 import com.ixratia.module.workbench.entrance.priceplan.adapter.StoreSelectAdapter;
-import com.ixratia.module.workbench.entrance.priceplan.event.PricePlanListUpdateEvent;
+import com.ixratia.module.workbench.entrance.priceplan.holder.PricePlanHolder;
 import com.ixratia.module.workbench.entrance.priceplan.presenter.PricePlanListPresenter;
 import com.ixratia.module.workbench.entrance.priceplan.view.PricePlanListView;
 import com.ixratia.module.workbench.entrance.priceplan.model.PricePlan;
@@ -265,8 +265,8 @@ public class PricePlanHomeActivity extends BaseMvpHeaderFragmentActivity<PricePl
         // to null step used by the other loads.
         getPresenter().loadPricePlans(null, selectedStatusCode);
 
-        // Any PricePlanListUpdateEvent reloads with whatever filters are currently selected.
-        RxBus.getInstance().register(this, PricePlanListUpdateEvent.class, event -> {
+        // Any PricePlanHolder event reloads with whatever filters are currently selected.
+        RxBus.getInstance().register(this, PricePlanHolder.class, event -> {
             getPresenter().loadPricePlans(selectedDeptId == -1 ? null : selectedDeptId,selectedStatusCode!=-1?selectedStatusCode:null);
         });
     }

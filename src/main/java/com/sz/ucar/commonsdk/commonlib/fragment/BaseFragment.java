@@ -42,7 +42,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         return false;
     }
 
-    protected void logCurrentFragment() {
+    protected void logFragmentName() {
         Logger2.logVerbose("CurComponent : fragment --- " + this.getClass().getName());
     }
 
@@ -130,7 +130,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            logCurrentFragment();
+            logFragmentName();
         }
     }
 
@@ -143,7 +143,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
-        logCurrentFragment();
+        logFragmentName();
         trackStart();
     }
 
@@ -159,7 +159,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            logCurrentFragment();
+            logFragmentName();
         }
     }
 

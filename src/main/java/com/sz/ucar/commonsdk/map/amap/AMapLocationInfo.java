@@ -19,7 +19,7 @@ public class AMapLocationInfo implements LocationResult {
 
     @Override
     public double getLatitude() {
-        return ((location != null) ? location.getLongitude() : 0);
+        return ((location != null) ? location.getLatitude() : 0);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class AMapLocationInfo implements LocationResult {
 
     @Override
     public String getCityCode() {
-        return ((location != null) ? location.getCity() : "");
+        return ((location != null) ? location.getCityCode() : "");
     }
 
     @Override
@@ -39,12 +39,12 @@ public class AMapLocationInfo implements LocationResult {
 
     @Override
     public double getLongitude() {
-        return ((location != null) ? location.getLatitude() : 0);
+        return ((location != null) ? location.getLongitude() : 0);
     }
 
     @Override
     public String getCity() {
-        return ((location != null) ? location.getProvince() : "");
+        return ((location != null) ? location.getCity() : "");
     }
 
 }

@@ -84,7 +84,7 @@ public class AMapLocator implements LocationClient {
                                 listener.onLocationChanged(null);
                             }else {
                                 try {
-                                    EventReporter.getInstance().reportEventDefault(ContextHolder.getContext(), "amp_location_error", "POI ERROR");
+                                    EventReporter.getInstance().reportEventValue(ContextHolder.getContext(), "amp_location_error", "POI ERROR");
                                 }catch (Exception e){
                                     e.printStackTrace();
                                 }

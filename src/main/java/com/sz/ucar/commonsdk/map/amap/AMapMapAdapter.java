@@ -136,13 +136,13 @@ public class AMapMapAdapter implements MapController {
                     // A new wrapper is created on each callback, so wrappers are not reused across
                     // calls.
                     MarkerWrapper marker2 = new MarkerWrapper(marker, map);
-                    return listener.getInfoContents(marker2);
+                    return listener.getInfoWindow(marker2);
                 }
 
                 @Override
                 public View getInfoContents(Marker marker) {
                     MarkerWrapper marker2 = new MarkerWrapper(marker, map);
-                    return listener.getInfoWindow(marker2);
+                    return listener.getInfoContents(marker2);
                 }
             });
         }

@@ -37,6 +37,36 @@ public abstract class CustomDatePicker {
 
     public abstract void show();
 
+    /*
+     * The same picker under the second set of names some screens use: newInstance = create,
+     * setMinDate/setMaxDate = setStartDate/setEndDate, setTimeFormat = setTimeType,
+     * show(id, listener) = addListener (opens the picker), dismiss() = show() (closes it).
+     */
+
+    public static CustomDatePicker newInstance(FragmentManager fragmentManager) {
+        return create(fragmentManager);
+    }
+
+    public CustomDatePicker setMinDate(Calendar calendar) {
+        return setStartDate(calendar);
+    }
+
+    public CustomDatePicker setMaxDate(Calendar calendar) {
+        return setEndDate(calendar);
+    }
+
+    public CustomDatePicker setTimeFormat(TimeType type, DateFormat dateFormat, int location) {
+        return setTimeType(type, dateFormat, location);
+    }
+
+    public void show(int id, OnDateSelectListener listener) {
+        addListener(id, listener);
+    }
+
+    public void dismiss() {
+        show();
+    }
+
     public enum TimeType {
         YEAR,
         MONTH,

@@ -1,11 +1,9 @@
 package com.sz.ucar.commonsdk.view.datepicker;
 
-import com.renbeto.component.R;
-
 /**
- * Animation resource ids, taken from the generated R.
+ * Hard-coded animation resource ids; they must match the generated resources.
  */
 public final class DatePickerAnimIds {
-    public static final int sdk_datepicker_bottom_in = R.anim.sdk_datepicker_bottom_in;
-    public static final int sdk_datepicker_bottom_out = R.anim.sdk_datepicker_bottom_out;
+    public static final int sdk_datepicker_bottom_in = 2130772004;
+    public static final int sdk_datepicker_bottom_out = 2130772005;
 }

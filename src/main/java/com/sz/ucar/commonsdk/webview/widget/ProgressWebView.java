@@ -53,7 +53,7 @@ public class ProgressWebView extends BridgeWebView implements View.OnClickListen
     }
 
     private String getUserAgent(){
-        return " UCARINCHybridWebView-android-" + PageInfoHolder.getInfo().getAppName() + "-" + PageInfoHolder.getInfo().getAppVersion();
+        return " UCARINCHybridWebView-android-" + PageInfoHolder.getInfo().getTitle() + "-" + PageInfoHolder.getInfo().getUrl();
     }
 
     @Override

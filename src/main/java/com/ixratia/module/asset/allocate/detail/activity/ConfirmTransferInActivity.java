@@ -70,7 +70,7 @@ public class ConfirmTransferInActivity extends BaseMvpHeaderFragmentActivity<Tur
     private StoreInfo transferInStore;
     private StoreInfo callOutStore;
     private String oilQuality;
-    private String cityIdOut;
+    private String cityIdOut, cityIdIn;
 
     /**
      * 启动车辆调入确认页面
@@ -93,7 +93,7 @@ public class ConfirmTransferInActivity extends BaseMvpHeaderFragmentActivity<Tur
         vehicleId = getIntent().getStringExtra("extra_vehicle_id");
         // -1 when the caller passed no status. The value is only forwarded to SearchStoreActivity.
         taskStatus = getIntent().getIntExtra("extra_task_status", -1);
-        getIntent().getStringExtra("extra_cityid_in");
+        cityIdIn = getIntent().getStringExtra("extra_cityid_in");
         cityIdOut = getIntent().getStringExtra("extra_cityid_out");
         // Both stores start empty so the allocation listener, verifyInputs and submit can read
         // them before any store is chosen.
@@ -307,7 +307,7 @@ public class ConfirmTransferInActivity extends BaseMvpHeaderFragmentActivity<Tur
         if (type == 0) {
             cityId = cityIdOut;
         } else {
-            cityId = cityIdOut;
+            cityId = cityIdIn;
         }
         searchStoreIntent.putExtra("extra_cityid", cityId);
         searchStoreIntent.putExtra("extra_store_type", type);

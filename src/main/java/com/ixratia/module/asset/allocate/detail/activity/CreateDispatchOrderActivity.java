@@ -35,8 +35,8 @@ public class CreateDispatchOrderActivity extends BaseMvpHeaderFragmentActivity<D
         intent.putExtra("extra_cityid_in", data.getOrderNo());
         intent.putExtra("extra_cityid_out", data.getStatusText());
         intent.putExtra("extra_task_status", data.getCount());
-        intent.putExtra("extra_store_out_id", data.getVehicleModel());
-        intent.putExtra("extra_store_out_name", data.getDriverName());
+        intent.putExtra("extra_store_out_id", data.getDriverName());
+        intent.putExtra("extra_store_out_name", data.getVehicleModel());
 
         intent.putExtra("extra_store_out_address", data.getPlateNo());
         activity.startActivity(intent);
@@ -205,10 +205,10 @@ public class CreateDispatchOrderActivity extends BaseMvpHeaderFragmentActivity<D
         // The current store name is passed along so the search screen opens prefilled with it.
         if (type == 0) {
             //调出门店参数
-            intent.putExtra("extra_cityid", cityIdIn);
+            intent.putExtra("extra_cityid", cityIdOut);
             intent.putExtra("extra_name", callOutStore.getDeptName());
         } else {
-            intent.putExtra("extra_cityid", cityIdOut);
+            intent.putExtra("extra_cityid", cityIdIn);
             intent.putExtra("extra_name", transferInStore.getDeptName());
         }
         // Echoed back in the result so onActivityResult knows which side to fill.

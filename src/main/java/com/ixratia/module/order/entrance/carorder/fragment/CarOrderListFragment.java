@@ -55,7 +55,7 @@ public class CarOrderListFragment extends RBaseFragment implements PageContext, 
         args.putInt("type", tabType);
         CarOrderListFragment fragment = new CarOrderListFragment();
         fragment.setArguments(args);
-        fragment.setCallback(callback);
+        fragment.setResultCallback(callback);
         return fragment;
     }
 

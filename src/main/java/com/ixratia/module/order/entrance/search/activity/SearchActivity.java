@@ -212,7 +212,7 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
                         updateTabVisibility(false);
                         // Makes onPostResume reopen the keyboard after returning from the scanner.
                         showKeyboardOnResume = true;
-                        mSearchBar.notifySearch(mSearchBar, s);
+                        mSearchBar.onSearchSubmit(mSearchBar, s);
                     }
                 }, e -> {
                     if (null != e)

@@ -148,7 +148,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
                 // Nothing opens when no item comes back.
                 CarOrder carOrder = adapter.getItem(position - 1);
                 if (carOrder != null) {
-                    CarOrderDetailActivity.start(SearchCarOrderListFragment.this,carOrder.getOrderId());
+                    CarOrderDetailActivity.start(SearchCarOrderListFragment.this.getContext(),carOrder.getOrderId());
                 }
             }
         };

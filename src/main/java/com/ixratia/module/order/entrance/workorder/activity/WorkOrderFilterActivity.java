@@ -360,7 +360,7 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
                         }
                     }
                 }
-                pick.dismiss();
+                pick.show();
             }
 
             @Override

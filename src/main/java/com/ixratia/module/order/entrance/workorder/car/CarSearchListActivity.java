@@ -143,7 +143,7 @@ public class CarSearchListActivity extends BaseHeaderFragmentActivity
     }
 
     @Override
-    public void onReload(Context context) {
+    public void onPageCreated(Context context) {
         adapter.refreshComplete();
     }
 
@@ -219,7 +219,7 @@ public class CarSearchListActivity extends BaseHeaderFragmentActivity
                 toggleContentLayout(false);
                 searchView.setText(s);
                 searchView.setSelection(s.length());
-                searchView.performSearch(searchView, s);
+                searchView.onSearchSubmit(searchView, s);
             }
         }, throwable -> {
 

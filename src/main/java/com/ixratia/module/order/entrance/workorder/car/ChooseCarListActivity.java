@@ -183,7 +183,7 @@ public class ChooseCarListActivity extends BaseHeaderFragmentActivity
     }
 
     @Override
-    public void onReload(Context context) {
+    public void onPageCreated(Context context) {
         adapter.refreshComplete();
     }
 
@@ -257,7 +257,7 @@ public class ChooseCarListActivity extends BaseHeaderFragmentActivity
                 toggleContentLayout(false);
                 searchView.setText(s);
                 searchView.setSelection(s.length());
-                searchView.performSearch(searchView, s);
+                searchView.onSearchSubmit(searchView, s);
             }
         }, throwable -> {
 

@@ -64,7 +64,7 @@ public class ChooseEmpDispatchListFragment extends RBaseFragment implements Valu
     }
 
     public void refreshStatus() {
-        statusView.getView3();
+        statusView.getStateView();
     }
 
     /**

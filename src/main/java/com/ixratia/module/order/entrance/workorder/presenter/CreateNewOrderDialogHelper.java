@@ -161,8 +161,8 @@ public class CreateNewOrderDialogHelper implements View.OnClickListener {
         normalDialog.setTitleRes(StringResources.wo_work_order_please_select_order_type);
         normalDialog.setCancelListener(this);
         normalDialog.setCancelable(true);
-        normalDialog.setDimEnabled(true);
-        normalDialog.setContentListener((dialog, view) -> {
+        normalDialog.setFullScreen(true);
+        normalDialog.setBindListener((dialog, view) -> {
             JoinPoint joinPoint = Factory.makeJP(lambdaJoinPoint,this,this,dialog,view);
             try {
                 // These lookups must precede addSupportTypeViews, which uses both fields.
@@ -233,6 +233,6 @@ public class CreateNewOrderDialogHelper implements View.OnClickListener {
         }
         context = null;
         listener = null;
-        CommonApiHelper.a(activity);
+        CommonApiHelper.cancelRequest(activity);
     }
 }

@@ -83,7 +83,7 @@ public class WorkOrderPresenter extends BasePresenter<OrderTabView> {
      * 1 turns auto-accept on, 0 turns it off. The server's answer becomes the status the menu shows
      * and the locally cached one.
      */
-    public void toggleAutoTake(@com.ixratia.module.order.entrance.workorder.WorkOrderFragment.AutoAcceptTask int startOrEnd) {
+    public void toggleAutoTake(int startOrEnd) {
         if (!isViewAttached()) {
             return;
         }

@@ -133,12 +133,12 @@ public class MinutePickerFragment extends Fragment {
             return;
         }
         if (getFragmentManager() != null) {
-            FragmentTransaction ft = getFragmentManager().a();
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
             Fragment prev = getFragmentManager().findFragmentByTag("MinutePickerFragment");
             if (prev != null) {
-                ft.d(prev);
+                ft.remove(prev);
             }
-            ft.b();
+            ft.commit();
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.audit.event.AuditChangeEvent;
+import com.ixratia.module.workbench.entrance.audit.event.AuditUpdateEvent;
 import app.audit.presenter.FillCardPresenter;
 import app.audit.util.AuditStatusUtils;
 import app.audit.view.FillCardView;
@@ -28,7 +28,7 @@ import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
 import com.renbeto.component.base.utils.RxBus;
 import com.renbeto.component.bizbase.permission.RoleChecker;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -95,22 +95,22 @@ public class AuditDetailActivity extends BaseMvpHeaderFragmentActivity<FillCardP
 
     @Override
     public void showCancelSuccess() {
-        // Reloads first so the buttons reflect the new status, then posts AuditChangeEvent so
+        // Reloads first so the buttons reflect the new status, then posts AuditUpdateEvent so
         // RxBus subscribers can refresh their own audit data.
         logCurrentComponent().loadFillCardDetail(auditId, auditType);
-        RxBus.getInstance().post(new AuditChangeEvent());
+        RxBus.getInstance().post(new AuditUpdateEvent());
     }
 
     @Override
     public void showAgreeSuccess() {
         logCurrentComponent().loadFillCardDetail(auditId, auditType);
-        RxBus.getInstance().post(new AuditChangeEvent());
+        RxBus.getInstance().post(new AuditUpdateEvent());
     }
 
     @Override
     public void showRejectSuccess() {
         logCurrentComponent().loadFillCardDetail(auditId, auditType);
-        RxBus.getInstance().post(new AuditChangeEvent());
+        RxBus.getInstance().post(new AuditUpdateEvent());
     }
 
     /**
@@ -143,15 +143,15 @@ public class AuditDetailActivity extends BaseMvpHeaderFragmentActivity<FillCardP
         auditStatusTv.setTextColor(AuditStatusUtils.getStatusColor(fillCardDetailBean.getAuditStatus()));
         // Attachments are view-only on this page.
         picsView.setCanDelete(false);
-        q.a(fillCardDetailBean.getPics()).b(list -> {
+        Observable.fromIterable(fillCardDetailBean.getPics()).map(list -> {
             PhotoSelectResult photoSelectResult = new PhotoSelectResult();
             photoSelectResult.setImageUrl(list);
             return photoSelectResult;
-        }).e().a(attachList -> {
+        }).toList().doOnSuccess(attachList -> {
             // Caps the view at exactly the number of received images.
             picsView.setMaxImageCount(attachList.size());
             picsView.setImageUrlList(new ArrayList<>(attachList));
-        }).b();
+        }).subscribe();
         flowAdapter.setFillCardDetail(fillCardDetailBean);
         // Hides the whole flow section when the process list is empty.
         auditFLowView.setVisibility(ListUtils.isEmpty(fillCardDetailBean.getAuditProcess()) ? View.GONE : View.VISIBLE);

@@ -10,15 +10,15 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.resources3.DrawableIds;
 import app.res.anim.Layout;
 import app.resources3.StringIds;
 import app.resources3.ViewIds;
 
-import app.attendance.model.IdPair;
-import app.attendance.model.Placeholder;
+import com.ixratia.module.workbench.entrance.audit.event.AuditListSelectEvent;
+import com.ixratia.module.workbench.entrance.audit.event.AuditUpdateEvent;
 
 import com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog;
 import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
@@ -32,7 +32,7 @@ import com.renbeto.component.base.widget.selectablegrid.SelectableGridItemView;
 import com.renbeto.component.base.widget.selectablegrid.SelectableItemEntry;
 import com.renbeto.component.bizbase.application.BizBaseApplication;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -85,14 +85,14 @@ public class AuditMainActivity extends BaseHeaderFragmentActivity {
         // and selectTab all rely on this order.
         final List<Fragment> fragments = Arrays.asList(AuditHomeFragment.newInstance(), recordFragment);
 
-        auditHomeVp.setAdapter(new j(getSupportFragmentManager()) {
+        auditHomeVp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int a() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public Fragment c(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
         });
@@ -155,18 +155,18 @@ public class AuditMainActivity extends BaseHeaderFragmentActivity {
                     typeAdapter.setDatas(typeEntries);
                     typeSgv.setGridAdapter(typeAdapter);
 
-                    // The selected ids are posted as IdPair(typeIds, statusIds), type first, and
+                    // The selected ids are posted as AuditListSelectEvent(typeIds, statusIds), type first, and
                     // only then is the dialog dismissed.
                     confirmButton.setOnClickListener(view -> {
-                        List<Integer> statusIds = q.a(statusAdapter.getSelectedEntries())
-                                .b(selectableItemEntry -> Integer.valueOf(selectableItemEntry.getId()))
-                                .e().a();
+                        List<Integer> statusIds = Observable.fromIterable(statusAdapter.getSelectedEntries())
+                                .map(selectableItemEntry -> Integer.valueOf(selectableItemEntry.getId()))
+                                .toList().blockingGet();
 
-                        List<Integer> typeIds = q.a(typeAdapter.getSelectedEntries())
-                                .b(selectableItemEntry -> Integer.valueOf(selectableItemEntry.getId()))
-                                .e().a();
+                        List<Integer> typeIds = Observable.fromIterable(typeAdapter.getSelectedEntries())
+                                .map(selectableItemEntry -> Integer.valueOf(selectableItemEntry.getId()))
+                                .toList().blockingGet();
 
-                        RxBus.getInstance().post(new IdPair(typeIds, statusIds));
+                        RxBus.getInstance().post(new AuditListSelectEvent(typeIds, statusIds));
                         filterDialog.dismiss();
                     });
 
@@ -212,7 +212,7 @@ public class AuditMainActivity extends BaseHeaderFragmentActivity {
         super.onNewIntent(intent);
         // The new intent's extras are not read here; listening screens are only notified through
         // the bus.
-        RxBus.getInstance().post(new Placeholder());
+        RxBus.getInstance().post(new AuditUpdateEvent());
     }
 
     public void onPageChanged(int position) {

@@ -24,7 +24,7 @@ public class AuditMainActivity_ViewBinding implements Unbinder {
     private AuditMainActivity target;
 
     private View pageView;
-    private ViewPager.h pageChangeListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private View recordRbView;
     private View auditRbView;
 
@@ -41,7 +41,7 @@ public class AuditMainActivity_ViewBinding implements Unbinder {
         pageView = view;
         // Only page selection is forwarded, and it keeps the title and action icon in step with
         // the visible page.
-        pageChangeListener = new ViewPager.h() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -55,7 +55,7 @@ public class AuditMainActivity_ViewBinding implements Unbinder {
             public void onPageScrollStateChanged(int state) {
             }
         };
-        ((ViewPager) view).a(pageChangeListener);
+        ((ViewPager) view).addOnPageChangeListener(pageChangeListener);
         view = Utils.findRequiredView(source, ViewIds.rb_record, "field 'recordRb' and method 'onCheckedChange'");
         target.recordRb = Utils.castView(view, ViewIds.rb_record, "field 'recordRb'",
                 AppCompatRadioButton.class);
@@ -94,7 +94,7 @@ public class AuditMainActivity_ViewBinding implements Unbinder {
         target.recordRb = null;
         target.auditRb = null;
 
-        ((ViewPager) pageView).b(pageChangeListener);
+        ((ViewPager) pageView).removeOnPageChangeListener(pageChangeListener);
 
         pageChangeListener = null;
         pageView = null;

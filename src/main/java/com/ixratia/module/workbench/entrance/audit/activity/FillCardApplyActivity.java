@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.monitor.EventReporter;
 import app.file.ListUtils;
 import com.renbeto.component.R;
-import app.work.module.workbench.entrance.audit.event.FillCardSavedEvent;
+import com.ixratia.module.workbench.entrance.audit.event.AuditUpdateEvent;
 import app.audit.presenter.FillCardSavePresenter;
 import app.audit.view.LackCardView;
 
@@ -224,7 +224,7 @@ public class FillCardApplyActivity extends BaseMvpHeaderFragmentActivity<FillCar
         // Opens the new application's detail, tells RxBus subscribers a fill-card was saved, then
         // finishes so back does not return to this form.
         AuditDetailActivity.start(this, auditBean.getApplyId(), 0);
-        RxBus.getInstance().post(new FillCardSavedEvent());
+        RxBus.getInstance().post(new AuditUpdateEvent());
         finish();
     }
 

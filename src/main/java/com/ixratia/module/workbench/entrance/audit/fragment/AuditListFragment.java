@@ -100,13 +100,13 @@ public class AuditListFragment extends RBaseFragment {
 
         // Ids are set before refreshing so the reload uses the new filters. The second value holds
         // status ids and the first holds auditor ids.
-        RxBus.getInstance().subscribe(this, AuditListSelectEvent.class, event -> {
+        RxBus.getInstance().register(this, AuditListSelectEvent.class, event -> {
             presenter.setStatusIds(event.getSecond());
             presenter.setAuditorIds(event.getFirst());
             listDelegate.refreshComplete();
         });
         // Any AuditUpdateEvent reloads the list, whatever its content.
-        RxBus.getInstance().subscribe(this, AuditUpdateEvent.class, event -> {
+        RxBus.getInstance().register(this, AuditUpdateEvent.class, event -> {
             listDelegate.refreshComplete();
         });
     }

@@ -122,7 +122,7 @@ public class NoticeListView extends LinearLayout {
     public void startAutoScroll() {
         // Cancels any earlier timer so only one ever advances currentIndex.
         stopAutoScroll();
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null || adapter.getItemsCount() == 0) {
             return;
         }
         // Shows the current notice at once, without animation, before the first tick.
@@ -132,12 +132,12 @@ public class NoticeListView extends LinearLayout {
             @Override
             public void run() {
                 // Runs on the timer thread, and the list may have been emptied since scheduling.
-                if (adapter.a() == 0) {
+                if (adapter.getItemsCount() == 0) {
                     return;
                 }
                 // Wraps to the start, so three notices show as 0, 1, 2, 0, and so on.
                 currentIndex += 1;
-                if (currentIndex >= adapter.a()) {
+                if (currentIndex >= adapter.getItemsCount()) {
                     currentIndex = 0;
                 }
                 // The text view may only be touched on the UI thread, so the update is posted.

@@ -30,7 +30,7 @@ public class NoticeWheelAdapter extends AbstractWheelTextAdapter {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return notices.size();
     }
 
@@ -40,7 +40,7 @@ public class NoticeWheelAdapter extends AbstractWheelTextAdapter {
     public void setNotices(List<NoticeResponse.Notice> notices) {
         this.notices.clear();
         this.notices.addAll(notices);
-        b();
+        notifyDataChangedEvent();
     }
 
 }

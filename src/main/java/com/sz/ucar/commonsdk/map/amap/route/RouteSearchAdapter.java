@@ -29,7 +29,7 @@ public class RouteSearchAdapter implements MarkerClickListener {
     }
 
     @Override
-    public void onMarkerClick(final ListenerRegistry listener) {
+    public void setListener(final ListenerRegistry listener) {
         if (routeSearch != null) {
             // This only installs the callback and starts no search. Calling it again binds a new
             // callback to the new registry.

@@ -39,7 +39,7 @@ public class PolygonOptionsAdapter implements PolygonOptions2 {
     @Override
     public PolygonOptions2 setStrokeColor(int color) {
         if (options != null) {
-            options.fillColor(color);
+            options.strokeColor(color);
         }
         return this;
     }
@@ -81,7 +81,7 @@ public class PolygonOptionsAdapter implements PolygonOptions2 {
     @Override
     public PolygonOptions2 setFillColor(int color) {
         if (options != null) {
-            options.strokeColor(color);
+            options.fillColor(color);
         }
         return this;
     }

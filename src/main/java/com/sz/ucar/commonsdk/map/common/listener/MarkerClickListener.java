@@ -9,6 +9,6 @@ public interface MarkerClickListener {
     /**
      * Receives a ListenerRegistry, not the clicked Marker2.
      */
-    void onMarkerClick(ListenerRegistry registry);
+    void setListener(ListenerRegistry registry);
 
 }

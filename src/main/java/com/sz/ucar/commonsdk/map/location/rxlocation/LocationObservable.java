@@ -81,7 +81,7 @@ public class LocationObservable extends Observable<LocationResult> {
                         downstream.onError(e);
 
                     } catch (Throwable e2) {
-                        Exceptions.b(e2);
+                        Exceptions.throwIfFatal(e2);
                         RxJavaPlugins.onError(new CompositeException(e, e2));
                     }
                 } else {
@@ -111,7 +111,7 @@ public class LocationObservable extends Observable<LocationResult> {
                         downstream.onError(e);
 
                     } catch (Throwable e2) {
-                        Exceptions.b(e2);
+                        Exceptions.throwIfFatal(e2);
                         RxJavaPlugins.onError(new CompositeException(e, e2));
                     }
 

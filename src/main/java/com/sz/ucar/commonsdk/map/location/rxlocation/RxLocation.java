@@ -69,7 +69,7 @@ public class RxLocation {
 
         // context must be an Activity, otherwise the cast throws ClassCastException.
         return permissionHelper.requestPermissionsRx((Activity) context, LOCATION_PERMISSIONS)
-                .a(new Function<PermissionResult, ObservableSource<LocationResult>>() {
+                .flatMap(new Function<PermissionResult, ObservableSource<LocationResult>>() {
                     @Override
                     public ObservableSource<LocationResult> apply(PermissionResult permissionResult) throws Exception {
                         // Checked before the permission code, so a disabled location service fails

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import app.resources.StringRes2;
 import com.sz.ucar.library.photofactory.photo.model.PhotoFolder;
@@ -24,10 +26,10 @@ public class PhotoFolderLoader {
     }
 
     public static void loadFolders(FragmentActivity activity, Bundle args, FolderCallback callback) {
-        activity.S0().a(0, args, new FolderLoaderCallbacks(activity, callback));
+        LoaderManager.getInstance(activity).initLoader(0, args, new FolderLoaderCallbacks(activity, callback));
     }
 
-    static class FolderLoaderCallbacks implements a.j.a.a_2.a_3<Cursor> {
+    static class FolderLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
         /**
          * Held weakly so the callbacks do not keep the activity alive.
          */
@@ -41,13 +43,13 @@ public class PhotoFolderLoader {
         }
 
         @Override
-        public androidx.loader.content.c_2<Cursor> a(int id, Bundle args) {
+        public Loader<Cursor> onCreateLoader(int id, Bundle args) {
             // args must not be null. A missing SHOW_GIF key counts as false.
             return new PhotoCursorLoader(contextRef.get(), args.getBoolean("SHOW_GIF", false));
         }
 
         @Override
-        public void a(androidx.loader.content.c_2<Cursor> loader, Cursor data) {
+        public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
             // A null cursor produces no callback at all.
             if (data == null) return;
             List<PhotoFolder> folders = new ArrayList<>();
@@ -103,7 +105,7 @@ public class PhotoFolderLoader {
         }
 
         @Override
-        public void a(androidx.loader.content.c_2<Cursor> loader) {
+        public void onLoaderReset(Loader<Cursor> loader) {
 
         }
     }

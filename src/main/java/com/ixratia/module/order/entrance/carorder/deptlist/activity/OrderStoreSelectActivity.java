@@ -76,7 +76,7 @@ public class OrderStoreSelectActivity extends BaseMvpHeaderFragmentActivity<Stor
     }
 
     @Override
-    public void setupView() {
+    public void initViews() {
         setTitle("选择门店");
         getStateView().setOnRetryClickListener(() -> {
             JoinPoint joinPoint = Factory.makeJP(retryClickJoinPoint, this, this);

@@ -82,7 +82,7 @@ public class SearchOrderStoreActivity extends BaseMvpFragmentActivity<DeptListPr
         this.mSearchBar.post(() -> {
             JoinPoint joinPoint = Factory.makeJP(searchFocusJoinPoint, this, this);
             try {
-                this.mSearchBar.focusInput();
+                this.mSearchBar.showKeyboard();
             } finally {
                 ClickAspect.aspectOf().afterExecution(joinPoint);
             }
@@ -164,7 +164,7 @@ public class SearchOrderStoreActivity extends BaseMvpFragmentActivity<DeptListPr
      * Shows the retry state, whose handler repeats the last search.
      */
     @Override
-    public void isViewAttached() {
+    public void hideLoading() {
         this.queryStateView.showRetry();
     }
 

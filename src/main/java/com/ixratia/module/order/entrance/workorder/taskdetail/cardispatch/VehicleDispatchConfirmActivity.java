@@ -186,7 +186,7 @@ public class VehicleDispatchConfirmActivity extends BaseMvpHeaderFragmentActivit
         tvTerminateReason.setOnClickListener(this);
         // Image picks started by the upload view come back through onActivityResult, which
         // forwards them.
-        oilMileage.getUploadImageView().attach(this);
+        oilMileage.getUploadImageView().initWithActivity(this);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class VehicleDispatchConfirmActivity extends BaseMvpHeaderFragmentActivit
         // The views are nulled once the bindings are cleared, so a late result must not touch
         // them.
         if (oilMileage != null && oilMileage.getUploadImageView() != null) {
-            oilMileage.getUploadImageView().handleActivityResult(requestCode, resultCode, data);
+            oilMileage.getUploadImageView().onPhotoResult(requestCode, resultCode, data);
         }
     }
 

@@ -64,7 +64,7 @@ public class VehicleDispatchFragment extends BaseTaskDetailFragment implements D
     private DispatchPresenter presenter;
 
     @Override
-    protected int getLayoutId() {
+    protected int isFastClick() {
         return Layout.wo_fragment_dispatch_detail_layout;
     }
 

@@ -146,7 +146,7 @@ public class CheckAcceptFragment extends BaseTaskDetailFragment implements Dispa
     @Override
     public void onDispatchContinueFailed() {
         VehicleVo vehicleVo = taskDetailResponse.getVehicleVo();
-        CheckAcceptHandleActivity.startForResult(this, taskDetailResponse.getCleanVo().getCleanType(),
+        CheckAcceptHandleActivity.start(this, taskDetailResponse.getCleanVo().getCleanType(),
                 taskId,
                 taskDetailResponse.getTaskVo().getTaskType(),
                 vehicleVo,

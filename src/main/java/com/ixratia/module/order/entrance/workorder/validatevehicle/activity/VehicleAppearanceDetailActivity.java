@@ -180,7 +180,7 @@ public class VehicleAppearanceDetailActivity extends BaseHeaderFragmentActivity 
     }
 
     @Override
-    public void activityCreate(Context context) {
+    public void onPageCreated(Context context) {
 
     }
 

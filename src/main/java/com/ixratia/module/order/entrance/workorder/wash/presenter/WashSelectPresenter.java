@@ -18,6 +18,10 @@ public class WashSelectPresenter extends BasePresenter<WashTaskView> {
         super(context, view);
     }
 
+    public void setOrderId(String orderId) {
+
+    }
+
     public void onCleanTypeSelected(int cleanType) {
 
     }

@@ -146,13 +146,13 @@ public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<CarSear
         presenter5.bindSelector(this);
         // The initials fragment lives in content_layout, which setSearchMode shows and hides.
         licensePlateFragment =
-                addFragment(LicensePlateInitialsFragment.class, LicensePlateInitialsFragment.class.getSimpleName(),
+                addFragmentOnMainThread(LicensePlateInitialsFragment.class, LicensePlateInitialsFragment.class.getSimpleName(),
                         R.id.content_layout, false, null, null, 3);
         licensePlateFragment.setListener(this);
         searchBar.setSearchListener(this);
         confirm.setOnClickListener(v -> {
             if (null != confirmListener) {
-                confirmListener.onConfirm();
+                confirmListener.onRefresh();
             }
         });
         // The page starts on the list, not the initials panel.
@@ -191,7 +191,7 @@ public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<CarSear
      */
     @Override
     public void onCancel() {
-        headerView.setBaseHeaderVisible(View.VISIBLE);
+        header.setBaseHeaderVisible(View.VISIBLE);
         setSearchMode(false);
         // Re-queries only when a plate filter was actually applied.
         if (!TextUtils.isEmpty(presenter5.getCarNumber())) {
@@ -216,10 +216,10 @@ public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<CarSear
     @Override
     public void onFocusChanged(boolean hasFocus) {
         if (!hasFocus) {
-            headerView.setBaseHeaderVisible(View.VISIBLE);
+            header.setBaseHeaderVisible(View.VISIBLE);
             setSearchMode(false);
         } else {
-            headerView.setBaseHeaderVisible(View.GONE);
+            header.setBaseHeaderVisible(View.GONE);
         }
     }
 
@@ -269,8 +269,8 @@ public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<CarSear
     private ContentLoader.LoadCallback confirmListener;
 
     @Override
-    public void onClick() {
-        headerView.setBaseHeaderVisible(View.GONE);
+    public void onFocusGained() {
+        header.setBaseHeaderVisible(View.GONE);
         // An empty box shows the initials panel; otherwise the list stays visible.
         setSearchMode(TextUtils.isEmpty(searchBar.getSearchEdit().getText()));
     }
@@ -356,7 +356,7 @@ public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<CarSear
      * @param item 返回车辆信息
      */
     @Override
-    public void onChooseResult(boolean reset, ChooseCarModel item) {
+    public void onLoaded(boolean reset, ChooseCarModel item) {
         // reset is not used; the result always carries the given item.
         Intent intent = new Intent();
         intent.putExtra("car_info", item);

@@ -38,7 +38,7 @@ public class ConfirmBeginHandleGasActivity extends OilMileageConfirmActivity<Sta
     }
 
     @Override
-    public void resetLoadState() {
+    public void submit() {
         // Nothing is submitted until an oil/mileage value has been set.
         if (mOilMileage.getOilMileageVo() == null) {
             return;
@@ -47,7 +47,7 @@ public class ConfirmBeginHandleGasActivity extends OilMileageConfirmActivity<Sta
     }
 
     @Override
-    public StartOilMileagePresenter createOilMileagePresenter() {
+    public StartOilMileagePresenter newPresenter() {
         return new StartOilMileagePresenter(this, this);
     }
 

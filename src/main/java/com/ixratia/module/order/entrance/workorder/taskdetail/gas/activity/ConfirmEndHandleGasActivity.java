@@ -36,7 +36,7 @@ public class ConfirmEndHandleGasActivity extends OilMileageConfirmActivity<EndOi
     }
 
     @Override
-    public void resetLoadState() {
+    public void submit() {
         // Submission is skipped while no oil/mileage value is set.
         if (mOilMileage.getOilMileageVo() == null) {
             return;
@@ -45,7 +45,7 @@ public class ConfirmEndHandleGasActivity extends OilMileageConfirmActivity<EndOi
     }
 
     @Override
-    public EndOilMileagePresenter createOilMileagePresenter() {
+    public EndOilMileagePresenter newPresenter() {
         return new EndOilMileagePresenter(this, this);
     }
 

@@ -89,7 +89,7 @@ public class GasHandleDetailActivity extends BaseMvpHeaderFragmentActivity<GasIn
 
     @Override
     public void showError(Throwable e) {
-        showErrorView();
+        showError();
     }
 
     @Override
@@ -128,8 +128,8 @@ public class GasHandleDetailActivity extends BaseMvpHeaderFragmentActivity<GasIn
         mOilMileageThreeImageView.setPreviewPhotoRequestCode(300);
         // Retry reruns the same query. The loading view stays until showGasInfo or showError
         // replaces it.
-        getLoadStateLayout().setOnRetryClickListener(() -> getPresenter().queryGasInfo(this));
-        showLoadingView();
+        getStateView().setOnRetryClickListener(() -> getPresenter().queryGasInfo(this));
+        showLoading();
     }
 
     public static void launch(Context context, @NonNull final String taskId) {
@@ -179,7 +179,7 @@ public class GasHandleDetailActivity extends BaseMvpHeaderFragmentActivity<GasIn
 
     @Override
     public void showGasInfo(GasInfo oilMileageDetailResponse) {
-        showContentView();
+        showContent();
         // Each section is expanded before its fields are filled.
         threeExpander.expand(false);
         mGasThreeOilTv.setText(oilMileageDetailResponse.getFinishOilNum());

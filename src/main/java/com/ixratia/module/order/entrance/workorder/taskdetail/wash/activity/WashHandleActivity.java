@@ -92,7 +92,7 @@ public class WashHandleActivity extends BaseMvpHeaderFragmentActivity<Distributo
         // the views behind it.
         container.setOnClickListener(null);
 
-        initViewState();
+        showLoading();
     }
 
     /**
@@ -101,7 +101,7 @@ public class WashHandleActivity extends BaseMvpHeaderFragmentActivity<Distributo
      */
     @Override
     public void onDistributorsLoaded(List<Distributor> distributors) {
-        dismissLoadingState();
+        hideLoading();
         if (distributors != null && distributors.size() > 0) {
             container.setVisibility(View.GONE);
             scrollView.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class WashHandleActivity extends BaseMvpHeaderFragmentActivity<Distributo
             viewPager.setOffscreenPageLimit(adapter.getCount());
             // Every selection passes the new position to the wrap-content pager. It is set to 0
             // below, before any selection event.
-            viewPager.a(new ViewPager.OnPageChangeListener() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     viewPager.setCurrentPage(position);

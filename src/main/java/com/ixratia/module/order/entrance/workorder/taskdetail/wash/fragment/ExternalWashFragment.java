@@ -223,7 +223,7 @@ public class ExternalWashFragment extends BaseMvpFragment<WashCheckFinishPresent
      * otherwise close.
      */
     @Override
-    public void onWashSubmitSuccess(WashFinishResponse washFinishResponse) {
+    public void onWashFinished(WashFinishResponse washFinishResponse) {
         if (getCheckResult() == 0) {
             if (taskType == 1) {
                 Activity activity = getActivity();
@@ -249,7 +249,7 @@ public class ExternalWashFragment extends BaseMvpFragment<WashCheckFinishPresent
                 builder.setPositiveButton(R.string.wo_work_order_select_dispatch_in_dept,
                         (dialog, which) -> {
                             StoreSelectActivity
-                                    .startStoreSelect(ExternalWashFragment.this, vehicle.getVehicleId() + "",
+                                    .start(ExternalWashFragment.this, vehicle.getVehicleId() + "",
                                             -1L, "", 3, orderId);
                             dialog.dismiss();
                         });

@@ -173,14 +173,14 @@ public class InnerWashFragment extends BaseMvpFragment<WashFinishPresenter> impl
      * the negative button closes it. Any other value closes the activity at once.
      */
     @Override
-    public void onWashSubmitSuccess(WashFinishResponse washFinishResponse) {
+    public void onWashFinished(WashFinishResponse washFinishResponse) {
         if ((washFinishResponse.getPopUp()) == 1) {
             SZDialog.Builder builder = new ThemedDialogBuilder(getContext());
             builder.setMessage(washFinishResponse.getPopUpDesc());
             builder.setPositiveButton(R.string.wo_work_order_select_dispatch_in_dept,
                     (dialog, which) -> {
                         StoreSelectActivity
-                                .startStoreSelect(InnerWashFragment.this, vehicle.getVehicleId() + "",
+                                .start(InnerWashFragment.this, vehicle.getVehicleId() + "",
                                         -1L, "", 3, orderId);
                         dialog.dismiss();
                     });

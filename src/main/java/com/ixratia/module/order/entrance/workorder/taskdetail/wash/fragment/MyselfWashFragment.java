@@ -168,7 +168,7 @@ public class MyselfWashFragment extends BaseMvpFragment<WashSelectPresenter>
         intent.putExtra("wash_address_style", addressStyle);
         if (addressStyle == 2) {
             if (selectedDept == null) {
-                showMessage(getString(R.string.wo_work_order_input_clean_type_tip));
+                showTip(getString(R.string.wo_work_order_input_clean_type_tip));
                 return;
             }
             intent.putExtra("wash_choose_dept", selectedDept.getDeptId());

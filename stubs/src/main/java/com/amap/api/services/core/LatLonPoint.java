@@ -1,0 +1,23 @@
+package com.amap.api.services.core;
+
+/**
+ * Stand-in for the AMap search SDK's point type (the SDK is served by no registry).
+ */
+public class LatLonPoint {
+
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}

@@ -1,0 +1,7 @@
+package com.amap.api.services.route;
+
+/**
+ * Stand-in for the AMap search SDK's drive route answer (the SDK is served by no registry).
+ */
+public class DriveRouteResult extends RouteResult {
+}
