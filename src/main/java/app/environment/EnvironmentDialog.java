@@ -105,7 +105,7 @@ public class EnvironmentDialog extends Dialog {
 					}
 
 					if (TextUtils.isEmpty(hostEdit.getText().toString())) {
-						Toast.makeText(context, "请填写别名", Toast.LENGTH_SHORT).show();
+						Toast.makeText(context, "请填写地址", Toast.LENGTH_SHORT).show();
 						return;
 					}
 

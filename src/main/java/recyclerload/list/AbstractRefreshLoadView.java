@@ -134,5 +134,54 @@ public abstract class AbstractRefreshLoadView<T, K extends BaseViewHolder>
         this.listener = listener;
     }
 
+    @Override
+    public void finishRefresh() {
+        recyclerView.refreshComplete();
+    }
+
+    @Override
+    public void finishLoadMore() {
+        recyclerView.refreshComplete();
+    }
+
+    @Override
+    public void onRefreshFailed() {
+        recyclerView.refreshComplete();
+    }
+
+    @Override
+    public void refreshFailed() {
+        onRefreshFailed();
+    }
+
+    @Override
+    public void addMoreData(List<T> datas) {
+        setData(datas);
+    }
+
+    @Override
+    public void loadMoreFail() {
+        loadFailed();
+    }
+
+    @Override
+    public void setNewData(List<T> datas) {
+        getAdapter().setNewData(datas);
+        recyclerAdapter.notifyDataChanged();
+        recyclerView.refreshComplete();
+        updateNoMore(datas);
+    }
+
+    @Override
+    public void reload() {
+        reset();
+        recyclerView.refresh();
+    }
+
+    @Override
+    public void autoRefresh() {
+        recyclerView.refresh();
+    }
+
     protected abstract BaseRecyclerViewAdapter<T, K> createAdapter();
 }

@@ -16,12 +16,28 @@ public abstract class BaseListPresenter<T, K extends BaseViewHolder>
     protected LoadView<T, K> view;
 
     /**
+     * The same view under the names some presenters use; attachView sets all three.
+     */
+    protected LoadView<T, K> listAdapter;
+    protected LoadView<T, K> loadView;
+
+    /**
      * Registering as the view's listener routes refresh and load-more events into refresh() and
      * loadMore().
      */
     public void attachView(LoadView view) {
         this.view = view;
+        this.listAdapter = view;
+        this.loadView = view;
         view.setListener(this);
+    }
+
+    public void setLoadView(LoadView view) {
+        attachView(view);
+    }
+
+    public void attachLoadView(LoadView view) {
+        attachView(view);
     }
 
     @Override

@@ -40,6 +40,45 @@ public interface LoadView<T, K extends BaseViewHolder>
     boolean isEmpty();
 
     /**
+     * Ends the pull-to-refresh state, whatever the outcome.
+     */
+    void finishRefresh();
+
+    /**
+     * Ends the load-more state, whatever the outcome.
+     */
+    void finishLoadMore();
+
+    void onRefreshFailed();
+
+    /**
+     * Same as onRefreshFailed().
+     */
+    void refreshFailed();
+
+    /**
+     * Appends the next page and reports the load-more as done (same as setData).
+     */
+    void addMoreData(List<T> list);
+
+    /**
+     * Same as loadFailed().
+     */
+    void loadMoreFail();
+
+    /**
+     * Replaces the rows with the first page.
+     */
+    void setNewData(List<T> list);
+
+    /**
+     * Starts over from the first page, as a pull-to-refresh would.
+     */
+    void reload();
+
+    void autoRefresh();
+
+    /**
      * Receives user-triggered refresh and load-more events from the view.
      */
     interface LoadViewListener {

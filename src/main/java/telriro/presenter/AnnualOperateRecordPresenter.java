@@ -42,8 +42,7 @@ public class AnnualOperateRecordPresenter extends StateRefreshAdapter<AnnualOper
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<AnnualOperateRecordResponse>>() {
             @Override
             public void onFinished(boolean suc, Object cause) {
-                // This runs for both success and failure, so the refresh indicator is always
-                // stopped.
+                // This runs on failure; on success setNewData stops the refresh indicator.
                 view.refreshComplete();
             }
 
@@ -51,7 +50,7 @@ public class AnnualOperateRecordPresenter extends StateRefreshAdapter<AnnualOper
             public void onSuccess(MapiHttpResponse<AnnualOperateRecordResponse> response) {
                 // The whole list is replaced rather than appended. An empty result switches to the
                 // empty view.
-                view.addData(response.getContent().getDatalist());
+                view.setNewData(response.getContent().getDatalist());
                 if (view.isEmpty()) {
                     stateHost.showEmpty();
                 } else {

@@ -50,14 +50,14 @@ public class AnnualViolationListPresenter extends StateRefreshAdapter<AnnualViol
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<AnnualViolationListResponse>>() {
             @Override
             public void onFinished(boolean suc, Object cause) {
-                // This runs for both success and failure, so the refresh indicator always stops.
+                // This runs on failure; on success setNewData stops the refresh indicator.
                 view.refreshComplete();
             }
 
             @Override
             public void onSuccess(MapiHttpResponse<AnnualViolationListResponse> response) {
                 // The whole list is replaced. An empty result switches to the empty view.
-                view.addData(response.getContent().getViolationList());
+                view.setNewData(response.getContent().getViolationList());
                 if (view.isEmpty()) {
                     stateHost.showEmpty();
                 } else {

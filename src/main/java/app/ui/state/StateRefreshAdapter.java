@@ -57,6 +57,11 @@ public abstract class StateRefreshAdapter<T, K extends BaseViewHolder> extends B
         bindStateView(pageStateOwner);
     }
 
+    // Screens that attach both the list and the page call this for the page.
+    public void attachView(StatePage pageStateOwner) {
+        bindStateView(pageStateOwner);
+    }
+
     /**
      * 绑定状态视图并设置空状态内容
      * @param pageStateOwner 状态视图主视图;

@@ -1,6 +1,7 @@
 package com.valtano.spinnerwheel;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -37,6 +38,16 @@ public abstract class AbstractWheel extends LinearLayout {
 
     public void setViewAdapter(WheelViewAdapter adapter) {
         this.viewAdapter = adapter;
+        if (adapter instanceof AbstractWheelTextAdapter) {
+            ((AbstractWheelTextAdapter) adapter).registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    if (viewAdapter == adapter) {
+                        rebuildItems();
+                    }
+                }
+            });
+        }
         if (adapter != null && currentItem >= adapter.getItemsCount()) {
             currentItem = Math.max(0, adapter.getItemsCount() - 1);
         }

@@ -1,10 +1,14 @@
 package com.valtano.spinnerwheel;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Wheel adapter whose rows are inflated from one layout and show the text of getItemText in the
@@ -15,6 +19,7 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
     protected final Context context;
     protected final int itemResourceId;
     protected final int itemTextResourceId;
+    private final List<DataSetObserver> observers = new ArrayList<>();
 
     protected AbstractWheelTextAdapter(Context context, int itemResource, int itemTextResource) {
         this.context = context;
@@ -38,9 +43,33 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
         TextView textView = itemTextResourceId != 0 ? (TextView) view.findViewById(itemTextResourceId)
                 : (view instanceof TextView ? (TextView) view : null);
         CharSequence text = getItemText(index);
-        if (textView != null && text != null) {
-            textView.setText(text);
+        if (textView != null) {
+            configureTextView(textView);
+            if (text != null) {
+                textView.setText(text);
+            }
         }
         return view;
+    }
+
+    /**
+     * Styles a row's text view before its text is set; subclasses add their styling here.
+     */
+    protected void configureTextView(TextView view) {
+    }
+
+    public void registerDataSetObserver(DataSetObserver observer) {
+        if (observer != null && !observers.contains(observer)) {
+            observers.add(observer);
+        }
+    }
+
+    /**
+     * Tells the observers (and the wheel showing this adapter) that the items changed.
+     */
+    protected void notifyDataChangedEvent() {
+        for (DataSetObserver observer : new ArrayList<>(observers)) {
+            observer.onChanged();
+        }
     }
 }

@@ -36,7 +36,7 @@ public class OperateHistoryPresenter extends StateRefreshAdapter<OperateHistoryI
             public void handleResponse(MapiHttpResponse<OperateHistoryListResponse> mapiHttpResponse) {
                 // Expects both the response and its content to be non-null. If either is null,
                 // this line throws.
-                OperateHistoryPresenter.super.view.addData(mapiHttpResponse.getContent().getDataList());
+                OperateHistoryPresenter.super.view.setNewData(mapiHttpResponse.getContent().getDataList());
                 if (OperateHistoryPresenter.super.view.isEmpty()) {
                     stateHost.showEmpty();
                 } else {

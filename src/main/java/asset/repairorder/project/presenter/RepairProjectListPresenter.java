@@ -64,7 +64,7 @@ public class RepairProjectListPresenter extends StateRefreshAdapter<RepairProjec
                     return;
                 // Replaces the whole list. The stored selection is then reapplied so items chosen
                 // earlier stay marked.
-                view.addData(response.getContent().getProjectList());
+                view.setNewData(response.getContent().getProjectList());
                 ((SelectRepairProjectAdapter) view.getAdapter()).setSelectedItems(selectedItems);
                 // Checked after setData, so an empty or missing project list shows the empty
                 // state.

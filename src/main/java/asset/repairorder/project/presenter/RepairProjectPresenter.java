@@ -65,7 +65,7 @@ public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectIte
                 }
                 // Selection is synced after replacing the data. Syncing first would be lost when
                 // the new rows arrive.
-                view.addData(data.getContent().getProjectList());
+                view.setNewData(data.getContent().getProjectList());
                 ((SearchRepairProjectAdapter) view.getAdapter()).syncSelection(items);
                 if (view.isEmpty()) {
                     stateHost.showEmpty();

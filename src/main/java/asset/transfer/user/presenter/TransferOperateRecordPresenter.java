@@ -36,7 +36,7 @@ public class TransferOperateRecordPresenter extends StateRefreshAdapter<OperateH
             public void onSuccess(MapiHttpResponse<TransferOperateRecordResponse> content) {
                 // Replaces the list with the server data; the response and its content must be
                 // non-null here.
-                view.addData(content.getContent().getDataList());
+                view.setNewData(content.getContent().getDataList());
                 if(view.isEmpty()){
                     stateHost.showEmpty();
                 } else {

@@ -1,6 +1,9 @@
 package com.renbeto.component.base.utils;
 
+import android.content.Context;
 import android.text.TextUtils;
+
+import com.renbeto.component.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -68,6 +71,17 @@ public class DateTimeUtils {
      */
     public static String formatYearMonth(long millis) {
         return format(millis, "yyyy-MM");
+    }
+
+    /**
+     * The day of the week of the date, from the base_week_arr names (Sunday first).
+     */
+    public static String getWeekDayName(Context context, Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        String[] names = context.getResources().getStringArray(R.array.base_week_arr);
+        int index = calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+        return index >= 0 && index < names.length ? names[index] : "";
     }
 
     /**

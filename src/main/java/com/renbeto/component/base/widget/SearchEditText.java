@@ -49,21 +49,26 @@ public class SearchEditText extends AppCompatAutoCompleteTextView implements Vie
      *
      * @param text
      */
-    void onTextChanged(View view, String text);
+    default void onTextChanged(View view, String text) {
+    }
 
-    void onFocusChanged(boolean hasFocus);
+    default void onFocusChanged(boolean hasFocus) {
+    }
 
-    void onFocusGained();
+    default void onFocusGained() {
+    }
 
     /**
      * 停止输入事件
      */
-    void onIdleTyping();
+    default void onIdleTyping() {
+    }
 
     /**
      * 清除输入
      */
-    void onClearClick();
+    default void onClearClick() {
+    }
   }
 
   OnSearchClickListener listener;

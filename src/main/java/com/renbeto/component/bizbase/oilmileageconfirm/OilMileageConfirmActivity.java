@@ -101,14 +101,14 @@ public abstract class OilMileageConfirmActivity<P extends OilMileagePresenter> e
             });
             // The page hosts the upload image view. Its results come back through onActivityResult
             // below.
-            mOilMileage.getUploadImageView().setHost(this);
+            mOilMileage.getUploadImageView().initWithActivity(this);
             mOilMileage.setDispatchInVisible(false);
             if (!deviceFlag) {
                 mVehicleOperateLayout.setVisibility(View.GONE);
             }
             mTvSubmit.setOnClickListener(this);
             mVehicleOperation.setVehicleId(vehicleId);
-            startLoad();
+            logCurrentComponent().loadOilMileage(String.valueOf(vehicleId), this);
         } else {
             setFlags2(StringResources.biz_oil_mileage_confirm_invalid_params);
             setResult(Activity.RESULT_CANCELED);
@@ -130,7 +130,7 @@ public abstract class OilMileageConfirmActivity<P extends OilMileagePresenter> e
 
     @Override
     public void showResult(QueryOilMileageResponse response) {
-        showLoadSuccess();
+        showContent();
         // The response is wrapped in a draft before it is shown.
         OilMileageDraft draft = new OilMileageDraft(response);
         mOilMileage.setOilMileageInfo(draft);
@@ -138,7 +138,7 @@ public abstract class OilMileageConfirmActivity<P extends OilMileagePresenter> e
 
     @Override
     public void showError(Throwable e) {
-        showLoadFailed();
+        showError();
     }
 
     @Override

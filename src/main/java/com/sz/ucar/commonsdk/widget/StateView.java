@@ -104,6 +104,13 @@ public class StateView extends FrameLayout {
         return showState(retryView);
     }
 
+    /**
+     * Same as showRetry().
+     */
+    public View showError() {
+        return showRetry();
+    }
+
     public View showLoading() {
         if (loadingView == null) {
             loadingView = inflateState(LOADING, loadingResource);

@@ -16,6 +16,7 @@ public class ImageRequest implements ImageObject {
     private final String url;
     private int placeholderRes;
     private int errorRes;
+    private boolean circle;
 
     public ImageRequest(String url) {
         this.url = url;
@@ -38,6 +39,14 @@ public class ImageRequest implements ImageObject {
     }
 
     /**
+     * Crops the image to a circle.
+     */
+    public ImageRequest setCircle(boolean circle) {
+        this.circle = circle;
+        return this;
+    }
+
+    /**
      * Does nothing when the view is missing or the activity is already gone.
      */
     @Override
@@ -54,6 +63,9 @@ public class ImageRequest implements ImageObject {
         }
         if (errorRes != 0) {
             options = options.error(errorRes);
+        }
+        if (circle) {
+            options = options.circleCrop();
         }
         RequestBuilder<?> builder = Glide.with(context).load(url).apply(options);
         builder.into(imageView);

@@ -48,6 +48,7 @@ public class UploadImageHelper {
     private boolean compressEnabled = UploadImageConfig.isCompressEnabled();
     private boolean sampleByDimension = true;
     private boolean sendRawIfSmall = false;
+    private boolean multiple;
     private UploadListener listener;
     private Context context;
 
@@ -91,7 +92,7 @@ public class UploadImageHelper {
         if (disposables == null || disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public File saveToTempFile(ByteArrayOutputStream byteArrayOutputStream) {
@@ -416,6 +417,26 @@ public class UploadImageHelper {
 
     public void setListener(UploadListener listener) {
         this.listener = listener;
+    }
+
+    /*
+     * The same settings under the names the asset upload helper uses.
+     */
+
+    public void setUploadListener(UploadListener listener) {
+        setListener(listener);
+    }
+
+    public void setCompress(boolean compress) {
+        setCompressEnabled(compress);
+    }
+
+    public void setCompressSize(int size) {
+        setMaxSize(size);
+    }
+
+    public void setMultiple(boolean multiple) {
+        this.multiple = multiple;
     }
 
 }

@@ -90,7 +90,7 @@ public class UploadImageViewAdapter extends ListBaseAdapter<PhotoSelectResult> {
     }
 
     @Override
-    public void onBindItemHolder(final SparseViewHolder holder, final int position) {
+    public void bindItem(final SparseViewHolder holder, final int position) {
         // -2 is WRAP_CONTENT.
         holder.itemView.getLayoutParams().height = -2;
         if (itemWidth <= 0) {
@@ -141,7 +141,7 @@ public class UploadImageViewAdapter extends ListBaseAdapter<PhotoSelectResult> {
             if (!TextUtils.isEmpty(url)) {
                 final RoundedCorners corners = new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.dd_dimen_10px));
                 RequestBuilder<Drawable> requestBuilder = Glide.with(imageView).load(url);
-                requestBuilder.apply(new RequestOptions().a(corners).b(placeholderRes));
+                requestBuilder.apply(new RequestOptions().transform(corners).placeholder(placeholderRes));
                 requestBuilder.into(imageView);
             }
 

@@ -1,6 +1,5 @@
 package com.ixratia.module.asset.commonbusiness.model;
 
-import com.renbeto.component.bizbase.storelist.model.StoreInfo;
 import java.io.Serializable;
 
 /**
@@ -29,7 +28,7 @@ public class AssetStoreModel implements Serializable, Comparable<AssetStoreModel
     public static AssetStoreModel fromStoreRsp(StoreInfo rsp) {
         AssetStoreModel model = new AssetStoreModel();
         model.setId(rsp.getDeptId());
-        model.setName(rsp.getName());
+        model.setName(rsp.getDeptName());
         return model;
     }
 

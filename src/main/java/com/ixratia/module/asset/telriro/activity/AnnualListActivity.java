@@ -87,7 +87,7 @@ public class AnnualListActivity extends CommonAssetListActivity<app.ui.state.Bas
             CodeLabel codeLabel = codeLabelList.get(i);
             // Codes 2 and 3 keep their existing labels; every other code's label is applied.
             if (codeLabel.getCode() != 3 && codeLabel.getCode() != 2) {
-                tabLayout.setTabLabel(codeLabel.getCode(), codeLabel.getLabel());
+                tabLayout.setUnreadText(codeLabel.getCode(), codeLabel.getLabel());
             }
         }
     }

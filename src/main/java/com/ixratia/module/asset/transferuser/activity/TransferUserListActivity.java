@@ -177,12 +177,12 @@ public class TransferUserListActivity extends CommonAssetListActivity {
     public void showDataList(List dataList) {
         for (int i = 0; i < dataList.size(); i++) {
             CodeLabel bean = (CodeLabel) dataList.get(i);
-            // Entries with code 2 or 3 get no tab. The rest are added in list order. Any element
-            // that is not a CodeLabel throws ClassCastException.
+            // Entries with code 2 or 3 are skipped; the others set the badge text of the tab at
+            // that code. Any element that is not a CodeLabel throws ClassCastException.
             if (bean.getCode() == 3 || bean.getCode() == 2) {
                 continue;
             }
-            tabLayout.addTab(bean.getCode(), bean.getLabel());
+            tabLayout.setUnreadText(bean.getCode(), bean.getLabel());
         }
     }
 

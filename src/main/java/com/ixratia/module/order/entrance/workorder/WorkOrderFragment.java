@@ -301,7 +301,7 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
 
             // permission to deny
             if (taskBtnsBeanList == null || taskBtnsBeanList.isEmpty()) {
-                showToast(StringResources.wo_work_order_permissions_denied, new boolean[0]);
+                showToast(StringResources.wo_work_order_permissions_denied);
                 return;
             }
 

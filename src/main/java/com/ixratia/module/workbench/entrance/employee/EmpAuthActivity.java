@@ -108,7 +108,7 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
         super.onPageCreated(context);
         // stateView and presenter are assigned only in isFastClick, so that must have run before
         // this. onData later switches to the content view.
-        stateView.showLoadingPage();
+        stateView.showLoading();
         presenter.loadDetail((ActivityFlagSettable) EmpAuthActivity.this);
     }
 
@@ -278,7 +278,7 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
             dialog.dismiss();
             // The dates are sent as the field text in DateTimeUtils.formatDate form, not as the
             // presenter's millis.
-            presenter.saveAuth(new EmpAuthSaveRequest(EmpAuthActivity.this, employeeId, permission, tvStartTime.getText().toString(), tvEndTime.getText().toString(), authId));
+            presenter.save(new EmpAuthSaveRequest(EmpAuthActivity.this, employeeId, permission, tvStartTime.getText().toString(), tvEndTime.getText().toString(), authId));
         });
         builder.setNegativeButton(StringResIds.cancel, (dialog, which) -> {
             dialog.dismiss();

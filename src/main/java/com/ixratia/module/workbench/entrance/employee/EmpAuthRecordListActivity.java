@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.res.strings2.StringResIds;
+import app.util.NumberUtils;
 import app.dialog.ThemedDialogBuilder;
 import app.ui.state.AbstractStatePage;
 import recyclerload.list.AbstractRefreshLoadView;
@@ -64,7 +65,7 @@ public class EmpAuthRecordListActivity extends BaseHeaderFragmentActivity
                         helper.setText2(ViewIds.take_time, item.getOptTime());
                         // An unknown status code gives null and leaves the status text and colour
                         // unchanged.
-                        Constants.AuthState state = Constants.AuthState.getAuthState(item.getAuthorizationStatus());
+                        Constants.AuthState state = Constants.AuthState.getAuthState(NumberUtils.parseInt(item.getAuthorizationStatus()));
                         if (state != null) {
                             helper.setText2(ViewIds.auth_status, state.getStatusName());
                             helper.setTextColor2(ViewIds.auth_status,
@@ -125,14 +126,14 @@ public class EmpAuthRecordListActivity extends BaseHeaderFragmentActivity
     @Override
     public void onPageCreated(Context appContext) {
         // The same call also follows a stop and a returning edit with RESULT_OK.
-        adapter.refreshComplete();
+        adapter.autoRefresh();
     }
 
     @Override
     public void onStopped() {
         // After a stop the list reloads, and the caller is told through RESULT_OK that data
         // changed.
-        adapter.refreshComplete();
+        adapter.autoRefresh();
         setResult(Activity.RESULT_OK);
     }
 
@@ -140,7 +141,7 @@ public class EmpAuthRecordListActivity extends BaseHeaderFragmentActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a RESULT_OK return, such as a saved edit, reloads the list and passes RESULT_OK on.
         if (resultCode == Activity.RESULT_OK) {
-            adapter.refreshComplete();
+            adapter.autoRefresh();
             setResult(Activity.RESULT_OK);
         }
         super.onActivityResult(requestCode, resultCode, data);

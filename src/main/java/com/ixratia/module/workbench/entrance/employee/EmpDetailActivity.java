@@ -105,7 +105,7 @@ public class EmpDetailActivity extends BaseMvpHeaderFragmentActivity<EmpDetailPr
   }
 
   @Override
-  public void updateView(EmpDetailResponse data) {
+  public void showEmpDetail(EmpDetailResponse data) {
     hideLoading();
     empName.setText(data.getName());
     employeeName = data.getName();
@@ -130,7 +130,7 @@ public class EmpDetailActivity extends BaseMvpHeaderFragmentActivity<EmpDetailPr
   }
 
   @Override
-  public void onRetry() {
+  public void onRetryClick() {
     logCurrentComponent().loadDetail(employeeId);
   }
 }

@@ -133,7 +133,7 @@ public class EmpListActivity extends BaseMvpHeaderFragmentActivity implements Se
         // not refetch.
         if (!TextUtils.isEmpty(presenter.getKeyword())) {
             presenter.setKeyword("");
-            adapter.refreshComplete();
+            adapter.autoRefresh();
         }
     }
 
@@ -152,7 +152,7 @@ public class EmpListActivity extends BaseMvpHeaderFragmentActivity implements Se
     }
 
     @Override
-    public void onClick() {
+    public void onFocusGained() {
         header.setBaseHeaderVisible(View.GONE);
     }
 
@@ -171,13 +171,13 @@ public class EmpListActivity extends BaseMvpHeaderFragmentActivity implements Se
         // keeps the last applied keyword until onCancel resets it.
         if (!TextUtils.isEmpty(s) && s.length() > 1) {
             presenter.setKeyword(s);
-            adapter.refreshComplete();
+            adapter.autoRefresh();
         }
     }
 
     @Override
     public void onPageCreated(Context appContext) {
-        adapter.refreshComplete();
+        adapter.autoRefresh();
     }
 
     public static void start(Context context) {

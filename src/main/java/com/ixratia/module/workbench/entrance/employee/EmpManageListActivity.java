@@ -64,7 +64,6 @@ public class EmpManageListActivity extends BaseHeaderFragmentActivity implements
         return R.layout.wb_activity_emp_manage_list;
     }
 
-    @Override
     public void initListener() {
     }
 
@@ -100,8 +99,8 @@ public class EmpManageListActivity extends BaseHeaderFragmentActivity implements
             }
 
             @Override
-            public void onDataLoaded(List<Employee> data) {
-                super.onDataLoaded(data);
+            public void setData(List<Employee> data) {
+                super.setData(data);
                 // Typing in the search bar stays disabled from initHeader until the first data
                 // arrives here.
                 searchView.setKeyBoardEnable(true);
@@ -178,9 +177,9 @@ public class EmpManageListActivity extends BaseHeaderFragmentActivity implements
             if (rCarCityInfo != null) this.cityId = rCarCityInfo.getCityId();
             updateDept(NumberUtils.toLong(result.getDeptId()), result.getDeptName());
             // 刷新员工列表
-            listLoader.refreshComplete();
+            listLoader.autoRefresh();
         } else if (Activity.RESULT_OK == resultCode) {
-            listLoader.refreshComplete();
+            listLoader.autoRefresh();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -199,12 +198,12 @@ public class EmpManageListActivity extends BaseHeaderFragmentActivity implements
             if (!TextUtils.isEmpty(searchView.getSearchText())) {
                 searchView.setText("");
                 presenter.setKeyword("");
-                listLoader.refreshComplete();
+                listLoader.autoRefresh();
             }
             searchView.hideKeyboard();
         });
         // Posted so it runs after the header view is in place. The keyboard stays disabled until
-        // onDataLoaded.
+        // setData.
         searchView.post(() -> {
             searchView.setKeyBoardEnable(false);
             searchView.expand();
@@ -245,14 +244,14 @@ public class EmpManageListActivity extends BaseHeaderFragmentActivity implements
         // list untouched.
         if (!TextUtils.isEmpty(text) && text.length() > 1) {
             presenter.setKeyword(text);
-            listLoader.refreshComplete();
+            listLoader.autoRefresh();
         }
     }
 
     @Override
     public void onClearClick() {
         presenter.setKeyword("");
-        listLoader.refreshComplete();
+        listLoader.autoRefresh();
     }
 
     @Override
@@ -263,6 +262,6 @@ public class EmpManageListActivity extends BaseHeaderFragmentActivity implements
     @Override
     public void onPageCreated(Context context) {
         // The first load of the list starts here, once the page is created, not in initData.
-        listLoader.refreshComplete();
+        listLoader.autoRefresh();
     }
 }

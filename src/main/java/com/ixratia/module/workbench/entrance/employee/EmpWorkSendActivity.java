@@ -108,14 +108,14 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
 
         // recordId, possibly 0, is handed to the loader before any request is made.
         presenter = new WorkSendDetailLoader(recordId);
-        presenter.loadDetail(this);
+        presenter.setCallback(this);
     }
 
     @Override
-    public void loadPageData(Context context) {
-        super.loadPageData(context);
-        stateHelper.getView3();
-        presenter.requestDetail(this);
+    public void onPageCreated(Context context) {
+        super.onPageCreated(context);
+        stateHelper.showLoading();
+        presenter.loadDetail(this);
 
     }
 
@@ -126,7 +126,7 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
 
     @Override
     public void isFastClick() {
-        // stateHelper is only assigned further down in this method. Until then, loadPageData,
+        // stateHelper is only assigned further down in this method. Until then, onPageCreated,
         // setLoading and onData would hit a null field.
         header.setTitle(StringIds.wb_worker_send);
         confirm.setOnClickListener(v -> {
@@ -170,7 +170,7 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
             dialog.dismiss();
             // The request sends the label texts of both time fields, not the millis kept by the
             // presenter.
-            presenter.saveWorkSend(new WorkSendSaveRequest(EmpWorkSendActivity.this,
+            presenter.save(new WorkSendSaveRequest(EmpWorkSendActivity.this,
                     employeeId, presenter.getAcceptDeptId(), dept.getText().toString(),
                     tvStartTime.getText().toString(), tvEndTime.getText().toString(), recordId));
         });
@@ -181,22 +181,22 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
     @Override
     public void setLoading(boolean loading) {
         if (loading) {
-            stateHelper.isViewAttached();
+            stateHelper.showLoading();
         } else {
             stateHelper.showEmpty();
         }
     }
 
     @Override
-    public void loadData() {
-        presenter.requestDetail(this);
+    public void onRetryClick() {
+        presenter.loadDetail(this);
     }
 
     @Override
     public void onData(WorkSendBean data) {
         // An empty start date falls back to today. An empty end date leaves the end label unset,
         // so confirm stops at the time-period check until a date is picked.
-        stateHelper.showError();
+        stateHelper.showContent();
 
         dept.setText(data.getAcceptDeptName());
         if (TextUtils.isEmpty(data.getStartDate())) {
@@ -231,7 +231,7 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
      * example, a limit of -30 gives the day 30 days before today.
      */
     public void showStartTimePicker() {
-        CustomDatePicker startPicker = CustomDatePicker.create(getContext());
+        CustomDatePicker startPicker = CustomDatePicker.create(getHostFragmentManager());
         startPicker.setTitle("");
         startPicker.setEndDate(Calendar.getInstance());
         Calendar minStartCalendar = Calendar.getInstance();
@@ -266,7 +266,7 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
      * end against start; the confirm check catches that.
      */
     public void logCurrentComponent() {
-        CustomDatePicker endPicker = CustomDatePicker.create(getContext());
+        CustomDatePicker endPicker = CustomDatePicker.create(getHostFragmentManager());
         endPicker.setTitle("");
         endPicker.setEndDate(Calendar.getInstance());
         Calendar minEndCalendar = Calendar.getInstance();

@@ -149,7 +149,7 @@ public class EmpWorkSendRecordListActivity extends BaseHeaderFragmentActivity
 
     @Override
     public void onStopped() {
-        listAdapter.refreshComplete();
+        listAdapter.autoRefresh();
         // RESULT_OK tells the opener that a record changed, even if the user then just backs out.
         setResult(Activity.RESULT_OK);
     }
@@ -159,14 +159,14 @@ public class EmpWorkSendRecordListActivity extends BaseHeaderFragmentActivity
         // Any RESULT_OK from a child refreshes the list and is passed on upward; the request code
         // is not checked.
         if (resultCode == Activity.RESULT_OK) {
-            listAdapter.refreshComplete();
+            listAdapter.autoRefresh();
             setResult(Activity.RESULT_OK);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void loadPageData(Context context) {
-        listAdapter.refreshComplete();
+    public void onPageCreated(Context context) {
+        listAdapter.autoRefresh();
     }
 }

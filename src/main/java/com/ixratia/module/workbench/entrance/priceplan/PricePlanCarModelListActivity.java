@@ -69,11 +69,11 @@ public class PricePlanCarModelListActivity extends BaseMvpHeaderFragmentActivity
     }
 
     @Override
-    public void doBusiness(Context context) {
-        super.doBusiness(context);
-        // Retry runs the whole of doBusiness again, including this registration and the reload.
+    public void onPageCreated(Context context) {
+        super.onPageCreated(context);
+        // Retry runs the whole of onPageCreated again, including this registration and the reload.
         getStateView().setOnRetryClickListener(() -> {
-            doBusiness(this);
+            onPageCreated(this);
         });
         // Without a store nothing is requested and the store name stays blank.
         if (store != null) {
@@ -173,7 +173,7 @@ public class PricePlanCarModelListActivity extends BaseMvpHeaderFragmentActivity
     private void openSetPriceActivity() {
         // Does nothing when any of these is missing.
         if (adapter != null && timeScope != null && store != null) {
-            PricePlanCarModelListSetPriceActivity.start(this, adapter.getSelectedModels(),
+            PricePlanCarModelListSetPriceActivity.start(this, adapter.getPriceSetModels(),
                     timeScope, store);
         }
     }

@@ -77,8 +77,8 @@ public class PricePlanCarModelListSetPriceActivity extends BaseMvpHeaderFragment
     }
 
     @Override
-    public void doBusiness(Context context) {
-        super.doBusiness(context);
+    public void onPageCreated(Context context) {
+        super.onPageCreated(context);
         P.setEditable(true);
         P.setNewData(Q);
     }

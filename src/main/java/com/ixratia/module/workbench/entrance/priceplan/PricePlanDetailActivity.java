@@ -63,12 +63,12 @@ public class PricePlanDetailActivity extends BaseMvpHeaderFragmentActivity<Price
     }
 
     @Override
-    public void doBusiness(Context context) {
-        super.doBusiness(context);
+    public void onPageCreated(Context context) {
+        super.onPageCreated(context);
         showLoading();
         // Retry re-runs this whole method, including showLoading and the detail request.
         getStateView().setOnRetryClickListener(() -> {
-            doBusiness(this);
+            onPageCreated(this);
         });
         logCurrentComponent().loadPlanDetail(M);
         // Any TimeScopeHolder event reloads the current plan id. The subscription is keyed on

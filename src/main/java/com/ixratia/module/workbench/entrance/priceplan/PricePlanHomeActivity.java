@@ -115,7 +115,7 @@ public class PricePlanHomeActivity extends BaseMvpHeaderFragmentActivity<PricePl
     private void initStateDialog() {
         curStateTv.setText(getString(R.string.wb_price_plan_state));
         stateSelectAdapter = new StateSelectAdapter();
-        final BottomDialog.Builder builder = new BottomDialog.Builder<>(getContext())
+        final BottomDialog.Builder builder = new BottomDialog.Builder<>(getHostFragmentManager())
                 .setLayoutRes(R.layout.wb_layout_dialog_store_select);
         builder.setFullScreen(true);
 
@@ -150,7 +150,7 @@ public class PricePlanHomeActivity extends BaseMvpHeaderFragmentActivity<PricePl
     private void initStoreDialog() {
         curStoreTv.setText(getString(R.string.wb_price_plan_all));
         storeSelectAdapter = new StoreSelectAdapter();
-        final BottomDialog.Builder builder = new BottomDialog.Builder<>(getContext())
+        final BottomDialog.Builder builder = new BottomDialog.Builder<>(getHostFragmentManager())
                 .setLayoutRes(R.layout.wb_layout_dialog_store_select);
         builder.setFullScreen(true);
 

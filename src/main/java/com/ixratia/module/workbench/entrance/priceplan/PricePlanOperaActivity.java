@@ -182,7 +182,7 @@ public class PricePlanOperaActivity extends BaseMvpHeaderFragmentActivity<PriceP
             request.setStartTime(DateTimeUtils.formatDateTime(startTime.getTimeInMillis()));
             request.setEndTime(DateTimeUtils.formatDateTime(endTime.getTimeInMillis()));
             request.setStatus((enableSwitch.isChecked() ? PricePlan.Status.ACTIVE : PricePlan.Status.IN_ACTIVE).status);
-            getPresenter().createPricePlan(request);
+            getPresenter().create(request);
         } else if (scene == SceneValue.COPY && plan != null) {
             PricePlanUpdateOrCopyRequest request = new PricePlanUpdateOrCopyRequest(this);
             request.setPricePlanId(plan.getId());
@@ -191,7 +191,7 @@ public class PricePlanOperaActivity extends BaseMvpHeaderFragmentActivity<PriceP
             request.setEndTime(DateTimeUtils.formatDateTime(endTime.getTimeInMillis()));
             request.setStatus((enableSwitch.isChecked() ? PricePlan.Status.ACTIVE : PricePlan.Status.IN_ACTIVE).status);
             request.setOperType(PricePlanUpdateOrCopyRequest.OpraType.COPY.value);
-            getPresenter().copyPricePlan(request);
+            getPresenter().copy(request);
         } else if (scene == SceneValue.UPDATE && plan != null) {
             PricePlanUpdateOrCopyRequest request = new PricePlanUpdateOrCopyRequest(this);
             request.setPricePlanId(plan.getId());
@@ -200,7 +200,7 @@ public class PricePlanOperaActivity extends BaseMvpHeaderFragmentActivity<PriceP
             request.setEndTime(DateTimeUtils.formatDateTime(endTime.getTimeInMillis()));
             request.setStatus((enableSwitch.isChecked() ? PricePlan.Status.ACTIVE : PricePlan.Status.IN_ACTIVE).status);
             request.setOperType(PricePlanUpdateOrCopyRequest.OpraType.UPDATE.value);
-            getPresenter().updatePricePlan(request);
+            getPresenter().update(request);
         }
     }
 
@@ -383,7 +383,7 @@ public class PricePlanOperaActivity extends BaseMvpHeaderFragmentActivity<PriceP
      * run from year to minute with step 1 and have no seconds column.
      */
     public void showDatePicker(String title, Calendar startDate, Calendar endDate, Calendar selectDate, OnDateSelectListener listener) {
-        CustomDatePicker picker = CustomDatePicker.create(getHostActivity());
+        CustomDatePicker picker = CustomDatePicker.create(getHostFragmentManager());
         picker.setTitle(title);
         picker.setStartDate(startDate == null ? Calendar.getInstance() : startDate);
         picker.setEndDate(endDate);

@@ -249,7 +249,7 @@ public class TimeScopeOperaActivity extends BaseMvpHeaderFragmentActivity<TimeSc
      * selected date falls back to today.
      */
     public void showDatePicker(String title, Calendar startDate, Calendar endDate, Calendar selectedDate, OnDateSelectListener dateSelectListener) {
-        CustomDatePicker customDatePicker = CustomDatePicker.newInstance(getHostActivity());
+        CustomDatePicker customDatePicker = CustomDatePicker.newInstance(getHostFragmentManager());
         customDatePicker.setTitle(title);
         customDatePicker.setEndDate(startDate == null ? Calendar.getInstance() : startDate);
         customDatePicker.setStartDate(endDate);

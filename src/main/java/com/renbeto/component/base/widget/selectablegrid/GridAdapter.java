@@ -102,6 +102,27 @@ public class GridAdapter<T extends SelectableItemEntry> extends RecyclerView.Ada
         return selectedEntries;
     }
 
+    /**
+     * The selection under the name most screens use (same list as getSelectedEntries()).
+     */
+    public List<T> getSelectedItems() {
+        return getSelectedEntries();
+    }
+
+    /**
+     * 选择变化监听, told which grid changed.
+     */
+    public interface OnSelectChangedListener {
+        void onSelectChanged(GridAdapter<?> adapter);
+    }
+
+    /**
+     * Replaces the selection listener; the listener is told after each change.
+     */
+    public void setOnSelectChangedListener(OnSelectChangedListener listener) {
+        setSelectionListener(listener == null ? null : () -> listener.onSelectChanged(this));
+    }
+
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -165,6 +186,10 @@ public class GridAdapter<T extends SelectableItemEntry> extends RecyclerView.Ada
 
         notifyDataSetChanged();
         notifySelectionChanged();
+    }
+
+    public void reset() {
+        resetSelection();
     }
 
     // 设置初始选中数据

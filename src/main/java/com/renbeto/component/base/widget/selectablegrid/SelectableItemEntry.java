@@ -20,6 +20,13 @@ public class SelectableItemEntry implements Parcelable {
             dest.writeString(this.id);
         }
 
+        /**
+         * The entry's id (its value for the filters).
+         */
+        public String getValue() {
+            return getId();
+        }
+
         public String getId() {
             return id;
         }

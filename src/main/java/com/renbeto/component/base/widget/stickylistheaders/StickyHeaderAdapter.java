@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 
-public interface StickyHeaderAdapter extends ListAdapter {
+public interface StickyHeaderAdapter extends se.emilsjolander.stickylistheaders.StickyListHeadersAdapter {
 
     /**
      * AdapterWrapper throws if this returns null.

@@ -79,7 +79,7 @@ public class BannerFragment extends BaseMvpFragment<BannerPresenter> implements 
             messageHandler.sendMessageDelayed(message, 5000);
         }
         // Swipes keep the indicator on the page the user lands on.
-        bannerViewPager.a(new ViewPager.OnPageChangeListener() {
+        bannerViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset,
                                        int positionOffsetPixels) {

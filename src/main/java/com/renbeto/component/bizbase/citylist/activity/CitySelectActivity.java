@@ -83,7 +83,7 @@ public class CitySelectActivity extends BaseMvpHeaderFragmentActivity<CityListPr
 
     private void requestCities() {
         UserCityRequest request = new UserCityRequest(this);
-        logCurrentComponent().requestCityList(request);
+        logCurrentComponent().loadCities(request);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class CitySelectActivity extends BaseMvpHeaderFragmentActivity<CityListPr
         header.setActionListener(v -> finish());
 
         listView.setOnHeaderClickListener((l, header, itemPosition, headerId, currentlySticky) ->
-                listView.b(itemPosition));
+                listView.setSelection(itemPosition));
 
         listView.setOnItemClickListener((parent, view, position, id) -> {
             RCarCityInfo city = (RCarCityInfo) parent.getAdapter().getItem(position);
@@ -143,7 +143,7 @@ public class CitySelectActivity extends BaseMvpHeaderFragmentActivity<CityListPr
             return;
         }
         int section = adapter.getPositionForSection(position);
-        listView.b(section);
+        listView.setSelection(section);
     }
 
     @Override

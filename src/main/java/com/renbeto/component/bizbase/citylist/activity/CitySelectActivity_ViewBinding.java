@@ -25,9 +25,9 @@ public class CitySelectActivity_ViewBinding implements Unbinder {
   public CitySelectActivity_ViewBinding(CitySelectActivity target, View source) {
     this.target = target;
 
-    target.listView = Utils.b(source, ViewIds.sticky_list, "field 'listView'", StickyListHeadersListView.class);
-    target.fastIndexView = Utils.b(source, ViewIds.sideIndex, "field 'fastIndexView'", RightFastIndexViewNew.class);
-    target.currentIndexView = Utils.b(source, ViewIds.list_index, "field 'currentIndexView'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, ViewIds.sticky_list, "field 'listView'", StickyListHeadersListView.class);
+    target.fastIndexView = Utils.findRequiredViewAsType(source, ViewIds.sideIndex, "field 'fastIndexView'", RightFastIndexViewNew.class);
+    target.currentIndexView = Utils.findRequiredViewAsType(source, ViewIds.list_index, "field 'currentIndexView'", TextView.class);
   }
 
   @Override

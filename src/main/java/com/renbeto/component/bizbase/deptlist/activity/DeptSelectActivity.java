@@ -79,7 +79,7 @@ public class DeptSelectActivity extends BaseMvpHeaderFragmentActivity<DeptListPr
     }
 
     @Override
-    public void showNoFirstDeptPage() {
+    public void showEmpty2() {
         Button button = getStateView().showEmpty().findViewById(R.id.btn_exit);
         if (button != null) {
             button.setOnClickListener(v -> {
@@ -103,7 +103,7 @@ public class DeptSelectActivity extends BaseMvpHeaderFragmentActivity<DeptListPr
 
     @Override
     public void onPageCreated(Context context) {
-        EventReporter.getInstance().onEventValue(this, "XQ_APP_DeptList_SceneValue", sceneValue.name());
+        EventReporter.getInstance().reportEventValue(this, "XQ_APP_DeptList_SceneValue", sceneValue.name());
         // Employee type 3 loads franchisee depts directly. Other types resolve the city first, and
         // showCity then triggers loadDeptList.
         if (UserInfoManager.getKeyEmpType() == 3) {
@@ -168,7 +168,7 @@ public class DeptSelectActivity extends BaseMvpHeaderFragmentActivity<DeptListPr
     }
 
     private void onRightItemClick(int position) {
-        EventReporter.getInstance().onEvent(this, "XQ_APP_DeptList_ResultClick");
+        EventReporter.getInstance().reportSimpleEvent(this, "XQ_APP_DeptList_ResultClick");
         // Ignores positions beyond the adapter's items.
         if (position < rightAdapter.getCount()) {
             DeptInfo item = rightAdapter.getItem(position);
@@ -224,7 +224,7 @@ public class DeptSelectActivity extends BaseMvpHeaderFragmentActivity<DeptListPr
             // The listener reads cityId when tapped, so it sees the value assigned below. Whether
             // it can be clicked follows showArrow.
             header.getHeaderTitleContainer().setOnClickListener(v -> {
-                EventReporter.getInstance().onEvent(this, "XQ_APP_CityList_Entry");
+                EventReporter.getInstance().reportSimpleEvent(this, "XQ_APP_CityList_Entry");
                 CitySelectActivity.start(DeptSelectActivity.this, cityId);
             });
             header.getHeaderTitleContainer().setClickable(showArrow);

@@ -90,12 +90,12 @@ public class SearchStoreActivity extends BaseMvpFragmentActivity<DialPresenter> 
     }
 
     @Override
-    public void search(View currentFocus, String result) {
+    public void onSearchSubmit(View currentFocus, String result) {
         listHelper.search(result);
     }
 
     @Override
-    public void resetLoadState(View currentFocus, String currentQuery) {
+    public void onTextChanged(View currentFocus, String currentQuery) {
         SearchEditTextAspect.onSuggestionSelected(this, currentFocus, currentQuery);
     }
 

@@ -101,7 +101,7 @@ public class OilMileageLayout extends ConstraintLayout {
             //说明需要展示
             if(dispatchInVo.getInPlaceType()==-1||TextUtils.isEmpty(dispatchInRemarkEdit.getText().toString().trim())){
                 // 提示需要输入 车停位置 和 备注选项
-                ToastUtils.showMessage(getContext(), R.string.biz_oil_mileage_hint_input_dispatch_in_remark,true);
+                ToastUtils.showResource(getContext(), R.string.biz_oil_mileage_hint_input_dispatch_in_remark, true);
                 return null;
             }
             // The trimmed remark is written onto the vo only when the checks pass.
@@ -124,13 +124,13 @@ public class OilMileageLayout extends ConstraintLayout {
         }
         String oilTxt = oilEdit.getText().toString().trim();
         if (TextUtils.isEmpty(oilTxt)) {
-            ToastUtils.showMessage(getContext(), R.string.biz_oil_mileage_tip_edit_oil_cannot_empty, true);
+            ToastUtils.showResource(getContext(), R.string.biz_oil_mileage_tip_edit_oil_cannot_empty, true);
             return null;
         }
 
         String mileageTxt = mileageEdit.getText().toString().trim();
         if (TextUtils.isEmpty(mileageTxt)) {
-            ToastUtils.showMessage(getContext(), R.string.biz_oil_mileage_tip_edit_mileage_cannot_empty,true);
+            ToastUtils.showResource(getContext(), R.string.biz_oil_mileage_tip_edit_mileage_cannot_empty, true);
             return null;
         }
 
@@ -150,7 +150,7 @@ public class OilMileageLayout extends ConstraintLayout {
                 return null;
             }
             if (pictureList.isEmpty()) {
-                ToastUtils.showMessage(getContext(), R.string.biz_oil_mileage_tip_upload_modify_photo_please,true);
+                ToastUtils.showResource(getContext(), R.string.biz_oil_mileage_tip_upload_modify_photo_please, true);
                 return null;
             }
         }
@@ -487,6 +487,13 @@ public class OilMileageLayout extends ConstraintLayout {
             photoDescView.setText(txt);
         }
     }
+    /**
+     * Same as setDispatchInVisible.
+     */
+    public void setDispatchInEnabled(boolean needShow) {
+        setDispatchInVisible(needShow);
+    }
+
     //是否展示组车的部分
     public void setDispatchInVisible(boolean needShow) {
         if(needShow){

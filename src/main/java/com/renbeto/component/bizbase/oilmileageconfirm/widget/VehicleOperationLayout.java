@@ -307,7 +307,7 @@ public class VehicleOperationLayout extends ConstraintLayout implements View.OnC
     }
 
     private void dismissLoadingDialog() {
-        if (!ViewCompat.B(this)) {
+        if (!ViewCompat.isAttachedToWindow(this)) {
             return;
         }
         // When the context is a finishing Activity, the dialog is left alone. Contexts that are
@@ -323,7 +323,7 @@ public class VehicleOperationLayout extends ConstraintLayout implements View.OnC
     }
 
     private void showLoadingDialog() {
-        if (!ViewCompat.B(this)) {
+        if (!ViewCompat.isAttachedToWindow(this)) {
             return;
         }
         if (getContext() != null && getContext() instanceof Activity) {
@@ -343,7 +343,7 @@ public class VehicleOperationLayout extends ConstraintLayout implements View.OnC
     }
 
     private void dismissConfirmDialog() {
-        if (!ViewCompat.B(this)) {
+        if (!ViewCompat.isAttachedToWindow(this)) {
             return;
         }
         if (getContext() != null && getContext() instanceof Activity) {
@@ -370,7 +370,7 @@ public class VehicleOperationLayout extends ConstraintLayout implements View.OnC
         // The toast shows without an icon.
         ToastDisplay displayer = ToastProvider.create(getContext(), message);
         displayer.setIconVisible(false);
-        displayer.setShowDuration(0);
+        displayer.setDuration2(0);
         displayer.show();
     }
 
@@ -432,7 +432,7 @@ public class VehicleOperationLayout extends ConstraintLayout implements View.OnC
      * runs the operation, and cancel only closes the dialog.
      */
     private void showConfirmDialog(@StringRes int messageId, DialogInterface.OnClickListener positiveBtnListener) {
-        if (!ViewCompat.B(this)) {
+        if (!ViewCompat.isAttachedToWindow(this)) {
             return;
         }
         if (getContext() != null && getContext() instanceof Activity) {

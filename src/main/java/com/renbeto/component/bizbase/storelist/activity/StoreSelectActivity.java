@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import app.monitor.EventReporter;
 import app.util.KeyboardUtils;
 import com.sz.ucar.commonsdk.widget.StateView;
-import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import com.renbeto.component.base.widget.stickylistheaders.StickyListHeadersListView;
 import com.renbeto.component.R;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
 import com.renbeto.component.base.utils.InputUtils;
@@ -344,7 +344,7 @@ public class StoreSelectActivity extends BaseMvpHeaderFragmentActivity<StoreList
     }
 
     @Override
-    public void bindView(ArrayList<StoreInfo> storeInfos,
+    public void showStoreAreas(ArrayList<StoreInfo> storeInfos,
                                String[] sections, int[] nameSections, String title, ArrayList<OrderInfo> orderInfos) {
 
         updateTitle(title,hasOrderAddress(orderInfos));
@@ -368,7 +368,7 @@ public class StoreSelectActivity extends BaseMvpHeaderFragmentActivity<StoreList
             leftAdapter.notifyDataSetChanged();
             // nameSections is indexed by the left list's position, so sections and nameSections
             // must have the same length and order.
-            rightList.b(nameSections[position]);
+            rightList.setSelection(nameSections[position]);
         });
         // titleSwitch is non-null here only because updateTitle ran first with the same
         // hasOrderAddress check and created it.

@@ -17,7 +17,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.sz.ucar.commonsdk.widget.StateView;
-import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import com.renbeto.component.base.widget.stickylistheaders.StickyListHeadersListView;
 import com.renbeto.component.base.widget.SearchEditText;
 
 /**

@@ -66,7 +66,7 @@ public class UpgradeRequest extends MapiHttpRequest {
      */
     private RequestBody getURLRequestBody() {
         String json = JSON.toJSONString(getURLParam());
-        return RequestBody.create(MediaType.b("application/json;charset=UTF-8"), json);
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
     }
 
     @Override

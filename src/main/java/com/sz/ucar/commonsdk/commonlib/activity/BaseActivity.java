@@ -261,6 +261,17 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityF
         }
     }
 
+    /**
+     * Shows the string as a toast; isIconVisible as ToastUtils.showMessage takes it.
+     */
+    public void showToast(int resId, boolean... isIconVisible) {
+        ToastUtils.showMessage(this, getString(resId), true, isIconVisible);
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
     @Override
     public void setFlag(boolean show) {
         // Ignored while finishing, so the count is left unchanged.

@@ -102,6 +102,26 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
     }
 
     /**
+     * Adds the fragment over the container's content, with no back stack entry (the upgrade
+     * prompt's way).
+     */
+    public <T extends RBaseFragment> T showFragment(Class<T> clz, String tag, int containerViewId, Bundle arguments,
+                                                      ResultCallback callBack) {
+        return addFragmentWithBackStack(clz, tag, containerViewId, false, arguments, callBack);
+    }
+
+    /**
+     * The manager dialogs and pickers of this screen are shown with (getSupportFragmentManager()).
+     */
+    public FragmentManager getHostFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
+    public FragmentManager getDialogParent() {
+        return getSupportFragmentManager();
+    }
+
+    /**
      * 替换fragment 无动画
      */
     public <T extends RBaseFragment> T addFragmentNoAnim(Class<T> clz, String tag, int containerViewId,

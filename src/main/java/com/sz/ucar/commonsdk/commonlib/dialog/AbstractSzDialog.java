@@ -108,6 +108,10 @@ public abstract class AbstractSzDialog extends DialogFragment implements Activit
         dismissAllowingStateLoss();
     }
 
+    public void showDialog(FragmentManager manager) {
+        show(manager);
+    }
+
     public void show(FragmentManager manager) {
         show(manager, getDialogTag());
     }

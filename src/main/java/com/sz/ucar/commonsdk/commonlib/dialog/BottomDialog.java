@@ -307,6 +307,13 @@ public class BottomDialog<T> extends AbstractSzDialog {
         return this;
     }
 
+    /**
+     * Same as initJoinPoints(), under the name most screens use.
+     */
+    public AbstractSzDialog showDialog() {
+        return initJoinPoints();
+    }
+
     public BottomDialog setAnimStyle(int animStyle) {
         this.animStyle = animStyle;
         return this;

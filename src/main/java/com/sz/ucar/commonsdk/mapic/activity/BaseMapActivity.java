@@ -80,6 +80,22 @@ public abstract class BaseMapActivity extends BaseFragmentActivity implements Co
         return mapDelegate.getMapView();
     }
 
+    /*
+     * The same getters under the names the attendance map screens use.
+     */
+
+    public MapHost getMapHelper() {
+        return getMapView();
+    }
+
+    public MapHost getMapProvider() {
+        return getMapView();
+    }
+
+    public MapController getMapLoader() {
+        return getMapController();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // init runs before super.onCreate and create after it; keep this order when moving either

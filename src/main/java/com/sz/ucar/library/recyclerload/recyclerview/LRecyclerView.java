@@ -110,6 +110,13 @@ public class LRecyclerView extends RecyclerView {
         return false;
     }
 
+    /**
+     * The height of the pulled-down refresh header; this list draws no header, so always 0.
+     */
+    public int getVisibleHeight() {
+        return 0;
+    }
+
     public boolean isRefreshing() {
         return refreshing;
     }

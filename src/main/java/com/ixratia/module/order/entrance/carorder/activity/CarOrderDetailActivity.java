@@ -594,10 +594,14 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
     }
 
     /**
-     * Requires a non-null travelSecurityVO. The arrow and clickability follow changeFlag. The "not
-     * paid" status shows only when payFlag is false.
+     * An order without travel security hides the row. The arrow and clickability follow changeFlag.
+     * The "not paid" status shows only when payFlag is false.
      */
     private void updateTravelSecurity(OrderDetailResponse.TravelSecurityVO travelSecurityVO) {
+        if (travelSecurityVO == null) {
+            vipLayout.setVisibility(View.GONE);
+            return;
+        }
         vipLayout.setVisibility(View.VISIBLE);
         vipLayoutTitle.setText(travelSecurityVO.getName());
         if (travelSecurityVO.getChangeFlag()) {

@@ -379,7 +379,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
 
                             applyFilterData(filterItems);
                             //筛选id列表
-                            Observable.fromIterable(statusSgv.getGridAdapter().getSelectedItems())
+                            Observable.fromIterable((List<SelectableItemEntry>) statusSgv.getGridAdapter().getSelectedItems())
                                     .map(entry -> {
                                         // Ids come from String.valueOf of the order status in
                                         // onStatusLoaded. parseInt throws if an id is not a plain

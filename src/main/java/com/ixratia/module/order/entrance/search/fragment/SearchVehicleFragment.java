@@ -125,7 +125,7 @@ public class SearchVehicleFragment extends RBaseFragment implements DatePickerVi
             return;
         }
         // Relies on initViews having created the adapter.
-        adapter.refreshComplete();
+        adapter.reload();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class SearchVehicleFragment extends RBaseFragment implements DatePickerVi
         // exists.
         presenter.setKeyword(keyword);
         if (adapter != null) {
-            adapter.refreshComplete();
+            adapter.reload();
         }
     }
 }

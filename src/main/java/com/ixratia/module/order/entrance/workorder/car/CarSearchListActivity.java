@@ -144,7 +144,7 @@ public class CarSearchListActivity extends BaseHeaderFragmentActivity
 
     @Override
     public void onPageCreated(Context context) {
-        adapter.refreshComplete();
+        adapter.reload();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class CarSearchListActivity extends BaseHeaderFragmentActivity
         // request.
         if (!TextUtils.isEmpty(presenter.getKeyword())) {
             presenter.setKeyword("");
-            adapter.refreshComplete();
+            adapter.reload();
         }
     }
 
@@ -243,7 +243,7 @@ public class CarSearchListActivity extends BaseHeaderFragmentActivity
         // previous keyword and results stay.
         if (!TextUtils.isEmpty(keyword) && keyword.length() > 1) {
             presenter.setKeyword(keyword);
-            adapter.refreshComplete();
+            adapter.reload();
         }
     }
 

@@ -184,7 +184,7 @@ public class ChooseCarListActivity extends BaseHeaderFragmentActivity
 
     @Override
     public void onPageCreated(Context context) {
-        adapter.refreshComplete();
+        adapter.reload();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ChooseCarListActivity extends BaseHeaderFragmentActivity
 
         if (!TextUtils.isEmpty(presenter.getKeyword())) {
             presenter.setKeyword("");
-            adapter.refreshComplete();
+            adapter.reload();
         }
     }
 
@@ -285,7 +285,7 @@ public class ChooseCarListActivity extends BaseHeaderFragmentActivity
         // Any non-empty keyword, even one character, starts a search.
         if (!TextUtils.isEmpty(keyword)) {
             presenter.setKeyword(keyword);
-            adapter.refreshComplete();
+            adapter.reload();
         }
     }
 

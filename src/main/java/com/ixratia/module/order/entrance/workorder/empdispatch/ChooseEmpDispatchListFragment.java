@@ -60,7 +60,7 @@ public class ChooseEmpDispatchListFragment extends RBaseFragment implements Valu
     }
 
     public void isFastClick() {
-        recyclerAdapter.refreshComplete();
+        recyclerAdapter.reload();
     }
 
     public void refreshStatus() {
@@ -72,7 +72,7 @@ public class ChooseEmpDispatchListFragment extends RBaseFragment implements Valu
      */
     public void setSearchKeyword(String keyword) {
         presenter.setSearchEmpName(keyword);
-        recyclerAdapter.refreshComplete();
+        recyclerAdapter.reload();
     }
 
     private class EmpLoadView extends AbstractRefreshLoadView<ChooseEmpDispatchBean, ChooseEmpDispatchAdapter.ViewHolder> {
@@ -103,7 +103,7 @@ public class ChooseEmpDispatchListFragment extends RBaseFragment implements Valu
 
     @Override
     public void initData(Context context) {
-        recyclerAdapter.refreshComplete();
+        recyclerAdapter.reload();
     }
 
     @Override

@@ -171,6 +171,8 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
         request.setThingsList(validateVehicleData.getThingsList());
         request.setValidateIssueList(validateVehicleData.getValidateIssueList());
         request.setUnlockAndContinue(unlockAndContinue);
+        // The "continue although unlocked" choice covers this one submit only.
+        unlockAndContinue = false;
         request.setOilNumMileageVo(oilMileageVo);
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<CommonSaveValidHttpResponse>>() {

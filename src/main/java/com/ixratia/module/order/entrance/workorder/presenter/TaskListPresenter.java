@@ -131,12 +131,12 @@ public class TaskListPresenter extends StateRefreshAdapter<TaskBean.TaskCardList
     }
 
     /**
-     * The query must be updated before view.refreshComplete(), so any request it triggers carries
+     * The query must be updated before view.reload(), so any request it triggers carries
      * the new filters.
      */
     public <P extends WorkOrderQueryParams> void reloadWithParams(P param) {
         applyQueryParams(param);
-        view.refreshComplete();
+        view.reload();
     }
 
     /**

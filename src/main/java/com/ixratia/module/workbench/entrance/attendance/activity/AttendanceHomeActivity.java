@@ -75,7 +75,7 @@ public class AttendanceHomeActivity extends BaseMvpHeaderFragmentActivity<ClockP
     }
 
     public void onTvDateClicked() {
-        CustomDatePicker picker = CustomDatePicker.create(getCurrentActivity());
+        CustomDatePicker picker = CustomDatePicker.create(getHostFragmentManager());
         picker.setTitle("");
         // Three months before today. With today as the other bound, this limits which dates the
         // picker offers.

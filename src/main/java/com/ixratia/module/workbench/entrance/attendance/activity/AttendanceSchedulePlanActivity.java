@@ -70,7 +70,7 @@ public class AttendanceSchedulePlanActivity extends BaseMvpHeaderFragmentActivit
 
     @Override
     public void onPageCreated(Context context) {
-        planAdapter.refreshComplete();
+        planAdapter.autoRefresh();
     }
 
     @Override

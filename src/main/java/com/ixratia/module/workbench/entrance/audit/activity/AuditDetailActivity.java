@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixratia.module.workbench.entrance.audit.event.AuditUpdateEvent;
 import app.audit.presenter.FillCardPresenter;
-import app.audit.util.AuditStatusUtils;
+import app.audit.status.AuditStatusHelper;
 import app.audit.view.FillCardView;
 import app.dialog.ThemedDialogBuilder;
 import app.file.ListUtils;
@@ -138,9 +138,9 @@ public class AuditDetailActivity extends BaseMvpHeaderFragmentActivity<FillCardP
         cardDateTv.setText(fillCardDetailBean.getFillCardDate());
         deptTv.setText(fillCardDetailBean.getDeptName());
         auditStatusTv.setText(fillCardDetailBean.getAuditInfo());
-        auditStatusIv.setImageResource(AuditStatusUtils.getStatusIcon(fillCardDetailBean.getAuditStatus()));
+        auditStatusIv.setImageResource(AuditStatusHelper.getStatusIcon(fillCardDetailBean.getAuditStatus()));
         reasonTv.setText(fillCardDetailBean.getFillCardReason());
-        auditStatusTv.setTextColor(AuditStatusUtils.getStatusColor(fillCardDetailBean.getAuditStatus()));
+        auditStatusTv.setTextColor(AuditStatusHelper.getStatusColor(fillCardDetailBean.getAuditStatus()));
         // Attachments are view-only on this page.
         picsView.setCanDelete(false);
         Observable.fromIterable(fillCardDetailBean.getPics()).map(list -> {

@@ -61,17 +61,17 @@ public class AuditMainActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public void parseIntentExtras() {
-        super.parseIntentExtras();
+    public void initData() {
+        super.initData();
         Intent intent = getIntent();
-        // Read before setupViewPager runs, which relies on it to pick both the record fragment's
+        // Read before onPageCreated runs, which relies on it to pick both the record fragment's
         // starting tab and the checked bottom tab.
         initFromPush = intent.getBooleanExtra(INIT_FROM_PUSH, false);
     }
 
     @Override
-    public void setupViewPager(Context context) {
-        super.setupViewPager(context);
+    public void onPageCreated(Context context) {
+        super.onPageCreated(context);
         // create fragments
 
         if (initFromPush) {
@@ -201,7 +201,7 @@ public class AuditMainActivity extends BaseHeaderFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             // Dropping the saved fragment state before super.onCreate means the fragment manager
-            // restores no old fragments, and the pager uses the new instances from setupViewPager.
+            // restores no old fragments, and the pager uses the new instances from onPageCreated.
             savedInstanceState.remove("android:support:fragments");
         }
         super.onCreate(savedInstanceState);

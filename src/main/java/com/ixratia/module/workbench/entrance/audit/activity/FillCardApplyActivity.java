@@ -215,7 +215,7 @@ public class FillCardApplyActivity extends BaseMvpHeaderFragmentActivity<FillCar
                         rvTime.setAdapter(adapter);
                     })
                     .build();
-            dialog.show();
+            dialog.showDialog();
         });
     }
 

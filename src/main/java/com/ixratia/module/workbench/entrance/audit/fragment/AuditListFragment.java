@@ -96,18 +96,18 @@ public class AuditListFragment extends RBaseFragment {
         });
         // This runs only after both views are attached. The same call follows each filter or
         // update event below.
-        listDelegate.refreshComplete();
+        listDelegate.autoRefresh();
 
         // Ids are set before refreshing so the reload uses the new filters. The second value holds
         // status ids and the first holds auditor ids.
         RxBus.getInstance().register(this, AuditListSelectEvent.class, event -> {
             presenter.setStatusIds(event.getSecond());
             presenter.setAuditorIds(event.getFirst());
-            listDelegate.refreshComplete();
+            listDelegate.autoRefresh();
         });
         // Any AuditUpdateEvent reloads the list, whatever its content.
         RxBus.getInstance().register(this, AuditUpdateEvent.class, event -> {
-            listDelegate.refreshComplete();
+            listDelegate.autoRefresh();
         });
     }
 

@@ -35,7 +35,7 @@ public class EmpDetailPresenter extends BasePresenter<EmpDetailView> {
             @Override
             public void onSuccess(MapiHttpResponse<EmpDetailResponse> response) {
                 if (isViewAttached()) {
-                    getView().showDetail(response.getContent());
+                    getView().showEmpDetail(response.getContent());
                 }
             }
         });

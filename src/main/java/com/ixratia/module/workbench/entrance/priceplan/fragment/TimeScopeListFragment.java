@@ -69,7 +69,7 @@ public class TimeScopeListFragment extends BaseMvpFragment {
         timeScopeRv.setAdapter(timeScopeAdapter);
         timeScopeRv.addItemDecoration(new BottomSpaceItemDecoration());
         // This empty-state layout is what showTimeScopes falls back to when it gets no scopes.
-        logCurrentFragment().setEmptyResource(Layout.wb_layout_empty_price_plan_time_scope);
+        getStateView().setEmptyResource(Layout.wb_layout_empty_price_plan_time_scope);
     }
 
     @Override

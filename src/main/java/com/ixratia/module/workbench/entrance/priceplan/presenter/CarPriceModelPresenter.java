@@ -36,14 +36,14 @@ public class CarPriceModelPresenter extends BasePresenter<CarPriceModelView> {
             @Override
             public void onFinished(boolean success, Object data) {
                 if (isViewAttached()) {
-                    getView().showLoadFailed();
+                    getView().showError();
                 }
             }
 
             @Override
             public void onSuccess(MapiHttpResponse<ArrayList<PricePlanCarPriceModel>> response) {
                 if (isViewAttached()) {
-                    getView().showError();
+                    getView().showContent();
                     getView().showCarPriceModels(response.getContent());
                 }
             }

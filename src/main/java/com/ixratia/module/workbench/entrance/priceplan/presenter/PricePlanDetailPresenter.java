@@ -31,14 +31,14 @@ public class PricePlanDetailPresenter extends BasePresenter<PricePlanDetailView>
             @Override
             public void onFinished(boolean success, Object data) {
                 if (isViewAttached()) {
-                    getView().showLoadFailed();
+                    getView().showError();
                 }
             }
 
             @Override
             public void onSuccess(MapiHttpResponse<PricePlanDetail> response) {
                 if (isViewAttached() && response.getContent() != null) {
-                    getView().showError();
+                    getView().showContent();
                     getView().showPricePlanDetail(response.getContent());
                 }
             }

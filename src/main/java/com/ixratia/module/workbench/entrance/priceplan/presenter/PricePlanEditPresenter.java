@@ -35,7 +35,7 @@ public class PricePlanEditPresenter extends BasePresenter<PricePlanOperationView
                 if (!isViewAttached() || response == null || response.getContent() == null) {
                     return;
                 }
-                getView().onPricePlanCopied(response.getContent());
+                getView().onPricePlanCreated(response.getContent());
             }
         });
     }
@@ -71,7 +71,7 @@ public class PricePlanEditPresenter extends BasePresenter<PricePlanOperationView
                 if (!isViewAttached() || response == null || response.getContent() == null) {
                     return;
                 }
-                getView().onPricePlanDeleted(response.getContent());
+                getView().onPricePlanCopied(response.getContent());
             }
         });
     }

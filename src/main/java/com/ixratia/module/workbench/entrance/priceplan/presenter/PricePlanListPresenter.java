@@ -36,7 +36,7 @@ public class PricePlanListPresenter extends BasePresenter<PricePlanListView> {
             @Override
             public void onFinished(boolean success, Object data) {
                 if (isViewAttached()) {
-                    getView().showLoadFailed();
+                    getView().showError();
                 }
             }
 
@@ -50,7 +50,7 @@ public class PricePlanListPresenter extends BasePresenter<PricePlanListView> {
                 // Content for which ListUtils.isEmpty is true goes to showEmpty. Only a list that
                 // passes that check is handed to showPricePlanList.
                 if (!ListUtils.isEmpty(response.getContent())) {
-                    getView().showError();
+                    getView().showContent();
                     getView().showPricePlanList(response.getContent());
                 } else {
                     getView().showEmpty();
@@ -66,7 +66,7 @@ public class PricePlanListPresenter extends BasePresenter<PricePlanListView> {
             @Override
             public void onFinished(boolean success, Object data) {
                 if (isViewAttached()) {
-                    getView().showLoadFailed();
+                    getView().showError();
                 }
             }
 

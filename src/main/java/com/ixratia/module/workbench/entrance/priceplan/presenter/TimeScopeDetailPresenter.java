@@ -36,7 +36,7 @@ public class TimeScopeDetailPresenter extends BasePresenter<TimeScopeDetailView>
             @Override
             public void onFinished(boolean success, Object data) {
                 if (isViewAttached()) {
-                    getView().showLoadFailed();
+                    getView().showError();
                 }
             }
 
@@ -45,7 +45,7 @@ public class TimeScopeDetailPresenter extends BasePresenter<TimeScopeDetailView>
                 // Null content on success is dropped, so showTimeScopeDetail never receives null
                 // from here.
                 if (isViewAttached() && response.getContent() != null) {
-                    getView().showError();
+                    getView().showContent();
                     getView().showTimeScopeDetail(response.getContent());
                 }
             }
@@ -63,7 +63,7 @@ public class TimeScopeDetailPresenter extends BasePresenter<TimeScopeDetailView>
             @Override
             public void onFinished(boolean success, Object data) {
                 if (isViewAttached()) {
-                    getView().showLoadFailed();
+                    getView().showError();
                 }
             }
 

@@ -12,5 +12,6 @@ import java.util.List;
 public interface CarPriceModelView extends PageHost {
     void showCarPriceModels(List<PricePlanCarPriceModel> pricePlanCarPriceModels);
 
-    void showSaveSuccess();
+    default void showSaveSuccess() {
+    }
 }

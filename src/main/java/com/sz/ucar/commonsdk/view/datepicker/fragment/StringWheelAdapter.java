@@ -45,7 +45,9 @@ public class StringWheelAdapter extends AbstractWheelTextAdapter {
         // The base class builds or reuses the row; the string is written here directly.
         View view = super.getItem(index, cachedView, parent);
 
-        ((TextView) view.findViewById(DatePickerViewIds.time_value)).setText(items.get(index));
+        TextView textView = (TextView) view.findViewById(DatePickerViewIds.time_value);
+        configureTextView(textView);
+        textView.setText(items.get(index));
 
         return view;
     }

@@ -166,7 +166,7 @@ public class SearchRepairProjectActivity extends BaseHeaderFragmentActivity impl
                 adapter.setKeyword("");
             }
             presenter.setProjectName("");
-            loader.refreshComplete();
+            loader.reload();
         }
     }
 
@@ -211,7 +211,7 @@ public class SearchRepairProjectActivity extends BaseHeaderFragmentActivity impl
             if (adapter != null) {
                 adapter.setKeyword(key);
             }
-            loader.refreshComplete();
+            loader.reload();
         }
     }
 

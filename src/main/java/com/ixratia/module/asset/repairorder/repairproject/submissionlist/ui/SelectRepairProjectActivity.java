@@ -324,7 +324,7 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
             ProjectTypeInfo projectTypeInfo = (ProjectTypeInfo) intent.getSerializableExtra("projecttype");
             this.tvSelectProject.setText(projectTypeInfo.getProjectTypeName());
             this.presenter.setProjectTypeId(projectTypeInfo.getProjectTypeId());
-            this.recyclerLoader.refreshComplete();
+            this.recyclerLoader.reload();
         } else if (i2 == -1 && i == 10006 && intent != null) {
             ArrayList arrayList = (ArrayList) intent.getSerializableExtra("extra_search_info");
             Intent intent2 = new Intent();
@@ -380,7 +380,7 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
 
     @Override
     public void onPageCreated(Context context) {
-        this.recyclerLoader.refreshComplete();
+        this.recyclerLoader.reload();
         updateSummary();
     }
 }

@@ -31,7 +31,7 @@ public class NaviLauncher {
             public void accept(LocationResult locationResult) throws Exception {
                 // A null location result starts nothing and shows nothing.
                 if (locationResult != null) {
-                    NaviLatLng start = new NaviLatLng(locationResult.getLongitude(), locationResult.getLatitude());
+                    NaviLatLng start = new NaviLatLng(locationResult.getLatitude(), locationResult.getLongitude());
                     NaviLatLng end = new NaviLatLng(lat, lon);
                     Intent intent = new Intent(context, CarDispatchNaviActivity.class);
                     intent.putExtra("naviStart", start);

@@ -186,7 +186,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<DispatchView2
                 // Codes other than 1, 2 and 3 show nothing and do not refresh.
                 if (mapiHttpResponse != null && mapiHttpResponse.getContent() != null && VehicleDispatchConfirmPresenter.this.getView2() != null) {
                     if (!TextUtils.isEmpty(mapiHttpResponse.getContent().getMsg())) {
-                        EventReporter.getInstance().reportTalkingData(VehicleDispatchConfirmPresenter.this.context, "XQ_ORDER_Work_Order_Dispatch_In", mapiHttpResponse.getContent().getMsg());
+                        EventReporter.getInstance().reportEventValue(VehicleDispatchConfirmPresenter.this.context, "XQ_ORDER_Work_Order_Dispatch_In", mapiHttpResponse.getContent().getMsg());
                     }
                     // Code 2 asks for confirmation and resubmits. Code 1 shows the message and
                     // refreshes. Code 3 only shows the message in a dialog.
@@ -247,7 +247,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<DispatchView2
             public void handleResponse(final MapiHttpResponse<DispatchCommonHttpResponse> mapiHttpResponse) {
                 if (mapiHttpResponse != null && mapiHttpResponse.getContent() != null && VehicleDispatchConfirmPresenter.this.getView2() != null) {
                     if (!TextUtils.isEmpty(mapiHttpResponse.getContent().getMsg())) {
-                        EventReporter.getInstance().reportTalkingData(VehicleDispatchConfirmPresenter.this.context, "XQ_ORDER_Work_Order_Dispatch_Out", mapiHttpResponse.getContent().getMsg());
+                        EventReporter.getInstance().reportEventValue(VehicleDispatchConfirmPresenter.this.context, "XQ_ORDER_Work_Order_Dispatch_Out", mapiHttpResponse.getContent().getMsg());
                     }
                     // Here code 2 does not resubmit. Confirming cancels the task with the
                     // cancelType from this same response, which is why the response is captured as
@@ -327,7 +327,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<DispatchView2
             public void handleResponse(MapiHttpResponse<DispatchCommonHttpResponse> mapiHttpResponse) {
                 if (mapiHttpResponse != null && mapiHttpResponse.getContent() != null && VehicleDispatchConfirmPresenter.this.getView2() != null) {
                     if (!TextUtils.isEmpty(mapiHttpResponse.getContent().getMsg())) {
-                        EventReporter.getInstance().reportTalkingData(VehicleDispatchConfirmPresenter.this.context, "XQ_ORDER_Work_Order_Dispatch_Terminate", mapiHttpResponse.getContent().getMsg());
+                        EventReporter.getInstance().reportEventValue(VehicleDispatchConfirmPresenter.this.context, "XQ_ORDER_Work_Order_Dispatch_Terminate", mapiHttpResponse.getContent().getMsg());
                     }
                     // Only code 2 is set apart, with an info dialog and no refresh. Every other
                     // code, unknown ones included, toasts the message and refreshes.

@@ -113,7 +113,7 @@ public class WashCheckListActivity extends BaseHeaderFragmentActivity {
                         // Each path becomes a PhotoSelectResult with only its url set.
                         for (String path : item.getPhotoList()) {
                             PhotoSelectResult result = new PhotoSelectResult();
-                            result.setUrl(path);
+                            result.setImageUrl(path);
                             photoResultSelectList.add(result);
                         }
                         imageView.setImageUrlList(photoResultSelectList);
