@@ -52,7 +52,7 @@ public class NoticeDetailActivity extends BaseMvpHeaderFragmentActivity<NoticeDe
     @Override
     public void initViews() {
         header.setTitle(StringIds.wb_notice);
-        initStateView();
+        getStateView();
 
         // Retry reruns the page start, which requests the same noticeId again.
         getStateView().setOnRetryClickListener(() -> onPageCreated(this));

@@ -35,7 +35,7 @@ import java.util.Locale;
 
 /**
  * Attendance home screen. The presenter loads the day's clock info and location check, and
- * updateView renders them.
+ * showClockInfoWithAddress renders them.
  */
 public class AttendanceHomeActivity extends BaseMvpHeaderFragmentActivity<ClockPresenter> implements AddressCheckView {
 
@@ -144,7 +144,7 @@ public class AttendanceHomeActivity extends BaseMvpHeaderFragmentActivity<ClockP
 
     @Override
     public void initViews() {
-        // Loading shows until updateView calls showContent. Retry reloads using the presenter's
+        // Loading shows until showClockInfoWithAddress calls showContent. Retry reloads using the presenter's
         // current date.
         showLoading();
         getStateView().setOnRetryClickListener(() -> getPresenter().reloadClockInfo());
@@ -168,7 +168,7 @@ public class AttendanceHomeActivity extends BaseMvpHeaderFragmentActivity<ClockP
     }
 
     @Override
-    public void updateView(GetClockInfoResponse bean, JudgeAddressResultResponse resultResponse) {
+    public void showClockInfoWithAddress(GetClockInfoResponse bean, JudgeAddressResultResponse resultResponse) {
         showContent();
         // This runs on every update. The header action is only ever added here, never cleared.
         showChangeClockActionButton(bean.getRoles());
@@ -301,6 +301,6 @@ public class AttendanceHomeActivity extends BaseMvpHeaderFragmentActivity<ClockP
     }
 
     @Override
-    public void initContext(Context context) {
+    public void onPageCreated(Context context) {
     }
 }

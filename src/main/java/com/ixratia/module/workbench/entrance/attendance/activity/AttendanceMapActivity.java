@@ -45,7 +45,7 @@ public class AttendanceMapActivity extends BaseMapHeaderActivity {
         for (LocationPoint point : locationPoints) {
             list.add(new ILatLng(point.getLat(), point.getLon()));
         }
-        drawOverlay(addRoute(list, getResources().getDimensionPixelOffset(Dimens.dd_dimen_2px),
+        moveToCentroid(addRoute(list, getResources().getDimensionPixelOffset(Dimens.dd_dimen_2px),
                 getResources().getColor(Color2.color_feab00),
                 getResources().getColor(Color2.wb_color_1AFEAB00)));
     }
@@ -76,6 +76,6 @@ public class AttendanceMapActivity extends BaseMapHeaderActivity {
     }
 
     @Override
-    public void initContext(Context context) {
+    public void onPageCreated(Context context) {
     }
 }

@@ -62,7 +62,7 @@ public class AttendanceRuleActivity extends BaseMvpHeaderFragmentActivity<RuleIn
     @Override
     public void initViews() {
         showLoading();
-        // The loading state stays up until updateView calls showContent; retry asks the presenter
+        // The loading state stays up until showRuleInfo calls showContent; retry asks the presenter
         // to load the rule info again.
         getStateView().setOnRetryClickListener(() -> logCurrentComponent().loadRuleInfo());
 
@@ -135,7 +135,7 @@ public class AttendanceRuleActivity extends BaseMvpHeaderFragmentActivity<RuleIn
     }
 
     @Override
-    public void updateView(GetRuleInfoResponse response) {
+    public void showRuleInfo(GetRuleInfoResponse response) {
         showContent();
         // 出勤计划按钮显示情况
         if (response.getAttendanceType() == 1) {

@@ -69,7 +69,7 @@ public class AttendanceScopeActivity extends BaseMapHeaderActivity<AttendanceSco
     }
 
     @Override
-    public int getInfoWindowLayoutId() {
+    public int getLayoutId2() {
         return Layout.wb_attendance_user_location_tip_layout;
     }
 
@@ -124,7 +124,7 @@ public class AttendanceScopeActivity extends BaseMapHeaderActivity<AttendanceSco
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        showContent();
         // This runs after the scope has loaded. getAttendanceScope() must return a response here,
         // because its fields are read directly.
         GetAttendanceScopeResponse response = getPresenter().getAttendanceScope();
