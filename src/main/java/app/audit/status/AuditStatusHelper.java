@@ -6,7 +6,7 @@ import app.res.anim.Color2;
 import app.resources3.DrawableIds;
 import app.resources3.StringIds;
 
-import com.renbeto.component.bizbase.application.BizBaseApplication;
+import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 
 /**
  * Icon, text and colour of an audit status: 0 waiting, 1 passed, 2 refused, 3 canceled.
@@ -52,7 +52,7 @@ public class AuditStatusHelper {
             default:
                 return "";
         }
-        return BizBaseApplication.getInstance().getString(resId);
+        return BaseApplication.getInstance().getString(resId);
     }
 
     /**
@@ -74,6 +74,6 @@ public class AuditStatusHelper {
                 colorRes = Color2.color_999999;
                 break;
         }
-        return ContextCompat.getColor(BizBaseApplication.getInstance(), colorRes);
+        return ContextCompat.getColor(BaseApplication.getInstance(), colorRes);
     }
 }

@@ -29,6 +29,7 @@ public class DeptListPresenter extends StateRefreshAdapter<DeptListItem, BaseVie
     private DialView phoneView;
     private String memberPhone;
     private DeptListResponse deptListResponse;
+    private List<DeptListItem> depts = new ArrayList<>();
 
     public DeptListPresenter(ActivityFlagSettable activity) {
         super();
@@ -70,7 +71,7 @@ public class DeptListPresenter extends StateRefreshAdapter<DeptListItem, BaseVie
                     return;
                 }
                 deptListResponse = response.getContent();
-                List<DeptListItem> depts = deptListResponse.getDeptList() == null
+                depts = deptListResponse.getDeptList() == null
                         ? new ArrayList<DeptListItem>() : deptListResponse.getDeptList();
                 view.setNewData(depts);
                 EmployeeInfo employee = deptListResponse.getEmployeeInfo();
@@ -107,7 +108,6 @@ public class DeptListPresenter extends StateRefreshAdapter<DeptListItem, BaseVie
      * one with the same id, or the department itself added at the top.
      */
     public void selectDept(DeptListItem dept) {
-        List<DeptListItem> depts = new ArrayList<>(view.getAdapter().getData());
         boolean listed = false;
         for (DeptListItem item : depts) {
             boolean same = TextUtils.equals(item.getId(), dept.getId());

@@ -26,6 +26,7 @@ import repairorder.chooseworker.view.ChooseWorkerView;
  * acts as value listener, sorter and load callback for the worker list.
  */
 public class ChooseWorkerPresenter extends BasePresenter<ChooseWorkerView> implements ValueSource.ValueListener<ChooseWorkerListItem>, Sortable<ChooseWorkerListItem>, ContentLoader.LoadCallback {
+    // Nothing on the choose-worker screen attaches a list controller, so it may stay null.
     private ContentLoader<ChooseWorkerListItem> listController;
     /**
      * Null until the first onNewValue, and null again after every onChanged.
@@ -41,20 +42,20 @@ public class ChooseWorkerPresenter extends BasePresenter<ChooseWorkerView> imple
         // A change in the values drops the current pick. Refreshing stays disabled until a new
         // worker is picked.
         selectedWorker = null;
-        listController.setRefreshable(false);
+        if (listController != null) listController.setRefreshable(false);
     }
 
     // Hands the currently selected worker back to the list controller.
     @Override
     public void onRefresh() {
-        listController.onLoaded(true, selectedWorker);
+        if (listController != null) listController.onLoaded(true, selectedWorker);
     }
 
     @Override
     public void onNewValue(@NonNull ChooseWorkerListItem value) {
         selectedWorker = value;
         // Refreshing is enabled only while a worker is selected.
-        listController.setRefreshable(true);
+        if (listController != null) listController.setRefreshable(true);
     }
 
     /**
