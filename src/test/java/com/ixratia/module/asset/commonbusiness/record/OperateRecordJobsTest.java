@@ -1,0 +1,64 @@
+package com.ixratia.module.asset.commonbusiness.record;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.ixratia.module.asset.AssetTestSupport;
+import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stub.backend.BackendStandIn;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Operation record of a task, opened with the URL of its module (allocate passes its history URL).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HttpTestApplication.class)
+public class OperateRecordJobsTest {
+
+    private static final String HISTORY = "action/bos/ams/vits/opt/history";
+
+    private BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        // The environment must point at the stand-in before the test Application builds its
+        // http service.
+        AssetTestSupport.backend();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AssetTestSupport.backend();
+        HttpTestSupport.reset();
+    }
+
+    @Test
+    public void recordsOfTheTaskAreListedAndTheListIsShown() throws Exception {
+        backend.answer(HISTORY, AssetTestSupport.ok("{\"dataList\":[{\"operator\":\"张三\",\"operateType\":\"创建调拨\",\"operateDateStr\":\"2024-01-02\",\"operateTimeStr\":\"10:00\"}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonOperateRecordActivity.class);
+        intent.putExtra("taskId", "T1");
+        intent.putExtra("api_url", HISTORY);
+        Activity activity = Robolectric.buildActivity(CommonOperateRecordActivity.class, intent).setup().get();
+        AssetTestSupport.awaitRequest(HISTORY);
+        AssetTestSupport.awaitText(activity, "张三");
+        // The request carries the task id in its JSON fields ("q").
+        assertTrue(backend.requests(HISTORY).get(0).getField("q").contains("\"T1\""));
+        // Rows loaded: the record list is shown, not the error page.
+        View list = AssetTestSupport.findText(activity.getWindow().getDecorView(), "张三");
+        assertTrue(list.isShown());
+    }
+}

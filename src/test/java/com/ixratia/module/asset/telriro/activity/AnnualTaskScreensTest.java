@@ -1,0 +1,154 @@
+package com.ixratia.module.asset.telriro.activity;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.alibaba.fastjson.JSONArray;
+import com.renbeto.component.R;
+
+import stub.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Annual inspection jobs "vehicle detail" and "operation record": each screen opens with the
+ * extras its callers put in the Intent and loads its action/bos/ams/vaim path from the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HttpTestApplication.class)
+public class AnnualTaskScreensTest {
+
+    private static final String VEHICLE = "action/bos/ams/vaim/vehicle/detail";
+    private static final String HISTORY = "action/bos/ams/vaim/opt/history";
+    private static final String REASONS = "action/bos/ams/vaim/cancelreason";
+    private static final String CANCEL = "action/bos/ams/vaim/cancel";
+    private static final String WORKERS = "action/bos/ams/vaim/worker/list";
+    private static final String DISPATCH = "action/bos/ams/vaim/dispatch";
+
+    private BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        HttpTestSupport.backend();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = HttpTestSupport.backend();
+        HttpTestSupport.reset();
+    }
+
+    @Test
+    public void vehicleDetailShowsTheVehicleAndDashesForMissingFields() throws Exception {
+        backend.answer(VEHICLE, BackendStandIn.envelope(1, "",
+                "{\"vehicleNo\":\"辽B12345\",\"vehicleModel\":\"SUV\",\"seats\":\"5\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnualVehicleDetailActivity.class);
+        intent.putExtra("vehicle_id_params", "V1");
+        intent.putExtra("taskId", "A1");
+
+        AnnualVehicleDetailActivity activity = Robolectric.buildActivity(AnnualVehicleDetailActivity.class, intent).setup().get();
+        HttpTestSupport.await(() -> "辽B12345".contentEquals(activity.carNumberTv.getText()));
+
+        assertEquals("SUV", activity.carModelTv.getText().toString());
+        assertEquals("5", activity.carSeatsTv.getText().toString());
+        assertEquals("-", activity.carOwnerNameTv.getText().toString());
+        JSONObject q = JSON.parseObject(backend.requests(VEHICLE).get(0).getField("q"));
+        assertEquals("V1", q.getString("vehicleId"));
+        assertEquals("A1", q.getString("taskId"));
+    }
+
+    @Test
+    public void operationRecordListsTheHistoryOfTheTask() throws Exception {
+        backend.answer(HISTORY, BackendStandIn.envelope(1, "",
+                "{\"datalist\":[{\"operator\":\"Li\",\"dateStr\":\"2026-01-02\",\"timeStr\":\"10:00\",\"operateType\":\"派单\"},"
+                        + "{\"operator\":\"Wang\",\"dateStr\":\"2026-01-03\",\"timeStr\":\"11:00\",\"operateType\":\"接单\"}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnualOperateRecordActivity.class);
+        intent.putExtra("task_operation_task_id_params", "A7");
+
+        AnnualOperateRecordActivity activity = Robolectric.buildActivity(AnnualOperateRecordActivity.class, intent).setup().get();
+        LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) activity.recyclerViewOrderList.getAdapter();
+        HttpTestSupport.await(() -> adapter.getInnerAdapter().getItemCount() == 2);
+
+        assertEquals("A7", JSON.parseObject(backend.requests(HISTORY).get(0).getField("q")).getString("taskId"));
+    }
+
+    /**
+     * Job "disable a task with reasons": the reasons load as rows, submit stays off until one is
+     * picked, and the confirmed submit sends only the picked reason and closes the screen.
+     */
+    @Test
+    public void disableSendsThePickedReasonAndCloses() throws Exception {
+        backend.answer(REASONS, BackendStandIn.envelope(1, "",
+                "{\"dataList\":[{\"reasonId\":\"r1\",\"reasonName\":\"Sold\"},{\"reasonId\":\"r2\",\"reasonName\":\"Scrapped\"}]}"));
+        backend.answer(CANCEL, BackendStandIn.envelope(1, "", null));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnualDisableActivity.class);
+        intent.putExtra("taskId", "A3");
+
+        AnnualDisableActivity activity = Robolectric.buildActivity(AnnualDisableActivity.class, intent).setup().get();
+        HttpTestSupport.await(() -> activity.contentLayout.getChildCount() == 2);
+        assertFalse(activity.submitTv.isEnabled());
+
+        activity.contentLayout.getChildAt(1).findViewById(R.id.title_layout).performClick();
+        assertTrue(activity.submitTv.isEnabled());
+        activity.toSubmit(activity.submitTv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        HttpTestSupport.await(activity::isFinishing);
+
+        JSONObject q = JSON.parseObject(backend.requests(CANCEL).get(0).getField("q"));
+        assertEquals("A3", q.getString("taskId"));
+        JSONArray reasons = q.getJSONArray("reasonList");
+        assertEquals(1, reasons.size());
+        assertEquals("r2", reasons.getJSONObject(0).getString("reasonId"));
+    }
+
+    /**
+     * Job "dispatch to staff": the screen opens as startDispatchActivity opens it after the
+     * pre-check, lists the department's staff, and a confirmed pick sends vaim/dispatch and returns
+     * RESULT_OK.
+     */
+    @Test
+    public void dispatchSendsThePickedEmployee() throws Exception {
+        backend.answer(WORKERS, BackendStandIn.envelope(1, "",
+                "{\"deptEmpList\":[{\"empDeptId\":\"D1\",\"empDeptName\":\"Dalian\",\"empList\":["
+                        + "{\"empId\":\"E7\",\"name\":\"Sun\",\"title\":\"Driver\",\"tel\":\"1\"}]}]}"));
+        backend.answer(DISPATCH, BackendStandIn.envelope(1, "", null));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnualDispatchOrderActivity.class);
+        intent.putExtra("perform_dept_id", "D1");
+        intent.putExtra("taskId", "A9");
+
+        AnnualDispatchOrderActivity activity = Robolectric.buildActivity(AnnualDispatchOrderActivity.class, intent).setup().get();
+        android.widget.ExpandableListView list = activity.findViewById(R.id.list_view);
+        android.view.View dispatch = activity.findViewById(R.id.dispatch_order);
+        HttpTestSupport.await(() -> list.getExpandableListAdapter() != null);
+        assertEquals("D1", JSON.parseObject(backend.requests(WORKERS).get(0).getField("q")).getString("deptId"));
+
+        android.view.View child = list.getExpandableListAdapter().getChildView(0, 0, false, null, list);
+        list.performItemClick(child, 1, list.getExpandableListAdapter().getChildId(0, 0));
+        assertTrue(dispatch.isEnabled());
+        dispatch.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        HttpTestSupport.await(activity::isFinishing);
+
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+        JSONObject q = JSON.parseObject(backend.requests(DISPATCH).get(0).getField("q"));
+        assertEquals("A9", q.getString("taskId"));
+        assertEquals("E7", q.getString("dispatchedEmpId"));
+    }
+}

@@ -1,0 +1,52 @@
+package com.ixratia.module.asset.telriro.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.ixratia.module.asset.telriro.model.DataList;
+import com.renbeto.component.R;
+import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
+import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The annual list row: status 1 hides the processor row and status 0/4 the park-store row; a
+ * recycled row that shows another status gets both rows back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HttpTestApplication.class)
+public class AnnualListAdapterTest {
+
+    private static DataList row(int status) {
+        return JSON.parseObject("{\"taskId\":\"A\",\"status\":" + status + ",\"completeDateStr\":\"2026-01-01\"}", DataList.class);
+    }
+
+    @Test
+    public void recycledRowShowsTheRowsAnEarlierStatusHid() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AnnualListAdapter adapter = new AnnualListAdapter(activity);
+        adapter.setNewData(Arrays.asList(row(1), row(4), row(3)));
+        BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.findView(R.id.processor_layout).getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.findView(R.id.processor_layout).getVisibility());
+        assertEquals(View.GONE, holder.findView(R.id.park_store_layout).getVisibility());
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals(View.VISIBLE, holder.findView(R.id.processor_layout).getVisibility());
+        assertEquals(View.VISIBLE, holder.findView(R.id.park_store_layout).getVisibility());
+    }
+}

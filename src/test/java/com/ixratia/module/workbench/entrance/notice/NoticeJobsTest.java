@@ -1,0 +1,67 @@
+package com.ixratia.module.workbench.entrance.notice;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ixratia.module.workbench.entrance.WorkbenchTestApplication;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stub.backend.BackendStandIn;
+
+import static com.ixratia.module.workbench.entrance.WorkbenchTestSupport.awaitRequest;
+import static com.ixratia.module.workbench.entrance.WorkbenchTestSupport.awaitText;
+import static com.ixratia.module.workbench.entrance.WorkbenchTestSupport.lastQuery;
+import static com.ixratia.module.workbench.entrance.WorkbenchTestSupport.ok;
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Notices: the list shows the server's notices, the detail shows one notice.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WorkbenchTestApplication.class)
+public class NoticeJobsTest {
+
+    private static final String LIST = "resource/bos/announcement/queryList";
+    private static final String DETAIL = "resource/bos/announcement/getDetail";
+
+    private BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        HttpTestSupport.backend();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = HttpTestSupport.backend();
+        HttpTestSupport.reset();
+    }
+
+    @Test
+    public void listShowsTheServersNotices() throws Exception {
+        backend.answer(LIST, ok("{\"dataList\":[{\"id\":7,\"title\":\"Holiday rota\",\"author\":\"HR\",\"startTime\":\"2024-05-01\"}]}"));
+        Activity activity = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        awaitRequest(LIST);
+        awaitText(activity, "Holiday rota");
+        assertEquals(1, lastQuery(LIST).getIntValue("pageIndex"));
+    }
+
+    @Test
+    public void detailShowsTheNotice() throws Exception {
+        backend.answer(DETAIL, ok("{\"title\":\"Holiday rota\",\"author\":\"HR\",\"startTime\":\"2024-05-01\",\"content\":\"Closed on Monday\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeDetailActivity.class);
+        intent.putExtra("id", 7L);
+        Activity activity = Robolectric.buildActivity(NoticeDetailActivity.class, intent).setup().get();
+        awaitText(activity, "Closed on Monday");
+        assertEquals(7L, lastQuery(DETAIL).getLongValue("id"));
+    }
+}
