@@ -20,8 +20,8 @@ public class PreferenceUtil {
 	}
 
 	public synchronized static void putString(String key, String value) {
-	    // A null key or value is ignored, so null cannot clear a key. Use remove for that.
-	    if (key == null || value == null) {
+	    // A null key is ignored; a null value clears the key, as SharedPreferences does.
+	    if (key == null) {
             return;
         }
         Editor editor = preferences.edit();

@@ -44,8 +44,8 @@ public abstract class AbstractRefreshLoadView<T, K extends BaseViewHolder>
             }
         });
         recyclerView.setOnLoadMoreCallback((pagePosition, pageSize, call) -> {
-            // The callback is kept so that setData and loadFailed can report the result of this
-            // request. It stays null until the first load-more event, and both methods throw
+            // The callback is kept so that addData and loadFailed can report the result of this
+            // request. It stays null until the first load-more event, and loadFailed throws
             // NullPointerException before then.
             this.loadCallback = call;
             if (listener != null) {
@@ -106,21 +106,25 @@ public abstract class AbstractRefreshLoadView<T, K extends BaseViewHolder>
     }
 
     @Override
-    public void addData(List<T> datas) {
+    public void setData(List<T> datas) {
         // dataAdapter is null until getAdapter or bindRecyclerView has run, so call
-        // bindRecyclerView first.
+        // bindRecyclerView first. The first page also ends the refresh.
         dataAdapter.setNewData(datas);
         recyclerAdapter.notifyDataChanged();
+        recyclerView.refreshComplete();
+        updateNoMore(datas);
     }
 
     @Override
-    public void setData(List<T> datas) {
+    public void addData(List<T> datas) {
         if (datas != null) {
             dataAdapter.addData(datas);
         }
         // Success is reported even when datas is null. updateNoMore then treats null as the last
-        // page.
-        loadCallback.onSuccess();
+        // page. Before any load-more there is no request to report to.
+        if (loadCallback != null) {
+            loadCallback.onSuccess();
+        }
         updateNoMore(datas);
     }
 
@@ -156,7 +160,7 @@ public abstract class AbstractRefreshLoadView<T, K extends BaseViewHolder>
 
     @Override
     public void addMoreData(List<T> datas) {
-        setData(datas);
+        addData(datas);
     }
 
     @Override

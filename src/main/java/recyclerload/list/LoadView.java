@@ -57,7 +57,7 @@ public interface LoadView<T, K extends BaseViewHolder>
     void refreshFailed();
 
     /**
-     * Appends the next page and reports the load-more as done (same as setData).
+     * Appends the next page and reports the load-more as done (same as addData).
      */
     void addMoreData(List<T> list);
 

@@ -140,7 +140,7 @@ public class RepairProjectListPresenter extends StateRefreshAdapter<RepairProjec
                 if (activity == null || response == null || response.getContent() == null)
                     return;
                 // Appends this page to the rows already loaded.
-                view.setData(response.getContent().getProjectList());
+                view.addData(response.getContent().getProjectList());
             }
 
             @Override

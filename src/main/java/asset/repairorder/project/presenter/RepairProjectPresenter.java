@@ -132,7 +132,7 @@ public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectIte
                     return;
                 }
                 // Appends the page, then re-syncs so the new rows pick up any existing selection.
-                view.setData(data.getContent().getProjectList());
+                view.addData(data.getContent().getProjectList());
                 ((SearchRepairProjectAdapter) view.getAdapter()).syncSelection(items);
             }
 

@@ -28,7 +28,7 @@ public final class AssetTestSupport {
 
     public static void awaitRequest(String path) throws Exception {
         BackendStandIn b = backend();
-        HttpTestSupport.await(() -> !b.requests(path).isEmpty());
+        await(() -> !b.requests(path).isEmpty());
     }
 
     public static void awaitText(Activity activity, String text) throws Exception {
@@ -64,8 +64,23 @@ public final class AssetTestSupport {
         return b.toString();
     }
 
+    /**
+     * Runs the main looper, moving its clock on (delayed posts run too), until the condition
+     * holds; at most 15 s.
+     */
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
     private static void awaitTextOnly(Activity activity, String text) throws Exception {
-        HttpTestSupport.await(() -> {
+        await(() -> {
             activity.getWindow().getDecorView().measure(
                     View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -129,7 +129,7 @@ public class SdkUiScreensTest {
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         assertEquals(1, pages.size());
         assertEquals(2, (int) pages.get(0));
-        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(12, list.getAdapter().getItemCount());
 
         callback[0].onSuccess();
         list.setNoMore(true);

@@ -41,7 +41,7 @@ public class CommonOperateRecordLoader extends StateRefreshAdapter<CommonOperate
             public void handleResponse(MapiHttpResponse<CommonOperateRecordListResponse> response) {
                 // After adding the records, the empty check reads the adapter's contents, not the
                 // response list.
-                view.addData(response.getContent().getDataList());
+                view.setData(response.getContent().getDataList());
                 if (view.isEmpty()){
                     stateHost.showEmpty();
                 }else {

@@ -56,10 +56,9 @@ public class SelectCarPresenter
                 new MapiCallback<MapiHttpResponse<CarSearchResponse>>() {
                     @Override
                     public void onSuccess(MapiHttpResponse<CarSearchResponse> httpResponse) {
-                        // addData replaces the whole list, so an empty first page shows the empty
+                        // setData replaces the whole list, so an empty first page shows the empty
                         // state and not stale rows.
-                        view.refreshComplete();
-                        view.addData(toVehicleList(httpResponse));
+                        view.setData(toVehicleList(httpResponse));
                         if (view.isEmpty()) {
                             stateHost.showEmpty();
                         } else {
@@ -117,9 +116,9 @@ public class SelectCarPresenter
                 new MapiCallback<MapiHttpResponse<CarSearchResponse>>() {
                     @Override
                     public void onSuccess(MapiHttpResponse<CarSearchResponse> httpResponse) {
-                        // setData appends to the rows already shown; a failed page ends the load in
+                        // addData appends to the rows already shown; a failed page ends the load in
                         // onFinished.
-                        view.setData(toVehicleList(httpResponse));
+                        view.addData(toVehicleList(httpResponse));
                     }
 
                     @Override

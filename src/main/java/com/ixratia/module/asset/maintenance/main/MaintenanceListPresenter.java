@@ -51,7 +51,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
     }
 
     /**
-     * Appends one search page. A failed request ends load-more in onFinished; setData reports
+     * Appends one search page. A failed request ends load-more in onFinished; addData reports
      * success.
      */
     private void loadSearchPage(int page) {
@@ -64,7 +64,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
 
                 @Override
                 public void handleResponse(MapiHttpResponse<MaintenanceListResponse> response) {
-                    view.setData(MaintenanceListConverter.toRecords(response));
+                    view.addData(MaintenanceListConverter.toRecords(response));
                 }
             });
     }
@@ -83,13 +83,13 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
 
                 @Override
                 public void handleResponse(MapiHttpResponse<MaintenanceListResponse> response) {
-                    view.setData(MaintenanceListConverter.toRecords(response));
+                    view.addData(MaintenanceListConverter.toRecords(response));
                 }
             });
     }
 
     private void refreshSearch() {
-        // Page numbering starts at 1. setNewData discards any pages loaded before.
+        // Page numbering starts at 1. setData discards any pages loaded before.
         MapiRequestHelper.execute(new MaintenanceSearchRequest(context, keyword, 1L),
                 new MapiCallback<MapiHttpResponse<MaintenanceListResponse>>() {
                     @Override
@@ -103,8 +103,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
 
                     @Override
                     public void handleResponse(MapiHttpResponse<MaintenanceListResponse> response) {
-                        view.refreshComplete();
-                        view.addData(MaintenanceListConverter.toRecords(response));
+                        view.setData(MaintenanceListConverter.toRecords(response));
                         // Only the search path hides tv_empty_main and swaps in the car-specific
                         // empty text before showing the empty state.
                         if (view.isEmpty()) {
@@ -137,8 +136,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
                     @Override
                     public void handleResponse(MapiHttpResponse<MaintenanceListResponse> response) {
                         // Replaces the list with page 1 of the selected status.
-                        view.refreshComplete();
-                        view.addData(MaintenanceListConverter.toRecords(response));
+                        view.setData(MaintenanceListConverter.toRecords(response));
                         if (view.isEmpty()) {
                             stateHost.showEmpty();
                         } else {

@@ -85,7 +85,7 @@ public class AnnualViolationActivity extends BaseHeaderFragmentActivity {
         // Only pull-to-refresh reloads. Load-more is off, so no further pages are requested from
         // the list.
         lRecyclerView.setLoadMoreEnabled(false);
-        recyclerAdapter.refreshComplete();
+        recyclerAdapter.autoRefresh();
     }
 
     /**

@@ -93,7 +93,7 @@ public class CallLogActivity extends BaseHeaderFragmentActivity {
   public void onPageCreated(Context source) {
     super.onPageCreated(source);
     setTitle(getTitleResId());
-    listAdapter.refreshComplete();
+    listAdapter.autoRefresh();
   }
 
   @Override
@@ -174,7 +174,7 @@ public class CallLogActivity extends BaseHeaderFragmentActivity {
     super.onActivityResult(requestCode, resultCode, data);
     // Only request 1000 with RESULT_OK reloads the list.
     if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
-      listAdapter.refreshComplete();
+      listAdapter.autoRefresh();
     }
   }
 
@@ -212,7 +212,7 @@ public class CallLogActivity extends BaseHeaderFragmentActivity {
       @Override
       public void onSuccess(MapiHttpResponse<CallLogRemarkEditResponse> response) {
         if (listAdapter!=null){
-          listAdapter.refreshComplete();
+          listAdapter.autoRefresh();
         }
       }
 

@@ -106,7 +106,7 @@ public class CallLogLinkOrderActivity extends BaseHeaderFragmentActivity {
         selectedOrderId = extraOrderId;
         confirmView.setEnabled(selectedOrderNo != 0);
         // loadView is only assigned in isFastClick, so that method must run before this one.
-        loadView.refreshComplete();
+        loadView.autoRefresh();
     }
 
     @Override

@@ -20,11 +20,23 @@ public class CityItem implements Serializable {
         return cityId;
     }
 
+    public void setCityId(long cityId) {
+        this.cityId = cityId;
+    }
+
     public String getCityName() {
         return cityName;
     }
 
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
     public String getFirstEnName() {
         return firstEnName;
+    }
+
+    public void setFirstEnName(String firstEnName) {
+        this.firstEnName = firstEnName;
     }
 }

@@ -14,4 +14,8 @@ public class UserCityResult implements Serializable {
     public List<CityItem> getCityList() {
         return cityList;
     }
+
+    public void setCityList(List<CityItem> cityList) {
+        this.cityList = cityList;
+    }
 }

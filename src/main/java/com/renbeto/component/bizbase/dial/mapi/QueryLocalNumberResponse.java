@@ -16,7 +16,15 @@ public class QueryLocalNumberResponse implements Serializable {
         return phoneType;
     }
 
+    public void setPhoneType(int phoneType) {
+        this.phoneType = phoneType;
+    }
+
     public String getPhone() {
         return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 }

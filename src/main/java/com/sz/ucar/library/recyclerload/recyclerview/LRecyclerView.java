@@ -104,10 +104,10 @@ public class LRecyclerView extends RecyclerView {
     }
 
     /**
-     * The refresh state has no header item, so data positions start at 0.
+     * LRecyclerViewAdapter puts the (empty) refresh header at position 0, so data rows start at 1.
      */
     public boolean hasHeader() {
-        return false;
+        return true;
     }
 
     /**

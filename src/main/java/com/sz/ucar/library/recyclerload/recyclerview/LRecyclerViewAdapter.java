@@ -7,12 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Wraps a data adapter and adds the load-more footer of LRecyclerView as the last item. Data
- * changes of the inner adapter are passed on.
+ * Wraps a data adapter: an empty pull-to-refresh header row at position 0, the data rows from
+ * position 1 (so a row's layout position is its data index + 1), and the load-more footer of
+ * LRecyclerView as the last item. Data changes of the inner adapter are passed on.
  */
 public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TYPE_FOOTER = Integer.MIN_VALUE + 1;
+    private static final int TYPE_REFRESH_HEADER = Integer.MIN_VALUE + 2;
 
     private final RecyclerView.Adapter innerAdapter;
     private View footerView;
@@ -29,17 +31,17 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyItemRangeChanged(positionStart, itemCount);
+                notifyItemRangeChanged(positionStart + 1, itemCount);
             }
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart, itemCount);
+                notifyItemRangeInserted(positionStart + 1, itemCount);
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart, itemCount);
+                notifyItemRangeRemoved(positionStart + 1, itemCount);
             }
 
             @Override
@@ -77,7 +79,11 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public boolean isFooter(int position) {
-        return hasFooter() && position == innerAdapter.getItemCount();
+        return hasFooter() && position == innerAdapter.getItemCount() + 1;
+    }
+
+    public boolean isRefreshHeader(int position) {
+        return position == 0;
     }
 
     private boolean hasFooter() {
@@ -87,6 +93,12 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == TYPE_REFRESH_HEADER) {
+            View header = new View(parent.getContext());
+            header.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+            return new RecyclerView.ViewHolder(header) {
+            };
+        }
         if (viewType == TYPE_FOOTER) {
             if (footerView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) footerView.getParent()).removeView(footerView);
@@ -102,21 +114,24 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (!isFooter(position)) {
-            innerAdapter.onBindViewHolder(holder, position);
+        if (!isRefreshHeader(position) && !isFooter(position)) {
+            innerAdapter.onBindViewHolder(holder, position - 1);
         }
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (isRefreshHeader(position)) {
+            return TYPE_REFRESH_HEADER;
+        }
         if (isFooter(position)) {
             return TYPE_FOOTER;
         }
-        return innerAdapter.getItemViewType(position);
+        return innerAdapter.getItemViewType(position - 1);
     }
 
     @Override
     public int getItemCount() {
-        return innerAdapter.getItemCount() + (hasFooter() ? 1 : 0);
+        return 1 + innerAdapter.getItemCount() + (hasFooter() ? 1 : 0);
     }
 }

@@ -2,6 +2,7 @@ package com.ixratia.module.asset.gather.main;
 
 import android.app.Activity;
 
+import com.ixratia.module.asset.gather.search.GatherTaskSearchActivity;
 import com.ixratia.module.asset.AssetTestSupport;
 import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
@@ -46,5 +47,16 @@ public class GatherJobsTest {
         Activity activity = Robolectric.buildActivity(GatherMainActivity.class).setup().get();
         AssetTestSupport.awaitRequest(LIST);
         AssetTestSupport.awaitText(activity, "京D44444");
+    }
+
+    @Test
+    public void searchByPlateListsTheMatchingTasks() throws Exception {
+        String search = "action/bos/ams/asmvrm/shipBack/search";
+        backend.answer(search, AssetTestSupport.ok("{\"dataList\":[{\"taskId\":\"G9\",\"vehicleNo\":\"京D99999\",\"status\":1}],\"countList\":[]}"));
+        GatherTaskSearchActivity activity = Robolectric.buildActivity(GatherTaskSearchActivity.class).setup().get();
+        // The search key of the bar with a typed plate.
+        activity.onSearch(null, "京D99999");
+        AssetTestSupport.awaitRequest(search);
+        AssetTestSupport.awaitText(activity, "京D99999");
     }
 }

@@ -40,6 +40,7 @@ public class AnnualTaskScreensTest {
     private static final String REASONS = "action/bos/ams/vaim/cancelreason";
     private static final String CANCEL = "action/bos/ams/vaim/cancel";
     private static final String WORKERS = "action/bos/ams/vaim/worker/list";
+    private static final String VIOLATIONS = "action/bos/ams/vaim/violation/list";
     private static final String DISPATCH = "action/bos/ams/vaim/dispatch";
 
     private BackendStandIn backend;
@@ -142,6 +143,11 @@ public class AnnualTaskScreensTest {
         android.view.View child = list.getExpandableListAdapter().getChildView(0, 0, false, null, list);
         list.performItemClick(child, 1, list.getExpandableListAdapter().getChildId(0, 0));
         assertTrue(dispatch.isEnabled());
+        // BaseActivity drops a click within its app-wide fast-click window; an earlier test's
+        // click (same fake clock start) must not count
+        java.lang.reflect.Field last = com.sz.ucar.commonsdk.commonlib.activity.BaseActivity.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         dispatch.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
         HttpTestSupport.await(activity::isFinishing);
@@ -150,5 +156,26 @@ public class AnnualTaskScreensTest {
         JSONObject q = JSON.parseObject(backend.requests(DISPATCH).get(0).getField("q"));
         assertEquals("A9", q.getString("taskId"));
         assertEquals("E7", q.getString("dispatchedEmpId"));
+    }
+
+    /**
+     * Job "violation list": the screen opens with the task and VIN of the row and lists what
+     * vaim/violation/list returns as soon as it opens.
+     */
+    @Test
+    public void violationListLoadsOnOpen() throws Exception {
+        backend.answer(VIOLATIONS, BackendStandIn.envelope(1, "",
+                "{\"violationList\":[{},{}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnualViolationActivity.class);
+        intent.putExtra("taskId", "A4");
+        intent.putExtra("vin", "LVIN44");
+
+        AnnualViolationActivity activity = Robolectric.buildActivity(AnnualViolationActivity.class, intent).setup().get();
+        LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) activity.lRecyclerView.getAdapter();
+        HttpTestSupport.await(() -> adapter.getInnerAdapter().getItemCount() == 2);
+
+        JSONObject q = JSON.parseObject(backend.requests(VIOLATIONS).get(0).getField("q"));
+        assertEquals("A4", q.getString("taskId"));
+        assertEquals("LVIN44", q.getString("vin"));
     }
 }

@@ -64,7 +64,7 @@ public class TaskListPresenter extends StateRefreshAdapter<TaskBean.TaskCardList
             public void handleResponse(MapiHttpResponse<TaskBean> response) {
                 final TaskBean data = response.getContent();
                 RxBus.getInstance().post(new TaskEvent(data));
-                view.addData(data.getTaskCardList());
+                view.setData(data.getTaskCardList());
                 // An empty first page shows the empty state and reports onError to taskView.
                 if(view.isEmpty()){
                     stateHost.getStateView().setEmptyResource(Layout.base_layout_stateview_base_empty);
@@ -165,7 +165,7 @@ public class TaskListPresenter extends StateRefreshAdapter<TaskBean.TaskCardList
             public void handleResponse(MapiHttpResponse<TaskBean> response) {
                 final TaskBean data = response.getContent();
                 RxBus.getInstance().post(new TaskEvent(data));
-                view.setData(data.getTaskCardList());
+                view.addData(data.getTaskCardList());
             }
 
             @Override

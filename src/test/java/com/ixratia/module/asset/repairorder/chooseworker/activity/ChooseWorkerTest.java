@@ -71,6 +71,11 @@ public class ChooseWorkerTest {
 
         adapter.setValue(adapter.getItem(0));
         assertTrue(activity.complete.isEnabled());
+        // BaseActivity drops a click within its app-wide fast-click window; an earlier test's
+        // click (same fake clock start) must not count
+        java.lang.reflect.Field last = com.sz.ucar.commonsdk.commonlib.activity.BaseActivity.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         activity.complete.performClick();
         HttpTestSupport.await(activity::isFinishing);
 

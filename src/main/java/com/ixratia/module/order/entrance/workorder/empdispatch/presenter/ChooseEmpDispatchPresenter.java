@@ -67,7 +67,7 @@ public class ChooseEmpDispatchPresenter extends StateRefreshAdapter<ChooseEmpDis
                             if (empList != null && !empList.isEmpty()) {
                                 eds.addAll(empList);
                             }
-                            view.addData(eds);
+                            view.setData(eds);
                             if (view.isEmpty()) {
                                 stateHost.showEmpty();
                             } else {
@@ -85,7 +85,7 @@ public class ChooseEmpDispatchPresenter extends StateRefreshAdapter<ChooseEmpDis
      */
     @Override
     public void loadMore(int page, int pageSize) {
-        view.setData(new ArrayList<ChooseEmpDispatchBean>());
+        view.addData(new ArrayList<ChooseEmpDispatchBean>());
     }
 
 

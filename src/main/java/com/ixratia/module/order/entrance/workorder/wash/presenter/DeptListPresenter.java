@@ -55,7 +55,7 @@ public class DeptListPresenter extends StateRefreshAdapter<DeptListItem, BaseVie
                     return;
                 }
                 deptList = response.getContent().getDeptList();
-                view.addData(response.getContent().getDeptList());
+                view.setData(response.getContent().getDeptList());
                 // An empty list shows the empty state instead of an empty content view.
                 if (view.isEmpty()) {
                     stateHost.showEmpty();

@@ -46,7 +46,7 @@ public class WashCheckListPresenter extends StateRefreshAdapter<WashCheckInfo, B
                 if (response.getContent() == null) {
                     return;
                 }
-                view.addData(response.getContent().getCheckList());
+                view.setData(response.getContent().getCheckList());
                 // An empty check list shows the empty state instead of blank content.
                 if (view.isEmpty()) {
                     stateHost.showEmpty();

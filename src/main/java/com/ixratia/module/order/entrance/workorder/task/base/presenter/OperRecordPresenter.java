@@ -36,7 +36,7 @@ public class OperRecordPresenter extends StateRefreshAdapter<OperRecordResponse.
             @Override
             public void onSuccess(MapiHttpResponse<OperRecordResponse> response) {
                 // The list is replaced with the returned history before the empty state is chosen.
-                view.addData(response.getContent().getHistoryList());
+                view.setData(response.getContent().getHistoryList());
                 if (view.isEmpty()) {
                     stateHost.showEmpty();
                 } else {
