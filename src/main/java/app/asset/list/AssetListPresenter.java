@@ -83,13 +83,13 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
                     return;
                 }
 
-                // Parsed rows are appended, and options reach the listener only when non-empty.
+                // Parsed rows replace the list, and options reach the listener only when non-empty.
                 // The empty or content state is read from loadView afterwards, so it is set even
                 // when parsing gives null.
                 result = parseContent(response.getContent());
                 if (result != null) {
                     List<V> objects = toViewModels(result);
-                    view.addData(objects);
+                    view.setData(objects);
 
                     List<CodeLabel> itemList = toItemList(result);
                     if (itemList != null && !itemList.isEmpty()) {
@@ -176,7 +176,7 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
 
     /**
      * A null activity ignores the response. Null content only stops loading. Otherwise search
-     * results are shown before the rows are appended.
+     * results are shown before the rows replace the list.
      */
     public void handleResponse(MapiHttpResponse<JSONObject> response) {
         if (this.activity == null) {
@@ -192,7 +192,7 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
                 searchHelper.showSearchResults();
             }
             List<V> objects = toViewModels(result);
-            view.addData(objects);
+            view.setData(objects);
 
             List<CodeLabel> itemList = toItemList(result);
             if (itemList != null && !itemList.isEmpty()) {
@@ -252,7 +252,7 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
                 if (result != null) {
                     // Unlike refresh, this path sets neither the empty or content state nor calls
                     // the listener.
-                    view.setData(toViewModels(result));
+                    view.addData(toViewModels(result));
                 }
             }
 

@@ -68,7 +68,7 @@ public class EmpManageListActivity extends BaseHeaderFragmentActivity implements
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         listLoader = new AbstractRefreshLoadView<Employee, BaseViewHolder>() {
             @Override
             public int getPageSize() {

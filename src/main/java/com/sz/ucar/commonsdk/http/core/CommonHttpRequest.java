@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import app.monitor.EventReporter;
 import app.sdk.base.core.util.crypto.CryptoUtil;
 
-import com.google.gson.Gson;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.GsonBuilder;
 import com.sz.ucar.commonsdk.http.key.DynamicKeyManager;
 import com.sz.ucar.commonsdk.http.key.MapiResultCode;
 import com.sz.ucar.framework.http.HttpRequest;
@@ -59,14 +61,34 @@ public abstract class CommonHttpRequest implements HttpRequest {
     }
 
     /**
-     * 业务参数：本请求的字段（匿名子类按其具名父类）转成json
+     * 业务参数：本请求的字段（匿名子类按其具名父类）转成json；子类声明的同名字段（如考勤请求的lat/lon）
+     * 取代父类的（MapiHttpRequest的定位）
      */
     public String getParamString() {
         Class<?> type = getClass();
         while (type.isAnonymousClass() || type.isLocalClass()) {
             type = type.getSuperclass();
         }
-        String body = new Gson().toJson(this, type);
+        final Class<?> requestType = type;
+        String body = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+            @Override
+            public boolean shouldSkipField(FieldAttributes f) {
+                for (Class<?> c = requestType; c != f.getDeclaringClass() && f.getDeclaringClass().isAssignableFrom(c); c = c.getSuperclass()) {
+                    try {
+                        c.getDeclaredField(f.getName());
+                        return true;
+                    } catch (NoSuchFieldException notHidden) {
+                        // 此层未声明同名字段
+                    }
+                }
+                return false;
+            }
+
+            @Override
+            public boolean shouldSkipClass(Class<?> clazz) {
+                return false;
+            }
+        }).create().toJson(this, type);
         if (TextUtils.isEmpty(body) || "null".equals(body)) {
             body = "{}";
         }

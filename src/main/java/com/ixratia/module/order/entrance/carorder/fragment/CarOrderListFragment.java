@@ -147,7 +147,7 @@ public class CarOrderListFragment extends RBaseFragment implements PageContext, 
     @Override
     public void onResume() {
         super.onResume();
-        // Refresh completes only when this fragment is attached and visible to the user, and its
+        // The list reloads only when this fragment is attached and visible to the user, and its
         // parent too when nested.
         boolean currentVisible = isVisible();
         Fragment parentFragment = getParentFragment();
@@ -182,11 +182,11 @@ public class CarOrderListFragment extends RBaseFragment implements PageContext, 
     }
 
     /**
-     * Only ends the list's refresh state. It does nothing until initViews has created the adapter.
+     * Reloads the list from its first page. It does nothing until initViews has created the adapter.
      */
     public void isFastClick() {
         if (orderAdapter != null) {
-            orderAdapter.refreshComplete();
+            orderAdapter.reload();
         }
     }
 

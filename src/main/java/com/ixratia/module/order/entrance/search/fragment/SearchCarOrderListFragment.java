@@ -276,11 +276,11 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
     }
 
     /**
-     * Calls refreshComplete on the list adapter. Does nothing before initViews has built it.
+     * Reloads the list from its first page. Does nothing before initViews has built it.
      */
     public void isFastClick() {
         if (adapter != null) {
-            adapter.refreshComplete();
+            adapter.reload();
         }
     }
 
