@@ -93,7 +93,9 @@ public class AppStartRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             shot("home", home, null);
 
-            // A workbench menu item, tapped as a user taps it, opens its screen.
+            // A workbench menu item, tapped as a user taps it, opens its screen. Taps closer than
+            // the app's throttle (wall clock) to the login tap would be dropped.
+            Thread.sleep(1000);
             View employees = find(home.getWindow().getDecorView(), "Employees");
             assertNotNull("no Employees menu on the workbench", employees);
             ((View) employees.getParent()).performClick();
