@@ -1,14 +1,11 @@
 package app.attendance;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.module.workbench.entrance.attendance.mapi.GetClockInfoResponse;
 import com.ixratia.module.workbench.entrance.attendance.mapi.GetRuleInfoResponse;
 import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +22,6 @@ import app.attendance.clock.RuleInfoPresenter;
 import app.attendance.view.ClockInfoView;
 import app.attendance.view.ClockStatusView;
 import app.attendance.view.RuleInfoView;
-import stub.backend.BackendRequest;
 import stub.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
@@ -40,13 +36,11 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HttpTestApplication.class)
-public class AttendanceJobsTest {
+public class AttendanceJobsTest extends HttpTestSupport {
 
     private static final String RULES = "resource/bos/attendance/getRuleInfo";
     private static final String EMP_CLOCK = "resource/bos/attendance/getEmployeeClockInfo";
     private static final String UPDATE = "resource/bos/attendance/updateEmployeeClock";
-
-    private BackendStandIn backend;
 
     /**
      * Records what the presenters show.
@@ -100,27 +94,6 @@ public class AttendanceJobsTest {
     }
 
     private final FakePage page = new FakePage();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        // before the application builds its http service from the environment
-        HttpTestSupport.backend();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = HttpTestSupport.backend();
-        HttpTestSupport.reset();
-    }
-
-    private static String ok(String content) {
-        return BackendStandIn.envelope(1, "", content);
-    }
-
-    private JSONObject lastQuery(String path) {
-        List<BackendRequest> requests = backend.requests(path);
-        return JSON.parseObject(requests.get(requests.size() - 1).getField("q"));
-    }
 
     @Test
     public void rulesAreLoadedIntoThePage() throws Exception {

@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.List;
 
 import stub.backend.BackendRequest;
 import stub.backend.BackendStandIn;

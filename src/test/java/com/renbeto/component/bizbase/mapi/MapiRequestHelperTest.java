@@ -15,8 +15,6 @@ import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 import com.sz.ucar.commonsdk.http.key.DynamicKeyManager;
 import com.sz.ucar.commonsdk.http.key.MapiResultCode;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,11 +41,10 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HttpTestApplication.class)
-public class MapiRequestHelperTest {
+public class MapiRequestHelperTest extends HttpTestSupport {
 
     private static final String LOGIN = "resource/carbosapi/common/login/v1";
 
-    private BackendStandIn backend;
     private final List<Boolean> flags = new ArrayList<>();
     private final ActivityFlagSettable page = new ActivityFlagSettable() {
         @Override
@@ -86,17 +83,6 @@ public class MapiRequestHelperTest {
         boolean done() {
             return success != null || finishedFlag != null;
         }
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        HttpTestSupport.backend();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = HttpTestSupport.backend();
-        HttpTestSupport.reset();
     }
 
     private LoginRequest loginRequest(String user) {

@@ -6,19 +6,15 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.ixratia.module.asset.AssetTestSupport;
 import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stub.backend.BackendStandIn;
 
 import static org.junit.Assert.assertTrue;
 
@@ -27,38 +23,23 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HttpTestApplication.class)
-public class OperateRecordJobsTest {
+public class OperateRecordJobsTest extends HttpTestSupport {
 
     private static final String HISTORY = "action/bos/ams/vits/opt/history";
 
-    private BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        // The environment must point at the stand-in before the test Application builds its
-        // http service.
-        AssetTestSupport.backend();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AssetTestSupport.backend();
-        HttpTestSupport.reset();
-    }
-
     @Test
     public void recordsOfTheTaskAreListedAndTheListIsShown() throws Exception {
-        backend.answer(HISTORY, AssetTestSupport.ok("{\"dataList\":[{\"operator\":\"张三\",\"operateType\":\"创建调拨\",\"operateDateStr\":\"2024-01-02\",\"operateTimeStr\":\"10:00\"}]}"));
+        backend.answer(HISTORY, HttpTestSupport.ok("{\"dataList\":[{\"operator\":\"张三\",\"operateType\":\"创建调拨\",\"operateDateStr\":\"2024-01-02\",\"operateTimeStr\":\"10:00\"}]}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonOperateRecordActivity.class);
         intent.putExtra("taskId", "T1");
         intent.putExtra("api_url", HISTORY);
         Activity activity = Robolectric.buildActivity(CommonOperateRecordActivity.class, intent).setup().get();
-        AssetTestSupport.awaitRequest(HISTORY);
-        AssetTestSupport.awaitText(activity, "张三");
+        HttpTestSupport.awaitRequest(HISTORY);
+        HttpTestSupport.awaitText(activity, "张三");
         // The request carries the task id in its JSON fields ("q").
         assertTrue(backend.requests(HISTORY).get(0).getField("q").contains("\"T1\""));
         // Rows loaded: the record list is shown, not the error page.
-        View list = AssetTestSupport.findText(activity.getWindow().getDecorView(), "张三");
+        View list = HttpTestSupport.findText(activity.getWindow().getDecorView(), "张三");
         assertTrue(list.isShown());
     }
 }

@@ -13,8 +13,6 @@ import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter;
 import com.ixratia.module.asset.repairorder.repairlist.activity.RepairListActivity;
 import com.ixratia.module.asset.repairorder.repairlist.fragment.RepairListFragment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,22 +31,9 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HttpTestApplication.class)
-public class RepairListTest {
+public class RepairListTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/repair/list";
-
-    private BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        HttpTestSupport.backend();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = HttpTestSupport.backend();
-        HttpTestSupport.reset();
-    }
 
     private static int rowsShown(RepairListActivity activity) {
         int rows = 0;

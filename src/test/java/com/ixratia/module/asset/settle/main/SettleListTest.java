@@ -12,9 +12,6 @@ import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter;
 import com.ixratia.module.asset.settle.list.SettleListFragment;
 
-
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,22 +30,9 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HttpTestApplication.class)
-public class SettleListTest {
+public class SettleListTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/ams/settle/task/list";
-
-    private BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        HttpTestSupport.backend();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = HttpTestSupport.backend();
-        HttpTestSupport.reset();
-    }
 
     private static int rowsShown(SettleMainActivity activity) {
         int rows = 0;

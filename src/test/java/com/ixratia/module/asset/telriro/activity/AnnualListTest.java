@@ -12,8 +12,6 @@ import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter;
 import com.ixratia.module.asset.telriro.fragment.AnnualListFragment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,22 +30,9 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HttpTestApplication.class)
-public class AnnualListTest {
+public class AnnualListTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/ams/vaim/list";
-
-    private BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        HttpTestSupport.backend();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = HttpTestSupport.backend();
-        HttpTestSupport.reset();
-    }
 
     private static int rowsShown(AnnualListActivity activity) {
         int rows = 0;

@@ -8,8 +8,6 @@ import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +31,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HttpTestApplication.class)
-public class AnnualTaskScreensTest {
+public class AnnualTaskScreensTest extends HttpTestSupport {
 
     private static final String VEHICLE = "action/bos/ams/vaim/vehicle/detail";
     private static final String HISTORY = "action/bos/ams/vaim/opt/history";
@@ -42,19 +40,6 @@ public class AnnualTaskScreensTest {
     private static final String WORKERS = "action/bos/ams/vaim/worker/list";
     private static final String VIOLATIONS = "action/bos/ams/vaim/violation/list";
     private static final String DISPATCH = "action/bos/ams/vaim/dispatch";
-
-    private BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        HttpTestSupport.backend();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = HttpTestSupport.backend();
-        HttpTestSupport.reset();
-    }
 
     @Test
     public void vehicleDetailShowsTheVehicleAndDashesForMissingFields() throws Exception {

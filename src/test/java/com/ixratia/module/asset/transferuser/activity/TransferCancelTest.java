@@ -7,8 +7,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,23 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HttpTestApplication.class)
-public class TransferCancelTest {
+public class TransferCancelTest extends HttpTestSupport {
 
     private static final String REASONS = "action/bos/ams/vsst/cancelreason";
     private static final String CANCEL = "action/bos/ams/vsst/cancel";
-
-    private BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        HttpTestSupport.backend();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = HttpTestSupport.backend();
-        HttpTestSupport.reset();
-    }
 
     /**
      * Job "cancel a transfer with a reason": reasons load, submit stays off until one is picked

@@ -12,9 +12,6 @@ import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter;
 import com.ixratia.module.asset.transferuser.fragment.TransferListFragment;
 
-
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,22 +30,9 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HttpTestApplication.class)
-public class TransferListTest {
+public class TransferListTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/ams/vsst/list";
-
-    private BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        HttpTestSupport.backend();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = HttpTestSupport.backend();
-        HttpTestSupport.reset();
-    }
 
     private static int rowsShown(TransferUserListActivity activity) {
         int rows = 0;

@@ -8,8 +8,6 @@ import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,24 +25,11 @@ import static org.junit.Assert.assertEquals;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HttpTestApplication.class)
-public class TransferTaskScreensTest {
+public class TransferTaskScreensTest extends HttpTestSupport {
 
     private static final String VEHICLE = "action/bos/ams/vsst/vehicle/detail";
     private static final String HISTORY = "action/bos/ams/vsst/opt/history";
     private static final String ORDER = "action/bos/ams/vsst/order/detail";
-
-    private BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        HttpTestSupport.backend();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = HttpTestSupport.backend();
-        HttpTestSupport.reset();
-    }
 
     @Test
     public void vehicleInfoShowsTheVehicleOfTheTransfer() throws Exception {

@@ -10,7 +10,6 @@ import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,22 +32,13 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HttpTestApplication.class)
-public class WorkOrderTabJobTest {
+public class WorkOrderTabJobTest extends HttpTestSupport {
 
     private static final String TASK_LIST = "resource/carbosapi/task/common/getTaskList/v1";
     private static final String UNREAD = "resource/bos/message/hasUnread";
 
-    private BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        HttpTestSupport.backend();
-    }
-
     @Before
     public void setUp() throws Exception {
-        backend = HttpTestSupport.backend();
-        HttpTestSupport.reset();
         UserPermissionModel permission = new UserPermissionModel();
         UserPermissionModel.TaskBean task = new UserPermissionModel.TaskBean();
         task.setTaskMenus(Arrays.asList(menu("40"), menu("10")));

@@ -6,8 +6,6 @@ import android.content.Intent;
 import com.ixratia.module.workbench.entrance.WorkbenchTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,12 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stub.backend.BackendStandIn;
 
-import static com.ixratia.module.workbench.entrance.WorkbenchTestSupport.awaitRequest;
-import static com.ixratia.module.workbench.entrance.WorkbenchTestSupport.awaitText;
-import static com.ixratia.module.workbench.entrance.WorkbenchTestSupport.lastQuery;
-import static com.ixratia.module.workbench.entrance.WorkbenchTestSupport.ok;
+import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.awaitRequest;
+import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.awaitText;
+import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.lastQuery;
+import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.ok;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -28,23 +25,10 @@ import static org.junit.Assert.assertEquals;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WorkbenchTestApplication.class)
-public class NoticeJobsTest {
+public class NoticeJobsTest extends HttpTestSupport {
 
     private static final String LIST = "resource/bos/announcement/queryList";
     private static final String DETAIL = "resource/bos/announcement/getDetail";
-
-    private BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        HttpTestSupport.backend();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = HttpTestSupport.backend();
-        HttpTestSupport.reset();
-    }
 
     @Test
     public void listShowsTheServersNotices() throws Exception {

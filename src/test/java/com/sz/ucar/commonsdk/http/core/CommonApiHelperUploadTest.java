@@ -4,7 +4,6 @@ import com.sz.ucar.commonsdk.http.key.DynamicKeyManager;
 import com.sz.ucar.library.uploadimage.UploadResponse;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,21 +28,12 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HttpTestApplication.class)
-public class CommonApiHelperUploadTest {
+public class CommonApiHelperUploadTest extends HttpTestSupport {
 
     private static final String UPLOAD = "resource/bos/common/uploadImage";
 
-    private BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        HttpTestSupport.backend();
-    }
-
     @Before
     public void setUp() throws Exception {
-        backend = HttpTestSupport.backend();
-        HttpTestSupport.reset();
         DynamicKeyManager.setDynamicKey(HttpTestSupport.STATIC_KEY);
     }
 

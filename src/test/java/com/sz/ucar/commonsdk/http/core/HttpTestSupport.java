@@ -1,57 +1,238 @@
 package com.sz.ucar.commonsdk.http.core;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.renbeto.component.base.utils.ClickThrottle;
+import com.renbeto.component.bizbase.user.UserInfoManager;
+import com.sz.ucar.common.util.view.StorageUtils;
+import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
+import com.sz.ucar.commonsdk.commonlib.fragment.BaseFragment;
 import com.sz.ucar.commonsdk.http.key.DynamicKeyManager;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.aspect.ClickAspect;
+import app.prefs.PreferenceUtil;
+import app.workbench.navigation.AppListStore;
+import butterknife.internal.DebouncingOnClickListener;
+import stub.backend.BackendRequest;
 import stub.backend.BackendStandIn;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared by the http tests: one backend stand-in for the JVM, set as the environment before the
- * test application builds its http service.
+ * Base of the tests that reach the backend: one stand-in per Robolectric sandbox (each sandbox has
+ * its own statics), the environment pointed at it before each class's Application builds its http
+ * service (so a class never talks to another sandbox's stand-in), and before each test the statics
+ * the previous test left behind put back.
  */
-public final class HttpTestSupport {
+public abstract class HttpTestSupport {
 
     public static final String APP_ID = "test-app";
     public static final String STATIC_KEY = "test-static-key";
 
-    private static BackendStandIn backend;
+    private static BackendStandIn standIn;
 
-    private HttpTestSupport() {
+    protected BackendStandIn backend;
+
+    @BeforeClass
+    public static void pointEnvironment() throws Exception {
+        backend();
+    }
+
+    @Before
+    public void resetState() throws Exception {
+        backend = backend();
+        reset();
     }
 
     public static synchronized BackendStandIn backend() throws Exception {
-        if (backend == null) {
-            backend = BackendStandIn.start();
-            backend.configureEnvironment(APP_ID, STATIC_KEY);
+        if (standIn == null) {
+            standIn = BackendStandIn.start();
         }
-        return backend;
+        standIn.configureEnvironment(APP_ID, STATIC_KEY);
+        return standIn;
     }
 
     /**
-     * Forget the key (the next request does the handshake again) and what the stand-in recorded.
+     * Statics outlive one test's Application under Robolectric: the key and its refresh state,
+     * the preferences instance, the crash handler chain, the cached permission, the added apps,
+     * the tap throttles' time stamps and the context ARouter opens pages from; plus what the
+     * stand-in recorded.
      */
     public static void reset() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        setStatic(PreferenceUtil.class, "preferences", null);
+        PreferenceUtil.init(RuntimeEnvironment.getApplication());
         DynamicKeyManager.clearDynamicKey();
+        // A key refresh still running when the previous test's looper went away never finishes.
+        setStatic(DynamicKeyManager.class, "refreshing", false);
+        setStatic(DynamicKeyManager.class, "handler", null);
+        setStatic(DynamicKeyManager.class, "failCount", 0);
+        ((Collection<?>) getStatic(DynamicKeyManager.class, "pendingRequests")).clear();
         backend().clearRequests();
+        UserInfoManager.clearPermissionCache();
+        AppListStore.saveAppList(new ArrayList<>());
+        // Taps are throttled by static time stamps, and the looper clock starts afresh each test:
+        // the last tap goes far into the past, so the first tap of a test always counts.
+        for (Class<?> throttle : new Class<?>[]{ClickThrottle.class, BaseActivity.class, BaseFragment.class,
+                ClickAspect.class, StorageUtils.class}) {
+            setStatic(throttle, "lastClickTime", Long.MIN_VALUE / 2);
+        }
+        // butterknife's click listeners stay disabled after a tap until a main-looper post, which
+        // the end of a test drops.
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+                RuntimeEnvironment.getApplication());
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    private static Object getStatic(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 
     /**
-     * Runs the main looper until the condition holds (callbacks arrive there), at most 15 s.
+     * A user config whose permission holds the workbench (one group: employee management and
+     * vehicle query) and the mine tab, no work-order tab.
+     */
+    public static String userConfig() {
+        return "{\"tel\":\"13800000000\",\"cityId\":10,\"cityName\":\"Test City\",\"deptId\":20,"
+                + "\"deptName\":\"Test Dept\",\"searchFlag\":true,\"permission\":{"
+                + "\"workbench\":{\"menuCode\":\"070001000000000000\",\"menuName\":\"Workbench\","
+                + "\"allApplicationMenus\":[{\"menuCode\":\"070001001000000000\",\"menuName\":\"Store\","
+                + "\"applicationMenus\":[{\"menuCode\":\"070001001004000000\",\"menuName\":\"Employees\"},"
+                + "{\"menuCode\":\"070001001003000000\",\"menuName\":\"Vehicles\"}]}]},"
+                + "\"mine\":{\"menuCode\":\"070003000000000000\",\"menuName\":\"Mine\"}}}";
+    }
+
+    /** A success envelope (code 1) around the given content JSON. */
+    public static String ok(String contentJson) {
+        return BackendStandIn.envelope(1, "", contentJson);
+    }
+
+    /** The business fields ("q") of the last request posted to the path. */
+    public static JSONObject lastQuery(String path) throws Exception {
+        List<BackendRequest> requests = backend().requests(path);
+        return JSON.parseObject(requests.get(requests.size() - 1).getField("q"));
+    }
+
+    /**
+     * Runs the main looper, moving its clock on (delayed posts run too), until the condition
+     * holds (server answers arrive there); at most 15 s.
      */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("timed out");
+                fail("timed out; the stand-in got " + standIn.requests().size() + " requests");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
+    }
+
+    public static void awaitRequest(String path) throws Exception {
+        BackendStandIn b = backend();
+        await(() -> !b.requests(path).isEmpty());
+    }
+
+    public static void awaitText(Activity activity, String text) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        try {
+            await(() -> {
+                decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                decor.layout(0, 0, 1080, 1920);
+                return findText(decor, text) != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown; screen:\n" + dump(decor, ""), e);
+        }
+    }
+
+    private static String dump(View view, String indent) {
+        StringBuilder b = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                b.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id without a resource name
+            }
+        }
+        if (view instanceof TextView) {
+            b.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        b.append(' ').append(view.getWidth()).append('x').append(view.getHeight());
+        b.append(view.getVisibility() == View.VISIBLE ? "" : " (hidden)").append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                b.append(dump(((ViewGroup) view).getChildAt(i), indent + "  "));
+            }
+        }
+        return b.toString();
+    }
+
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Text of the latest toast, whether shown as plain text or in the toast's own view. */
+    public static String latestToastText() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        View view = ShadowToast.getLatestToast().getView();
+        return text != null || view == null ? text : firstText(view);
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return String.valueOf(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String t = firstText(((ViewGroup) view).getChildAt(i));
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -5,7 +5,6 @@ import com.sz.ucar.library.uploadimage.PhotoSelectResult;
 import com.sz.ucar.library.uploadimage.UploadImageHelper;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,21 +25,12 @@ import static org.junit.Assert.assertNotNull;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HttpTestApplication.class)
-public class UploadImageHelperTest {
+public class UploadImageHelperTest extends HttpTestSupport {
 
     private static final String UPLOAD = "resource/bos/common/uploadImage";
 
-    private BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        HttpTestSupport.backend();
-    }
-
     @Before
     public void setUp() throws Exception {
-        backend = HttpTestSupport.backend();
-        HttpTestSupport.reset();
         DynamicKeyManager.setDynamicKey(HttpTestSupport.STATIC_KEY);
     }
 

@@ -10,8 +10,6 @@ import com.renbeto.component.base.widget.BaseOneChooseAdapter;
 import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,23 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HttpTestApplication.class)
-public class ChooseWorkerTest {
+public class ChooseWorkerTest extends HttpTestSupport {
 
     private static final String WORKERS = "action/bos/repair/worker/list";
     private static final String DISPATCH = "action/bos/repair/dispatch";
-
-    private BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        HttpTestSupport.backend();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        backend = HttpTestSupport.backend();
-        HttpTestSupport.reset();
-    }
 
     @Test
     @SuppressWarnings("unchecked")

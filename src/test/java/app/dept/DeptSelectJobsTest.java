@@ -1,0 +1,187 @@
+package app.dept;
+
+import com.alibaba.fastjson.JSON;
+import com.renbeto.component.bizbase.citylist.mapi.UserCityRequest;
+import com.renbeto.component.bizbase.citylist.model.RCarCityInfo;
+import com.renbeto.component.bizbase.deptlist.mapi.DeptListRequest;
+import com.renbeto.component.bizbase.deptlist.mapi.FranchiseeDeptListRequest;
+import com.renbeto.component.bizbase.deptlist.model.DeptInfo;
+import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dept.list.DeptListPresenter;
+import app.dept.list.DeptListView;
+import stub.backend.BackendRequest;
+import stub.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Picking a department: the user's cities (the one asked for preselected), the departments of a
+ * city, and a franchisee's departments, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HttpTestApplication.class)
+public class DeptSelectJobsTest extends HttpTestSupport {
+
+    private final FakePage page = new FakePage();
+    private DeptListPresenter presenter;
+    private String cities;
+    private String depts;
+    private String franchisee;
+
+    static class FakePage implements DeptListView {
+        final List<String> states = new ArrayList<>();
+        ArrayList<DeptInfo> shown;
+        RCarCityInfo city;
+        Boolean hasMore;
+        int loadingHidden;
+
+        @Override
+        public void showDepts(ArrayList<DeptInfo> deptList) {
+            shown = deptList;
+        }
+
+        @Override
+        public void showCity(RCarCityInfo cityInfo, boolean more) {
+            city = cityInfo;
+            hasMore = more;
+        }
+
+        @Override
+        public void showEmpty2() {
+            states.add("empty");
+        }
+
+        @Override
+        public void showMessage(String s) {
+        }
+
+        @Override
+        public void hideLoading() {
+            loadingHidden++;
+        }
+
+        @Override
+        public void showContent() {
+            states.add("content");
+        }
+
+        @Override
+        public void showEmpty() {
+        }
+
+        @Override
+        public void showLoading() {
+        }
+
+        @Override
+        public void showError() {
+        }
+
+        @Override
+        public void setFlag(boolean bool) {
+        }
+
+        @Override
+        public void setFlags2(int n, boolean... bool) {
+        }
+
+        @Override
+        public void setNamedFlags(String name, boolean... bool) {
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        presenter = new DeptListPresenter(RuntimeEnvironment.getApplication(), page);
+        cities = new UserCityRequest(page).getUrlAction();
+        depts = new DeptListRequest(page).getUrlAction();
+        franchisee = new FranchiseeDeptListRequest(page).getUrlAction();
+    }
+
+    @Test
+    public void theAskedCityIsPreselectedAndItsDepartmentsListed() throws Exception {
+        backend.answer(cities, ok("{\"cityList\":[{\"cityId\":1,\"cityName\":\"Beijing\"},{\"cityId\":2,\"cityName\":\"Shanghai\"}]}"));
+        backend.answer(depts, ok("{\"cityName\":\"Shanghai\",\"deptList\":[{\"deptId\":\"d1\",\"deptName\":\"Pudong\"}]}"));
+
+        presenter.loadUserCity(2);
+        HttpTestSupport.await(() -> page.city != null);
+        assertEquals(2, page.city.getCityId());
+        assertEquals("Shanghai", page.city.getCityName());
+        assertTrue(page.hasMore);
+
+        presenter.loadDeptList(page.city.getCityId());
+        HttpTestSupport.await(() -> page.shown != null);
+        List<BackendRequest> sent = backend.requests(depts);
+        assertEquals(2L, JSON.parseObject(sent.get(0).getField("q")).getLongValue("cityId"));
+        assertEquals("Pudong", page.shown.get(0).getDeptName());
+        assertTrue(page.states.contains("content"));
+    }
+
+    @Test
+    public void anUnknownCityFallsBackToTheOnlyOne() throws Exception {
+        backend.answer(cities, ok("{\"cityList\":[{\"cityId\":1,\"cityName\":\"Beijing\"}]}"));
+
+        presenter.loadUserCity(99);
+        HttpTestSupport.await(() -> page.city != null);
+
+        assertEquals(1, page.city.getCityId());
+        assertFalse(page.hasMore);
+    }
+
+    @Test
+    public void noCitiesGiveNoCity() throws Exception {
+        backend.answer(cities, ok("{\"cityList\":[]}"));
+
+        presenter.loadUserCity(-1);
+        HttpTestSupport.await(() -> page.hasMore != null);
+
+        assertNull(page.city);
+    }
+
+    @Test
+    public void aCityWithoutDepartmentsShowsTheEmptyPage() throws Exception {
+        backend.answer(depts, ok("{\"deptList\":[]}"));
+
+        presenter.loadDeptList(3);
+        HttpTestSupport.await(() -> page.states.contains("empty"));
+
+        assertNull(page.shown);
+    }
+
+    @Test
+    public void aFranchiseeSeesTheirDepartments() throws Exception {
+        backend.answer(franchisee, ok("[{\"deptId\":\"f1\",\"deptName\":\"West\"},{\"deptId\":\"f2\",\"deptName\":\"North\"}]"));
+
+        presenter.loadFranchiseeDeptList();
+        HttpTestSupport.await(() -> page.shown != null);
+
+        assertEquals(2, page.shown.size());
+        assertEquals("f2", page.shown.get(1).getDeptId());
+    }
+
+    @Test
+    public void aRefusedListOnlyEndsTheLoading() throws Exception {
+        backend.answer(depts, BackendStandIn.envelope(0, "busy", null));
+
+        presenter.loadDeptList(3);
+        HttpTestSupport.await(() -> page.loadingHidden > 0);
+
+        assertNull(page.shown);
+        assertTrue(page.states.isEmpty());
+    }
+}

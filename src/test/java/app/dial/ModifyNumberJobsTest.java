@@ -1,0 +1,216 @@
+package app.dial;
+
+import app.ListFakes.FakeList;
+import app.ListFakes.FakePage;
+
+import com.alibaba.fastjson.JSONObject;
+import com.renbeto.component.bizbase.dial.mapi.ConfirmModifyPhoneRequest;
+import com.renbeto.component.bizbase.dial.mapi.ConfirmModifyPhoneResponse;
+import com.renbeto.component.bizbase.dial.mapi.DeptListItem;
+import com.renbeto.component.bizbase.dial.mapi.DeptPhoneListRequest;
+import com.renbeto.component.bizbase.dial.mapi.EmployeeInfo;
+import com.renbeto.component.bizbase.dial.mapi.SearchDeptPhoneRequest;
+import com.renbeto.component.bizbase.dial.mapi.SearchStoreResponse;
+import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.dial.modify.ModifyPhoneView;
+import app.dial.ui.ConfirmModifyPresenter;
+import app.dial.ui.DeptListPresenter;
+import app.dial.ui.SearchStorePresenter;
+import app.dial.view.DialView;
+import stub.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Changing the number the employee calls out with: the department numbers load with the one in use
+ * chosen, a store found by search becomes the choice, and confirming sends it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HttpTestApplication.class)
+public class ModifyNumberJobsTest extends HttpTestSupport {
+
+    private final Screen screen = new Screen();
+    private String deptPath;
+    private String searchPath;
+    private String confirmPath;
+
+    @Before
+    public void setUp() throws Exception {
+        deptPath = new DeptPhoneListRequest(screen).getUrlAction();
+        searchPath = new SearchDeptPhoneRequest(screen).getUrlAction();
+        confirmPath = new ConfirmModifyPhoneRequest(screen).getUrlAction();
+    }
+
+    private DeptListPresenter deptList(FakeList<DeptListItem> list, FakePage page) {
+        DeptListPresenter presenter = new DeptListPresenter(screen);
+        presenter.setPhonePresenter(screen);
+        presenter.attachView(list);
+        presenter.attachView(page);
+        return presenter;
+    }
+
+    @Test
+    public void theNumberInUseIsChosenWhenTheListLoads() throws Exception {
+        backend.answer(deptPath, ok("{\"deptList\":[{\"id\":\"d1\",\"deptNames\":\"East\",\"deptPhone\":\"0211\"},"
+                + "{\"id\":\"d2\",\"deptNames\":\"West\",\"deptPhone\":\"0212\",\"selected\":true}]}"));
+        FakeList<DeptListItem> list = new FakeList<>();
+        FakePage page = new FakePage();
+        DeptListPresenter presenter = deptList(list, page);
+        presenter.onPhone("13800000000");
+
+        presenter.loadDeptList();
+        HttpTestSupport.await(() -> list.data != null);
+
+        assertEquals("13800000000", lastQuery(deptPath).getString("memberPhone"));
+        assertEquals(2, list.data.size());
+        assertEquals("0212", screen.phone);
+        assertEquals("d2", screen.deptId);
+        assertEquals("content", page.last);
+    }
+
+    @Test
+    public void theEmployeesOwnNumberIsTheChoiceWhenNoDepartmentIs() throws Exception {
+        backend.answer(deptPath, ok("{\"employeeInfo\":{\"name\":\"Li\",\"phone\":\"13900000000\",\"selected\":true},"
+                + "\"deptList\":[{\"id\":\"d1\",\"deptNames\":\"East\",\"deptPhone\":\"0211\"}]}"));
+        FakeList<DeptListItem> list = new FakeList<>();
+        DeptListPresenter presenter = deptList(list, new FakePage());
+
+        presenter.loadDeptList();
+        HttpTestSupport.await(() -> list.data != null);
+
+        assertEquals("Li", screen.employee.getName());
+        assertEquals("13900000000", screen.phone);
+        assertNull(screen.deptId);
+    }
+
+    @Test
+    public void aStoreFoundBySearchBecomesTheOnlyChoice() throws Exception {
+        backend.answer(deptPath, ok("{\"deptList\":[{\"id\":\"d1\",\"deptNames\":\"East\",\"deptPhone\":\"0211\",\"selected\":true}]}"));
+        FakeList<DeptListItem> list = new FakeList<>();
+        DeptListPresenter presenter = deptList(list, new FakePage());
+        presenter.loadDeptList();
+        HttpTestSupport.await(() -> list.data != null);
+
+        DeptListItem found = new DeptListItem();
+        found.setId("s9");
+        found.setDeptNames("Airport");
+        found.setDeptPhone("0219");
+        presenter.selectDept(found);
+
+        assertEquals(2, list.data.size());
+        assertEquals("s9", list.data.get(0).getId());
+        assertTrue(list.data.get(0).getSelected());
+        assertTrue("the listed choice is cleared", !list.data.get(1).getSelected());
+    }
+
+    @Test
+    public void confirmingSendsTheChoiceAndHandsBackTheAnswer() throws Exception {
+        backend.answer(confirmPath, ok("{\"modifyStatus\":1,\"tips\":\"done\"}"));
+
+        new ConfirmModifyPresenter(RuntimeEnvironment.getApplication(), screen).confirmModifyPhone(screen, "d2", "0212");
+        HttpTestSupport.await(() -> screen.result != null);
+
+        JSONObject q = lastQuery(confirmPath);
+        assertEquals("d2", q.getString("deptId"));
+        assertEquals("0212", q.getString("phone"));
+        assertEquals(1, screen.result.getModifyStatus());
+    }
+
+    @Test
+    public void searchingStoresListsTheMatchesAndAnEmptyKeywordSendsNothing() throws Exception {
+        backend.answer(searchPath, ok("[{\"id\":\"s1\",\"deptNames\":\"Airport T1\",\"deptPhone\":\"0210\"}]"));
+        FakeList<SearchStoreResponse> list = new FakeList<>();
+        FakePage page = new FakePage();
+        SearchStorePresenter presenter = new SearchStorePresenter(screen);
+        presenter.attachView(list);
+        presenter.attachView(page);
+
+        presenter.search("");
+        assertTrue(backend.requests(searchPath).isEmpty());
+
+        presenter.search("Airport");
+        HttpTestSupport.await(() -> list.data != null);
+        assertEquals("Airport", lastQuery(searchPath).getString("keyword"));
+        assertEquals("0210", list.data.get(0).getDeptPhone());
+        assertEquals("content", page.last);
+    }
+
+    @Test
+    public void aRefusedListShowsTheErrorPage() throws Exception {
+        backend.answer(deptPath, BackendStandIn.envelope(0, "busy", null));
+        FakeList<DeptListItem> list = new FakeList<>();
+        FakePage page = new FakePage();
+        DeptListPresenter presenter = deptList(list, page);
+
+        presenter.loadDeptList();
+        HttpTestSupport.await(() -> page.last != null);
+
+        assertEquals("error", page.last);
+        assertNull(presenter.getDeptListResponse());
+    }
+
+    /**
+     * The modify-number screen as its presenters see it.
+     */
+    static class Screen implements DialView, ModifyPhoneView, app.dial.modify.ModifyPhoneBaseView {
+        String phone;
+        String deptId;
+        EmployeeInfo employee;
+        ConfirmModifyPhoneResponse result;
+
+        @Override
+        public void showEmployee(EmployeeInfo data) {
+            employee = data;
+        }
+
+        @Override
+        public void showPhoneNumbers(String dialPhone, String deptId) {
+            this.phone = dialPhone;
+            this.deptId = deptId;
+        }
+
+        @Override
+        public void showModifyResult(ConfirmModifyPhoneResponse data) {
+            result = data;
+        }
+
+        @Override
+        public void showContent() {
+        }
+
+        @Override
+        public void showEmpty() {
+        }
+
+        @Override
+        public void showLoading() {
+        }
+
+        @Override
+        public void showError() {
+        }
+
+        @Override
+        public void setFlag(boolean bool) {
+        }
+
+        @Override
+        public void setFlags2(int n, boolean... bool) {
+        }
+
+        @Override
+        public void setNamedFlags(String name, boolean... bool) {
+        }
+    }
+}

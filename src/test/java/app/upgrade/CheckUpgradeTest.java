@@ -1,0 +1,82 @@
+package app.upgrade;
+
+import com.renbeto.component.bizbase.upgrade.mode.UpgradeResult;
+import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
+import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The upgrade check against the upgrade host (the stand-in, through the environment settings):
+ * an offered package is an available upgrade, anything else is not.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HttpTestApplication.class)
+public class CheckUpgradeTest extends HttpTestSupport {
+
+    private static final String UPGRADE = "app/appUpgrade";
+
+    private final List<UpgradeResult> results = new ArrayList<>();
+    private final ActivityFlagSettable host = new ActivityFlagSettable() {
+        @Override
+        public void setFlag(boolean bool) {
+        }
+
+        @Override
+        public void setFlags2(int n, boolean... bool) {
+        }
+
+        @Override
+        public void setNamedFlags(String name, boolean... bool) {
+        }
+    };
+
+    @Test
+    public void anOfferedPackageIsAnAvailableUpgrade() throws Exception {
+        backend.answer(UPGRADE, BackendStandIn.envelope(0, "", "{\"isUpgrade\":true,\"isForce\":false,"
+                + "\"fullPkgUrl\":\"http://127.0.0.1:1/app.apk\",\"versionName\":\"2.0\"}"));
+
+        CheckUpgradeUtil.checkUpgradeWithCallback(host, results::add, false);
+        HttpTestSupport.await(() -> !results.isEmpty());
+
+        assertTrue(results.get(0).success);
+        assertEquals("2.0", results.get(0).info.versionName);
+        assertTrue(CheckUpgradeUtil.isUpgradeAvailable(results.get(0)));
+        assertEquals(1, backend.requests(UPGRADE).size());
+    }
+
+    @Test
+    public void noPackageNoUpgrade() throws Exception {
+        backend.answer(UPGRADE, BackendStandIn.envelope(0, "latest", "{\"isUpgrade\":true}"));
+
+        CheckUpgradeUtil.checkUpgradeWithCallback(host, results::add, false);
+        HttpTestSupport.await(() -> !results.isEmpty());
+
+        assertTrue(results.get(0).success);
+        assertFalse(CheckUpgradeUtil.isUpgradeAvailable(results.get(0)));
+    }
+
+    @Test
+    public void aRefusedCheckIsAFailedResult() throws Exception {
+        backend.answer(UPGRADE, BackendStandIn.envelope(1, "bad app", null));
+
+        CheckUpgradeUtil.checkUpgradeWithCallback(host, results::add, false);
+        HttpTestSupport.await(() -> !results.isEmpty());
+
+        assertFalse(results.get(0).success);
+        assertFalse(CheckUpgradeUtil.isUpgradeAvailable(results.get(0)));
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixratia.module.asset.maintenance.main;
+
+import android.app.Activity;
+
+import android.content.Intent;
+import org.robolectric.RuntimeEnvironment;
+import com.ixratia.module.asset.maintenance.detail.MaintenanceDetailActivity;
+import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+
+/**
+ * Maintenance sheet list (/asset/maintenance): the first tab lists the server's sheets.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HttpTestApplication.class)
+public class MaintenanceJobsTest extends HttpTestSupport {
+
+    private static final String LIST = "action/bos/maintenance/list";
+
+    @Test
+    public void mainListShowsTheServersTasks() throws Exception {
+        backend.answer(LIST, HttpTestSupport.ok("{\"maintainList\":[{\"maintenanceId\":5,\"vehicleNo\":\"京E55555\",\"status\":402}],\"buttonRoles\":[]}"));
+        Activity activity = Robolectric.buildActivity(MaintenanceActivity.class).setup().get();
+        HttpTestSupport.awaitRequest(LIST);
+        HttpTestSupport.awaitText(activity, "京E55555");
+    }
+
+    @Test
+    public void detailOfASheetShowsItsVehicle() throws Exception {
+        String detail = "action/bos/maintenance/detail";
+        backend.answer(detail, HttpTestSupport.ok("{\"vehicleNo\":\"京E55555\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaintenanceDetailActivity.class);
+        intent.putExtra("id", 5L);
+        Activity activity = Robolectric.buildActivity(MaintenanceDetailActivity.class, intent).setup().get();
+        HttpTestSupport.awaitRequest(detail);
+        HttpTestSupport.awaitText(activity, "京E55555");
+    }
+}

@@ -1,0 +1,53 @@
+package com.ixratia.module.asset.repairorder.repairdetail;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.ixratia.module.asset.repairorder.repairdetail.activity.RepairDetailActivity;
+import com.renbeto.component.R;
+import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stub.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Repair job "repair-order detail": RepairDetailActivity opens with "extra_repairid" (as
+ * RepairListPresenter.openRepairDetail opens it), loads action/bos/repair/detail/fullInfo and shows
+ * the base info tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HttpTestApplication.class)
+public class RepairDetailTest extends HttpTestSupport {
+
+    private static final String FULL = "action/bos/repair/detail/fullInfo";
+
+    @Test
+    public void detailShowsTheBaseInfoOfTheOrder() throws Exception {
+        backend.answer(FULL, BackendStandIn.envelope(1, "",
+                "{\"baseInfo\":{\"repairId\":12,\"repairNo\":\"WX-12\",\"vehicleNo\":\"辽B7\",\"buttonRoles\":[]},"
+                        + "\"projectInfo\":{},\"imageInfo\":{}}"));
+        backend.answer("action/bos/repair/detail/auditRecord", BackendStandIn.envelope(1, "", "{}"));
+        backend.answer("action/bos/repair/detail/historyRecord", BackendStandIn.envelope(1, "", "{}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairDetailActivity.class);
+        intent.putExtra("extra_repairid", 12L);
+
+        RepairDetailActivity activity = Robolectric.buildActivity(RepairDetailActivity.class, intent).setup().get();
+        HttpTestSupport.await(() -> {
+            TextView no = activity.findViewById(R.id.order_number_value);
+            return no != null && "WX-12".contentEquals(no.getText());
+        });
+
+        assertEquals("辽B7", ((TextView) activity.findViewById(R.id.car_number_value)).getText().toString());
+        assertEquals(12L, JSON.parseObject(backend.requests(FULL).get(0).getField("q")).getLongValue("repairId"));
+    }
+}

@@ -1,0 +1,50 @@
+package com.ixratia.module.asset.transferuser.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.renbeto.component.R;
+import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stub.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Ownership-transfer job "task detail": TransferTaskDetailActivity.start(context, taskId) hosts the
+ * detail fragment, which loads action/bos/ams/vsst/detail and fills the vehicle card.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HttpTestApplication.class)
+public class TransferTaskDetailTest extends HttpTestSupport {
+
+    private static final String DETAIL = "action/bos/ams/vsst/detail";
+
+    @Test
+    public void detailShowsTheVehicleOfTheTask() throws Exception {
+        backend.answer(DETAIL, BackendStandIn.envelope(1, "",
+                "{\"vehicleInfo\":{\"vehicleId\":\"V8\",\"vehicleNo\":\"辽B88888\",\"vehicleModel\":\"Coupe\"},"
+                        + "\"taskInfo\":{\"status\":1},\"buttonRoles\":[],\"statusList\":[]}"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TransferTaskDetailActivity.start(caller, "TR2");
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+
+        TransferTaskDetailActivity activity = Robolectric.buildActivity(TransferTaskDetailActivity.class, intent).setup().get();
+        HttpTestSupport.await(() -> {
+            TextView plate = activity.findViewById(R.id.car_plate_text);
+            return plate != null && "辽B88888".contentEquals(plate.getText());
+        });
+
+        assertEquals("TR2", JSON.parseObject(backend.requests(DETAIL).get(0).getField("q")).getString("transferOrderId"));
+    }
+}

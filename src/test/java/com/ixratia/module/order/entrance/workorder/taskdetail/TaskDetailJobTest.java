@@ -1,0 +1,45 @@
+package com.ixratia.module.order.entrance.workorder.taskdetail;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ixratia.module.order.entrance.workorder.taskdetail.activity.TaskDetailActivity;
+import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stub.backend.BackendStandIn;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Task detail (route /order/taskdetail with taskId and taskType): the detail of the task is loaded
+ * and its number and creation time appear in the lower info block.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HttpTestApplication.class)
+public class TaskDetailJobTest extends HttpTestSupport {
+
+    private static final String DETAIL = "resource/carbosapi/task/common/getTaskDetail/v1";
+
+    @Test
+    public void gasTaskDetailShowsItsNumberAndCreationTime() throws Exception {
+        backend.answer(DETAIL, BackendStandIn.envelope(1, "", "{\"taskVo\":{\"taskId\":\"K1\",\"taskNo\":\"WO-0001\","
+                + "\"taskType\":2,\"taskTypeName\":\"Gas\",\"taskStatus\":40,\"taskStatusName\":\"Dealing\","
+                + "\"createTime\":\"2024-05-06 07:08\"},\"taskOptList\":[]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class);
+        intent.putExtra("taskId", "K1");
+        intent.putExtra("taskType", 2);
+        Activity activity = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        HttpTestSupport.await(() -> findText(activity.getWindow().getDecorView(), "WO-0001") != null);
+        assertTrue(backend.requests(DETAIL).get(0).getField("q").contains("\"K1\""));
+        assertNotNull(findText(activity.getWindow().getDecorView(), "2024-05-06 07:08"));
+    }
+}

@@ -1,0 +1,141 @@
+package com.ixratia.module.workbench.entrance.audit;
+
+import android.app.Activity;
+
+import com.ixratia.module.workbench.entrance.WorkbenchTestApplication;
+import com.ixratia.module.workbench.entrance.audit.activity.AuditMainActivity;
+import com.ixratia.module.workbench.entrance.audit.mapi.FillCardSaveRequest;
+import com.ixratia.module.workbench.entrance.audit.model.AuditBean;
+import com.ixratia.module.workbench.entrance.audit.model.FillCardDetailBean;
+import com.ixratia.module.workbench.entrance.audit.model.LackCardInfoResult;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.audit.presenter.FillCardPresenter;
+import app.audit.presenter.FillCardSavePresenter;
+import app.audit.view.FillCardView;
+import app.audit.view.LackCardView;
+import stub.backend.BackendStandIn;
+
+import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.awaitRequest;
+import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.awaitText;
+import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.lastQuery;
+import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.ok;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Approvals: the record list, a fill-card's detail with agree/refuse/cancel, and applying for a
+ * fill-card.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WorkbenchTestApplication.class)
+public class AuditJobsTest extends HttpTestSupport {
+
+    private static final String LIST = "resource/bos/audit/getAuditList";
+    private static final String DETAIL = "resource/bos/fillCard/getFillCardDetail";
+    private static final String LACK = "resource/bos/fillCard/getLackCardInfo";
+    private static final String SAVE = "resource/bos/fillCard/saveFillCard";
+
+    /** Records what the presenters hand to the page. */
+    static class FakePage implements FillCardView, LackCardView {
+        final List<String> calls = new ArrayList<>();
+        FillCardDetailBean detail;
+        LackCardInfoResult lackCardInfo;
+        AuditBean saved;
+
+        @Override public void showFillCardDetail(FillCardDetailBean bean) { detail = bean; }
+        @Override public void showCancelSuccess() { calls.add("canceled"); }
+        @Override public void showAgreeSuccess() { calls.add("agreed"); }
+        @Override public void showRejectSuccess() { calls.add("refused"); }
+        @Override public void showLackCardInfo(LackCardInfoResult result) { lackCardInfo = result; }
+        @Override public void showFillCardSaved(AuditBean auditBean) { saved = auditBean; }
+        @Override public void showContent() { calls.add("content"); }
+        @Override public void showEmpty() { calls.add("empty"); }
+        @Override public void showLoading() { calls.add("loading"); }
+        @Override public void showError() { calls.add("error"); }
+        @Override public void setFlag(boolean bool) { }
+        @Override public void setFlags2(int n, boolean... bool) { }
+        @Override public void setNamedFlags(String name, boolean... bool) { }
+    }
+
+    @Test
+    public void recordListShowsTheServersApplications() throws Exception {
+        backend.answer(LIST, ok("{\"dataList\":[{\"applyId\":9,\"applyInfo\":\"Fill card for Li\",\"auditStatus\":0,\"auditInfo\":\"Waiting\"}]}"));
+        Activity activity = Robolectric.buildActivity(AuditMainActivity.class).setup().get();
+        awaitRequest(LIST);
+        awaitText(activity, "Fill card for Li");
+        assertEquals(1, lastQuery(LIST).getIntValue("pageIndex"));
+    }
+
+    @Test
+    public void detailIsLoadedAndAgreeRefuseCancelReachThePage() throws Exception {
+        backend.answer(DETAIL, ok("{\"applyId\":9,\"auditNo\":\"A-9\",\"auditStatus\":0,\"pics\":[]}"));
+        backend.answer("resource/bos/fillCard/agreeFillCard", ok("\"\""));
+        backend.answer("resource/bos/fillCard/refuseFillCard", ok("\"\""));
+        backend.answer("resource/bos/fillCard/cancelFillCard", ok("\"\""));
+        FakePage page = new FakePage();
+        FillCardPresenter presenter = new FillCardPresenter(RuntimeEnvironment.getApplication(), page);
+
+        presenter.loadFillCardDetail(9L, 1);
+        HttpTestSupport.await(() -> page.detail != null);
+        assertEquals("A-9", page.detail.getAuditNo());
+        assertEquals(1, lastQuery(DETAIL).getIntValue("detailType"));
+
+        presenter.agreeAudit(9L);
+        HttpTestSupport.await(() -> page.calls.contains("agreed"));
+        presenter.rejectAudit(9L);
+        HttpTestSupport.await(() -> page.calls.contains("refused"));
+        presenter.cancelFillCard(9L);
+        HttpTestSupport.await(() -> page.calls.contains("canceled"));
+        assertEquals(9L, lastQuery("resource/bos/fillCard/cancelFillCard").getLongValue("applyId"));
+    }
+
+    @Test
+    public void refusedAgreeDoesNotReportSuccess() throws Exception {
+        backend.answer("resource/bos/fillCard/agreeFillCard", BackendStandIn.envelope(0, "already handled", null));
+        FakePage page = new FakePage();
+        new FillCardPresenter(RuntimeEnvironment.getApplication(), page).agreeAudit(9L);
+        awaitRequest("resource/bos/fillCard/agreeFillCard");
+        long end = System.currentTimeMillis() + 500;
+        HttpTestSupport.await(() -> System.currentTimeMillis() > end);
+        assertTrue(!page.calls.contains("agreed"));
+    }
+
+    @Test
+    public void applyingForAFillCardSavesAndHandsBackTheApplication() throws Exception {
+        backend.answer(LACK, ok("{\"auditName\":\"Zhang\",\"isSponsor\":true,\"lackCardInfos\":[{\"lackCardId\":4,\"lackCardDate\":\"05-02 09:00\"}]}"));
+        backend.answer(SAVE, ok("{\"applyId\":21}"));
+        FakePage page = new FakePage();
+        FillCardSavePresenter presenter = new FillCardSavePresenter(RuntimeEnvironment.getApplication(), page);
+
+        presenter.loadLackCardInfo();
+        HttpTestSupport.await(() -> page.lackCardInfo != null);
+        assertEquals("Zhang", page.lackCardInfo.getAuditName());
+
+        presenter.saveFillCard(new FillCardSaveRequest(null, 4L, "forgot", Collections.<String>emptyList()));
+        HttpTestSupport.await(() -> page.saved != null);
+        assertEquals(21L, page.saved.getApplyId());
+        assertEquals(4L, lastQuery(SAVE).getLongValue("lackCardId"));
+    }
+
+    @Test
+    public void lackCardInfoRefusedShowsTheRetryPage() throws Exception {
+        backend.answer(LACK, BackendStandIn.envelope(0, "no", null));
+        FakePage page = new FakePage();
+        new FillCardSavePresenter(RuntimeEnvironment.getApplication(), page).loadLackCardInfo();
+        HttpTestSupport.await(() -> page.calls.contains("error"));
+        assertNull(page.lackCardInfo);
+    }
+}
