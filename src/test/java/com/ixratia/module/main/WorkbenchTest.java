@@ -24,6 +24,7 @@ import com.ixratia.module.flutter.wrapper.SzFlutterActivity;
 import com.ixratia.module.main.home.activity.HomeActivity;
 import com.ixratia.module.main.login.activity.UserLoginActivity;
 import com.ixratia.module.main.workbench.activity.AddAppActivity;
+import com.ixratia.module.main.workbench.activity.AppSettingActivity;
 import com.ixratia.module.personalcenter.entrance.personal.BindPhoneActivity;
 import com.ixratia.module.personalcenter.entrance.personal.SettingActivity;
 import com.renbeto.component.R;
@@ -197,6 +198,26 @@ public class WorkbenchTest extends HttpTestSupport {
         ((CheckBox) rowsAgain.findViewHolderForAdapterPosition(1).itemView.findViewById(Id.operate_button)).performClick();
         assertTrue(AppListStore.getAppList().isEmpty());
     }
+
+    @Test
+    public void deletingAnAppInAppSettingsAndSavingKeepsTheRest() {
+        List<UserPermissionModel.WorkbenchBean.ApplicationBean> added = new ArrayList<>();
+        added.add(app(EMPLOYEES));
+        added.add(app(VEHICLES));
+        AppListStore.saveAppList(added);
+
+        AppSettingActivity settings = Robolectric.buildActivity(AppSettingActivity.class).setup().get();
+        RecyclerView rows = laidOut((RecyclerView) settings.findViewById(Id.recycler_view));
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(Id.delete).performClick();
+        settings.header.findViewsWithText(found, settings.getString(app.res2.StringResources.main_app_setting_complete), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+
+        assertEquals(1, AppListStore.getAppList().size());
+        assertEquals(VEHICLES, AppListStore.getAppList().get(0).getMenuCode());
+        assertTrue(settings.isFinishing());
+    }
+
+    private final ArrayList<View> found = new ArrayList<>();
 
     @Test
     public void theMineTabShowsTheUsersProfile() throws Exception {
