@@ -1,15 +1,10 @@
 package com.ixratia.module.asset.repairorder.repairlist;
 
-import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
-import com.renbeto.component.R;
 import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
-import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
-import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter;
 import com.ixratia.module.asset.repairorder.repairlist.activity.RepairListActivity;
 import com.ixratia.module.asset.repairorder.repairlist.fragment.RepairListFragment;
 
@@ -35,29 +30,17 @@ public class RepairListTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/repair/list";
 
-    private static int rowsShown(RepairListActivity activity) {
-        int rows = 0;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RepairListFragment && fragment.getView() != null) {
-                View list = fragment.getView().findViewById(R.id.recycler_view);
-                LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) ((LRecyclerView) list).getAdapter();
-                rows += adapter == null ? 0 : adapter.getInnerAdapter().getItemCount();
-            }
-        }
-        return rows;
-    }
-
     @Test
     public void listShowsTheTasksOfTheVisibleTab() throws Exception {
         backend.answer(LIST, BackendStandIn.envelope(1, "",
                 "{\"repairList\":[{\"repairId\":5,\"vehicleNo\":\"辽B1\",\"status\":18}],\"currPage\":1,\"totalPage\":1}"));
 
         RepairListActivity activity = Robolectric.buildActivity(RepairListActivity.class).setup().get();
-        HttpTestSupport.await(() -> rowsShown(activity) > 0);
+        HttpTestSupport.await(() -> rowsShown(activity, RepairListFragment.class) > 0);
 
         assertTrue(backend.requests(LIST).size() >= 1);
         BackendRequest request = backend.requests(LIST).get(0);
         assertTrue(JSON.parseObject(request.getField("q")).containsKey("status"));
-        assertEquals(1, rowsShown(activity));
+        assertEquals(1, rowsShown(activity, RepairListFragment.class));
     }
 }

@@ -1,15 +1,10 @@
 package com.ixratia.module.asset.telriro.activity;
 
-import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
-import com.renbeto.component.R;
 import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
-import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
-import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter;
 import com.ixratia.module.asset.telriro.fragment.AnnualListFragment;
 
 import org.junit.Test;
@@ -34,18 +29,6 @@ public class AnnualListTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/ams/vaim/list";
 
-    private static int rowsShown(AnnualListActivity activity) {
-        int rows = 0;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AnnualListFragment && fragment.getView() != null) {
-                View list = fragment.getView().findViewById(R.id.recycler_view);
-                LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) ((LRecyclerView) list).getAdapter();
-                rows += adapter == null ? 0 : adapter.getInnerAdapter().getItemCount();
-            }
-        }
-        return rows;
-    }
-
     @Test
     public void listShowsTheTasksOfTheVisibleTab() throws Exception {
         backend.answer(LIST, BackendStandIn.envelope(1, "",
@@ -53,11 +36,11 @@ public class AnnualListTest extends HttpTestSupport {
                         + "\"countList\":[{\"status\":1,\"countStr\":\"4\"}],\"pageSize\":20}"));
 
         AnnualListActivity activity = Robolectric.buildActivity(AnnualListActivity.class).setup().get();
-        HttpTestSupport.await(() -> rowsShown(activity) > 0);
+        HttpTestSupport.await(() -> rowsShown(activity, AnnualListFragment.class) > 0);
 
         assertTrue(backend.requests(LIST).size() >= 1);
         BackendRequest request = backend.requests(LIST).get(0);
         assertTrue(JSON.parseObject(request.getField("q")).containsKey("status"));
-        assertEquals(1, rowsShown(activity));
+        assertEquals(1, rowsShown(activity, AnnualListFragment.class));
     }
 }

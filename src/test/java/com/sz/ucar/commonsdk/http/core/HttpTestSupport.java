@@ -196,6 +196,25 @@ public abstract class HttpTestSupport {
         return b.toString();
     }
 
+    /**
+     * Rows the list screen shows: the data rows of the recycler_view list in each of its fragments
+     * of the given type.
+     */
+    public static int rowsShown(androidx.fragment.app.FragmentActivity activity,
+                                Class<? extends androidx.fragment.app.Fragment> listFragment) {
+        int rows = 0;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (listFragment.isInstance(fragment) && fragment.getView() != null) {
+                View list = fragment.getView().findViewById(com.renbeto.component.R.id.recycler_view);
+                com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter adapter =
+                        (com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter)
+                                ((com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView) list).getAdapter();
+                rows += adapter == null ? 0 : adapter.getInnerAdapter().getItemCount();
+            }
+        }
+        return rows;
+    }
+
     public static TextView findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
