@@ -1,0 +1,72 @@
+package com.ixratia.module.main;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.privacy.PrivacyStorage;
+import app.router.ShadowRouteClassUtils;
+
+import com.google.gson.Gson;
+import com.ixratia.module.main.home.activity.HomeActivity;
+import com.renbeto.component.R;
+import com.renbeto.component.bizbase.user.UserInfoManager;
+import com.renbeto.component.bizbase.user.config.UserConfigResponse;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The banners of the user config on the home workbench. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRouteClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class WorkbenchBannerTest extends HttpTestSupport {
+
+    @Test
+    public void twoBannersShowAndATapOpensTheBannersPage() throws Exception {
+        PrivacyStorage.setPrivacyAgreed(true);
+        UserInfoManager.setLogin(true);
+        UserInfoManager.setUserId("e7");
+        String config = userConfig().replace("\"workbench\":{", "\"workbench\":{\"banner\":["
+                + "{\"pictureUrl\":\"http://127.0.0.1:1/a.png\",\"bannerJumpUrl\":\"https://example.org/first\"},"
+                + "{\"pictureUrl\":\"http://127.0.0.1:1/b.png\",\"bannerJumpUrl\":\"https://example.org/second\"}],");
+        UserInfoManager.setPermission(new Gson().fromJson(config, UserConfigResponse.class).getPermission());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        awaitText(home, "Employees");
+        ViewPager pager = findPager(home.findViewById(R.id.banner));
+        assertNotNull(pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        View image = pager.getChildAt(0).findViewById(R.id.banner_image);
+        assertNotNull(image);
+
+        image.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("https://example.org/first", next.getStringExtra("url"));
+    }
+
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = findPager(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
