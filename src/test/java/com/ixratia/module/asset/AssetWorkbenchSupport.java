@@ -1,0 +1,74 @@
+package com.ixratia.module.asset;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.ixratia.module.main.home.activity.HomeActivity;
+import com.renbeto.component.bizbase.user.UserInfoManager;
+import com.renbeto.component.bizbase.user.config.UserConfigResponse;
+import com.renbeto.component.bizbase.user.config.UserPermissionModel;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.privacy.PrivacyStorage;
+import app.res2.Id;
+import app.workbench.navigation.AppListStore;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Asset jobs as a logged-in user starts them: the way the login stores its state, then a tap on an
+ * app of the home workbench opens the screen the app's route names.
+ */
+public abstract class AssetWorkbenchSupport extends HttpTestSupport {
+
+    /** A user config whose workbench holds one group of the asset apps, and the mine tab. */
+    private static final String ASSET_CONFIG = "{\"permission\":{\"workbench\":{\"menuCode\":\"070001000000000000\","
+            + "\"allApplicationMenus\":[{\"menuCode\":\"070001002000000000\",\"menuName\":\"Asset\",\"applicationMenus\":["
+            + app("070001002001000000") + "," + app("070001002002000000") + "," + app("070001003001000000") + ","
+            + app("070001003002000000") + "," + app("070001003004000000") + "," + app("070001003005000000") + ","
+            + app("070001003006000000") + "]}]},\"mine\":{\"menuCode\":\"070003000000000000\",\"menuName\":\"Mine\"}}}";
+
+    private static String app(String menuCode) {
+        return "{\"menuCode\":\"" + menuCode + "\",\"menuName\":\"App " + menuCode.substring(6, 12) + "\"}";
+    }
+
+    @Before
+    public void logIn() {
+        PrivacyStorage.setPrivacyAgreed(true);
+        UserInfoManager.setLogin(true);
+        UserInfoManager.setUserId("e7");
+        UserInfoManager.setPermission(new Gson().fromJson(ASSET_CONFIG, UserConfigResponse.class).getPermission());
+        UserInfoManager.clearPermissionCache();
+    }
+
+    /** Taps the workbench app of the menu code on home and opens the screen it starts. */
+    protected <T extends Activity> T openFromWorkbench(String menuCode, Class<T> screen) {
+        UserPermissionModel.WorkbenchBean.ApplicationBean app = new UserPermissionModel.WorkbenchBean.ApplicationBean();
+        app.setMenuCode(menuCode);
+        app.setMenuName("App " + menuCode.substring(6, 12));
+        AppListStore.saveAppList(new ArrayList<>(Collections.singletonList(app)));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(Id.already_add);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the workbench app opened nothing", next);
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+}
