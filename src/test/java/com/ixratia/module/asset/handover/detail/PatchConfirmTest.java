@@ -1,0 +1,61 @@
+package com.ixratia.module.asset.handover.detail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixratia.module.asset.AssetWorkbenchSupport;
+import com.ixratia.module.asset.handover.detail.activity.PatchConfirmActivity;
+import com.ixratia.module.asset.handover.detail.activity.SignConfirmActivity;
+import com.renbeto.component.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+import app.router.ShadowRouteClassUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Handover job "batch confirm": opened as the handover detail opens it, it lists the handover's
+ * cars all checked; unchecking one and going on signs for the other.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRouteClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class PatchConfirmTest extends AssetWorkbenchSupport {
+
+    private static final String BATCH = "action/bos/ams/handover/batch/list";
+
+    @Test
+    public void signsForTheCarsLeftChecked() throws Exception {
+        backend.answer(BATCH, ok("{\"dataInfo\":{\"handoverName\":\"Li Lei\",\"inOutType\":1,\"handoverCarList\":["
+                + "{\"taskId\":\"T1\",\"handoverNo\":\"JJ-1\",\"vehicleNo\":\"LB-0001\",\"vin\":\"VIN1\"},"
+                + "{\"taskId\":\"T2\",\"handoverNo\":\"JJ-2\",\"vehicleNo\":\"LB-0002\",\"vin\":\"VIN2\"}]}}"));
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        PatchConfirmActivity.start(detail, "H1");
+        Intent intent = shadowOf(detail).getNextStartedActivityForResult().intent;
+
+        PatchConfirmActivity confirm = Robolectric.buildActivity(PatchConfirmActivity.class, intent).setup().get();
+        awaitText(confirm, "LB-0001");
+        awaitText(confirm, "LB-0002");
+        awaitText(confirm, "Li Lei");
+        assertEquals("H1", lastQuery(BATCH).getString("handoverId"));
+
+        View row = findText(confirm.getWindow().getDecorView(), "LB-0001");
+        while (row.getId() != R.id.item_root) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        confirm.findViewById(R.id.bottom_btn_view).performClick();
+
+        Intent sign = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        assertEquals(SignConfirmActivity.class.getName(), sign.getComponent().getClassName());
+        assertEquals(Collections.singletonList("T2"), sign.getStringArrayListExtra("id_list"));
+    }
+}
