@@ -819,11 +819,15 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
                     tvOil.getContext()
                             .getString(R.string.biz_oil_mileage_mileage)));
             // The oil and mileage labels take the width of the time hint so the rows line up. The
-            // listener is never removed, so it runs after every layout pass of the dialog.
+            // listener removes itself after its first run: setWidth asks for another layout pass.
             ViewTreeObserver vto = inFactTimeHint.getViewTreeObserver();
-            vto.addOnGlobalLayoutListener(() -> {
-                tvOil.setWidth(inFactTimeHint.getWidth());
-                tvMileage.setWidth(inFactTimeHint.getWidth());
+            vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    inFactTimeHint.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    tvOil.setWidth(inFactTimeHint.getWidth());
+                    tvMileage.setWidth(inFactTimeHint.getWidth());
+                }
             });
             // 车辆操作
             final VehicleOperationLayout vehicleOperationLayout = rootView.findViewById(R.id.vehicle_operation);
