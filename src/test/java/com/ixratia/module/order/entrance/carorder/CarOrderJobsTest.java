@@ -3,6 +3,7 @@ package com.ixratia.module.order.entrance.carorder;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +12,8 @@ import com.google.gson.Gson;
 import com.ixratia.module.main.home.activity.HomeActivity;
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderDetailActivity;
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderListActivity;
-import com.ixratia.module.order.entrance.carorder.fragment.CarOrderListFragment;
+import com.ixratia.module.order.entrance.carorder.widget.SelectRentTypeBottomDialog;
+import com.ixratia.module.order.entrance.carorder.widget.datapicker.ReturnDataPickerFragment;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.renbeto.component.bizbase.user.config.UserConfigResponse;
 import com.renbeto.component.bizbase.user.config.UserPermissionModel;
@@ -28,10 +30,12 @@ import java.util.Collections;
 
 import app.privacy.PrivacyStorage;
 import app.res2.Id;
+import com.renbeto.component.R;
 import app.workbench.navigation.AppListStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -94,5 +98,62 @@ public class CarOrderJobsTest extends HttpTestSupport {
         assertNotNull(detail);
         assertEquals(CarOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("o1", detail.getStringExtra("id"));
+    }
+
+    /** An order with the given bottom buttons and extra detail fields, opened as the list opens it. */
+    CarOrderDetailActivity openDetail(String buttons, String extra) throws Exception {
+        backend.answer(DETAIL, ok("{\"orderVO\":{\"orderId\":\"O1\",\"orderNo\":\"NO123\",\"orderStatus\":3,"
+                + "\"orderStatusDesc\":\"Renting\",\"pickupTime\":1700000000000,\"returnTime\":1700259200000},"
+                + "\"currentVehicle\":{\"vehicleId\":\"11\",\"orderVehicleId\":\"12\"},"
+                + "\"bottomButtonList\":" + buttons + extra + "}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarOrderDetailActivity.class);
+        intent.putExtra("id", "O1");
+        CarOrderDetailActivity detail = Robolectric.buildActivity(CarOrderDetailActivity.class, intent).setup().get();
+        awaitText(detail, "NO123");
+        return detail;
+    }
+
+    static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) throws Exception {
+        final Object[] found = {null};
+        await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    @Test
+    public void renewalPicksATimeAndARentTypeAndRenews() throws Exception {
+        backend.answer("resource/bos/renewal/first/check", ok("{}"));
+        backend.answer("resource/bos/renewal/time/limit",
+                ok("{\"beginTime\":\"2030-01-01 10:00\",\"endTime\":\"2030-01-10 10:00\"}"));
+        backend.answer("resource/bos/renewal/sure/check", ok("{\"status\":2,\"rentTypeList\":["
+                + "{\"rentType\":1,\"rentName\":\"Daily\",\"rentAmount\":\"100\"},"
+                + "{\"rentType\":2,\"rentName\":\"Monthly\",\"rentAmount\":\"2000\"}]}"));
+        backend.answer("resource/bos/renewal/sure", ok("{\"status\":0}"));
+        CarOrderDetailActivity detail = openDetail("[{\"buttonCode\":4,\"buttonName\":\"Renew\"}]", "");
+
+        findText(detail.getWindow().getDecorView(), "Renew").performClick();
+        ReturnDataPickerFragment picker = shown(detail, ReturnDataPickerFragment.class);
+        picker.getView().findViewById(Id.complete).performClick();
+        awaitRequest("resource/bos/renewal/sure/check");
+        assertTrue(lastQuery("resource/bos/renewal/sure/check").toJSONString().contains("2030-01-01 10:00"));
+
+        SelectRentTypeBottomDialog types = shown(detail, SelectRentTypeBottomDialog.class);
+        RecyclerView rows = types.getView().findViewById(R.id.rl_rent_type_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals("Monthly", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_type_name)).getText().toString());
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        types.getView().findViewById(Id.tv_sure).performClick();
+
+        awaitRequest("resource/bos/renewal/sure");
+        assertEquals(2, lastQuery("resource/bos/renewal/sure").getIntValue("rentType"));
+        await(() -> backend.requests(DETAIL).size() == 2);
     }
 }
