@@ -13,6 +13,9 @@ import com.ixratia.module.main.home.activity.HomeActivity;
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderDetailActivity;
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderListActivity;
 import com.ixratia.module.order.entrance.carorder.widget.SelectRentTypeBottomDialog;
+import com.ixratia.module.order.entrance.workorder.validatevehicle.activity.ValidateVehicleDataActivity;
+import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
+import com.alibaba.fastjson.JSONObject;
 import com.ixratia.module.order.entrance.carorder.widget.datapicker.ReturnDataPickerFragment;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.renbeto.component.bizbase.user.config.UserConfigResponse;
@@ -155,5 +158,26 @@ public class CarOrderJobsTest extends HttpTestSupport {
         awaitRequest("resource/bos/renewal/sure");
         assertEquals(2, lastQuery("resource/bos/renewal/sure").getIntValue("rentType"));
         await(() -> backend.requests(DETAIL).size() == 2);
+    }
+
+    @Test
+    public void pickUpConfirmsOilAndMileageThenOpensTheInspection() throws Exception {
+        backend.answer("resource/bos/task/order/pickcar/pick", ok("{\"canTakeFlag\":true,\"pickupTime\":\"2030-01-01 10:00\","
+                + "\"oilMileage\":{\"mileage\":1000,\"oilNum\":8,\"fuelTank\":50}}"));
+        backend.answer("resource/bos/task/order/preposition/check", ok("{\"checkStatus\":0}"));
+        CarOrderDetailActivity detail = openDetail("[{\"buttonCode\":1,\"buttonName\":\"Pick up\"}]", "");
+
+        findText(detail.getWindow().getDecorView(), "Pick up").performClick();
+        BottomDialog dialog = shown(detail, BottomDialog.class);
+        awaitText(detail, "Pick up");
+        // Laid out on screen, the dialog settles (its width listener runs once).
+        View root = dialog.getDialog().getWindow().getDecorView();
+        root.findViewById(R.id.btn_ok).performClick();
+
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        JSONObject check = lastQuery("resource/bos/task/order/preposition/check");
+        assertTrue(check.toJSONString(), check.toJSONString().contains("1000"));
+        assertEquals(ValidateVehicleDataActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }
