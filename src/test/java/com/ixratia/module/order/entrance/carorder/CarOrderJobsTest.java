@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.ixratia.module.main.home.activity.HomeActivity;
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderDetailActivity;
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderListActivity;
+import com.ixratia.module.order.entrance.carorder.activity.WaitOrderSupportStoreListActivity;
 import com.ixratia.module.order.entrance.carorder.widget.SelectRentTypeBottomDialog;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.activity.ValidateVehicleDataActivity;
 import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
@@ -103,12 +104,12 @@ public class CarOrderJobsTest extends HttpTestSupport {
         assertEquals("o1", detail.getStringExtra("id"));
     }
 
-    /** An order with the given bottom buttons and extra detail fields, opened as the list opens it. */
-    CarOrderDetailActivity openDetail(String buttons, String extra) throws Exception {
-        backend.answer(DETAIL, ok("{\"orderVO\":{\"orderId\":\"O1\",\"orderNo\":\"NO123\",\"orderStatus\":3,"
+    /** An order of the given status and bottom buttons, opened as the list opens it. */
+    CarOrderDetailActivity openDetail(int status, String buttons) throws Exception {
+        backend.answer(DETAIL, ok("{\"orderVO\":{\"orderId\":\"O1\",\"orderNo\":\"NO123\",\"orderStatus\":" + status + ","
                 + "\"orderStatusDesc\":\"Renting\",\"pickupTime\":1700000000000,\"returnTime\":1700259200000},"
                 + "\"currentVehicle\":{\"vehicleId\":\"11\",\"orderVehicleId\":\"12\"},"
-                + "\"bottomButtonList\":" + buttons + extra + "}"));
+                + "\"bottomButtonList\":" + buttons + "}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarOrderDetailActivity.class);
         intent.putExtra("id", "O1");
         CarOrderDetailActivity detail = Robolectric.buildActivity(CarOrderDetailActivity.class, intent).setup().get();
@@ -138,7 +139,7 @@ public class CarOrderJobsTest extends HttpTestSupport {
                 + "{\"rentType\":1,\"rentName\":\"Daily\",\"rentAmount\":\"100\"},"
                 + "{\"rentType\":2,\"rentName\":\"Monthly\",\"rentAmount\":\"2000\"}]}"));
         backend.answer("resource/bos/renewal/sure", ok("{\"status\":0}"));
-        CarOrderDetailActivity detail = openDetail("[{\"buttonCode\":4,\"buttonName\":\"Renew\"}]", "");
+        CarOrderDetailActivity detail = openDetail(3, "[{\"buttonCode\":4,\"buttonName\":\"Renew\"}]");
 
         findText(detail.getWindow().getDecorView(), "Renew").performClick();
         ReturnDataPickerFragment picker = shown(detail, ReturnDataPickerFragment.class);
@@ -165,7 +166,7 @@ public class CarOrderJobsTest extends HttpTestSupport {
         backend.answer("resource/bos/task/order/pickcar/pick", ok("{\"canTakeFlag\":true,\"pickupTime\":\"2030-01-01 10:00\","
                 + "\"oilMileage\":{\"mileage\":1000,\"oilNum\":8,\"fuelTank\":50}}"));
         backend.answer("resource/bos/task/order/preposition/check", ok("{\"checkStatus\":0}"));
-        CarOrderDetailActivity detail = openDetail("[{\"buttonCode\":1,\"buttonName\":\"Pick up\"}]", "");
+        CarOrderDetailActivity detail = openDetail(3, "[{\"buttonCode\":1,\"buttonName\":\"Pick up\"}]");
 
         findText(detail.getWindow().getDecorView(), "Pick up").performClick();
         BottomDialog dialog = shown(detail, BottomDialog.class);
@@ -179,5 +180,71 @@ public class CarOrderJobsTest extends HttpTestSupport {
         assertTrue(check.toJSONString(), check.toJSONString().contains("1000"));
         assertEquals(ValidateVehicleDataActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static final String WAITING = "[{\"buttonCode\":5,\"buttonName\":\"Cancel order\"},"
+            + "{\"buttonCode\":6,\"buttonName\":\"Confirm order\"}]";
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    @Test
+    public void aWaitingOrderIsCancelledWithTheChosenReason() throws Exception {
+        backend.answer("resource/carbosapi/order/getCancelReasonList/v1", ok("{\"cancelReasonList\":["
+                + "{\"reasonId\":1,\"reasonDesc\":\"Customer left\"},{\"reasonId\":2,\"reasonDesc\":\"No car\"}]}"));
+        backend.answer("action/carbosapi/order/cancelOrder/v1", ok("{}"));
+        CarOrderDetailActivity detail = openDetail(0, WAITING);
+
+        findText(detail.getWindow().getDecorView(), "Cancel order").performClick();
+        BottomDialog dialog = shown(detail, BottomDialog.class);
+        RecyclerView reasons = laidOut(dialog.getView().findViewById(R.id.rv_reason_list));
+        assertNotNull(findText(reasons, "No car"));
+        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog.getView().findViewById(R.id.confirm).performClick();
+
+        awaitRequest("action/carbosapi/order/cancelOrder/v1");
+        JSONObject cancel = lastQuery("action/carbosapi/order/cancelOrder/v1");
+        assertEquals(2, cancel.getIntValue("reasonId"));
+        assertEquals("O1", cancel.getString("orderId"));
+        await(() -> backend.requests(DETAIL).size() == 2);
+    }
+
+    @Test
+    public void aWaitingOrderGetsASupplyStoreItsPriceAndIsConfirmed() throws Exception {
+        backend.answer("resource/carbosapi/order/getSupplyDeptList/v1", ok("{\"haveInventory\":true,\"deptList\":["
+                + "{\"deptId\":\"d1\",\"deptName\":\"North store\",\"distance\":\"1 km\"},"
+                + "{\"deptId\":\"d2\",\"deptName\":\"South store\",\"distance\":\"3 km\"}]}"));
+        backend.answer("resource/carbosapi/order/calculatePrice/v1", ok("{\"priceType\":1,\"priceTypeDesc\":\"Daily\","
+                + "\"feeInfoList\":[{\"itemName\":\"Rent\",\"itemFee\":\"300\"}]}"));
+        backend.answer("action/carbosapi/order/confirmBackup/v1", ok("{}"));
+        CarOrderDetailActivity detail = openDetail(0, WAITING);
+
+        detail.findViewById(R.id.ll_support_store).performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent toStores = shadowOf(detail).getNextStartedActivity();
+        WaitOrderSupportStoreListActivity stores =
+                Robolectric.buildActivity(WaitOrderSupportStoreListActivity.class, toStores).setup().get();
+        RecyclerView rows = laidOut(stores.findViewById(R.id.wait_dept_list));
+        assertNotNull(findText(rows, "South store"));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        stores.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(stores.isFinishing());
+        shadowOf(detail).receiveResult(toStores, Activity.RESULT_OK, shadowOf(stores).getResultIntent());
+
+        awaitText(detail, "Rent");
+        assertEquals("d2", lastQuery("resource/carbosapi/order/calculatePrice/v1").getString("deptId"));
+        assertNotNull(findText(detail.getWindow().getDecorView(), "South store"));
+
+        // The page's taps are throttled by wall-clock time.
+        Thread.sleep(900);
+        findText(detail.getWindow().getDecorView(), "Confirm order").performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(Id.positive_button).performClick();
+        awaitRequest("action/carbosapi/order/confirmBackup/v1");
+        assertEquals(1, lastQuery("action/carbosapi/order/confirmBackup/v1").getIntValue("priceType"));
     }
 }
