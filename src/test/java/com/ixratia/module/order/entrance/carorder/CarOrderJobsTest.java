@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.ixratia.module.main.home.activity.HomeActivity;
+import com.ixratia.module.order.entrance.carorder.activity.CarOrderBuyTravelProtectionActivity;
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderDetailActivity;
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderListActivity;
 import com.ixratia.module.order.entrance.carorder.activity.WaitOrderSupportStoreListActivity;
@@ -246,5 +247,38 @@ public class CarOrderJobsTest extends HttpTestSupport {
         confirm.findViewById(Id.positive_button).performClick();
         awaitRequest("action/carbosapi/order/confirmBackup/v1");
         assertEquals(1, lastQuery("action/carbosapi/order/confirmBackup/v1").getIntValue("priceType"));
+    }
+
+    @Test
+    public void theTravelProtectionIsChangedToAnotherPlan() throws Exception {
+        backend.answer("resource/bos/travel/security/check", ok("{}"));
+        backend.answer("resource/bos/travel/security/list", ok("{\"boughtTravelSecurity\":{\"travelSecurityType\":1,"
+                + "\"name\":\"Basic cover\",\"content\":\"Bought\"},\"changeTravelSecurityList\":["
+                + "{\"travelSecurityType\":2,\"name\":\"Full cover\",\"presentPrice\":\"50\"},"
+                + "{\"travelSecurityType\":3,\"name\":\"Premium cover\",\"presentPrice\":\"80\"}]}"));
+        backend.answer("resource/bos/travel/security/change/price", ok("{\"differencePrice\":\"Extra 30\",\"differenceType\":0}"));
+        backend.answer("action/bos/travel/security/change", ok("{\"status\":1}"));
+        backend.answer(DETAIL, ok("{\"orderVO\":{\"orderId\":\"O1\",\"orderNo\":\"NO123\",\"orderStatus\":3},"
+                + "\"travelSecurityVO\":{\"name\":\"Basic cover\",\"changeFlag\":true,\"payFlag\":true}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarOrderDetailActivity.class);
+        intent.putExtra("id", "O1");
+        CarOrderDetailActivity detail = Robolectric.buildActivity(CarOrderDetailActivity.class, intent).setup().get();
+        awaitText(detail, "Basic cover");
+
+        detail.findViewById(R.id.svip_layout).performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Activity buy = Robolectric.buildActivity(CarOrderBuyTravelProtectionActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        awaitText(buy, "Premium cover");
+        RecyclerView rows = laidOut(buy.findViewById(R.id.can_buy_list));
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        awaitText(buy, "Extra 30");
+        assertEquals(3, lastQuery("resource/bos/travel/security/change/price").getIntValue("travelSecurityType"));
+
+        Thread.sleep(900); // past the wall-clock tap throttle of the detail's tap
+        buy.findViewById(R.id.tv_submit).performClick();
+        awaitRequest("action/bos/travel/security/change");
+        assertEquals(3, lastQuery("action/bos/travel/security/change").getIntValue("travelSecurityType"));
+        assertEquals("O1", lastQuery("action/bos/travel/security/change").getString("orderId"));
     }
 }
