@@ -1,0 +1,284 @@
+package com.ixratia.module.order.entrance.carorder;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.ixratia.module.main.home.activity.HomeActivity;
+import com.ixratia.module.order.entrance.carorder.activity.CarOrderBuyTravelProtectionActivity;
+import com.ixratia.module.order.entrance.carorder.activity.CarOrderDetailActivity;
+import com.ixratia.module.order.entrance.carorder.activity.CarOrderListActivity;
+import com.ixratia.module.order.entrance.carorder.activity.WaitOrderSupportStoreListActivity;
+import com.ixratia.module.order.entrance.carorder.widget.SelectRentTypeBottomDialog;
+import com.ixratia.module.order.entrance.workorder.validatevehicle.activity.ValidateVehicleDataActivity;
+import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
+import com.alibaba.fastjson.JSONObject;
+import com.ixratia.module.order.entrance.carorder.widget.datapicker.ReturnDataPickerFragment;
+import com.renbeto.component.bizbase.user.UserInfoManager;
+import com.renbeto.component.bizbase.user.config.UserConfigResponse;
+import com.renbeto.component.bizbase.user.config.UserPermissionModel;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import app.privacy.PrivacyStorage;
+import app.res2.Id;
+import com.renbeto.component.R;
+import app.workbench.navigation.AppListStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Car orders as a user reaches them: the workbench's car-order menu, the order list, an order's
+ * detail and the steps its buttons start, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarOrderJobsTest extends HttpTestSupport {
+
+    static final String LIST = "resource/bos/order/getOrderList/v1";
+    static final String STATUSES = "resource/bos/order/getAllOrderStatus/v1";
+    static final String DETAIL = "resource/bos/order/detail";
+
+    @Before
+    public void setUp() {
+        PrivacyStorage.setPrivacyAgreed(true);
+        UserInfoManager.setLogin(true);
+        UserInfoManager.setUserId("e7");
+        UserInfoManager.setPermission(new Gson().fromJson("{\"permission\":{\"workbench\":{"
+                + "\"menuCode\":\"070001000000000000\",\"allApplicationMenus\":[{\"menuCode\":\"070001001000000000\","
+                + "\"applicationMenus\":[{\"menuCode\":\"070001001002000000\",\"menuName\":\"Car orders\","
+                + "\"routePath\":\"/order/orderlist\"}]}]}}}", UserConfigResponse.class).getPermission());
+        UserInfoManager.clearPermissionCache();
+    }
+
+    /** The car-order menu tapped on the home workbench; the screen it opens. */
+    static CarOrderListActivity openOrderList() {
+        UserPermissionModel.WorkbenchBean.ApplicationBean menu = UserInfoManager.getPermission().getWorkbench()
+                .getAllApplicationMenus().get(0).getApplicationMenus().get(0);
+        AppListStore.saveAppList(Collections.singletonList(menu));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(Id.already_add);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CarOrderListActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(CarOrderListActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void theWorkbenchMenuListsTwoOrdersAndARowOpensItsDetail() throws Exception {
+        backend.answer(LIST, ok("{\"orderList\":[{\"orderId\":\"o1\",\"vehicleNo\":\"A123\",\"renterName\":\"Ann\"},"
+                + "{\"orderId\":\"o2\",\"vehicleNo\":\"B456\",\"renterName\":\"Bob\"}],"
+                + "\"cityDeptVo\":{\"deptId\":\"9\",\"deptName\":\"East store\",\"isSwitchDept\":true}}"));
+        backend.answer(STATUSES, ok("{\"orderStatusEnum\":[{\"orderStatus\":1,\"statusDesc\":\"Booked\"},"
+                + "{\"orderStatus\":4,\"statusDesc\":\"Returned\"}]}"));
+
+        CarOrderListActivity list = openOrderList();
+        awaitText(list, "B456");
+        awaitText(list, "East store");
+        awaitRequest(STATUSES);
+
+        Fragment first = list.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = first.getView().findViewById(Id.list_view);
+        // Row 0 is the list's refresh header.
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertNotNull(detail);
+        assertEquals(CarOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("o1", detail.getStringExtra("id"));
+    }
+
+    /** An order of the given status and bottom buttons, opened as the list opens it. */
+    CarOrderDetailActivity openDetail(int status, String buttons) throws Exception {
+        backend.answer(DETAIL, ok("{\"orderVO\":{\"orderId\":\"O1\",\"orderNo\":\"NO123\",\"orderStatus\":" + status + ","
+                + "\"orderStatusDesc\":\"Renting\",\"pickupTime\":1700000000000,\"returnTime\":1700259200000},"
+                + "\"currentVehicle\":{\"vehicleId\":\"11\",\"orderVehicleId\":\"12\"},"
+                + "\"bottomButtonList\":" + buttons + "}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarOrderDetailActivity.class);
+        intent.putExtra("id", "O1");
+        CarOrderDetailActivity detail = Robolectric.buildActivity(CarOrderDetailActivity.class, intent).setup().get();
+        awaitText(detail, "NO123");
+        return detail;
+    }
+
+    static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) throws Exception {
+        final Object[] found = {null};
+        await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    @Test
+    public void renewalPicksATimeAndARentTypeAndRenews() throws Exception {
+        backend.answer("resource/bos/renewal/first/check", ok("{}"));
+        backend.answer("resource/bos/renewal/time/limit",
+                ok("{\"beginTime\":\"2030-01-01 10:00\",\"endTime\":\"2030-01-10 10:00\"}"));
+        backend.answer("resource/bos/renewal/sure/check", ok("{\"status\":2,\"rentTypeList\":["
+                + "{\"rentType\":1,\"rentName\":\"Daily\",\"rentAmount\":\"100\"},"
+                + "{\"rentType\":2,\"rentName\":\"Monthly\",\"rentAmount\":\"2000\"}]}"));
+        backend.answer("resource/bos/renewal/sure", ok("{\"status\":0}"));
+        CarOrderDetailActivity detail = openDetail(3, "[{\"buttonCode\":4,\"buttonName\":\"Renew\"}]");
+
+        findText(detail.getWindow().getDecorView(), "Renew").performClick();
+        ReturnDataPickerFragment picker = shown(detail, ReturnDataPickerFragment.class);
+        picker.getView().findViewById(Id.complete).performClick();
+        awaitRequest("resource/bos/renewal/sure/check");
+        assertTrue(lastQuery("resource/bos/renewal/sure/check").toJSONString().contains("2030-01-01 10:00"));
+
+        SelectRentTypeBottomDialog types = shown(detail, SelectRentTypeBottomDialog.class);
+        RecyclerView rows = types.getView().findViewById(R.id.rl_rent_type_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals("Monthly", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_type_name)).getText().toString());
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        types.getView().findViewById(Id.tv_sure).performClick();
+
+        awaitRequest("resource/bos/renewal/sure");
+        assertEquals(2, lastQuery("resource/bos/renewal/sure").getIntValue("rentType"));
+        await(() -> backend.requests(DETAIL).size() == 2);
+    }
+
+    @Test
+    public void pickUpConfirmsOilAndMileageThenOpensTheInspection() throws Exception {
+        backend.answer("resource/bos/task/order/pickcar/pick", ok("{\"canTakeFlag\":true,\"pickupTime\":\"2030-01-01 10:00\","
+                + "\"oilMileage\":{\"mileage\":1000,\"oilNum\":8,\"fuelTank\":50}}"));
+        backend.answer("resource/bos/task/order/preposition/check", ok("{\"checkStatus\":0}"));
+        CarOrderDetailActivity detail = openDetail(3, "[{\"buttonCode\":1,\"buttonName\":\"Pick up\"}]");
+
+        findText(detail.getWindow().getDecorView(), "Pick up").performClick();
+        BottomDialog dialog = shown(detail, BottomDialog.class);
+        awaitText(detail, "Pick up");
+        // Laid out on screen, the dialog settles (its width listener runs once).
+        View root = dialog.getDialog().getWindow().getDecorView();
+        root.findViewById(R.id.btn_ok).performClick();
+
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        JSONObject check = lastQuery("resource/bos/task/order/preposition/check");
+        assertTrue(check.toJSONString(), check.toJSONString().contains("1000"));
+        assertEquals(ValidateVehicleDataActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static final String WAITING = "[{\"buttonCode\":5,\"buttonName\":\"Cancel order\"},"
+            + "{\"buttonCode\":6,\"buttonName\":\"Confirm order\"}]";
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    @Test
+    public void aWaitingOrderIsCancelledWithTheChosenReason() throws Exception {
+        backend.answer("resource/carbosapi/order/getCancelReasonList/v1", ok("{\"cancelReasonList\":["
+                + "{\"reasonId\":1,\"reasonDesc\":\"Customer left\"},{\"reasonId\":2,\"reasonDesc\":\"No car\"}]}"));
+        backend.answer("action/carbosapi/order/cancelOrder/v1", ok("{}"));
+        CarOrderDetailActivity detail = openDetail(0, WAITING);
+
+        findText(detail.getWindow().getDecorView(), "Cancel order").performClick();
+        BottomDialog dialog = shown(detail, BottomDialog.class);
+        RecyclerView reasons = laidOut(dialog.getView().findViewById(R.id.rv_reason_list));
+        assertNotNull(findText(reasons, "No car"));
+        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog.getView().findViewById(R.id.confirm).performClick();
+
+        awaitRequest("action/carbosapi/order/cancelOrder/v1");
+        JSONObject cancel = lastQuery("action/carbosapi/order/cancelOrder/v1");
+        assertEquals(2, cancel.getIntValue("reasonId"));
+        assertEquals("O1", cancel.getString("orderId"));
+        await(() -> backend.requests(DETAIL).size() == 2);
+    }
+
+    @Test
+    public void aWaitingOrderGetsASupplyStoreItsPriceAndIsConfirmed() throws Exception {
+        backend.answer("resource/carbosapi/order/getSupplyDeptList/v1", ok("{\"haveInventory\":true,\"deptList\":["
+                + "{\"deptId\":\"d1\",\"deptName\":\"North store\",\"distance\":\"1 km\"},"
+                + "{\"deptId\":\"d2\",\"deptName\":\"South store\",\"distance\":\"3 km\"}]}"));
+        backend.answer("resource/carbosapi/order/calculatePrice/v1", ok("{\"priceType\":1,\"priceTypeDesc\":\"Daily\","
+                + "\"feeInfoList\":[{\"itemName\":\"Rent\",\"itemFee\":\"300\"}]}"));
+        backend.answer("action/carbosapi/order/confirmBackup/v1", ok("{}"));
+        CarOrderDetailActivity detail = openDetail(0, WAITING);
+
+        detail.findViewById(R.id.ll_support_store).performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent toStores = shadowOf(detail).getNextStartedActivity();
+        WaitOrderSupportStoreListActivity stores =
+                Robolectric.buildActivity(WaitOrderSupportStoreListActivity.class, toStores).setup().get();
+        RecyclerView rows = laidOut(stores.findViewById(R.id.wait_dept_list));
+        assertNotNull(findText(rows, "South store"));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        stores.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(stores.isFinishing());
+        shadowOf(detail).receiveResult(toStores, Activity.RESULT_OK, shadowOf(stores).getResultIntent());
+
+        awaitText(detail, "Rent");
+        assertEquals("d2", lastQuery("resource/carbosapi/order/calculatePrice/v1").getString("deptId"));
+        assertNotNull(findText(detail.getWindow().getDecorView(), "South store"));
+
+        // The page's taps are throttled by wall-clock time.
+        Thread.sleep(900);
+        findText(detail.getWindow().getDecorView(), "Confirm order").performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(Id.positive_button).performClick();
+        awaitRequest("action/carbosapi/order/confirmBackup/v1");
+        assertEquals(1, lastQuery("action/carbosapi/order/confirmBackup/v1").getIntValue("priceType"));
+    }
+
+    @Test
+    public void theTravelProtectionIsChangedToAnotherPlan() throws Exception {
+        backend.answer("resource/bos/travel/security/check", ok("{}"));
+        backend.answer("resource/bos/travel/security/list", ok("{\"boughtTravelSecurity\":{\"travelSecurityType\":1,"
+                + "\"name\":\"Basic cover\",\"content\":\"Bought\"},\"changeTravelSecurityList\":["
+                + "{\"travelSecurityType\":2,\"name\":\"Full cover\",\"presentPrice\":\"50\"},"
+                + "{\"travelSecurityType\":3,\"name\":\"Premium cover\",\"presentPrice\":\"80\"}]}"));
+        backend.answer("resource/bos/travel/security/change/price", ok("{\"differencePrice\":\"Extra 30\",\"differenceType\":0}"));
+        backend.answer("action/bos/travel/security/change", ok("{\"status\":1}"));
+        backend.answer(DETAIL, ok("{\"orderVO\":{\"orderId\":\"O1\",\"orderNo\":\"NO123\",\"orderStatus\":3},"
+                + "\"travelSecurityVO\":{\"name\":\"Basic cover\",\"changeFlag\":true,\"payFlag\":true}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarOrderDetailActivity.class);
+        intent.putExtra("id", "O1");
+        CarOrderDetailActivity detail = Robolectric.buildActivity(CarOrderDetailActivity.class, intent).setup().get();
+        awaitText(detail, "Basic cover");
+
+        detail.findViewById(R.id.svip_layout).performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Activity buy = Robolectric.buildActivity(CarOrderBuyTravelProtectionActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        awaitText(buy, "Premium cover");
+        RecyclerView rows = laidOut(buy.findViewById(R.id.can_buy_list));
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        awaitText(buy, "Extra 30");
+        assertEquals(3, lastQuery("resource/bos/travel/security/change/price").getIntValue("travelSecurityType"));
+
+        Thread.sleep(900); // past the wall-clock tap throttle of the detail's tap
+        buy.findViewById(R.id.tv_submit).performClick();
+        awaitRequest("action/bos/travel/security/change");
+        assertEquals(3, lastQuery("action/bos/travel/security/change").getIntValue("travelSecurityType"));
+        assertEquals("O1", lastQuery("action/bos/travel/security/change").getString("orderId"));
+    }
+}
