@@ -101,6 +101,8 @@ public abstract class HttpTestSupport {
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
                 RuntimeEnvironment.getApplication());
+        // The work-order tab's pages are cached statically until its fragment is destroyed.
+        com.ixratia.module.order.entrance.workorder.model.TaskFragmentCache.clearCache();
     }
 
     private static void setStatic(Class<?> owner, String name, Object value) throws Exception {

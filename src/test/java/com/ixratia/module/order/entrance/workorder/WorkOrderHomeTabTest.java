@@ -1,0 +1,95 @@
+package com.ixratia.module.order.entrance.workorder;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ixratia.module.order.entrance.workorder.activity.WorkOrderFilterActivity;
+import com.renbeto.component.R;
+import org.robolectric.android.controller.ActivityController;
+
+import com.google.gson.Gson;
+import com.ixratia.module.main.home.activity.HomeActivity;
+import com.renbeto.component.bizbase.user.UserInfoManager;
+import com.renbeto.component.bizbase.user.config.UserConfigResponse;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.privacy.PrivacyStorage;
+import app.router.ShadowRouteClassUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The work-order tab of home, as a user with task permission opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRouteClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class WorkOrderHomeTabTest extends HttpTestSupport {
+
+    static final String TASK_LIST = "resource/carbosapi/task/common/getTaskList/v1";
+
+    /** The test user config plus the work-order tab: waiting (10) and handling (40), create button. */
+    static String userConfigWithTasks() {
+        String config = HttpTestSupport.userConfig();
+        return config.substring(0, config.length() - 2)
+                + ",\"task\":{\"menuCode\":\"070002000000000000\",\"menuName\":\"Orders\","
+                + "\"taskMenus\":[{\"menuCode\":\"10\",\"menuName\":\"Waiting\"},{\"menuCode\":\"40\",\"menuName\":\"Handling\"}],"
+                + "\"taskBtns\":[{\"btnCode\":\"070001001001001001\",\"btnName\":\"Create\"}]}}}";
+    }
+
+    static ActivityController<HomeActivity> openWorkOrderTab() {
+        PrivacyStorage.setPrivacyAgreed(true);
+        UserInfoManager.setLogin(true);
+        UserInfoManager.setUserId("e7");
+        UserInfoManager.setPermission(new Gson().fromJson(userConfigWithTasks(), UserConfigResponse.class).getPermission());
+        UserInfoManager.clearPermissionCache();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().getPresenter().selectTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    @Test
+    public void theTabListsTheServersTasks() throws Exception {
+        backend.answer(TASK_LIST, ok("{\"taskNumMap\":{\"10\":2},\"taskCardList\":["
+                + "{\"taskId\":\"t1\",\"type\":1,\"typeName\":\"Wash order\",\"statusName\":\"Waiting\",\"srcName\":\"Manual\",\"vehicleNo\":\"A12345\",\"parkDeptName\":\"North store\"},"
+                + "{\"taskId\":\"t2\",\"type\":4,\"typeName\":\"Dispatch order\",\"statusName\":\"Waiting\",\"srcName\":\"Manual\",\"outDeptName\":\"North store\",\"inDeptName\":\"South store\"}]}"));
+        HomeActivity home = openWorkOrderTab().get();
+
+        awaitText(home, "Wash order");
+        awaitText(home, "South store");
+        assertTrue(lastQuery(TASK_LIST).getString("taskStatus").contains("10"));
+    }
+
+    @Test
+    public void aTypeChosenInTheFilterNarrowsTheList() throws Exception {
+        backend.answer(TASK_LIST, ok("{\"taskNumMap\":{},\"taskCardList\":[]}"));
+        ActivityController<HomeActivity> home = openWorkOrderTab();
+        awaitRequest(TASK_LIST);
+
+        home.get().findViewById(R.id.fbtn_filter).performClick();
+        Intent open = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(WorkOrderFilterActivity.class.getName(), open.getComponent().getClassName());
+        WorkOrderFilterActivity filter = Robolectric.buildActivity(WorkOrderFilterActivity.class, open).setup().get();
+        awaitText(filter, "洗车");
+        findText(filter.getWindow().getDecorView(), "洗车").performClick();
+        filter.findViewById(R.id.tv_submit).performClick();
+        assertTrue(filter.isFinishing());
+
+        backend.clearRequests();
+        home.pause();
+        shadowOf(home.get()).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        home.resume();
+        awaitRequest(TASK_LIST);
+        assertEquals("[1]", lastQuery(TASK_LIST).getString("taskType"));
+    }
+}
