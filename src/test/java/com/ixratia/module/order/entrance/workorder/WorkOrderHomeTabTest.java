@@ -3,6 +3,13 @@ package com.ixratia.module.order.entrance.workorder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.ixratia.module.order.entrance.workorder.activity.CreateNewOrderActivity;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.ixratia.module.order.entrance.workorder.activity.WorkOrderFilterActivity;
 import com.renbeto.component.R;
@@ -25,6 +32,7 @@ import app.privacy.PrivacyStorage;
 import app.router.ShadowRouteClassUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +99,26 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
         home.resume();
         awaitRequest(TASK_LIST);
         assertEquals("[1]", lastQuery(TASK_LIST).getString("taskType"));
+    }
+
+    @Test
+    public void createOrderFromTheMoreMenuOpensTheFormOfTheChosenType() throws Exception {
+        backend.answer(TASK_LIST, ok("{\"taskNumMap\":{},\"taskCardList\":[]}"));
+        HomeActivity home = openWorkOrderTab().get();
+
+        home.findViewById(R.id.iv_more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.rbtn_create_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog types = ShadowDialog.getLatestDialog();
+        assertTrue(types.isShowing());
+        View decor = types.getWindow().getDecorView();
+        assertNotNull(findText(decor, home.getString(R.string.wo_work_order_please_select_order_type)));
+        findText(decor, "加油单").performClick();
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CreateNewOrderActivity.class.getName(), next.getComponent().getClassName());
+        CreateNewOrderActivity form = Robolectric.buildActivity(CreateNewOrderActivity.class, next).setup().get();
+        awaitText(form, form.getString(R.string.wo_work_order_type_gas));
     }
 }
