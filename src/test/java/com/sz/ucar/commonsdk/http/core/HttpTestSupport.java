@@ -101,6 +101,8 @@ public abstract class HttpTestSupport {
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
                 RuntimeEnvironment.getApplication());
+        // FileProvider keeps each authority's roots, which name the previous test's folders.
+        ((java.util.Map<?, ?>) getStatic(androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
