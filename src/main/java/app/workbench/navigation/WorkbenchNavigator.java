@@ -8,6 +8,9 @@ import app.service.flutter.FlutterService;
 import app.workbench.event.WorkbenchEvent;
 
 import com.ixratia.module.main.workbench.activity.AddAppActivity;
+import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceHomeActivity;
+import com.ixratia.module.workbench.entrance.audit.activity.AuditMainActivity;
+import com.ixratia.module.workbench.entrance.notice.NoticeListActivity;
 import com.renbeto.component.base.utils.RxBus;
 import com.renbeto.component.bizbase.user.config.UserPermissionModel;
 import com.renbeto.component.commonservice.route.ServiceManager;
@@ -83,6 +86,15 @@ public class WorkbenchNavigator {
                     flutterService.startFlutterActivity(context);
                 }
 
+                break;
+            case "060003006002000000": //考勤
+                AttendanceHomeActivity.start(context, null);
+                break;
+            case "060003006003000000": //审批
+                AuditMainActivity.start(context);
+                break;
+            case "060003006004000000": //公告
+                NoticeListActivity.start(context);
                 break;
             default:
                 break;
