@@ -103,6 +103,8 @@ public abstract class HttpTestSupport {
                 RuntimeEnvironment.getApplication());
         // The work-order tab's pages are cached statically until its fragment is destroyed.
         com.ixratia.module.order.entrance.workorder.model.TaskFragmentCache.clearCache();
+        // FileProvider keeps each authority's roots, which name the previous test's folders.
+        ((java.util.Map<?, ?>) getStatic(androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
