@@ -254,4 +254,13 @@ public abstract class HttpTestSupport {
         }
         return null;
     }
+    /** The state a login leaves: consent given, logged in as e7 with the permission of userConfig(). */
+    public static void logIn() {
+        app.privacy.PrivacyStorage.setPrivacyAgreed(true);
+        UserInfoManager.setLogin(true);
+        UserInfoManager.setUserId("e7");
+        UserInfoManager.setPermission(com.alibaba.fastjson.JSON.parseObject(userConfig(),
+                com.renbeto.component.bizbase.user.config.UserConfigResponse.class).getPermission());
+        UserInfoManager.clearPermissionCache();
+    }
 }
