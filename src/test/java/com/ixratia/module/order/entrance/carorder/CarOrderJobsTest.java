@@ -14,6 +14,9 @@ import com.ixratia.module.order.entrance.carorder.activity.CarOrderBuyTravelProt
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderDetailActivity;
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderListActivity;
 import com.ixratia.module.order.entrance.carorder.activity.WaitOrderSupportStoreListActivity;
+import com.ixratia.module.order.entrance.carorder.deptlist.activity.SearchOrderStoreActivity;
+import com.renbeto.component.base.widget.SearchEditText;
+import com.renbeto.component.bizbase.view.SearchView;
 import com.ixratia.module.order.entrance.carorder.widget.SelectRentTypeBottomDialog;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.activity.ValidateVehicleDataActivity;
 import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
@@ -280,5 +283,20 @@ public class CarOrderJobsTest extends HttpTestSupport {
         awaitRequest("action/bos/travel/security/change");
         assertEquals(3, lastQuery("action/bos/travel/security/change").getIntValue("travelSecurityType"));
         assertEquals("O1", lastQuery("action/bos/travel/security/change").getString("orderId"));
+    }
+
+    @Test
+    public void aKeywordTypedInTheStoreSearchListsTheStoresFound() throws Exception {
+        backend.answer("resource/bos/order/getOrderDeptList/v1", ok("{\"cityList\":[{\"cityId\":\"1\",\"cityName\":\"Beijing\","
+                + "\"deptList\":[{\"deptId\":\"b1\",\"deptName\":\"Airport\"},{\"deptId\":\"b2\",\"deptName\":\"Airport T2\"}]}]}"));
+        SearchOrderStoreActivity search = Robolectric.buildActivity(SearchOrderStoreActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        SearchEditText input = ((SearchView) search.findViewById(R.id.search_bar)).getSearchEdit();
+        input.setText("Airport");
+
+        awaitRequest("resource/bos/order/getOrderDeptList/v1");
+        assertEquals("Airport", lastQuery("resource/bos/order/getOrderDeptList/v1").getString("searchKey"));
+        awaitText(search, "Airport T2");
     }
 }
