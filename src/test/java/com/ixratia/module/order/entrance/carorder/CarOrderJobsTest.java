@@ -15,6 +15,7 @@ import com.ixratia.module.order.entrance.carorder.activity.CarOrderDetailActivit
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderListActivity;
 import com.ixratia.module.order.entrance.carorder.activity.WaitOrderSupportStoreListActivity;
 import com.ixratia.module.order.entrance.carorder.deptlist.activity.SearchOrderStoreActivity;
+import com.ixratia.module.order.entrance.search.activity.SearchActivity;
 import com.renbeto.component.base.widget.SearchEditText;
 import com.renbeto.component.bizbase.view.SearchView;
 import com.ixratia.module.order.entrance.carorder.widget.SelectRentTypeBottomDialog;
@@ -298,5 +299,26 @@ public class CarOrderJobsTest extends HttpTestSupport {
         awaitRequest("resource/bos/order/getOrderDeptList/v1");
         assertEquals("Airport", lastQuery("resource/bos/order/getOrderDeptList/v1").getString("searchKey"));
         awaitText(search, "Airport T2");
+    }
+
+    @Test
+    public void theGlobalSearchFromTheOrderListListsTheOrdersFound() throws Exception {
+        backend.answer(LIST, ok("{\"orderList\":[{\"orderId\":\"o1\",\"vehicleNo\":\"A123\"},"
+                + "{\"orderId\":\"o2\",\"vehicleNo\":\"A789\"}]}"));
+        CarOrderListActivity list = openOrderList();
+        list.findViewById(R.id.search_bar).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        backend.clearRequests();
+
+        ((SearchView) search.findViewById(R.id.search_bar)).getSearchEdit().setText("A7");
+
+        awaitRequest(LIST);
+        assertEquals("A7", lastQuery(LIST).getString("searchKey"));
+        awaitText(search, "A789");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("rows shown, not the empty page", search.findViewById(R.id.list_view).isShown());
     }
 }
