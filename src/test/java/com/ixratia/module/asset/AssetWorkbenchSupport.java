@@ -45,7 +45,7 @@ public abstract class AssetWorkbenchSupport extends HttpTestSupport {
     }
 
     @Before
-    public void logIn() {
+    public void logInWithTheAssetApps() {
         PrivacyStorage.setPrivacyAgreed(true);
         UserInfoManager.setLogin(true);
         UserInfoManager.setUserId("e7");
