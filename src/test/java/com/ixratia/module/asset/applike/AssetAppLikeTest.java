@@ -31,6 +31,8 @@ public class AssetAppLikeTest {
     public void registerByClassNameCreatesTheModuleOnce() {
         ShadowLog.clear();
         Application app = RuntimeEnvironment.getApplication();
+        // An earlier test's component Application may have registered the module already.
+        ServiceManager.getInstance().unregisterComponent(AssetAppLike.class.getName());
         ServiceManager.getInstance().registerComponent(app, "com.ixratia.module.asset.applike.AssetAppLike");
         assertEquals(1, createdLogs());
         // A second registration of the same class is ignored.

@@ -52,6 +52,7 @@ public class PatchConfirmTest extends AssetWorkbenchSupport {
             row = (View) row.getParent();
         }
         row.performClick();
+        userPauses();
         confirm.findViewById(R.id.bottom_btn_view).performClick();
 
         Intent sign = shadowOf(confirm).getNextStartedActivityForResult().intent;

@@ -54,6 +54,7 @@ public class RepairListFromWorkbenchTest extends AssetWorkbenchSupport {
         assertEquals(5L, lastQuery(ACCEPT).getLongValue("repairId"));
 
         awaitText(list, "LB-0006");
+        userPauses();
         View row = findText(decor, "LB-0006");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();

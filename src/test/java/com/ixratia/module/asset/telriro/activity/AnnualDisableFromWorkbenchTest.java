@@ -60,6 +60,7 @@ public class AnnualDisableFromWorkbenchTest extends AssetWorkbenchSupport {
         assertFalse(disable.submitTv.isEnabled());
         tap(disable.getWindow().getDecorView(), findText(disable.getWindow().getDecorView(), "Scrapped"));
         assertTrue(disable.submitTv.isEnabled());
+        userPauses();
 
         disable.submitTv.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
