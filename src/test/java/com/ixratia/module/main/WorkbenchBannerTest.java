@@ -42,9 +42,9 @@ public class WorkbenchBannerTest extends HttpTestSupport {
         UserInfoManager.setPermission(new Gson().fromJson(config, UserConfigResponse.class).getPermission());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        awaitText(home, "Employees");
+        await(() -> findPager(home.findViewById(R.id.banner)) != null
+                && findPager(home.findViewById(R.id.banner)).getAdapter() != null);
         ViewPager pager = findPager(home.findViewById(R.id.banner));
-        assertNotNull(pager);
         assertEquals(2, pager.getAdapter().getCount());
         View image = pager.getChildAt(0).findViewById(R.id.banner_image);
         assertNotNull(image);
