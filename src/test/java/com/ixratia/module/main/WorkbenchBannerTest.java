@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The banners of the user config on the home workbench. */
@@ -52,7 +53,8 @@ public class WorkbenchBannerTest extends HttpTestSupport {
         image.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
-        assertEquals("https://example.org/first", next.getStringExtra("url"));
+        // The page gets the user's uid appended once a key handshake has stored one.
+        assertTrue(next.getStringExtra("url").startsWith("https://example.org/first"));
     }
 
     private static ViewPager findPager(View view) {
