@@ -3,14 +3,12 @@ package app.attendance;
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.module.workbench.entrance.attendance.mapi.GetClockInfoResponse;
 import com.ixratia.module.workbench.entrance.attendance.mapi.GetRuleInfoResponse;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +33,6 @@ import static org.junit.Assert.assertTrue;
  * an employee's clock result.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class AttendanceJobsTest extends HttpTestSupport {
 
     private static final String RULES = "resource/bos/attendance/getRuleInfo";

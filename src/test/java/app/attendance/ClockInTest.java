@@ -11,7 +11,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.ixratia.module.workbench.entrance.attendance.mapi.GetClockInfoResponse;
 import com.ixratia.module.workbench.entrance.attendance.mapi.JudgeAddressResultResponse;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.After;
@@ -21,14 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.attendance.clock.ClockPresenter;
 import app.attendance.view.AddressCheckView;
-import app.context.ContextHolder;
 import stub.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
@@ -42,7 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
  * device location, and clocking in sends that record with the location and its address.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class ClockInTest extends HttpTestSupport {
 
     private static final String CLOCK_INFO = "resource/bos/attendance/getClockInfo";
@@ -100,7 +96,7 @@ public class ClockInTest extends HttpTestSupport {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ContextHolder.setContext(app);
+        agreePrivacy();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

@@ -4,13 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.renbeto.component.bizbase.calllog.model.CallLogItem;
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -27,7 +25,6 @@ import static org.junit.Assert.assertTrue;
  * Call records of a member (type 2) or an order (type 3), paged, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class CallLogLoaderTest extends HttpTestSupport {
 
     private static final String LIST = "resource/carbosapi/callRecord/list/v1";

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.debug.util.ApiLogStore;
 
@@ -29,7 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
  * first; tapping one opens its detail page (fragment_index 16) with request and response.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ApiLogPagesTest {
 
     private static void store(Application app, String url, String request, String response, long time) {

@@ -6,7 +6,6 @@ import com.renbeto.component.bizbase.citylist.model.RCarCityInfo;
 import com.renbeto.component.bizbase.deptlist.mapi.DeptListRequest;
 import com.renbeto.component.bizbase.deptlist.mapi.FranchiseeDeptListRequest;
 import com.renbeto.component.bizbase.deptlist.model.DeptInfo;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Before;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +32,6 @@ import static org.junit.Assert.assertTrue;
  * city, and a franchisee's departments, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class DeptSelectJobsTest extends HttpTestSupport {
 
     private final FakePage page = new FakePage();

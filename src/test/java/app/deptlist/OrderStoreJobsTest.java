@@ -3,14 +3,12 @@ package app.deptlist;
 import com.alibaba.fastjson.JSON;
 import com.ixratia.module.order.entrance.carorder.deptlist.mapi.OrderStoreListResponse;
 import com.renbeto.component.bizbase.deptlist.model.DeptInfo;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +29,6 @@ import static org.junit.Assert.assertTrue;
  * cities' stores into one list, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class OrderStoreJobsTest extends HttpTestSupport {
 
     private static final String STORES = "resource/bos/order/getOrderDeptList/v1";

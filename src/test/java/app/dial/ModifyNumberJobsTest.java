@@ -11,7 +11,6 @@ import com.renbeto.component.bizbase.dial.mapi.DeptPhoneListRequest;
 import com.renbeto.component.bizbase.dial.mapi.EmployeeInfo;
 import com.renbeto.component.bizbase.dial.mapi.SearchDeptPhoneRequest;
 import com.renbeto.component.bizbase.dial.mapi.SearchStoreResponse;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Before;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.dial.modify.ModifyPhoneView;
 import app.dial.ui.ConfirmModifyPresenter;
@@ -37,7 +35,6 @@ import static org.junit.Assert.assertTrue;
  * chosen, a store found by search becomes the choice, and confirming sends it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class ModifyNumberJobsTest extends HttpTestSupport {
 
     private final Screen screen = new Screen();

@@ -1,6 +1,5 @@
 package app.environment;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
  * next start.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EnvironmentSwitchTest {
 
     @Before

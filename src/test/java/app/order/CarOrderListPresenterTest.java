@@ -7,14 +7,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixratia.module.order.entrance.carorder.mapi.CarOrder;
 import com.ixratia.module.order.entrance.carorder.mapi.CityDeptVo;
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,7 +35,6 @@ import static org.junit.Assert.assertTrue;
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class CarOrderListPresenterTest extends HttpTestSupport {
 
     private static final String LIST = "resource/bos/order/getOrderList/v1";

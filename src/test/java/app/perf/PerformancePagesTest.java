@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -37,7 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
  * the cache row lists the samples, and the switch stays off without storage permission.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PerformancePagesTest {
 
     private static WrapperActivity openCpuPage() {

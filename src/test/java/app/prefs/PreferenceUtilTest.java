@@ -1,12 +1,10 @@
 package app.prefs;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -15,7 +13,6 @@ import static org.junit.Assert.assertNull;
  * Storing null for a key clears it, which is how logging out forgets the user.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PreferenceUtilTest {
 
     @Test

@@ -2,13 +2,11 @@ package app.upgrade;
 
 import com.renbeto.component.bizbase.upgrade.mode.UpgradeResult;
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +22,6 @@ import static org.junit.Assert.assertTrue;
  * an offered package is an available upgrade, anything else is not.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class CheckUpgradeTest extends HttpTestSupport {
 
     private static final String UPGRADE = "app/appUpgrade";

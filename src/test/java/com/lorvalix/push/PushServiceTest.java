@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * loopback TCP node; the node reads the client's frames and pushes one message.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class PushServiceTest {
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private static final String NODE_KEY = "k9x8y7w6v5u4t3s2";

@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,7 +44,6 @@ import app.mvp.presenter.BasePresenter;
 import recyclerload.callback.LoadResultListener;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SdkUiTestApplication.class)
 public class SdkUiScreensTest {
 
     /**

@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the carlocklib operators and the SDK 2.0 NetCommitRequest, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class CarOperateNetTest {
     private static final String KEY = "abcd1234ef56";
     private static final String MSG_PATH = "resource/vcsapi/v1/getMsgId";

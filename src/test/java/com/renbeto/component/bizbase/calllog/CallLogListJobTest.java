@@ -18,7 +18,6 @@ import com.renbeto.component.R;
 import com.renbeto.component.bizbase.calllog.activity.CallLogActivity;
 import com.renbeto.component.bizbase.calllog.activity.CallLogLinkOrderActivity;
 import com.renbeto.component.bizbase.view.SearchView;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -42,7 +40,6 @@ import stub.backend.BackendStandIn;
  * tapped row is the row shown there.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class CallLogListJobTest extends HttpTestSupport {
 
     private static final String LIST = "resource/carbosapi/callRecord/list/v1";

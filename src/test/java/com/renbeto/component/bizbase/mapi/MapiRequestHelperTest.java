@@ -3,14 +3,12 @@ package com.renbeto.component.bizbase.mapi;
 import app.prefs.PreferenceUtil;
 import app.sdk.base.core.util.crypto.CryptoUtil;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.module.main.login.mapi.LoginRequest;
 import com.ixratia.module.main.login.mapi.LoginResponse;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 import com.sz.ucar.commonsdk.http.key.DynamicKeyManager;
 import com.sz.ucar.commonsdk.http.key.MapiResultCode;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +37,6 @@ import static org.junit.Assert.assertTrue;
  * the backend stand-in, and back into the response class and the callback.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class MapiRequestHelperTest extends HttpTestSupport {
 
     private static final String LOGIN = "resource/carbosapi/common/login/v1";
@@ -169,8 +165,6 @@ public class MapiRequestHelperTest extends HttpTestSupport {
 
     @Test
     public void notLoginLogsOut() throws Exception {
-        // logout opens the login route
-        ARouter.init(RuntimeEnvironment.getApplication());
         UserInfoManager.setLogin(true);
         UserInfoManager.setUserId("u1");
         backend.answer(LOGIN, BackendStandIn.envelope(MapiResultCode.NOT_LOGIN.value(), "please log in", null));
@@ -215,7 +209,7 @@ public class MapiRequestHelperTest extends HttpTestSupport {
         dead.stop();
         try {
             System.setProperty("env.mapiUrl", dead.getBaseUrl());
-            ((HttpTestApplication) RuntimeEnvironment.getApplication()).onCreate();
+            RuntimeEnvironment.getApplication().onCreate();
 
             LoginCallback callback = new LoginCallback();
             MapiRequestHelper.execute(loginRequest("dave"), callback);
@@ -227,7 +221,7 @@ public class MapiRequestHelperTest extends HttpTestSupport {
             assertFalse(flags.get(flags.size() - 1));
         } finally {
             System.setProperty("env.mapiUrl", mapiUrl);
-            ((HttpTestApplication) RuntimeEnvironment.getApplication()).onCreate();
+            RuntimeEnvironment.getApplication().onCreate();
         }
     }
 

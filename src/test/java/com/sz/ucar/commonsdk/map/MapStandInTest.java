@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.os.Looper;
 
-import app.context.ContextHolder;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 import app.map.factory.MapFactory;
 import app.map.ui.MapUiHelper;
 
@@ -17,7 +17,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
-import com.renbeto.component.base.SdkUiTestApplication;
 import com.sz.ucar.commonsdk.map.amap.geocode.AddressInfo2;
 import com.sz.ucar.commonsdk.map.common.ILatLng;
 import com.sz.ucar.commonsdk.map.common.LocationResult;
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -43,12 +41,11 @@ import java.util.List;
 import io.reactivex.observers.TestObserver;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SdkUiTestApplication.class)
-public class MapStandInTest {
+public class MapStandInTest extends HttpTestSupport {
 
     @Before
     public void setUp() {
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        agreePrivacy();
     }
 
     @After

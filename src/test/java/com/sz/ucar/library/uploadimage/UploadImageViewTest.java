@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbeto.component.R;
-import com.renbeto.component.base.SdkUiTestApplication;
 import com.sz.ucar.library.photofactory.photo.PhotoPickerActivity;
 import com.sz.ucar.library.photofactory.photo.utils.CameraHelper;
 
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The photo-upload widget that inspection, handover and settle screens embed: it inflates its
@@ -33,7 +31,6 @@ import org.robolectric.annotation.Config;
  * (camera / gallery / cancel) to the gallery picker for the remaining slots.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SdkUiTestApplication.class)
 public class UploadImageViewTest {
 
     @Test

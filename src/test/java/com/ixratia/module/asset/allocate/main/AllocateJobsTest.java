@@ -10,14 +10,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import com.ixratia.module.asset.allocate.dispatch.AllocateDispatchActivity;
 import com.ixratia.module.asset.allocate.search.AllocateSearchActivity;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendStandIn;
 
@@ -25,7 +23,6 @@ import stub.backend.BackendStandIn;
  * Allocate task list (/asset/allocate): the first tab asks the server for its tasks and lists them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class AllocateJobsTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/ams/vits/task/list";

@@ -6,14 +6,12 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 
 import static org.junit.Assert.assertTrue;
@@ -22,7 +20,6 @@ import static org.junit.Assert.assertTrue;
  * Operation record of a task, opened with the URL of its module (allocate passes its history URL).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class OperateRecordJobsTest extends HttpTestSupport {
 
     private static final String HISTORY = "action/bos/ams/vits/opt/history";

@@ -3,21 +3,18 @@ package com.ixratia.module.asset.gather.main;
 import android.app.Activity;
 
 import com.ixratia.module.asset.gather.search.GatherTaskSearchActivity;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 
 /**
  * Gather list (/asset/gather): the first tab lists the server's tasks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class GatherJobsTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/ams/asmvrm/shipBack/list";

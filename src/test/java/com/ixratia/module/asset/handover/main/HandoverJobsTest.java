@@ -6,21 +6,18 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 import com.ixratia.module.asset.handover.detail.activity.HandoverDetailActivity;
 import com.ixratia.module.asset.handover.search.HandoverTaskSearchActivity;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 
 /**
  * Handover task list (/asset/handover): the first tab lists the server's tasks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class HandoverJobsTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/ams/handover/list";

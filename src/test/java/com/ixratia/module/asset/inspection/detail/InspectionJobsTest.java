@@ -11,14 +11,12 @@ import app.res.anim.ViewIds;
 import com.ixratia.module.asset.inspection.search.InspectionSearchActivity;
 import com.ixratia.module.asset.inspection.main.InspectionMainActivity;
 import com.ixratia.module.asset.inspection.model.dto.InspectionItem;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 
@@ -27,7 +25,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class InspectionJobsTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/ams/environmental/inspection/list";

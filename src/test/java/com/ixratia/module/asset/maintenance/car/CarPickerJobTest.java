@@ -9,14 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.anim.ViewIds;
 
 import com.ixratia.module.asset.commonbusiness.model.AssetVehicleModel;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 
 import static org.junit.Assert.assertEquals;
@@ -28,7 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
  * confirm, and confirm returns the car to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class CarPickerJobTest extends HttpTestSupport {
 
     private static final String CARS = "action/bos/maintenance/vehicle/search";

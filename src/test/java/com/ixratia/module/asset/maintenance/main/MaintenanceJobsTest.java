@@ -5,21 +5,18 @@ import android.app.Activity;
 import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 import com.ixratia.module.asset.maintenance.detail.MaintenanceDetailActivity;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 
 /**
  * Maintenance sheet list (/asset/maintenance): the first tab lists the server's sheets.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class MaintenanceJobsTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/maintenance/list";

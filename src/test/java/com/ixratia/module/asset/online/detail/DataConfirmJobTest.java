@@ -5,7 +5,6 @@ import android.content.Intent;
 import app.res.anim.ViewIds;
 
 import com.ixratia.module.asset.online.detail.activity.DataConfirmActivity;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 
 import static org.junit.Assert.assertTrue;
@@ -23,7 +21,6 @@ import static org.junit.Assert.assertTrue;
  * server with the task id; the screen closes when the server accepts them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class DataConfirmJobTest extends HttpTestSupport {
 
     private static final String VEHICLE = "action/bos/ams/newcar/task/dataconfirm/vehicle";

@@ -3,21 +3,18 @@ package com.ixratia.module.asset.online.main;
 import android.app.Activity;
 
 import com.ixratia.module.asset.online.search.OnLineSearchActivity;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 
 /**
  * New-car task list (/asset/online): the first tab lists the server's tasks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class OnlineJobsTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/ams/newcar/task/list";

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.ixratia.module.asset.repairorder.repairdetail.activity.RepairDetailActivity;
 import com.renbeto.component.R;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendStandIn;
 
@@ -26,7 +24,6 @@ import static org.junit.Assert.assertEquals;
  * the base info tab.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class RepairDetailTest extends HttpTestSupport {
 
     private static final String FULL = "action/bos/repair/detail/fullInfo";

@@ -3,7 +3,6 @@ package com.ixratia.module.asset.repairorder.repairlist;
 
 
 import com.alibaba.fastjson.JSON;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 import com.ixratia.module.asset.repairorder.repairlist.activity.RepairListActivity;
 import com.ixratia.module.asset.repairorder.repairlist.fragment.RepairListFragment;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendRequest;
 import stub.backend.BackendStandIn;
@@ -25,7 +23,6 @@ import static org.junit.Assert.assertTrue;
  * status tab asks action/bos/repair/list and shows the rows the backend returns.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class RepairListTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/repair/list";

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendStandIn;
 
@@ -25,7 +23,6 @@ import static org.junit.Assert.assertTrue;
  * and lists the audited normal and additional projects from action/bos/repair/detail/auditInfo.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class ReviewDetailTest extends HttpTestSupport {
 
     private static final String PATH = "action/bos/repair/detail/auditInfo";

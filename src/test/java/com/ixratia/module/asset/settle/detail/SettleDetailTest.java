@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendStandIn;
 
@@ -26,7 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
  * opens it), loads action/bos/ams/settle/task/detail and links to the vehicle detail.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class SettleDetailTest extends HttpTestSupport {
 
     private static final String PATH = "action/bos/ams/settle/task/detail";

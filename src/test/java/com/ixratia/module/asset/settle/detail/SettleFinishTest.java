@@ -4,14 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.BackendStandIn;
@@ -27,7 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
  * leaving a form with input asks first instead of closing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class SettleFinishTest extends HttpTestSupport {
 
     private static final String FORM = "action/bos/ams/settle/complete/form";

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendRequest;
 import stub.backend.BackendStandIn;
@@ -25,7 +23,6 @@ import static org.junit.Assert.assertEquals;
  * opens it and loads action/bos/ams/settle/vehicle/detail from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class SettleVehicleDetailTest extends HttpTestSupport {
 
     private static final String PATH = "action/bos/ams/settle/vehicle/detail";

@@ -3,7 +3,6 @@ package com.ixratia.module.asset.settle.main;
 
 
 import com.alibaba.fastjson.JSON;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 import com.ixratia.module.asset.settle.list.SettleListFragment;
 
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendRequest;
 import stub.backend.BackendStandIn;
@@ -24,7 +22,6 @@ import static org.junit.Assert.assertTrue;
  * tab asks action/bos/ams/settle/task/list and shows the rows the backend returns.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class SettleListTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/ams/settle/task/list";

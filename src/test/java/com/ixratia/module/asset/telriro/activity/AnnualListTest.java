@@ -3,7 +3,6 @@ package com.ixratia.module.asset.telriro.activity;
 
 
 import com.alibaba.fastjson.JSON;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 import com.ixratia.module.asset.telriro.fragment.AnnualListFragment;
 
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendRequest;
 import stub.backend.BackendStandIn;
@@ -24,7 +22,6 @@ import static org.junit.Assert.assertTrue;
  * its visible status tab asks action/bos/ams/vaim/list and shows the rows the backend returns.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class AnnualListTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/ams/vaim/list";

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter;
 
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.alibaba.fastjson.JSONArray;
@@ -30,7 +28,6 @@ import static org.junit.Assert.assertTrue;
  * extras its callers put in the Intent and loads its action/bos/ams/vaim path from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class AnnualTaskScreensTest extends HttpTestSupport {
 
     private static final String VEHICLE = "action/bos/ams/vaim/vehicle/detail";

@@ -9,13 +9,11 @@ import com.alibaba.fastjson.JSON;
 import com.ixratia.module.asset.telriro.model.DataList;
 import com.renbeto.component.R;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -26,7 +24,6 @@ import static org.junit.Assert.assertEquals;
  * recycled row that shows another status gets both rows back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class AnnualListAdapterTest {
 
     private static DataList row(int status) {

@@ -11,14 +11,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.module.asset.transferuser.adapter.FailReasonAdapter;
 import com.renbeto.component.R;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendStandIn;
 
@@ -32,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
  * and the screen closes without asking.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class TransferFailReasonTest extends HttpTestSupport {
 
     private static final String REASONS = "action/bos/ams/vsst/trace/reasons";

@@ -3,7 +3,6 @@ package com.ixratia.module.asset.transferuser.activity;
 
 
 import com.alibaba.fastjson.JSON;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 import com.ixratia.module.asset.transferuser.fragment.TransferListFragment;
 
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendRequest;
 import stub.backend.BackendStandIn;
@@ -24,7 +22,6 @@ import static org.junit.Assert.assertTrue;
  * tab asks action/bos/ams/vsst/list and shows the rows the backend returns.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class TransferListTest extends HttpTestSupport {
 
     private static final String LIST = "action/bos/ams/vsst/list";

@@ -6,14 +6,12 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.renbeto.component.R;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendStandIn;
 
@@ -25,7 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
  * detail fragment, which loads action/bos/ams/vsst/detail and fills the vehicle card.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class TransferTaskDetailTest extends HttpTestSupport {
 
     private static final String DETAIL = "action/bos/ams/vsst/detail";

@@ -6,7 +6,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.renbeto.component.R;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.renbeto.component.bizbase.user.config.UserPermissionModel;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Before;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +29,6 @@ import static org.junit.Assert.assertTrue;
  * selected first and its work orders requested, and the unread-message icon queried.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class WorkOrderTabJobTest extends HttpTestSupport {
 
     private static final String TASK_LIST = "resource/carbosapi/task/common/getTaskList/v1";

@@ -2,7 +2,6 @@ package com.ixratia.module.workbench.entrance.attendance;
 
 import android.app.Activity;
 
-import com.ixratia.module.workbench.entrance.WorkbenchTestApplication;
 import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceRuleActivity;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
@@ -10,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 
 import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.awaitRequest;
@@ -21,7 +19,6 @@ import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.ok;
  * Attendance rules screen against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WorkbenchTestApplication.class)
 public class AttendanceScreensTest extends HttpTestSupport {
 
     private static final String RULES = "resource/bos/attendance/getRuleInfo";

@@ -2,7 +2,6 @@ package com.ixratia.module.workbench.entrance.audit;
 
 import android.app.Activity;
 
-import com.ixratia.module.workbench.entrance.WorkbenchTestApplication;
 import com.ixratia.module.workbench.entrance.audit.activity.AuditMainActivity;
 import com.ixratia.module.workbench.entrance.audit.mapi.FillCardSaveRequest;
 import com.ixratia.module.workbench.entrance.audit.model.AuditBean;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +38,6 @@ import static org.junit.Assert.assertTrue;
  * fill-card.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WorkbenchTestApplication.class)
 public class AuditJobsTest extends HttpTestSupport {
 
     private static final String LIST = "resource/bos/audit/getAuditList";

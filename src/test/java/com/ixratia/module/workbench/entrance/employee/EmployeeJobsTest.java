@@ -3,7 +3,6 @@ package com.ixratia.module.workbench.entrance.employee;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.ixratia.module.workbench.entrance.WorkbenchTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -11,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 
 import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.awaitText;
@@ -23,7 +21,6 @@ import static org.junit.Assert.assertEquals;
  * Employee management: one employee's detail.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WorkbenchTestApplication.class)
 public class EmployeeJobsTest extends HttpTestSupport {
 
     private static final String DETAIL = "resource/carbosapi/employee/detail/v1";

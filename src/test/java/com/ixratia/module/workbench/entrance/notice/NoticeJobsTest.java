@@ -3,7 +3,6 @@ package com.ixratia.module.workbench.entrance.notice;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.ixratia.module.workbench.entrance.WorkbenchTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -11,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 
 import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.awaitRequest;
@@ -24,7 +22,6 @@ import static org.junit.Assert.assertEquals;
  * Notices: the list shows the server's notices, the detail shows one notice.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WorkbenchTestApplication.class)
 public class NoticeJobsTest extends HttpTestSupport {
 
     private static final String LIST = "resource/bos/announcement/queryList";

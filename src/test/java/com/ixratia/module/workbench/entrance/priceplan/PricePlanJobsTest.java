@@ -2,7 +2,6 @@ package com.ixratia.module.workbench.entrance.priceplan;
 
 import android.app.Activity;
 
-import com.ixratia.module.workbench.entrance.WorkbenchTestApplication;
 import com.ixratia.module.workbench.entrance.priceplan.model.PricePlanDetail;
 import com.ixratia.module.workbench.entrance.priceplan.presenter.PricePlanDetailPresenter;
 import com.ixratia.module.workbench.entrance.priceplan.presenter.PricePlanEditPresenter;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +34,6 @@ import static org.junit.Assert.assertTrue;
  * callbacks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WorkbenchTestApplication.class)
 public class PricePlanJobsTest extends HttpTestSupport {
 
     private static final String LIST = "resource/bos/chain/pricePlanList/v1";

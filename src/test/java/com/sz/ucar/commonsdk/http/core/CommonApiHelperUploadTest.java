@@ -8,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +26,6 @@ import static org.junit.Assert.assertTrue;
  * its answer comes back as an UploadResponse with progress reported on the way.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class CommonApiHelperUploadTest extends HttpTestSupport {
 
     private static final String UPLOAD = "resource/bos/common/uploadImage";

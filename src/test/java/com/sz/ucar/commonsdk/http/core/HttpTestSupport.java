@@ -15,6 +15,7 @@ import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
 import com.sz.ucar.commonsdk.commonlib.fragment.BaseFragment;
 import com.sz.ucar.commonsdk.http.key.DynamicKeyManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
@@ -27,8 +28,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import monitor.api.Monitor;
+import monitor.api.MonitorState;
+
 import app.aspect.ClickAspect;
 import app.prefs.PreferenceUtil;
+import app.privacy.PrivacyStorage;
 import app.workbench.navigation.AppListStore;
 import butterknife.internal.DebouncingOnClickListener;
 import stub.backend.BackendRequest;
@@ -61,6 +66,12 @@ public abstract class HttpTestSupport {
     public void resetState() throws Exception {
         backend = backend();
         reset();
+    }
+
+    /** The next test's Application reads its own preferences (consent, login), not this test's. */
+    @After
+    public void dropPreferences() throws Exception {
+        setStatic(PreferenceUtil.class, "preferences", null);
     }
 
     public static synchronized BackendStandIn backend() throws Exception {
@@ -101,6 +112,10 @@ public abstract class HttpTestSupport {
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
                 RuntimeEnvironment.getApplication());
+        // A monitor that a previous test's consent started is stopped the SDK's way.
+        if (MonitorState.getState() == 2) {
+            Monitor.setEnabled(true);
+        }
     }
 
     private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
@@ -253,5 +268,14 @@ public abstract class HttpTestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * Privacy consent the way the launcher takes it: the flag stored, then the Application's
+     * onCreate run again (it starts the app's services now).
+     */
+    public static void agreePrivacy() {
+        PrivacyStorage.setPrivacyAgreed(true);
+        RuntimeEnvironment.getApplication().onCreate();
     }
 }

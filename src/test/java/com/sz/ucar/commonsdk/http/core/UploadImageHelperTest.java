@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +23,6 @@ import static org.junit.Assert.assertNotNull;
  * CommonApiHelper.upload to the stand-in and returns the image url in a PhotoSelectResult.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class UploadImageHelperTest extends HttpTestSupport {
 
     private static final String UPLOAD = "resource/bos/common/uploadImage";

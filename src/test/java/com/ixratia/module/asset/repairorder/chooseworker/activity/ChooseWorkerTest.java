@@ -7,14 +7,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.module.asset.repairorder.chooseworker.model.ChooseWorkerListItem;
 import com.renbeto.component.base.widget.BaseOneChooseAdapter;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendStandIn;
 
@@ -30,7 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
  * to repair/dispatch and the screen returns RESULT_OK with the "msg" extra.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class ChooseWorkerTest extends HttpTestSupport {
 
     private static final String WORKERS = "action/bos/repair/worker/list";

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendStandIn;
 
@@ -26,7 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
  * number, status and stores are shown.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class CarOrderDetailJobTest extends HttpTestSupport {
 
     private static final String DETAIL = "resource/bos/order/detail";
@@ -54,7 +51,6 @@ public class CarOrderDetailJobTest extends HttpTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarOrderDetailActivity.class);
         intent.putExtra("id", "O0");
         Activity from = Robolectric.buildActivity(CarOrderDetailActivity.class, intent).setup().get();
-        ARouter.init(RuntimeEnvironment.getApplication());
         ARouter.getInstance().build("/order/orderdetail").withString("id", "O7").navigation(from);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(CarOrderDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -2,14 +2,12 @@ package com.ixratia.module.order.entrance.workorder.car;
 
 import android.app.Activity;
 
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendStandIn;
 
@@ -20,7 +18,6 @@ import static org.junit.Assert.assertNotNull;
  * from the backend and lists them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class VehicleListJobTest extends HttpTestSupport {
 
     private static final String LIST = "resource/bos/vehicle/getVehicleList/v1";

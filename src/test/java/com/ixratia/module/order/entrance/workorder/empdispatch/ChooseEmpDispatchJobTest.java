@@ -8,7 +8,6 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbeto.component.R;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendStandIn;
 
@@ -31,7 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
  * listed, one is picked, confirm sends the dispatch and closes the page with RESULT_OK.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class ChooseEmpDispatchJobTest extends HttpTestSupport {
 
     private static final String EMP_LIST = "resource/carbosapi/task/distributeEmpList/v1";

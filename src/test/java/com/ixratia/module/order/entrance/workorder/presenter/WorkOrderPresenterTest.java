@@ -10,7 +10,6 @@ import com.ixratia.module.order.entrance.workorder.model.TaskBean;
 import com.renbeto.component.base.common.Constants;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.renbeto.component.bizbase.user.config.UserPermissionModel;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Before;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +34,6 @@ import static org.junit.Assert.assertTrue;
  * tab badges and the auto-accept switch.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class WorkOrderPresenterTest extends HttpTestSupport {
 
     private static final String UNREAD = "resource/bos/message/hasUnread";

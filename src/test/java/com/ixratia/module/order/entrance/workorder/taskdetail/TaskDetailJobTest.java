@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ixratia.module.order.entrance.workorder.taskdetail.activity.TaskDetailActivity;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendStandIn;
 
@@ -24,7 +22,6 @@ import static org.junit.Assert.assertTrue;
  * and its number and creation time appear in the lower info block.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class TaskDetailJobTest extends HttpTestSupport {
 
     private static final String DETAIL = "resource/carbosapi/task/common/getTaskDetail/v1";

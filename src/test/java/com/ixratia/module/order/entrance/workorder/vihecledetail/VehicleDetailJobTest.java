@@ -8,14 +8,12 @@ import android.view.ViewGroup;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.sz.ucar.commonsdk.http.core.HttpTestApplication;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stub.backend.BackendStandIn;
 
@@ -31,7 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
  * backend and lists its plate, stores, mileage and maintenance tip.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HttpTestApplication.class)
 public class VehicleDetailJobTest extends HttpTestSupport {
 
     private static final String DETAIL = "resource/carbosapi/vehicle/getVehicleDetail/v1";
@@ -61,7 +58,6 @@ public class VehicleDetailJobTest extends HttpTestSupport {
     public void taskCardRouteOpensTheDetailWithTheVehicleId() throws Exception {
         backend.answer(DETAIL, BackendStandIn.envelope(1, "", "{\"vehicleNo\":\"X\"}"));
         Activity from = open(1L);
-        ARouter.init(RuntimeEnvironment.getApplication());
         // As BasisTaskInfoTopFragment opens it from a task's vehicle card.
         ARouter.getInstance().build("/order/vihecle").withLong("vehicle_id_params", 88L).navigation(from);
         Intent next = shadowOf(from).getNextStartedActivity();
