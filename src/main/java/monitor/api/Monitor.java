@@ -26,8 +26,8 @@ public class Monitor {
      * @param logOpen      是否通过日志控制台打印日志
      */
     public static void init(final Context context, final MonitorInfoProvider infoProvider, ReportInfo reportInfo, final boolean logOpen) {
-        // Sets up the database, event bus and upload modules; log calls made before this still
-        // post work, but those modules are not yet initialised.
+        // Sets up the database, event bus and upload modules; log calls made before this store
+        // nothing.
         MonitorCore.getInstance().startMonitor(context, infoProvider, reportInfo, logOpen);
     }
 

@@ -175,9 +175,10 @@ public class MonitorCore {
         MonitorConnection.getInstance().reconnect(reportInfo.getCarId(), reportInfo.getRemark());
         // 扫描文件
         FileManager.getInstance().startScan();
+        // The store is opened before the bus and the upload manager, whose start counts its rows.
+        EventDatabase.getInstance().init(applicationContext);
         EventBus.getInstance().init();
         UploadManager.getInstance().init();
-        EventDatabase.getInstance().init(applicationContext);
         // The mapping is by position: userId becomes the device imei, code becomes the app name as
         // decimal text, name becomes the channel, and pageId becomes the app version.
         EventDataBuilder.setDeviceImei(reportInfo.getUserId());

@@ -6,6 +6,8 @@ import app.monitor.netty.MonitorListener;
 import app.monitor.netty.MonitorService;
 
 import com.alibaba.fastjson.JSON;
+import com.ixratia.module.main.login.activity.UserLoginActivity;
+import com.ixratia.module.main.splash.SplashActivity;
 import com.renbeto.framework.netty.constant.MessageType;
 import com.renbeto.framework.netty.dto.MessageDTO;
 import com.renbeto.framework.netty.exception.NettyException;
@@ -16,6 +18,7 @@ import com.sz.ucar.common.monitor.db.EventDatabase;
 import com.sz.ucar.common.monitor.db.LocalEvent;
 import com.sz.ucar.common.monitor.db.LocalEventDao;
 import com.sz.ucar.common.monitor.db.MonitorDatabase;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.jboss.netty.bootstrap.ServerBootstrap;
 import org.jboss.netty.channel.Channel;
@@ -30,10 +33,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,22 +46,27 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import app.res2.Id;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The monitor upload job: stored events go from the local database over the monitor socket to a
  * loopback stand-in server, and answers come back to the listener.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class MonitorSocketTest {
+public class MonitorSocketTest extends HttpTestSupport {
 
     private ServerBootstrap server;
     private Channel serverChannel;
@@ -79,11 +89,14 @@ public class MonitorSocketTest {
                 });
             }
         });
-        serverChannel = server.bind(new InetSocketAddress("127.0.0.1", 0));
+        serverChannel = server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
     }
 
     @After
     public void stopServer() {
+        RxJavaPlugins.reset();
+        System.clearProperty("env.monitorHost");
+        System.clearProperty("env.monitorPort");
         MonitorService.getInstance().disconnect();
         EventDatabase.getInstance().close();
         serverChannel.close().awaitUninterruptibly();
@@ -103,7 +116,8 @@ public class MonitorSocketTest {
 
         RecordingListener listener = new RecordingListener();
         int port = ((InetSocketAddress) serverChannel.getLocalAddress()).getPort();
-        MonitorService.getInstance().initialize(listener, "dev1", "127.0.0.1", port, false, app);
+        MonitorService.getInstance().initialize(listener, "dev1",
+                InetAddress.getLoopbackAddress().getHostAddress(), port, false, app);
 
         MessageDTO hello = received.poll(10, TimeUnit.SECONDS);
         assertNotNull("no connect announcement", hello);
@@ -131,6 +145,34 @@ public class MonitorSocketTest {
         clientSide.write(MessageEncoder.toBuffer(answer));
         assertTrue(listener.answered.await(5, TimeUnit.SECONDS));
         assertEquals("ok", listener.answer.getMessage());
+    }
+
+    /**
+     * The launcher's page event comes before privacy consent, when the monitor has not started: it
+     * is not stored and nothing throws. After consent the monitor starts and its events reach the
+     * monitor server.
+     */
+    @Test
+    public void eventsBeforeConsentAreDroppedAndAfterItReachTheMonitorServer() throws Exception {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        System.setProperty("env.monitorHost", InetAddress.getLoopbackAddress().getHostAddress());
+        System.setProperty("env.monitorPort",
+                String.valueOf(((InetSocketAddress) serverChannel.getLocalAddress()).getPort()));
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(Id.positive_button).performClick();
+        await(() -> received.stream().anyMatch(m -> m.getType() == MessageType.CHANNEL_START_NOTIFY_REQ.value()));
+
+        // The next screen's page event goes out as it happens (the monitor's bus hands it on
+        // through the main looper).
+        Robolectric.buildActivity(UserLoginActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup();
+        await(() -> received.stream().anyMatch(m -> m.getType() == MessageType.MESSAGE_REQ.value()
+                && m.getMessage().contains(UserLoginActivity.class.getName())));
+        assertFalse("the page event before consent was stored", received.stream()
+                .anyMatch(m -> m.getMessage().contains(SplashActivity.class.getName())));
+        assertEquals(new ArrayList<Throwable>(), errors);
     }
 
     @Test

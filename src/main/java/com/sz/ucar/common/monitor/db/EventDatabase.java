@@ -6,7 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The monitor's sqlite store of events waiting for upload. init must run before the other calls.
+ * The monitor's sqlite store of events waiting for upload. init must run before the other calls;
+ * before it (the monitor starts after privacy consent) insert stores nothing.
  */
 public class EventDatabase {
     static final String TABLE = "local_event";
@@ -32,8 +33,12 @@ public class EventDatabase {
         return helper.getWritableDatabase();
     }
 
-    // Stores each event and gives it its row id; an event whose insert fails keeps a null id.
+    // Stores each event and gives it its row id; an event whose insert fails, or that comes before
+    // init, keeps a null id.
     public synchronized void insert(LocalEvent[] events) {
+        if (helper == null) {
+            return;
+        }
         SQLiteDatabase db = db();
         for (LocalEvent event : events) {
             ContentValues values = new ContentValues();
