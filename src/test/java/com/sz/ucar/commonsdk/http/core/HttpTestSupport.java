@@ -15,6 +15,7 @@ import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
 import com.sz.ucar.commonsdk.commonlib.fragment.BaseFragment;
 import com.sz.ucar.commonsdk.http.key.DynamicKeyManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
@@ -27,8 +28,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import monitor.api.Monitor;
+import monitor.api.MonitorState;
+
 import app.aspect.ClickAspect;
 import app.prefs.PreferenceUtil;
+import app.privacy.PrivacyStorage;
 import app.workbench.navigation.AppListStore;
 import butterknife.internal.DebouncingOnClickListener;
 import stub.backend.BackendRequest;
@@ -61,6 +66,12 @@ public abstract class HttpTestSupport {
     public void resetState() throws Exception {
         backend = backend();
         reset();
+    }
+
+    /** The next test's Application reads its own preferences (consent, login), not this test's. */
+    @After
+    public void dropPreferences() throws Exception {
+        setStatic(PreferenceUtil.class, "preferences", null);
     }
 
     public static synchronized BackendStandIn backend() throws Exception {
@@ -105,6 +116,10 @@ public abstract class HttpTestSupport {
         com.ixratia.module.order.entrance.workorder.model.TaskFragmentCache.clearCache();
         // FileProvider keeps each authority's roots, which name the previous test's folders.
         ((java.util.Map<?, ?>) getStatic(androidx.core.content.FileProvider.class, "sCache")).clear();
+        // A monitor that a previous test's consent started is stopped the SDK's way.
+        if (MonitorState.getState() == 2) {
+            Monitor.setEnabled(true);
+        }
     }
 
     private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
@@ -258,6 +273,7 @@ public abstract class HttpTestSupport {
         }
         return null;
     }
+
     /** The state a login leaves: consent given, logged in as e7 with the permission of userConfig(). */
     public static void logIn() {
         app.privacy.PrivacyStorage.setPrivacyAgreed(true);
@@ -266,5 +282,14 @@ public abstract class HttpTestSupport {
         UserInfoManager.setPermission(com.alibaba.fastjson.JSON.parseObject(userConfig(),
                 com.renbeto.component.bizbase.user.config.UserConfigResponse.class).getPermission());
         UserInfoManager.clearPermissionCache();
+    }
+
+    /**
+     * Privacy consent the way the launcher takes it: the flag stored, then the Application's
+     * onCreate run again (it starts the app's services now).
+     */
+    public static void agreePrivacy() {
+        PrivacyStorage.setPrivacyAgreed(true);
+        RuntimeEnvironment.getApplication().onCreate();
     }
 }
