@@ -6,8 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The monitor's sqlite store of events waiting for upload. init must run before the other calls;
- * before it (the monitor starts after privacy consent) insert stores nothing.
+ * The monitor's sqlite store of events waiting for upload. It is open from init (the monitor starts
+ * after privacy consent) to close (its shutdown): outside that insert stores nothing and the dao
+ * finds nothing.
  */
 public class EventDatabase {
     static final String TABLE = "local_event";
@@ -26,11 +27,9 @@ public class EventDatabase {
         }
     }
 
+    // null while the store is not open.
     synchronized SQLiteDatabase db() {
-        if (helper == null) {
-            throw new IllegalStateException("EventDatabase.init has not run");
-        }
-        return helper.getWritableDatabase();
+        return helper == null ? null : helper.getWritableDatabase();
     }
 
     // Stores each event and gives it its row id; an event whose insert fails, or that comes before

@@ -21,6 +21,9 @@ public class LocalEventDao {
     public List<LocalEvent> queryEvents(int limit) {
         List<LocalEvent> events = new ArrayList<>();
         SQLiteDatabase db = EventDatabase.getInstance().db();
+        if (db == null) {
+            return events;
+        }
         Cursor cursor = db.query(EventDatabase.TABLE, new String[]{"id", "type", "priority", "remark"},
                 null, null, null, null, "priority DESC, id ASC", String.valueOf(limit));
         try {
@@ -36,6 +39,9 @@ public class LocalEventDao {
 
     public void deleteEvents(List<Long> ids) {
         SQLiteDatabase db = EventDatabase.getInstance().db();
+        if (db == null) {
+            return;
+        }
         for (Long id : ids) {
             db.delete(EventDatabase.TABLE, "id = ?", new String[]{String.valueOf(id)});
         }
