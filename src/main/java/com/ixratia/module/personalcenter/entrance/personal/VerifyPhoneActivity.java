@@ -92,7 +92,7 @@ public class VerifyPhoneActivity extends BaseMvpFragmentActivity<VerifyPhonePres
                 getPresenter().requestVerifyCode(VerifyPhoneActivity.this);
             }
         });
-        getPresenter().attachView(this);
+        getPresenter().setListener(this);
         // This is the remaining lock time. Example: if a code was sent 15 s ago, time = 15000 and
         // hasCountTime = 45000, so the countdown resumes at 45 s. While lastSendTime is still 0,
         // hasCountTime is far below zero and nothing starts.
