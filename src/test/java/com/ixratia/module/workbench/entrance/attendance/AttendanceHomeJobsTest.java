@@ -1,0 +1,172 @@
+package com.ixratia.module.workbench.entrance.attendance;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceChangeResultActivity;
+import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceEmpActivity;
+import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceHomeActivity;
+import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceMapActivity;
+import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceRuleActivity;
+import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceSchedulePlanActivity;
+import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceScopeActivity;
+import com.ixratia.module.workbench.entrance.employee.EmpListActivity;
+import com.renbeto.component.R;
+import com.renbeto.component.bizbase.user.UserInfoManager;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.privacy.PrivacyStorage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Attendance from its home screen (the workbench's attendance menu): clocking, the scope map, the
+ * rules with their schedule and map, and a manager's view of an employee's day.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceHomeJobsTest extends HttpTestSupport {
+
+    private static final String CLOCK_INFO = "resource/bos/attendance/getClockInfo";
+    private static final String JUDGE = "resource/bos/attendance/getAttendanceAddressResult";
+    private static final String SAVE = "resource/bos/attendance/saveClock";
+    private static final String EMP_DAY = "resource/bos/attendance/getEmployeeClockInfo";
+    private static final String MANAGER = "[{\"code\":\"060003006002000003\"}]";
+    private static final String DAY = "{\"empName\":\"Wang\",\"scheduleType\":2,\"groupName\":\"Store team\","
+            + "\"roles\":" + MANAGER + ",\"clockInfos\":["
+            + "{\"clockId\":1,\"clockType\":0,\"timePlanId\":11,\"clocked\":true,\"clockTime\":\"09:00\",\"roles\":" + MANAGER + "},"
+            + "{\"clockId\":2,\"clockType\":1,\"timePlanId\":12,\"clocked\":false,\"roles\":[]}]}";
+
+    @Before
+    public void logInAndLocate() {
+        PrivacyStorage.setPrivacyAgreed(true);
+        UserInfoManager.setLogin(true);
+        UserInfoManager.setUserId("e7");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        fix.setAddress("No. 1 Century Avenue");
+        AMapLocationClient.setTestLocation(fix);
+        backend.answer(CLOCK_INFO, ok(DAY));
+        backend.answer(EMP_DAY, ok(DAY));
+        backend.answer(JUDGE, ok("{\"result\":true,\"place\":\"Store A\"}"));
+    }
+
+    @After
+    public void noFix() {
+        AMapLocationClient.setTestLocation(null);
+    }
+
+    private static <T extends Activity> T opened(Activity from, Class<T> screen) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Attendance home with the day loaded and the place checked. */
+    private AttendanceHomeActivity home() throws Exception {
+        AttendanceHomeActivity home = Robolectric.buildActivity(AttendanceHomeActivity.class).setup().get();
+        await(() -> home.findViewById(R.id.btn_clock).isEnabled());
+        return home;
+    }
+
+    @Test
+    public void clockingOffInsideTheScopeSendsTheOpenRecord() throws Exception {
+        backend.answer(SAVE, ok("{\"clockMsg\":\"Clocked\"}"));
+        AttendanceHomeActivity home = home();
+
+        home.findViewById(R.id.btn_clock).performClick();
+
+        awaitRequest(SAVE);
+        assertEquals(12L, lastQuery(SAVE).getLongValue("timePlanId"));
+        assertEquals("No. 1 Century Avenue", lastQuery(SAVE).getString("address"));
+    }
+
+    @Test
+    public void relocatingOpensTheScopeOfTheOpenRecord() throws Exception {
+        backend.answer("resource/bos/attendance/getAttendanceScopeInfo", ok("{}"));
+        AttendanceHomeActivity home = home();
+        home.findViewById(R.id.tv_clock_relocation).performClick();
+
+        opened(home, AttendanceScopeActivity.class);
+
+        awaitRequest("resource/bos/attendance/getAttendanceScopeInfo");
+        assertEquals(12L, lastQuery("resource/bos/attendance/getAttendanceScopeInfo").getLongValue("timePlanId"));
+    }
+
+    @Test
+    public void theRulesShowTheScheduleAndTheAddressMap() throws Exception {
+        backend.answer("resource/bos/attendance/getRuleInfo", ok("{\"attendanceType\":1,\"attendanceTimes\":[\"09:00-18:00\"],"
+                + "\"addressList\":[{\"deptName\":\"Store A\",\"pointList\":[{\"lat\":31.2,\"lon\":121.4}]}]}"));
+        backend.answer("resource/bos/attendance/getSchedulePlan", ok("{\"planInfos\":["
+                + "{\"dateInfo\":\"05-06\",\"scheduleInfo\":\"Early\"},{\"dateInfo\":\"05-07\",\"scheduleInfo\":\"Late\"}]}"));
+        AttendanceHomeActivity home = home();
+        home.findViewById(R.id.tv_plan_view).performClick();
+        AttendanceRuleActivity rules = opened(home, AttendanceRuleActivity.class);
+        awaitText(rules, "Store A");
+
+        findText(rules.getWindow().getDecorView(), "Store A").performClick();
+        AttendanceMapActivity map = opened(rules, AttendanceMapActivity.class);
+        assertEquals(1, map.getIntent().getParcelableArrayListExtra("data").size());
+
+        rules.findViewById(R.id.tv_view_schedule).performClick();
+        AttendanceSchedulePlanActivity plans = opened(rules, AttendanceSchedulePlanActivity.class);
+        awaitText(plans, "Late");
+    }
+
+    @Test
+    public void aManagerCorrectsAnEmployeesClockResult() throws Exception {
+        backend.answer("resource/bos/employee/getManageEmployee", ok("{\"dataList\":["
+                + "{\"empId\":100,\"name\":\"Li Lei\"},{\"empId\":101,\"name\":\"Han Mei\"}]}"));
+        backend.answer("resource/bos/attendance/updateEmployeeClock", ok(null));
+        AttendanceHomeActivity home = home();
+        View change = findText(home.getWindow().getDecorView(), home.getString(app.resources3.StringIds.wb_attendance_change));
+        assertNotNull("change action expected for the manager", change);
+        change.performClick();
+        EmpListActivity employees = opened(home, EmpListActivity.class);
+        awaitText(employees, "Han Mei");
+        View row = findText(employees.getWindow().getDecorView(), "Han Mei");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+
+        AttendanceEmpActivity day = opened(employees, AttendanceEmpActivity.class);
+        awaitRequest(EMP_DAY);
+        assertEquals(101L, lastQuery(EMP_DAY).getLongValue("empId"));
+        await(() -> day.findViewById(R.id.btn_start_change).getVisibility() == View.VISIBLE);
+        day.findViewById(R.id.btn_start_change).performClick();
+        AttendanceChangeResultActivity result = opened(day, AttendanceChangeResultActivity.class);
+        result.findViewById(R.id.tv_state_1).performClick();
+        result.findViewById(R.id.btn_commit).performClick();
+
+        awaitRequest("resource/bos/attendance/updateEmployeeClock");
+        assertEquals(6, lastQuery("resource/bos/attendance/updateEmployeeClock").getIntValue("newClockResult"));
+        assertEquals(1L, lastQuery("resource/bos/attendance/updateEmployeeClock").getLongValue("clockId"));
+        assertEquals(101L, lastQuery("resource/bos/attendance/updateEmployeeClock").getLongValue("empId"));
+    }
+}
