@@ -29,6 +29,8 @@ public class AssetAppLikeTest {
 
     @Test
     public void registerByClassNameCreatesTheModuleOnce() {
+        // An earlier test's Application in the same sandbox may have registered it already.
+        ServiceManager.getInstance().unregisterComponent(AssetAppLike.class.getName());
         ShadowLog.clear();
         Application app = RuntimeEnvironment.getApplication();
         ServiceManager.getInstance().registerComponent(app, "com.ixratia.module.asset.applike.AssetAppLike");

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.context.ContextHolder;
 import app.privacy.PrivacyStorage;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +62,8 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
         UserInfoManager.setLogin(true);
         UserInfoManager.setUserId("e7");
         Application app = RuntimeEnvironment.getApplication();
+        // The app's services take their context after consent; here consent comes after start.
+        ContextHolder.setContext(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
@@ -90,6 +93,7 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
     /** Attendance home with the day loaded and the place checked. */
     private AttendanceHomeActivity home() throws Exception {
         AttendanceHomeActivity home = Robolectric.buildActivity(AttendanceHomeActivity.class).setup().get();
+        awaitText(home, "Wang");
         await(() -> home.findViewById(R.id.btn_clock).isEnabled());
         return home;
     }
