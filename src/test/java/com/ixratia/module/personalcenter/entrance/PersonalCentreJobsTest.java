@@ -49,11 +49,8 @@ public class PersonalCentreJobsTest extends HttpTestSupport {
     private static final String USER_INFO = "resource/bos/common/getUserInfo";
 
     @Before
-    public void logIn() throws Exception {
-        PrivacyStorage.setPrivacyAgreed(true);
-        UserInfoManager.setLogin(true);
-        UserInfoManager.setUserId("e7");
-        UserInfoManager.setPermission(new Gson().fromJson(userConfig(), UserConfigResponse.class).getPermission());
+    public void setUp() throws Exception {
+        logIn();
         UserInfoManager.setAccountType(1);
         UserInfoManager.setTel("13800000000");
         backend.answer(USER_INFO, ok("{\"empName\":\"Alice Wang\",\"empMobile\":\"13800000000\","

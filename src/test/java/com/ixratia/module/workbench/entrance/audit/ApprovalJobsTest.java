@@ -40,10 +40,8 @@ public class ApprovalJobsTest extends HttpTestSupport {
     private static final String LIST = "resource/bos/audit/getAuditList";
 
     @Before
-    public void logIn() {
-        PrivacyStorage.setPrivacyAgreed(true);
-        UserInfoManager.setLogin(true);
-        UserInfoManager.setUserId("e7");
+    public void setUp() {
+        logIn();
     }
 
     private static <T extends Activity> T opened(Activity from, Class<T> screen) throws Exception {

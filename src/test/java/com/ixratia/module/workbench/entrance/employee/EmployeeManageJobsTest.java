@@ -40,10 +40,8 @@ public class EmployeeManageJobsTest extends HttpTestSupport {
             + "{\"code\":\"070001001004000005\"},{\"code\":\"070001001004000006\"}]";
 
     @Before
-    public void logIn() throws Exception {
-        PrivacyStorage.setPrivacyAgreed(true);
-        UserInfoManager.setLogin(true);
-        UserInfoManager.setUserId("e7");
+    public void setUp() throws Exception {
+        logIn();
         backend.answer(LIST, ok("{\"total\":2,\"dataList\":["
                 + "{\"empId\":100,\"name\":\"Li Lei\",\"empNo\":\"E100\",\"deptName\":\"North\",\"roles\":" + ALL_ROLES + "},"
                 + "{\"empId\":101,\"name\":\"Han Mei\",\"empNo\":\"E101\",\"deptName\":\"South\",\"roles\":" + ALL_ROLES + "}]}"));
