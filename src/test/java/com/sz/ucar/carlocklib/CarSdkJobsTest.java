@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.widget.CheckBox;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lorvalix.common.MockManager;
 import com.lorvalix.common.bean.CarConnectionInfo;
 import com.lorvalix.common.bean.DeviceRequestInfo;
 import com.lorvalix.common.bean.OilMileageInfo;
 import com.lorvalix.common.bean.ResponseCarState;
 import com.lorvalix.v1.sharecar.utils.AESCryptor;
 import com.sz.ucar.carlocklib.listener.OperateListener;
+import com.renbeto.component.R;
+import com.renbeto.component.bizbase.debug.vehicle.VehicleDebugActivity;
+import com.renbeto.component.bizbase.debug.vehicle.mode.OperateModeManager;
 import com.sz.ucar.carlocklib.operate.BindDeviceOperator;
+import com.sz.ucar.carlocklib.operate.OpenLockOperator;
 import com.sz.ucar.carlocklib.operate.QueryCarLocationOperator;
 import com.sz.ucar.carlocklib.operate.QueryDevicesInfoOperator;
 import com.sz.ucar.carlocklib.operate.QueryOilMileageOperator;
@@ -26,6 +31,7 @@ import com.renbeto.component.bizbase.user.UserInfoManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,7 +45,7 @@ import stub.backend.BackendRequest;
  * The car-lock SDK's server jobs as the app runs them (the SDK set up by
  * OperateConnection.initCarOperate under the manifest's Application, NET mode), against the
  * backend stand-in: the car's connection info before a command, password change, state sync,
- * position, oil and mileage, device binding.
+ * position, oil and mileage, device binding; and the debug screen's switch to mocked results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarSdkJobsTest extends HttpTestSupport {
@@ -203,5 +209,25 @@ public class CarSdkJobsTest extends HttpTestSupport {
         JSONObject bound = sent("action/repair/v2/bindIntelligentDevice");
         assertEquals("D-1", bound.getString("deviceNo"));
         assertEquals("VIN-1", bound.getString("vin"));
+    }
+
+    @Test
+    public void theDebugScreensSwitchMocksCarResultsWithoutTheServer() throws Exception {
+        VehicleDebugActivity debug = Robolectric.buildActivity(VehicleDebugActivity.class).setup().get();
+        try {
+            ((CheckBox) debug.findViewById(R.id.check_box)).performClick();
+            debug.findViewById(R.id.network).performClick();
+            assertEquals(1, OperateModeManager.getMode());
+
+            OpenLockOperator unlock = new OpenLockOperator();
+            unlock.setListener(listener());
+            unlock.openLock(CarOperateManager.MODE_NET, car());
+            awaitResult();
+            assertEquals(0, result[0]);
+            assertEquals("mock_error", result[1]);
+            assertTrue(backend.requests("resource/vcsapi/v1/getMsgId").isEmpty());
+        } finally {
+            MockManager.getInstance().setModel(false);
+        }
     }
 }
