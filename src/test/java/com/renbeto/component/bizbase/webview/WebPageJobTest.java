@@ -1,0 +1,50 @@
+package com.renbeto.component.bizbase.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.ixratia.module.main.login.activity.UserLoginActivity;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.privacy.PrivacyStorage;
+import app.res2.Id;
+import app.res.strings2.ResourceIds;
+
+/**
+ * The generic H5 page (CommonWebViewActivity), opened from the login screen's user-agreement link:
+ * its title, the page of the environment's web host, and a tel: link asking to call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageJobTest extends HttpTestSupport {
+
+    @Test
+    public void theAgreementLinkOpensItsPageAndATelLinkAsksToCall() throws Exception {
+        PrivacyStorage.setPrivacyAgreed(true);
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        login.findViewById(Id.tv_protocol_agreement).performClick();
+        Intent started = shadowOf(login).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), started.getComponent().getClassName());
+
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, started).setup().get();
+        HttpTestSupport.awaitText(page, "User agreement");
+        WebView web = page.findViewById(ResourceIds.web_view);
+        assertEquals(backend.getBaseUrl() + "operate.do#/userservice", shadowOf(web).getLastLoadedUrl());
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:02112345"));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertNotNull(HttpTestSupport.findText(ask.getWindow().getDecorView(), "Call 02112345?"));
+    }
+}
