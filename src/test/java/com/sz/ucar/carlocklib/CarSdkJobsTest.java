@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lorvalix.common.MockManager;
+import com.lorvalix.common.commit.CommitManager;
 import com.lorvalix.common.bean.CarConnectionInfo;
 import com.lorvalix.common.bean.DeviceRequestInfo;
 import com.lorvalix.common.bean.OilMileageInfo;
@@ -19,6 +20,7 @@ import com.renbeto.component.R;
 import com.renbeto.component.bizbase.debug.vehicle.VehicleDebugActivity;
 import com.renbeto.component.bizbase.debug.vehicle.mode.OperateModeManager;
 import com.sz.ucar.carlocklib.operate.BindDeviceOperator;
+import com.sz.ucar.carlocklib.operate.LockCarOperator;
 import com.sz.ucar.carlocklib.operate.OpenLockOperator;
 import com.sz.ucar.carlocklib.operate.QueryCarLocationOperator;
 import com.sz.ucar.carlocklib.operate.QueryDevicesInfoOperator;
@@ -44,7 +46,8 @@ import stub.backend.BackendRequest;
 /**
  * The car-lock SDK's server jobs as the app runs them (the SDK set up by
  * OperateConnection.initCarOperate under the manifest's Application, NET mode), against the
- * backend stand-in: the car's connection info before a command, password change, state sync,
+ * backend stand-in: the car's connection info before a command, the transport a mode picks
+ * (CommitManager), password change, state sync,
  * position, oil and mileage, device binding; and the debug screen's switch to mocked results.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -209,6 +212,18 @@ public class CarSdkJobsTest extends HttpTestSupport {
         JSONObject bound = sent("action/repair/v2/bindIntelligentDevice");
         assertEquals("D-1", bound.getString("deviceNo"));
         assertEquals("VIN-1", bound.getString("vin"));
+    }
+
+    @Test
+    public void theBluetoothFirstModeLocksOverTheNetWithoutThePhoneWhitelist() throws Exception {
+        answer("action/vcsapi/v1/openOrCloseLock", "{}");
+        LockCarOperator lock = new LockCarOperator();
+        lock.setListener(listener());
+        lock.lockCar(CommitManager.COMMAND_MODE_BLE_NET, car());
+        awaitResult();
+
+        assertEquals(0, result[0]);
+        assertEquals(102, sent("action/vcsapi/v1/openOrCloseLock").getIntValue("optType"));
     }
 
     @Test
