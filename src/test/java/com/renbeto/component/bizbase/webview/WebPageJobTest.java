@@ -40,7 +40,10 @@ public class WebPageJobTest extends HttpTestSupport {
         CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, started).setup().get();
         HttpTestSupport.awaitText(page, "User agreement");
         WebView web = page.findViewById(ResourceIds.web_view);
-        assertEquals(backend.getBaseUrl() + "operate.do#/userservice", shadowOf(web).getLastLoadedUrl());
+        // the environment's web host; the user's uid is added once the key handshake gave one
+        String loaded = shadowOf(web).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(backend.getBaseUrl() + "operate.do"));
+        assertTrue(loaded, loaded.endsWith("#/userservice"));
 
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:02112345"));
         Dialog ask = ShadowDialog.getLatestDialog();
