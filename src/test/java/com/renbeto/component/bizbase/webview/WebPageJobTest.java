@@ -9,7 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.ixratia.module.main.login.activity.UserLoginActivity;
+import com.renbeto.component.bizbase.calllog.activity.CallLogActivity;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -24,7 +26,8 @@ import app.res.strings2.ResourceIds;
 
 /**
  * The generic H5 page (CommonWebViewActivity), opened from the login screen's user-agreement link:
- * its title, the page of the environment's web host, and a tel: link asking to call.
+ * its title, the page of the environment's web host, a tel: link asking to call, and the page's JS
+ * bridge opening the call records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageJobTest extends HttpTestSupport {
@@ -49,5 +52,14 @@ public class WebPageJobTest extends HttpTestSupport {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         assertNotNull(HttpTestSupport.findText(ask.getWindow().getDecorView(), "Call 02112345?"));
+
+        // the page asks the app, through its JS bridge, for a member's call records
+        BridgeWebView bridge = (BridgeWebView) web;
+        assertTrue(bridge.callNative("UCARJSCallNative",
+                "{\"protocol\":\"callLog\",\"parameters\":{\"memberId\":501}}", answer -> { }));
+        HttpTestSupport.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent callLog = shadowOf(page).getNextStartedActivity();
+        assertEquals(CallLogActivity.class.getName(), callLog.getComponent().getClassName());
+        assertEquals(501L, callLog.getLongExtra("member_id", 0));
     }
 }
