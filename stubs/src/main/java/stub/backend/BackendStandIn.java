@@ -31,11 +31,14 @@ import java.util.concurrent.Executors;
  * The key handshake "resource/common/refreshKey" is answered by default the way the client reads
  * it: code 1 and content false (the client then signs with its static key), with a uid.
  * configureEnvironment() points the app's environment settings at this server.
+ * The push netmanager path "hostmanage/getnetinfo" is answered with this stand-in's push node
+ * (PushNodeStandIn, getPushNode()).
  */
 public class BackendStandIn {
 
     public static final String REFRESH_KEY_PATH = "resource/common/refreshKey";
     public static final String DEFAULT_UID = "standin-uid";
+    public static final String PUSH_NET_INFO_PATH = "hostmanage/getnetinfo";
 
     /**
      * Builds an answer from the request.
@@ -45,18 +48,22 @@ public class BackendStandIn {
     }
 
     private final HttpServer server;
+    private final PushNodeStandIn pushNode;
     private final Map<String, Answer> answers = new HashMap<>();
     private final Map<String, Deque<Answer>> onceAnswers = new HashMap<>();
     private final List<BackendRequest> requests = new ArrayList<>();
 
-    private BackendStandIn(HttpServer server) {
+    private BackendStandIn(HttpServer server, PushNodeStandIn pushNode) {
         this.server = server;
+        this.pushNode = pushNode;
         answer(REFRESH_KEY_PATH, envelope(1, "", "false", DEFAULT_UID));
+        // The push netmanager: hands out this stand-in's push node.
+        answer(PUSH_NET_INFO_PATH, request -> pushNode.netInfoAnswer());
     }
 
     public static BackendStandIn start() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        final BackendStandIn standIn = new BackendStandIn(server);
+        final BackendStandIn standIn = new BackendStandIn(server, PushNodeStandIn.start());
         server.createContext("/", standIn::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
@@ -65,6 +72,12 @@ public class BackendStandIn {
 
     public void stop() {
         server.stop(0);
+        pushNode.stop();
+    }
+
+    /** The push node the netmanager answer names. */
+    public PushNodeStandIn getPushNode() {
+        return pushNode;
     }
 
     public int getPort() {
@@ -86,7 +99,8 @@ public class BackendStandIn {
         String url = getBaseUrl();
         System.setProperty("env.mapiUrl", url);
         System.setProperty("env.wapUrlHost", url);
-        System.setProperty("env.pushUrl", url);
+        // The push client appends "/hostmanage/getnetinfo" itself.
+        System.setProperty("env.pushUrl", url.substring(0, url.length() - 1));
         System.setProperty("env.upgradeHost", url);
         System.setProperty("env.appId", appId);
         System.setProperty("env.appKey", appKey);

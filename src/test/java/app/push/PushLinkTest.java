@@ -1,0 +1,89 @@
+package app.push;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.ixratia.module.main.push.PushService;
+import com.ixratia.module.main.splash.SplashActivity;
+import com.renbeto.component.base.utils.PhoneInfoUtils;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.res2.Id;
+import stub.backend.BackendStandIn;
+import stub.backend.PushNodeStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The push link the app starts after consent: the netmanager hands out the stand-in's node, the
+ * link connects, and a pushed message reaches the app's push service, which posts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushLinkTest extends HttpTestSupport {
+
+    @After
+    public void stopPush() {
+        com.lorvalix.push.PushService.stopService();
+    }
+
+    /** The next service the app started with the given component class or action. */
+    private static Intent startedService(String name) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(app).getNextStartedService()) != null) {
+                if (name.equals(next.getAction())
+                        || next.getComponent() != null && name.equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void theLinkConnectsAndAPushedMessageIsPosted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PushNodeStandIn node = backend.getPushNode();
+        node.clearFrames();
+        // A phone has an Android id (the push device id); Robolectric has none.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        PhoneInfoUtils.init();
+        // Consent at the launcher runs the Application's start again, which starts the push link.
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(Id.positive_button).performClick();
+
+        // Robolectric runs no started service by itself: the host's part.
+        Robolectric.buildService(com.lorvalix.push.PushService.class,
+                startedService(com.lorvalix.push.PushService.class.getName())).create().startCommand(0, 1);
+        await(node::isConnected);
+        assertEquals(1, backend.requests(BackendStandIn.PUSH_NET_INFO_PATH).size());
+
+        node.push(7, "{\"content\":\"Car A12345 is due\",\"data\":{\"title\":\"New task\",\"eventType\":1}}");
+        Intent delivered = startedService(app.getPackageName() + ".push");
+        Robolectric.buildService(PushService.class, delivered).create().startCommand(0, 1);
+
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).size());
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("New task", shadowOf(posted).getContentTitle().toString());
+        assertEquals("Car A12345 is due", shadowOf(posted).getContentText().toString());
+        assertTrue(!node.frames(3).isEmpty());
+    }
+}
