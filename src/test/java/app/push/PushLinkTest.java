@@ -5,10 +5,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.provider.Settings;
 
 import com.ixratia.module.main.push.PushService;
 import com.ixratia.module.main.splash.SplashActivity;
+import com.renbeto.component.base.utils.MusicPlayer;
 import com.renbeto.component.base.utils.PhoneInfoUtils;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
@@ -19,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
 
 import app.res2.Id;
 import stub.backend.BackendStandIn;
@@ -85,5 +90,22 @@ public class PushLinkTest extends HttpTestSupport {
         assertEquals("New task", shadowOf(posted).getContentTitle().toString());
         assertEquals("Car A12345 is due", shadowOf(posted).getContentText().toString());
         assertTrue(!node.frames(3).isEmpty());
+    }
+
+    @Test
+    public void aPushedTaskPlaysTheSoundOfItsEventType() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The host decodes no audio: each sound reports a length of 400 ms.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        Intent delivered = new Intent(app.getPackageName() + ".push").setPackage(app.getPackageName())
+                .putExtra("msg", "{\"content\":\"Fuel A12345\",\"data\":{\"title\":\"New task\",\"eventType\":3,\"isPlayVoice\":true}}");
+
+        Robolectric.buildService(PushService.class, delivered).create().startCommand(0, 1);
+
+        Field field = MusicPlayer.class.getDeclaredField("player");
+        field.setAccessible(true);
+        MediaPlayer player = (MediaPlayer) field.get(MusicPlayer.getInstance());
+        // A missing asset or a player never started leaves it silent.
+        assertTrue("the event's sound (103.mp3) plays", player != null && player.isPlaying());
     }
 }

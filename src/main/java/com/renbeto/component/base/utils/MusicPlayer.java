@@ -52,12 +52,13 @@ public class MusicPlayer {
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setVolume(audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM), audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM));
-            player.prepare();
+            // Set before the synchronous prepare(), which reports "prepared" as it returns.
             player.setOnPreparedListener(mp -> {
                 if (player != null) {
                     player.start();
                 }
             });
+            player.prepare();
             // Releasing and nulling on completion means the next play() builds a fresh player.
             player.setOnCompletionListener(mp -> {
                 if (player != null) {
