@@ -35,6 +35,11 @@ public final class CallbackManager
         return instance;
     }
     
+    public static void setDelegate(CallbackRegistry registry)
+    {
+        CallbackManager.delegate = registry;
+    }
+    
     /**
      * Silently drops the callback while no delegate is set; the delegate is static and shared by
      * all instances.

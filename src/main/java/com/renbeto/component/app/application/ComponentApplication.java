@@ -1,6 +1,9 @@
 package com.renbeto.component.app.application;
 
+import app.callback.manager.CallbackManager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sz.ucar.firmpush.FirmPushTokenRegistry;
 import com.renbeto.component.bizbase.application.BizBaseApplication;
 import com.renbeto.component.commonservice.route.ServiceManager;
 
@@ -14,6 +17,8 @@ public class ComponentApplication extends BizBaseApplication {
         super.onCreate();
         // Routes and route providers; a second onCreate (after privacy consent) finds it done.
         ARouter.init(this);
+        // The vendor push token reaches FirmPushManager's callback through this registry.
+        CallbackManager.setDelegate(FirmPushTokenRegistry.getInstance());
 
         ServiceManager.getInstance().registerComponent(this,
                 "com.ixratia.module.main.applike.HomeApplication");//首页组件

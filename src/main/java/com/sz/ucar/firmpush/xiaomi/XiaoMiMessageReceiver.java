@@ -6,6 +6,9 @@ import android.util.Log;
 
 import app.callback.IntentCallback;
 
+import com.sz.ucar.firmpush.FirmPushTokenRegistry;
+import com.xiaomi.mipush.sdk.ErrorCode;
+import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
@@ -28,8 +31,17 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
     public void onCommandResult(Context context, MiPushCommandMessage miPushCommandMessage) {
     }
 
+    /**
+     * A successful registration carries the device's registration id, the push token.
+     */
     @Override
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage miPushCommandMessage) {
+        List<String> arguments = miPushCommandMessage.getCommandArguments();
+        if (MiPushClient.COMMAND_REGISTER.equals(miPushCommandMessage.getCommand())
+                && miPushCommandMessage.getResultCode() == ErrorCode.SUCCESS
+                && arguments != null && !arguments.isEmpty()) {
+            FirmPushTokenRegistry.getInstance().onToken(arguments.get(0));
+        }
     }
 
     /**
