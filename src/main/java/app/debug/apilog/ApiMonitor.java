@@ -147,10 +147,13 @@ public class ApiMonitor {
                     // The URL getter name depends on the host package; see getActionMethod.
                     String method_name = getActionMethod(app.getApplicationInfo().packageName);
 
-                    String req_url = request.getClass().getMethod(method_name).invoke(request,
-                            null).toString();
-                    String base_url = request.getClass().getMethod("getBaseURL").invoke(request,
-                            null).toString();
+                    // Request classes need not be public (RefreshKeyRequest is package-private).
+                    Method urlGetter = request.getClass().getMethod(method_name);
+                    urlGetter.setAccessible(true);
+                    Method baseUrlGetter = request.getClass().getMethod("getBaseURL");
+                    baseUrlGetter.setAccessible(true);
+                    String req_url = urlGetter.invoke(request, null).toString();
+                    String base_url = baseUrlGetter.invoke(request, null).toString();
 
                     String respStr = "Request url= " + base_url + req_url + "\n Request params= " +
                             JsonUtils.format(request) + "\n Response= " + o.toString();
@@ -195,6 +198,7 @@ public class ApiMonitor {
         // 主包.getUrlAction
         switch (pkgName) {
             case "com.ixratia":
+            case "com.renbeto.component":
                 method = "getUrlAction";
                 break;
             case "com.ixratia.caroperate.app":

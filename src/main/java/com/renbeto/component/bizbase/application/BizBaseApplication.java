@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
+import app.debug.apilog.ApiMonitor;
 import app.log.Logger2;
 import app.monitor.EventReporter;
 import app.monitor.MonitorInfoProvider;
@@ -110,6 +111,11 @@ public class BizBaseApplication extends BaseApplication {
         initCrashReporting();
 
         PermissionInitHelper.init();
+
+        // With the environment switch on, the debug kit's API log records every call.
+        if (EnvConfig.isEnabled()) {
+            ApiMonitor.getInstance().init(this);
+        }
 
         initHttpSecurity();
 

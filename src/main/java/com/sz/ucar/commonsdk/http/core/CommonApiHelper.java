@@ -241,6 +241,11 @@ public class CommonApiHelper {
             return request.getBaseURL();
         }
 
+        /** The path the debug kit's API log records (ApiMonitor). */
+        public String getUrlAction() {
+            return request.getUrlAction();
+        }
+
         @Override
         public ResponseDecryptHandler responseDecryptHandler() {
             return null;
