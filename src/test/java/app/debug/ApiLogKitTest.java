@@ -13,6 +13,7 @@ import com.ixratia.devkit.ui.kit.KitItem;
 import com.ixratia.module.main.login.activity.UserLoginActivity;
 import com.ixratia.module.main.splash.SplashActivity;
 import com.renbeto.component.R;
+import com.sz.ucar.common.monitor.db.EventDatabase;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.debug.apilog.ApiLogEntry;
+import app.debug.util.ApiLogStore;
 import app.environment.EnvironmentEntry;
 import app.perf.page.cpu.CpuEntry;
 import app.perf.page.fps.FpsEntry;
@@ -48,9 +50,12 @@ public class ApiLogKitTest extends HttpTestSupport {
 
     private static final String LOGIN = "resource/carbosapi/common/login/v1";
 
+    /** The switch, the API log and the monitor's store outlive the test otherwise. */
     @After
     public void switchOff() {
         System.clearProperty("env.enabled");
+        ApiLogStore.trim(RuntimeEnvironment.getApplication(), 0);
+        EventDatabase.getInstance().close();
     }
 
     @Test

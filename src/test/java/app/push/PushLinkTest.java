@@ -9,6 +9,8 @@ import android.media.MediaPlayer;
 import android.provider.Settings;
 
 import com.ixratia.module.main.push.PushService;
+import com.lorvalix.push.core.PushHelper;
+import com.sz.ucar.common.monitor.db.EventDatabase;
 import com.ixratia.module.main.splash.SplashActivity;
 import com.renbeto.component.base.utils.MusicPlayer;
 import com.renbeto.component.base.utils.PhoneInfoUtils;
@@ -40,9 +42,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PushLinkTest extends HttpTestSupport {
 
+    /** The push link and the monitor's store live as long as the process: they end with the test. */
     @After
-    public void stopPush() {
+    public void stopPush() throws Exception {
         com.lorvalix.push.PushService.stopService();
+        Field helper = PushHelper.class.getDeclaredField("pushHelper");
+        helper.setAccessible(true);
+        helper.set(null, null);
+        EventDatabase.getInstance().close();
     }
 
     /** The next service the app started with the given component class or action. */

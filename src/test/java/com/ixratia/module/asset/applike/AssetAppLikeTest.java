@@ -31,6 +31,8 @@ public class AssetAppLikeTest {
     public void registerByClassNameCreatesTheModuleOnce() {
         ShadowLog.clear();
         Application app = RuntimeEnvironment.getApplication();
+        // The manifest Application of an earlier test in this sandbox may have registered it.
+        ServiceManager.getInstance().unregisterComponent(AssetAppLike.class.getName());
         ServiceManager.getInstance().registerComponent(app, "com.ixratia.module.asset.applike.AssetAppLike");
         assertEquals(1, createdLogs());
         // A second registration of the same class is ignored.
