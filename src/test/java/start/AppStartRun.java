@@ -67,6 +67,9 @@ public class AppStartRun {
                 + "{\"menuCode\":\"070001001003000000\",\"menuName\":\"Vehicles\"}]}]},"
                 + "\"mine\":{\"menuCode\":\"070003000000000000\",\"menuName\":\"Mine\"}}}"));
         dir.mkdirs();
+        // The host's part: a phone has an Android id (the push device id).
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "demo-device");
         try {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -78,6 +81,7 @@ public class AppStartRun {
                 consent.findViewById(Id.positive_button).performClick();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            startPushService();
             Activity login = open(next(splash));
             shot("login", login, null);
 
@@ -103,8 +107,28 @@ public class AppStartRun {
             Activity menuScreen = open(next(home));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             shot("employees", menuScreen, null);
+            long pushEnd = System.currentTimeMillis() + 10000;
+            while (!backend.getPushNode().isConnected() && System.currentTimeMillis() < pushEnd) {
+                Thread.sleep(50);
+            }
+            System.out.println("push link connected: " + backend.getPushNode().isConnected());
         } finally {
             backend.stop();
+        }
+    }
+
+    /**
+     * Robolectric runs no service the app starts: the push service consent started is run here,
+     * as the host would.
+     */
+    private static void startPushService() {
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (com.lorvalix.push.PushService.class.getName().equals(service.getComponent() == null
+                    ? null : service.getComponent().getClassName())) {
+                Robolectric.buildService(com.lorvalix.push.PushService.class, service).create().startCommand(0, 1);
+                return;
+            }
         }
     }
 
