@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.privacy.PrivacyStorage;
+import app.res2.Id;
 import app.router.ShadowRouteClassUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WorkOrderHomeTabTest extends HttpTestSupport {
 
     static final String TASK_LIST = "resource/carbosapi/task/common/getTaskList/v1";
+    static final String ACCEPT = "action/carbosapi/task/common/acceptTask/v1";
 
     /** The test user config plus the work-order tab: waiting (10) and handling (40), create button. */
     static String userConfigWithTasks() {
@@ -120,5 +122,23 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
         assertEquals(CreateNewOrderActivity.class.getName(), next.getComponent().getClassName());
         CreateNewOrderActivity form = Robolectric.buildActivity(CreateNewOrderActivity.class, next).setup().get();
         awaitText(form, form.getString(R.string.wo_work_order_type_gas));
+    }
+
+    @Test
+    public void acceptingATaskFromItsCardSendsTheTaskAndReloadsTheList() throws Exception {
+        backend.answer(TASK_LIST, ok("{\"taskNumMap\":{},\"taskCardList\":[{\"taskId\":\"t7\",\"type\":2,"
+                + "\"typeName\":\"Gas order\",\"roles\":[{\"code\":17,\"name\":\"Accept\"}]}]}"));
+        backend.answer(ACCEPT, ok("null"));
+        HomeActivity home = openWorkOrderTab().get();
+        awaitText(home, "Accept");
+        int listed = backend.requests(TASK_LIST).size();
+
+        findText(home.getWindow().getDecorView(), "Accept").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(Id.positive_button).performClick();
+
+        awaitRequest(ACCEPT);
+        assertEquals("t7", lastQuery(ACCEPT).getString("taskId"));
+        await(() -> backend.requests(TASK_LIST).size() > listed);
     }
 }
