@@ -7,7 +7,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixratia.module.order.entrance.workorder.activity.CreateNewOrderActivity;
+import com.ixratia.module.order.entrance.workorder.car.ChooseCarListActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class WorkOrderHomeTabTest extends HttpTestSupport {
 
     static final String TASK_LIST = "resource/carbosapi/task/common/getTaskList/v1";
+    static final String VEHICLES = "resource/bos/vehicle/getVehicleList/v1";
+    static final String CREATE = "action/carbosapi/task/common/createTask/v1";
     static final String ACCEPT = "action/carbosapi/task/common/acceptTask/v1";
 
     /** The test user config plus the work-order tab: waiting (10) and handling (40), create button. */
@@ -104,7 +109,7 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
     }
 
     @Test
-    public void createOrderFromTheMoreMenuOpensTheFormOfTheChosenType() throws Exception {
+    public void createOrderFromTheMoreMenuSendsTheChosenTypeAndVehicle() throws Exception {
         backend.answer(TASK_LIST, ok("{\"taskNumMap\":{},\"taskCardList\":[]}"));
         HomeActivity home = openWorkOrderTab().get();
 
@@ -122,6 +127,28 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
         assertEquals(CreateNewOrderActivity.class.getName(), next.getComponent().getClassName());
         CreateNewOrderActivity form = Robolectric.buildActivity(CreateNewOrderActivity.class, next).setup().get();
         awaitText(form, form.getString(R.string.wo_work_order_type_gas));
+
+        // The vehicle comes from the vehicle picker, then the order is submitted.
+        backend.answer(VEHICLES, ok("{\"vehicleList\":[{\"vehicleId\":\"5\",\"vehicleNo\":\"C55555\",\"parkDeptId\":\"20\",\"nowDeptId\":\"20\"},"
+                + "{\"vehicleId\":\"6\",\"vehicleNo\":\"C66666\",\"parkDeptId\":\"20\",\"nowDeptId\":\"21\"}]}"));
+        backend.answer(CREATE, ok("{\"taskId\":\"T100\"}"));
+        form.findViewById(R.id.tv_vehicle_num_selected).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        ChooseCarListActivity picker = Robolectric.buildActivity(ChooseCarListActivity.class, pick).setup().get();
+        awaitText(picker, "C66666");
+        RecyclerView cars = picker.findViewById(R.id.recyclerView);
+        cars.findContainingItemView(findText(cars, "C66666")).performClick();
+        picker.findViewById(R.id.confirm).performClick();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        awaitText(form, "C66666");
+
+        // The page drops a second tap within a second (wall clock) of the last one.
+        Thread.sleep(1000);
+        form.findViewById(R.id.tv_submit).performClick();
+        awaitRequest(CREATE);
+        assertEquals("6", lastQuery(CREATE).getString("vehicleId"));
+        assertEquals(2, (int) lastQuery(CREATE).getInteger("taskType"));
+        await(form::isFinishing);
     }
 
     @Test
