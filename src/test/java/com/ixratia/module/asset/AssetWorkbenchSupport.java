@@ -8,28 +8,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.ixratia.module.main.home.activity.HomeActivity;
-import com.renbeto.component.base.utils.ClickThrottle;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.renbeto.component.bizbase.user.config.UserConfigResponse;
 import com.renbeto.component.bizbase.user.config.UserPermissionModel;
-import com.sz.ucar.common.util.view.StorageUtils;
-import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
-import com.sz.ucar.commonsdk.commonlib.fragment.BaseFragment;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.aspect.ClickAspect;
 import app.privacy.PrivacyStorage;
 import app.res2.Id;
 import app.workbench.navigation.AppListStore;
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,21 +72,5 @@ public abstract class AssetWorkbenchSupport extends HttpTestSupport {
         T opened = Robolectric.buildActivity(screen, next).setup().get();
         userPauses();
         return opened;
-    }
-
-    /**
-     * The user looks at the screen before the next tap: the tap throttles (app-wide time stamps of
-     * the wall clock) let it through, as they let a person's taps through.
-     */
-    protected static void userPauses() throws Exception {
-        for (Class<?> throttle : new Class<?>[]{ClickThrottle.class, BaseActivity.class, BaseFragment.class,
-                ClickAspect.class, StorageUtils.class}) {
-            Field last = throttle.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.set(null, Long.MIN_VALUE / 2);
-        }
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 }

@@ -177,8 +177,7 @@ public class PersonalCentreJobsTest extends HttpTestSupport {
                 shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
         awaitText(modify, "East 2");
 
-        // Taps less than a second (wall clock) apart count as one.
-        Thread.sleep(1000);
+        userPauses();
         modify.findViewById(R.id.confirm).performClick();
 
         await(modify::isFinishing);

@@ -244,8 +244,7 @@ public class CarOrderJobsTest extends HttpTestSupport {
         assertEquals("d2", lastQuery("resource/carbosapi/order/calculatePrice/v1").getString("deptId"));
         assertNotNull(findText(detail.getWindow().getDecorView(), "South store"));
 
-        // The page's taps are throttled by wall-clock time.
-        Thread.sleep(900);
+        userPauses();
         findText(detail.getWindow().getDecorView(), "Confirm order").performClick();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.findViewById(Id.positive_button).performClick();
@@ -279,7 +278,7 @@ public class CarOrderJobsTest extends HttpTestSupport {
         awaitText(buy, "Extra 30");
         assertEquals(3, lastQuery("resource/bos/travel/security/change/price").getIntValue("travelSecurityType"));
 
-        Thread.sleep(900); // past the wall-clock tap throttle of the detail's tap
+        userPauses();
         buy.findViewById(R.id.tv_submit).performClick();
         awaitRequest("action/bos/travel/security/change");
         assertEquals(3, lastQuery("action/bos/travel/security/change").getIntValue("travelSecurityType"));

@@ -142,8 +142,7 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         awaitText(form, "C66666");
 
-        // The page drops a second tap within a second (wall clock) of the last one.
-        Thread.sleep(1000);
+        userPauses();
         form.findViewById(R.id.tv_submit).performClick();
         awaitRequest(CREATE);
         assertEquals("6", lastQuery(CREATE).getString("vehicleId"));

@@ -87,7 +87,9 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        T opened = Robolectric.buildActivity(screen, next).setup().get();
+        userPauses();
+        return opened;
     }
 
     /** Attendance home with the day loaded and the place checked. */

@@ -102,14 +102,8 @@ public abstract class HttpTestSupport {
         UserInfoManager.clearPermissionCache();
         AppListStore.saveAppList(new ArrayList<>());
         // Taps are throttled by static time stamps, and the looper clock starts afresh each test:
-        // the last tap goes far into the past, so the first tap of a test always counts.
-        for (Class<?> throttle : new Class<?>[]{ClickThrottle.class, BaseActivity.class, BaseFragment.class,
-                ClickAspect.class, StorageUtils.class}) {
-            setStatic(throttle, "lastClickTime", Long.MIN_VALUE / 2);
-        }
-        // butterknife's click listeners stay disabled after a tap until a main-looper post, which
-        // the end of a test drops.
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        // the first tap of a test always counts.
+        userPauses();
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
                 RuntimeEnvironment.getApplication());
         // The work-order tab's pages are cached statically until its fragment is destroyed.
@@ -291,5 +285,18 @@ public abstract class HttpTestSupport {
     public static void agreePrivacy() {
         PrivacyStorage.setPrivacyAgreed(true);
         RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    /**
+     * The user looks at the screen before the next tap: the tap throttles (app-wide time stamps of
+     * the wall clock) let it through, as they let a person's taps through.
+     */
+    public static void userPauses() throws Exception {
+        for (Class<?> throttle : new Class<?>[]{ClickThrottle.class, BaseActivity.class, BaseFragment.class,
+                ClickAspect.class, StorageUtils.class}) {
+            setStatic(throttle, "lastClickTime", Long.MIN_VALUE / 2);
+        }
+        // butterknife's click listeners stay disabled after a tap until a main-looper post.
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 }
