@@ -45,6 +45,7 @@ public abstract class AssetWorkbenchSupport extends HttpTestSupport {
             + "\"allApplicationMenus\":[{\"menuCode\":\"070001002000000000\",\"menuName\":\"Asset\",\"applicationMenus\":["
             + app("070001002001000000") + "," + app("070001002002000000") + "," + app("070001003001000000") + ","
             + app("070001003002000000") + "," + app("070001003004000000") + "," + app("070001003005000000") + ","
+            + app("070001003003000000") + "," + app("070001003007000000") + "," + app("070001002003000000") + ","
             + app("070001003006000000") + "]}]},\"mine\":{\"menuCode\":\"070003000000000000\",\"menuName\":\"Mine\"}}}";
 
     private static String app(String menuCode) {

@@ -1,0 +1,157 @@
+package com.ixratia.module.asset.allocate.detail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.renbeto.component.R;
+
+import com.ixratia.module.asset.AssetWorkbenchSupport;
+import com.ixratia.module.asset.allocate.detail.activity.ConfirmCallOutActivity;
+import com.ixratia.module.asset.allocate.detail.activity.ConfirmTransferInActivity;
+import com.ixratia.module.asset.allocate.detail.activity.CreateDispatchOrderActivity;
+import com.ixratia.module.asset.allocate.detail.activity.SearchStoreActivity;
+import com.ixratia.module.asset.allocate.detail.activity.TurnOutCancelActivity;
+import com.ixratia.module.asset.allocate.detail.widget.TurnOutDisableItemView;
+import com.ixratia.module.asset.allocate.main.AllocateMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.res.anim.ViewIds;
+import app.router.ShadowRouteClassUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Allocate jobs started by a button of a list row on the workbench's allocate app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRouteClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class AllocateButtonsFromWorkbenchTest extends AssetWorkbenchSupport {
+
+    private static final String LIST = "action/bos/ams/vits/task/list";
+
+    /** Opens the allocate list with two tasks, the second with the button, and taps it. */
+    private <T extends Activity> T tapButton(String code, String name, Class<T> screen) throws Exception {
+        backend.answer(LIST, ok("{\"dataList\":[{\"taskId\":\"T1\",\"vehicleNo\":\"LB-0001\",\"status\":2},"
+                + "{\"taskId\":\"T2\",\"vehicleId\":\"V2\",\"vehicleNo\":\"LB-0002\",\"status\":2,"
+                + "\"outDeptId\":\"D1\",\"outDeptName\":\"North\",\"outAddress\":\"5 North Rd\",\"outCityId\":\"C1\",\"inCityId\":\"C2\",\"canDispatch\":true,"
+                + "\"buttonRoles\":[{\"code\":\"" + code + "\",\"name\":\"" + name + "\"}]}],\"countList\":[]}"));
+        AllocateMainActivity list = openFromWorkbench("070001003003000000", AllocateMainActivity.class);
+        awaitText(list, "LB-0001");
+        awaitText(list, name);
+        findText(list.getWindow().getDecorView(), name).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertNotNull(name + " opened nothing", next);
+        T opened = Robolectric.buildActivity(screen, next).setup().get();
+        userPauses();
+        return opened;
+    }
+
+    @Test
+    public void callOutShowsTheFormAndSendsTheCheck() throws Exception {
+        String form = "action/bos/ams/vits/turnout/form";
+        String confirm = "action/bos/ams/vits/turnout/confirm";
+        backend.answer(form, ok("{\"maxOil\":\"60\",\"oilQuality\":\"30\",\"mileage\":\"1234\"}"));
+        backend.answer(confirm, ok("\"ok\""));
+        ConfirmCallOutActivity callOut = tapButton("070001003003004004", "Call out", ConfirmCallOutActivity.class);
+        awaitText(callOut, "1234");
+        awaitText(callOut, "30L");
+        assertEquals("T2", lastQuery(form).getString("taskId"));
+        assertEquals("V2", lastQuery(form).getString("vehicleId"));
+
+        callOut.findViewById(ViewIds.tv_sure).performClick();
+        awaitRequest(confirm);
+        assertEquals("1234", lastQuery(confirm).getString("mileage"));
+        await(callOut::isFinishing);
+    }
+    @Test
+    public void cancelCallOutSendsTheTickedReasonWithItsRemark() throws Exception {
+        String form = "action/bos/ams/vits/turnout/cancel/form";
+        String cancel = "action/bos/ams/vits/turnout/cancel";
+        backend.answer(form, ok("{\"cancelReasonList\":[{\"reasonId\":\"r1\",\"name\":\"No driver\",\"selected\":false},"
+                + "{\"reasonId\":\"r2\",\"name\":\"Car broken\",\"selected\":false}]}"));
+        backend.answer(cancel, ok("\"ok\""));
+        TurnOutCancelActivity cancelScreen = tapButton("070001003003004003", "Cancel call-out", TurnOutCancelActivity.class);
+        awaitText(cancelScreen, "Car broken");
+        assertEquals("T2", lastQuery(form).getString("taskId"));
+        assertFalse(cancelScreen.findViewById(ViewIds.submit_tv).isEnabled());
+
+        View reason = findText(cancelScreen.getWindow().getDecorView(), "Car broken");
+        while (!(reason instanceof TurnOutDisableItemView)) {
+            reason = (View) reason.getParent();
+        }
+        reason.findViewById(ViewIds.title_layout).performClick();
+        ((TextView) reason.findViewById(ViewIds.remark_input)).setText("Engine");
+        cancelScreen.findViewById(ViewIds.submit_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        awaitRequest(cancel);
+        JSONObject sent = lastQuery(cancel).getJSONArray("cancelReasonList").getJSONObject(1);
+        assertEquals("r2", sent.getString("reasonId"));
+        assertTrue(sent.getBooleanValue("selected"));
+        assertEquals("Engine", sent.getString("remark"));
+        await(cancelScreen::isFinishing);
+    }
+
+    @Test
+    public void dispatchPicksTheInStoreAndCreatesTheOrder() throws Exception {
+        String stores = "action/bos/ams/vits/dept/search";
+        String create = "action/bos/ams/vits/dispatch/create";
+        backend.answer(stores, ok("{\"deptList\":[{\"deptId\":\"D8\",\"deptName\":\"East\",\"deptAddress\":\"1 East Rd\"},"
+                + "{\"deptId\":\"D9\",\"deptName\":\"South\",\"deptAddress\":\"9 South Rd\"}]}"));
+        backend.answer(create, ok("\"ok\""));
+        CreateDispatchOrderActivity order = tapButton("070001003003004002", "Dispatch", CreateDispatchOrderActivity.class);
+        awaitText(order, "North");
+
+        order.findViewById(ViewIds.tv_fallinto_value).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(order).getNextStartedActivityForResult();
+        SearchStoreActivity picker = Robolectric.buildActivity(SearchStoreActivity.class, pick.intent).setup().get();
+        picker.onSearchSubmit(null, "o");
+        awaitText(picker, "South");
+        assertEquals("C2", lastQuery(stores).getString("cityId"));
+        ListView rows = picker.findViewById(ViewIds.lv_store);
+        rows.performItemClick(null, 1, 1);
+        assertTrue(picker.isFinishing());
+        shadowOf(order).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        awaitText(order, "9 South Rd");
+
+        userPauses();
+        order.findViewById(ViewIds.tv_sure).performClick();
+        awaitRequest(create);
+        assertEquals("T2", lastQuery(create).getString("taskId"));
+        assertEquals("D9", lastQuery(create).getString("inDeptId"));
+        assertEquals("D1", lastQuery(create).getString("outDeptId"));
+        await(order::isFinishing);
+    }
+
+    @Test
+    public void transferInShowsTheFormAndSendsTheCheck() throws Exception {
+        String form = "action/bos/ams/vits/turnin/form";
+        String confirm = "action/bos/ams/vits/turnin/confirm";
+        backend.answer(form, ok("{\"maxOil\":\"60\",\"oilQuality\":\"30\",\"mileage\":\"5678\",\"vehicleNo\":true,"
+                + "\"key\":true,\"drivingLicense\":true,\"carCondition\":true,\"otherCondition\":true,\"need\":false,\"canDispatch\":true}"));
+        backend.answer(confirm, ok("\"ok\""));
+        ConfirmTransferInActivity transferIn = tapButton("070001003003003001", "Transfer in", ConfirmTransferInActivity.class);
+        awaitText(transferIn, "5678");
+        assertEquals("T2", lastQuery(form).getString("taskId"));
+
+        transferIn.findViewById(ViewIds.tv_sure).performClick();
+        awaitRequest(confirm);
+        assertEquals("5678", lastQuery(confirm).getString("mileage"));
+        assertEquals("T2", lastQuery(confirm).getString("taskId"));
+        await(transferIn::isFinishing);
+    }
+}
