@@ -97,4 +97,26 @@ public abstract class AssetWorkbenchSupport extends HttpTestSupport {
         enabled.setAccessible(true);
         enabled.set(null, true);
     }
+
+    /** Turns the wheel chooser shown over the screen to the row and confirms it. */
+    protected static void pickOnWheel(androidx.fragment.app.FragmentActivity screen, int row) throws Exception {
+        View[] wheel = new View[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && f.getView().findViewById(com.renbeto.component.R.id.wheel_item) != null) {
+                    wheel[0] = f.getView();
+                }
+            }
+            return wheel[0] != null;
+        });
+        ((com.valtano.spinnerwheel.AbstractWheel) wheel[0].findViewById(com.renbeto.component.R.id.wheel_item)).setCurrentItem(row);
+        findText(wheel[0], screen.getString(com.renbeto.component.R.string.confirm)).performClick();
+    }
+
+    /** Hands the result of a picker the caller started for a result back to the caller. */
+    protected static void returnResult(Activity caller, org.robolectric.shadows.ShadowActivity.IntentForResult started,
+                                       Activity picker) throws Exception {
+        await(picker::isFinishing);
+        shadowOf(caller).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
 }

@@ -124,8 +124,7 @@ public class AllocateButtonsFromWorkbenchTest extends AssetWorkbenchSupport {
         assertEquals("C2", lastQuery(stores).getString("cityId"));
         ListView rows = picker.findViewById(ViewIds.lv_store);
         rows.performItemClick(null, 1, 1);
-        assertTrue(picker.isFinishing());
-        shadowOf(order).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        returnResult(order, pick, picker);
         awaitText(order, "9 South Rd");
 
         userPauses();

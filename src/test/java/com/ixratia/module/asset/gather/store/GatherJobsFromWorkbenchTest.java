@@ -3,21 +3,17 @@ package com.ixratia.module.asset.gather.store;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixratia.module.asset.AssetWorkbenchSupport;
 import com.ixratia.module.asset.gather.main.GatherMainActivity;
 import com.ixratia.module.asset.gather.vehicle.GatherVehicleDetailActivity;
-import com.renbeto.component.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.List;
 
 import app.res.anim.ViewIds;
 import app.router.ShadowRouteClassUtils;
@@ -64,11 +60,8 @@ public class GatherJobsFromWorkbenchTest extends AssetWorkbenchSupport {
         choose.findViewById(ViewIds.store_name).performClick();
         awaitRequest(stores);
         assertEquals("C5", lastQuery(stores).getString("cityId"));
-        await(() -> wheel(choose) != null);
-        View wheel = wheel(choose);
         // The wheel opens on the first store; the user turns it one step on and confirms.
-        ((com.valtano.spinnerwheel.AbstractWheel) wheel.findViewById(R.id.wheel_item)).setCurrentItem(1);
-        findText(wheel, choose.getString(R.string.confirm)).performClick();
+        pickOnWheel(choose, 1);
         awaitText(choose, "Dock B");
 
         userPauses();
@@ -77,17 +70,6 @@ public class GatherJobsFromWorkbenchTest extends AssetWorkbenchSupport {
         assertEquals("G2", lastQuery(submit).getString("taskId"));
         assertEquals("12", lastQuery(submit).getString("deptId"));
         await(choose::isFinishing);
-    }
-
-    /** The view of the wheel dialog shown over the screen, or null. */
-    private static View wheel(SelectGatherStoreActivity screen) {
-        List<Fragment> shown = screen.getSupportFragmentManager().getFragments();
-        for (Fragment f : shown) {
-            if (f.getView() != null && f.getView().findViewById(R.id.wheel_item) != null) {
-                return f.getView();
-            }
-        }
-        return null;
     }
 
     @Test
