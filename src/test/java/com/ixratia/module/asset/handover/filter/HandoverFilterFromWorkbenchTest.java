@@ -65,7 +65,7 @@ public class HandoverFilterFromWorkbenchTest extends AssetWorkbenchSupport {
         });
         ((TextView) sheet[0].findViewById(ViewIds.name_et)).setText("Li Lei");
         userPauses();
-        sheet[0].findViewById(ViewIds.tv_submit).performClick();
+        findText(sheet[0], list.getString(com.renbeto.component.R.string.confirm)).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertNotNull(next);
 
