@@ -119,4 +119,15 @@ public abstract class AssetWorkbenchSupport extends HttpTestSupport {
         await(picker::isFinishing);
         shadowOf(caller).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
+
+    /** The header's action icon (the "+" of a list). */
+    protected static View headerAction(Activity screen) {
+        View last = null;
+        for (View v : screen.findViewById(com.renbeto.component.R.id.base_header).getTouchables()) {
+            if (v instanceof android.widget.ImageView) {
+                last = v;
+            }
+        }
+        return last;
+    }
 }

@@ -3,8 +3,6 @@ package com.ixratia.module.asset.handover.create;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,7 +13,6 @@ import com.ixratia.module.asset.handover.detail.activity.HandoverDetailActivity;
 import com.ixratia.module.asset.handover.main.HandoverMainActivity;
 import com.ixratia.module.asset.handover.store.HandoverStoreSearchActivity;
 import com.ixratia.module.asset.maintenance.car.SelectCarForMaintenanceActivity;
-import com.renbeto.component.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,17 +107,5 @@ public class CreateHandoverFromWorkbenchTest extends AssetWorkbenchSupport {
         await(create::isFinishing);
         Intent detail = shadowOf(create).getNextStartedActivity();
         assertEquals(HandoverDetailActivity.class.getName(), detail.getComponent().getClassName());
-    }
-
-    /** The header's action icon (the "+"). */
-    private static View headerAction(Activity screen) {
-        ViewGroup header = screen.findViewById(R.id.base_header);
-        ImageView last = null;
-        for (View v : header.getTouchables()) {
-            if (v instanceof ImageView) {
-                last = (ImageView) v;
-            }
-        }
-        return last;
     }
 }
