@@ -3,6 +3,7 @@ package com.ixratia.module.asset.allocate.detail;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.ixratia.module.asset.allocate.detail.activity.CreateDispatchOrderActi
 import com.ixratia.module.asset.allocate.detail.activity.SearchStoreActivity;
 import com.ixratia.module.asset.allocate.detail.activity.TurnOutCancelActivity;
 import com.ixratia.module.asset.allocate.detail.widget.TurnOutDisableItemView;
+import com.ixratia.module.asset.allocate.dispatch.AllocateDispatchActivity;
 import com.ixratia.module.asset.allocate.main.AllocateMainActivity;
 
 import org.junit.Test;
@@ -152,5 +154,40 @@ public class AllocateButtonsFromWorkbenchTest extends AssetWorkbenchSupport {
         assertEquals("5678", lastQuery(confirm).getString("mileage"));
         assertEquals("T2", lastQuery(confirm).getString("taskId"));
         await(transferIn::isFinishing);
+    }
+
+    @Test
+    public void dispatchToAnEmployeeIsSentAndTheListSaysSo() throws Exception {
+        String workers = "action/bos/ams/vits/worker/list";
+        String dispatch = "action/bos/ams/vits/dispatch";
+        backend.answer(workers, ok("{\"deptEmpList\":[{\"empDeptId\":\"D1\",\"empDeptName\":\"Team A\",\"empList\":["
+                + "{\"empId\":\"E1\",\"name\":\"Li Si\",\"title\":\"Driver\",\"tel\":\"555\",\"count\":\"2\"},"
+                + "{\"empId\":\"E2\",\"name\":\"Wang Wu\",\"title\":\"Driver\",\"tel\":\"556\",\"count\":\"0\"}]}]}"));
+        backend.answer(dispatch, ok("\"ok\""));
+        backend.answer(LIST, ok("{\"dataList\":[{\"taskId\":\"T1\",\"vehicleNo\":\"LB-0001\",\"status\":1},"
+                + "{\"taskId\":\"T2\",\"vehicleNo\":\"LB-0002\",\"status\":1,"
+                + "\"buttonRoles\":[{\"code\":\"070001003003005002\",\"name\":\"Dispatch to\"}]}],\"countList\":[]}"));
+        AllocateMainActivity list = openFromWorkbench("070001003003000000", AllocateMainActivity.class);
+        awaitText(list, "Dispatch to");
+        findText(list.getWindow().getDecorView(), "Dispatch to").performClick();
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        AllocateDispatchActivity choose = Robolectric.buildActivity(AllocateDispatchActivity.class, started.intent).setup().get();
+        awaitText(choose, "Wang Wu");
+        assertEquals("T2", lastQuery(workers).getString("taskId"));
+
+        View worker = findText(choose.getWindow().getDecorView(), "Wang Wu");
+        while (!(worker.getParent() instanceof ExpandableListView)) {
+            worker = (View) worker.getParent();
+        }
+        ExpandableListView workerList = (ExpandableListView) worker.getParent();
+        workerList.performItemClick(worker, workerList.getPositionForView(worker), 0);
+        userPauses();
+        choose.findViewById(ViewIds.dispatch_order).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        awaitRequest(dispatch);
+        assertEquals("T2", lastQuery(dispatch).getString("taskId"));
+        assertEquals("E2", lastQuery(dispatch).getString("dispatchedEmpId"));
+        returnResult(list, started, choose);
+        await(() -> list.getString(R.string.asset_dispatch_success).equals(latestToastText()));
     }
 }
