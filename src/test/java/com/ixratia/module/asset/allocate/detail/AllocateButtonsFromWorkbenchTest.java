@@ -75,9 +75,16 @@ public class AllocateButtonsFromWorkbenchTest extends AssetWorkbenchSupport {
         assertEquals("T2", lastQuery(form).getString("taskId"));
         assertEquals("V2", lastQuery(form).getString("vehicleId"));
 
+        // The key is missing: its "abnormal" option, then a confirmation before the form goes.
+        View key = callOut.findViewById(ViewIds.check_key);
+        findText(key, callOut.getString(R.string.asset_allocate_confirm_common_abnormal)).performClick();
+        userPauses();
         callOut.findViewById(ViewIds.tv_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
         awaitRequest(confirm);
         assertEquals("1234", lastQuery(confirm).getString("mileage"));
+        assertFalse(lastQuery(confirm).getBooleanValue("key"));
+        assertTrue(lastQuery(confirm).getBooleanValue("drivingLicense"));
         await(callOut::isFinishing);
     }
     @Test
