@@ -130,4 +130,11 @@ public abstract class AssetWorkbenchSupport extends HttpTestSupport {
         }
         return last;
     }
+
+    /** Taps the view showing the text of the string resource, as a user taps a labelled button. */
+    protected static void tapLabel(Activity screen, int label) {
+        View shown = findText(screen.getWindow().getDecorView(), screen.getString(label));
+        assertNotNull("no " + screen.getString(label) + " on the screen", shown);
+        shown.performClick();
+    }
 }

@@ -79,7 +79,7 @@ public class AllocateButtonsFromWorkbenchTest extends AssetWorkbenchSupport {
         View key = callOut.findViewById(ViewIds.check_key);
         findText(key, callOut.getString(R.string.asset_allocate_confirm_common_abnormal)).performClick();
         userPauses();
-        callOut.findViewById(ViewIds.tv_sure).performClick();
+        tapLabel(callOut, R.string.asset_submit);
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
         awaitRequest(confirm);
         assertEquals("1234", lastQuery(confirm).getString("mileage"));
@@ -105,7 +105,7 @@ public class AllocateButtonsFromWorkbenchTest extends AssetWorkbenchSupport {
         }
         reason.findViewById(ViewIds.title_layout).performClick();
         ((TextView) reason.findViewById(ViewIds.remark_input)).setText("Engine");
-        cancelScreen.findViewById(ViewIds.submit_tv).performClick();
+        tapLabel(cancelScreen, R.string.asset_submit);
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
         awaitRequest(cancel);
         JSONObject sent = lastQuery(cancel).getJSONArray("cancelReasonList").getJSONObject(1);
@@ -137,7 +137,7 @@ public class AllocateButtonsFromWorkbenchTest extends AssetWorkbenchSupport {
         awaitText(order, "9 South Rd");
 
         userPauses();
-        order.findViewById(ViewIds.tv_sure).performClick();
+        tapLabel(order, R.string.asset_submit);
         awaitRequest(create);
         assertEquals("T2", lastQuery(create).getString("taskId"));
         assertEquals("D9", lastQuery(create).getString("inDeptId"));
@@ -156,7 +156,7 @@ public class AllocateButtonsFromWorkbenchTest extends AssetWorkbenchSupport {
         awaitText(transferIn, "5678");
         assertEquals("T2", lastQuery(form).getString("taskId"));
 
-        transferIn.findViewById(ViewIds.tv_sure).performClick();
+        tapLabel(transferIn, R.string.asset_submit);
         awaitRequest(confirm);
         assertEquals("5678", lastQuery(confirm).getString("mileage"));
         assertEquals("T2", lastQuery(confirm).getString("taskId"));
@@ -189,7 +189,7 @@ public class AllocateButtonsFromWorkbenchTest extends AssetWorkbenchSupport {
         ExpandableListView workerList = (ExpandableListView) worker.getParent();
         workerList.performItemClick(worker, workerList.getPositionForView(worker), 0);
         userPauses();
-        choose.findViewById(ViewIds.dispatch_order).performClick();
+        tapLabel(choose, R.string.wb_dispatch);
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
         awaitRequest(dispatch);
         assertEquals("T2", lastQuery(dispatch).getString("taskId"));

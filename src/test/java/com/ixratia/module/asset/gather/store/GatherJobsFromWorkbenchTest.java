@@ -9,6 +9,8 @@ import com.ixratia.module.asset.AssetWorkbenchSupport;
 import com.ixratia.module.asset.gather.main.GatherMainActivity;
 import com.ixratia.module.asset.gather.vehicle.GatherVehicleDetailActivity;
 
+import com.renbeto.component.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,7 +67,7 @@ public class GatherJobsFromWorkbenchTest extends AssetWorkbenchSupport {
         awaitText(choose, "Dock B");
 
         userPauses();
-        choose.findViewById(ViewIds.tv_submit).performClick();
+        tapLabel(choose, R.string.asset_submit);
         awaitRequest(submit);
         assertEquals("G2", lastQuery(submit).getString("taskId"));
         assertEquals("12", lastQuery(submit).getString("deptId"));

@@ -14,6 +14,8 @@ import com.ixratia.module.asset.handover.main.HandoverMainActivity;
 import com.ixratia.module.asset.handover.store.HandoverStoreSearchActivity;
 import com.ixratia.module.asset.maintenance.car.SelectCarForMaintenanceActivity;
 
+import com.renbeto.component.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -98,7 +100,7 @@ public class CreateHandoverFromWorkbenchTest extends AssetWorkbenchSupport {
 
         ((TextView) create.findViewById(ViewIds.remark_text)).setText("Moved for service");
         userPauses();
-        create.findViewById(ViewIds.tv_submit).performClick();
+        tapLabel(create, R.string.asset_submit);
         awaitRequest(CREATE);
         assertEquals(2, lastQuery(CREATE).getIntValue("type"));
         assertEquals(32L, lastQuery(CREATE).getLongValue("vehicleId"));

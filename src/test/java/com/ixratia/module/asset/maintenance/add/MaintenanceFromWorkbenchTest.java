@@ -12,6 +12,8 @@ import com.ixratia.module.asset.maintenance.car.SelectCarForMaintenanceActivity;
 import com.ixratia.module.asset.maintenance.list.SearchMaintenanceActivity;
 import com.ixratia.module.asset.maintenance.main.MaintenanceActivity;
 
+import com.renbeto.component.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -120,7 +122,7 @@ public class MaintenanceFromWorkbenchTest extends AssetWorkbenchSupport {
 
         ((TextView) sheet.findViewById(ViewIds.problem_desc)).setText("Brakes squeal");
         userPauses();
-        sheet.findViewById(ViewIds.tv_submit).performClick();
+        tapLabel(sheet, R.string.asset_submit);
         awaitRequest(create);
         assertEquals(61L, lastQuery(create).getLongValue("vehicleId"));
         assertEquals(2L, lastQuery(create).getLongValue("cityId"));

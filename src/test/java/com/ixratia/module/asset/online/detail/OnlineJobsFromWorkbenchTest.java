@@ -15,6 +15,8 @@ import com.ixratia.module.asset.online.main.OnlineCreateAllocateActivity;
 import com.ixratia.module.asset.online.main.OnlineMainActivity;
 import com.renbeto.component.bizbase.storelist.activity.StoreSelectActivity;
 
+import com.renbeto.component.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -89,7 +91,7 @@ public class OnlineJobsFromWorkbenchTest extends AssetWorkbenchSupport {
         awaitText(screen, "LVIN0000000000002");
         assertEquals("N2", lastQuery(form).getString("taskId"));
 
-        screen.findViewById(ViewIds.tv_sure).performClick();
+        tapLabel(screen, R.string.asset_submit);
         awaitRequest(confirm);
         assertEquals("N2", lastQuery(confirm).getString("taskId"));
         assertTrue(lastQuery(confirm).getBooleanValue("engine"));
@@ -106,7 +108,7 @@ public class OnlineJobsFromWorkbenchTest extends AssetWorkbenchSupport {
         awaitText(screen, "LVIN0000000000002");
 
         ((TextView) screen.findViewById(ViewIds.et_remark)).setText("Scratch on the door");
-        screen.findViewById(ViewIds.tv_sure).performClick();
+        tapLabel(screen, R.string.asset_submit);
         awaitRequest(upload);
         assertEquals("N2", lastQuery(upload).getString("taskId"));
         assertEquals("Scratch on the door", lastQuery(upload).getString("remark"));
@@ -130,7 +132,7 @@ public class OnlineJobsFromWorkbenchTest extends AssetWorkbenchSupport {
         assertEquals(0x123, pick.requestCode);
 
         userPauses();
-        screen.findViewById(ViewIds.submit_button).performClick();
+        tapLabel(screen, R.string.asset_submit);
         awaitRequest(create);
         assertEquals("N2", lastQuery(create).getString("taskId"));
         assertEquals("51", lastQuery(create).getString("inDeptId"));
