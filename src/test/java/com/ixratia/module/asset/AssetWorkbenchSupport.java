@@ -38,6 +38,7 @@ public abstract class AssetWorkbenchSupport extends HttpTestSupport {
             + "\"allApplicationMenus\":[{\"menuCode\":\"070001002000000000\",\"menuName\":\"Asset\",\"applicationMenus\":["
             + app("070001002001000000") + "," + app("070001002002000000") + "," + app("070001003001000000") + ","
             + app("070001003002000000") + "," + app("070001003004000000") + "," + app("070001003005000000") + ","
+            + app("070001003003000000") + "," + app("070001003007000000") + "," + app("070001002003000000") + ","
             + app("070001003006000000") + "]}]},\"mine\":{\"menuCode\":\"070003000000000000\",\"menuName\":\"Mine\"}}}";
 
     private static String app(String menuCode) {
@@ -72,5 +73,45 @@ public abstract class AssetWorkbenchSupport extends HttpTestSupport {
         T opened = Robolectric.buildActivity(screen, next).setup().get();
         userPauses();
         return opened;
+    }
+
+    /** Turns the wheel chooser shown over the screen to the row and confirms it. */
+    protected static void pickOnWheel(androidx.fragment.app.FragmentActivity screen, int row) throws Exception {
+        View[] wheel = new View[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && f.getView().findViewById(com.renbeto.component.R.id.wheel_item) != null) {
+                    wheel[0] = f.getView();
+                }
+            }
+            return wheel[0] != null;
+        });
+        ((com.valtano.spinnerwheel.AbstractWheel) wheel[0].findViewById(com.renbeto.component.R.id.wheel_item)).setCurrentItem(row);
+        findText(wheel[0], screen.getString(com.renbeto.component.R.string.confirm)).performClick();
+    }
+
+    /** Hands the result of a picker the caller started for a result back to the caller. */
+    protected static void returnResult(Activity caller, org.robolectric.shadows.ShadowActivity.IntentForResult started,
+                                       Activity picker) throws Exception {
+        await(picker::isFinishing);
+        shadowOf(caller).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The header's action icon (the "+" of a list). */
+    protected static View headerAction(Activity screen) {
+        View last = null;
+        for (View v : screen.findViewById(com.renbeto.component.R.id.base_header).getTouchables()) {
+            if (v instanceof android.widget.ImageView) {
+                last = v;
+            }
+        }
+        return last;
+    }
+
+    /** Taps the view showing the text of the string resource, as a user taps a labelled button. */
+    protected static void tapLabel(Activity screen, int label) {
+        View shown = findText(screen.getWindow().getDecorView(), screen.getString(label));
+        assertNotNull("no " + screen.getString(label) + " on the screen", shown);
+        shown.performClick();
     }
 }
