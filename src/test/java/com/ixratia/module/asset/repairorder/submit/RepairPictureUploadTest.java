@@ -1,0 +1,86 @@
+package com.ixratia.module.asset.repairorder.submit;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixratia.module.asset.repairorder.submit.fragment.SubmitPictureMaterialFragment;
+import com.renbeto.component.R;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Photos of a repair proposal (AssetUploadImageUtil): the picture step's add button offers the
+ * gallery, the picked photo is uploaded and shown as the proposal's first picture. The gallery
+ * screen itself is the host's part: its result is handed back as it would return it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RepairPictureUploadTest extends HttpTestSupport {
+
+    private static final String FULL = "action/bos/repair/detail/fullInfo";
+    private static final String UPLOAD = "resource/bos/common/uploadImage";
+
+    @Test
+    public void aPickedPhotoIsUploadedAndListed() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        backend.answer(FULL, ok("{\"baseInfo\":{\"repairId\":12,\"repairNo\":\"WX-12\",\"empName\":\"Li\"},"
+                + "\"projectInfo\":{\"repairProjectList\":[],\"additionalProjectList\":[]},"
+                + "\"imageInfo\":{\"repairImageList\":[],\"maintainImageList\":[{\"url\":\"http://img/m.jpg\"}]}}"));
+        backend.answer("action/bos/repair/project/amount", ok("{\"amount\":\"0\"}"));
+        backend.answer(UPLOAD, ok("{\"re\":{\"imageUrl\":\"http://img/new.jpg\"}}"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SubmitProposalActivity.class);
+        open.putExtra("extra_repairid", 12L);
+        open.putExtra("extra_detail_type", 1);
+        SubmitProposalActivity proposal = Robolectric.buildActivity(SubmitProposalActivity.class, open).setup().get();
+        await(() -> pictures(proposal) != null && pictures(proposal).getView() != null);
+        SubmitPictureMaterialFragment pictures = pictures(proposal);
+        RecyclerView rows = pictures.getView().findViewById(R.id.recycler_view);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+
+        pictures.getView().findViewById(R.id.fbtn_picture_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pictures.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_gallery).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(proposal).getNextStartedActivityForResult();
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getAbsolutePath());
+        shadowOf(proposal).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+
+        awaitRequest(UPLOAD);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+    }
+
+    private static SubmitPictureMaterialFragment pictures(SubmitProposalActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SubmitPictureMaterialFragment) {
+                return (SubmitPictureMaterialFragment) f;
+            }
+        }
+        return null;
+    }
+}
