@@ -1,0 +1,63 @@
+package com.renbeto.component.bizbase.webview;
+
+import android.content.Intent;
+import android.util.Base64;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
+import com.sz.ucar.commonsdk.webview.widget.ProgressWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+
+import app.res.strings2.ResourceIds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The web page's native bridge (BridgeDispatcher, ResponseEncoder): a page in the H5 screen calls
+ * "UCARJSCallNative" with protocol "call"; the answer is Base64 JSON and the member's number is
+ * looked up on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeCallTest extends HttpTestSupport {
+
+    private static final String LOCAL_PHONE = "resource/carbosapi/virtualMiddleNumber/getLocalPhone/v1";
+
+    @Test
+    public void thePagesCallProtocolIsAnsweredAndLooksUpTheMembersNumber() throws Exception {
+        logIn();
+        backend.answer(LOCAL_PHONE, ok("{\"phone\":\"01012345678\",\"phoneType\":1}"));
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CommonWebViewActivity.start(from, "Orders", "https://example.org/orders");
+        Intent open = shadowOf(from).getNextStartedActivity();
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, open).setup().get();
+        ProgressWebView web = page.findViewById(ResourceIds.web_view);
+
+        Object bridge = shadowOf(web).getJavascriptInterface(BridgeWebView.JS_OBJECT);
+        Method call = bridge.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "UCARJSCallNative",
+                "{\"protocol\":\"call\",\"parameters\":{\"memberId\":\"5\",\"phoneOwner\":\"1\",\"orderId\":\"7\"}}", "cb1");
+
+        await(() -> shadowOf(web).getLastEvaluatedJavascript() != null);
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("NativeBridge.onResponse(\"cb1\", \""));
+        String encoded = js.substring(js.indexOf(", \"") + 3, js.lastIndexOf('"'));
+        JSONObject answer = JSON.parseObject(new String(Base64.decode(encoded, Base64.NO_WRAP), StandardCharsets.UTF_8));
+        assertTrue(answer.getJSONObject("status").getBooleanValue("success"));
+
+        awaitRequest(LOCAL_PHONE);
+        assertEquals(5L, lastQuery(LOCAL_PHONE).getLongValue("memberId"));
+        assertEquals(1, lastQuery(LOCAL_PHONE).getIntValue("phoneOwner"));
+    }
+}
