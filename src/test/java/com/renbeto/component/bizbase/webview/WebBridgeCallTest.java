@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -25,8 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The web page's native bridge (BridgeDispatcher, ResponseEncoder): a page in the H5 screen calls
- * "UCARJSCallNative" with protocol "call"; the answer is Base64 JSON and the member's number is
- * looked up on the server.
+ * "UCARJSCallNative" with protocol "call"; the answer is Base64 JSON the member's number is
+ * looked up on the server and offered for a call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeCallTest extends HttpTestSupport {
@@ -59,5 +60,8 @@ public class WebBridgeCallTest extends HttpTestSupport {
         awaitRequest(LOCAL_PHONE);
         assertEquals(5L, lastQuery(LOCAL_PHONE).getLongValue("memberId"));
         assertEquals(1, lastQuery(LOCAL_PHONE).getIntValue("phoneOwner"));
+        // The virtual number is offered in a confirm dialog.
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "010-1234-5678") != null);
     }
 }
