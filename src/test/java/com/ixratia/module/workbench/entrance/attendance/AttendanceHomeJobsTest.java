@@ -164,7 +164,9 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
         AttendanceEmpActivity day = opened(employees, AttendanceEmpActivity.class);
         awaitRequest(EMP_DAY);
         assertEquals(101L, lastQuery(EMP_DAY).getLongValue("empId"));
-        await(() -> day.findViewById(R.id.btn_start_change).getVisibility() == View.VISIBLE);
+        // The record is bound (and its change action with it) once the answer has arrived.
+        await(() -> day.findViewById(R.id.btn_start_change).getVisibility() == View.VISIBLE
+                && day.findViewById(R.id.btn_start_change).hasOnClickListeners());
         day.findViewById(R.id.btn_start_change).performClick();
         AttendanceChangeResultActivity result = opened(day, AttendanceChangeResultActivity.class);
         result.findViewById(R.id.tv_state_1).performClick();
