@@ -73,7 +73,17 @@ public class ApiLogKitTest extends HttpTestSupport {
         ((EditText) login.findViewById(Id.edt_password)).setText("secret");
         login.findViewById(Id.btn_login).performClick();
         awaitRequest(LOGIN);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The monitor writes the call's record once the answer has come back.
+        await(() -> {
+            try (android.database.Cursor logged = ApiLogStore.query(app)) {
+                while (logged.moveToNext()) {
+                    if (LOGIN.equals(logged.getString(logged.getColumnIndex("url")))) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
 
         new ApiLogEntry().onClick(app);
         WrapperActivity page = Robolectric.buildActivity(WrapperActivity.class,
