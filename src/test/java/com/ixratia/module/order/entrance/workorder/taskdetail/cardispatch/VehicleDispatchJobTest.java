@@ -1,6 +1,10 @@
 package com.ixratia.module.order.entrance.workorder.taskdetail.cardispatch;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.LocationManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +16,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.navi.model.NaviLatLng;
+import com.ixratia.module.order.entrance.workorder.navi.CarDispatchNaviActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.module.order.entrance.workorder.taskdetail.activity.TaskDetailActivity;
 import com.renbeto.component.R;
@@ -38,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A vehicle dispatch task (type 4): the detail shows the out and in stores, its action opens the
  * confirm page with the car's oil and mileage from the server, and submitting sends the dispatch
- * out, in or terminate request.
+ * out, in or terminate request; a store's icon navigates there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRouteClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -117,20 +125,57 @@ public class VehicleDispatchJobTest extends HttpTestSupport {
         await(confirm::isFinishing);
     }
 
-    /** From the task detail route, the task's one action opens the confirm page filled from the server. */
-    private Activity openConfirm(int optType, String action) throws Exception {
+    /** The in store's navigation icon opens navigation from the device's fix to the store. */
+    @Test
+    public void navigationToTheInStoreStartsAtTheDevicesFix() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        AMapLocationClient.setTestLocation(fix);
+        try {
+            Activity detail = openDetail(5, "Dispatch in");
+            View navi = detail.findViewById(R.id.iv_end_navi);
+            assertTrue(navi.isShown() && navi.getHeight() > 0);
+            navi.performClick();
+            await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+            Intent open = shadowOf(detail).getNextStartedActivity();
+            assertEquals(CarDispatchNaviActivity.class.getName(), open.getComponent().getClassName());
+            NaviLatLng start = open.getParcelableExtra("naviStart");
+            NaviLatLng end = open.getParcelableExtra("naviEnd");
+            assertEquals(31.23, start.getLatitude(), 1e-9);
+            assertEquals(30.3, end.getLatitude(), 1e-9);
+            assertEquals(120.4, end.getLongitude(), 1e-9);
+            Robolectric.buildActivity(CarDispatchNaviActivity.class, open).setup();
+        } finally {
+            AMapLocationClient.setTestLocation(null);
+        }
+    }
+
+    /** The task detail from its route, with the task's one action. */
+    private Activity openDetail(int optType, String action) throws Exception {
         logIn();
         backend.answer(DETAIL, ok("{\"taskVo\":{\"taskId\":\"D4\",\"taskNo\":\"WO-0404\",\"taskType\":4,"
                 + "\"taskStatus\":40,\"taskStatusName\":\"Dealing\"},\"vehicleVo\":{\"vehicleId\":55,\"vehicleNo\":\"C12345\"},"
-                + "\"dispatchVo\":{\"dispatchOutVo\":{\"outDeptName\":\"North Store\"},\"dispatchInVo\":{\"inDeptName\":\"South Store\"}},"
+                + "\"dispatchVo\":{\"dispatchOutVo\":{\"outDeptName\":\"North Store\"},"
+                + "\"dispatchInVo\":{\"inDeptName\":\"South Store\",\"inLat\":\"30.3\",\"inLon\":\"120.4\"}},"
                 + "\"taskOptList\":[{\"canOptFlag\":true,\"optName\":\"" + action + "\",\"optType\":" + optType + "}]}"));
-        backend.answer(OIL_MILEAGE, ok("{\"oilNum\":6,\"mileage\":12000,\"oilLiter\":\"30\",\"fuelTank\":50}"));
-
         ARouter.getInstance().build("/order/taskdetail").withString("taskId", "D4").withInt("taskType", 4).navigation();
         Intent detailIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(TaskDetailActivity.class, detailIntent).setup().get();
         awaitText(detail, "North Store");
         awaitText(detail, "South Store");
+        return detail;
+    }
+
+    /** From the task detail, the task's one action opens the confirm page filled from the server. */
+    private Activity openConfirm(int optType, String action) throws Exception {
+        backend.answer(OIL_MILEAGE, ok("{\"oilNum\":6,\"mileage\":12000,\"oilLiter\":\"30\",\"fuelTank\":50}"));
+        Activity detail = openDetail(optType, action);
         findText(detail.getWindow().getDecorView(), action).performClick();
 
         Intent open = shadowOf(detail).getNextStartedActivity();
