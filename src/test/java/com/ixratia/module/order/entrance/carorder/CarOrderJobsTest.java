@@ -3,6 +3,7 @@ package com.ixratia.module.order.entrance.carorder;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,7 @@ import com.ixratia.module.order.entrance.carorder.activity.CarOrderBuyTravelProt
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderDetailActivity;
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderListActivity;
 import com.ixratia.module.order.entrance.carorder.activity.WaitOrderSupportStoreListActivity;
+import com.ixratia.module.order.entrance.carorder.deptlist.activity.OrderStoreSelectActivity;
 import com.ixratia.module.order.entrance.carorder.deptlist.activity.SearchOrderStoreActivity;
 import com.ixratia.module.order.entrance.search.activity.SearchActivity;
 import com.renbeto.component.base.widget.SearchEditText;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -72,6 +75,10 @@ public class CarOrderJobsTest extends HttpTestSupport {
 
     /** The car-order menu tapped on the home workbench; the screen it opens. */
     static CarOrderListActivity openOrderList() {
+        return orderListScreen().get();
+    }
+
+    static ActivityController<CarOrderListActivity> orderListScreen() {
         UserPermissionModel.WorkbenchBean.ApplicationBean menu = UserInfoManager.getPermission().getWorkbench()
                 .getAllApplicationMenus().get(0).getApplicationMenus().get(0);
         AppListStore.saveAppList(Collections.singletonList(menu));
@@ -83,7 +90,7 @@ public class CarOrderJobsTest extends HttpTestSupport {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CarOrderListActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(CarOrderListActivity.class, next).setup().get();
+        return Robolectric.buildActivity(CarOrderListActivity.class, next).setup();
     }
 
     @Test
@@ -320,5 +327,37 @@ public class CarOrderJobsTest extends HttpTestSupport {
         awaitText(search, "A789");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue("rows shown, not the empty page", search.findViewById(R.id.list_view).isShown());
+    }
+    /** The store label opens the two-pane picker; a city, then its store, reloads the list there. */
+    @Test
+    public void aStorePickedInTheStorePickerReloadsTheOrdersOfThatStore() throws Exception {
+        backend.answer(LIST, ok("{\"orderList\":[],\"cityDeptVo\":{\"deptId\":\"9\",\"deptName\":\"East store\",\"isSwitchDept\":true}}"));
+        backend.answer("resource/bos/order/getOrderDeptList/v1", ok("{\"cityList\":["
+                + "{\"cityId\":\"1\",\"cityName\":\"Beijing\",\"deptList\":[{\"deptId\":\"9\",\"deptName\":\"East store\"}]},"
+                + "{\"cityId\":\"2\",\"cityName\":\"Tianjin\",\"deptList\":[{\"deptId\":\"21\",\"deptName\":\"Harbour store\"}]}]}"));
+        ActivityController<CarOrderListActivity> screen = orderListScreen();
+        CarOrderListActivity list = screen.get();
+        awaitText(list, "East store");
+        findText(list.getWindow().getDecorView(), "East store").performClick();
+
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(OrderStoreSelectActivity.class.getName(), open.getComponent().getClassName());
+        OrderStoreSelectActivity picker = Robolectric.buildActivity(OrderStoreSelectActivity.class, open).setup().get();
+        awaitText(picker, "Tianjin");
+        awaitText(picker, "East store");
+        ListView cities = picker.findViewById(R.id.left_list);
+        cities.performItemClick(cities.getChildAt(1), 1, 1);
+        awaitText(picker, "Harbour store");
+        ListView stores = picker.findViewById(R.id.sticky_list);
+        stores.performItemClick(stores.getChildAt(0), 0, 0);
+
+        assertTrue(picker.isFinishing());
+        screen.pause();
+        backend.clearRequests();
+        shadowOf(list).receiveResult(open, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        screen.resume();
+        awaitText(list, "Harbour store");
+        awaitRequest(LIST);
+        assertEquals("21", lastQuery(LIST).getString("deptId"));
     }
 }
