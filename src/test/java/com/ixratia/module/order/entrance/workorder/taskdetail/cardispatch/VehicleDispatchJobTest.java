@@ -23,7 +23,6 @@ import com.ixratia.module.order.entrance.workorder.navi.CarDispatchNaviActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.module.order.entrance.workorder.taskdetail.activity.TaskDetailActivity;
 import com.renbeto.component.R;
-import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -34,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 import app.router.ShadowRouteClassUtils;
 
@@ -115,7 +113,7 @@ public class VehicleDispatchJobTest extends HttpTestSupport {
         dialog.findViewById(R.id.confirm).performClick();
         awaitText(confirm, "Store closed");
 
-        forgetLastTap();
+        userPauses();
         findText(confirm.getWindow().getDecorView(), "Terminate").performClick();
         awaitRequest(TERMINATE);
         JSONObject sent = lastQuery(TERMINATE);
@@ -197,12 +195,5 @@ public class VehicleDispatchJobTest extends HttpTestSupport {
             }
         }
         return null;
-    }
-
-    /** Taps on one page less than a second apart count once; the user waits before the next. */
-    private static void forgetLastTap() throws Exception {
-        Field last = BaseActivity.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, Long.MIN_VALUE / 2);
     }
 }
