@@ -105,4 +105,11 @@ public class SettleMainActivity extends CommonAssetListActivity<BasePresenter<Pa
     protected void onSearchClick() {
         SettleTaskSearchActivity.start(this);
     }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The row buttons open the dispatch screens from this activity: the shown list handles their result.
+        fragments.get(tabLayout.getSelectedTabPosition()).onActivityResult(requestCode, resultCode, data);
+    }
 }
