@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ixratia.module.asset.transferuser.activity.TransferInfoDetailActivity;
+import com.ixratia.module.asset.transferuser.activity.TransferInfoDetailEditActivity;
+import com.ixratia.module.asset.transferuser.activity.TransferUserListActivity;
+import com.ixratia.module.asset.transferuser.fragment.TransferListFragment;
 import com.ixratia.module.asset.transferuser.activity.TransferTaskDetailActivity;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
@@ -11,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.res2.Id;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +29,9 @@ public class TransferInfoJobsTest extends HttpTestSupport {
 
     private static final String TASK = "action/bos/ams/vsst/detail";
     private static final String INFO = "action/bos/ams/vsst/transfer/detail";
+    private static final String LIST = "action/bos/ams/vsst/list";
+    private static final String AREA = "action/bos/ams/area";
+    private static final String SAVE = "action/bos/ams/vsst/subScheme";
 
     @Test
     public void finishedTaskShowsItsTransferInfo() throws Exception {
@@ -44,5 +52,30 @@ public class TransferInfoJobsTest extends HttpTestSupport {
         awaitText(info, "2026-05-01");
         awaitText(info, "辽B88888");
         assertEquals("TR2", lastQuery(INFO).getString("transferOrderId"));
+    }
+
+    @Test
+    public void rowEditButtonSavesTheLoadedInfoAsDraft() throws Exception {
+        backend.answer(LIST, ok("{\"dataList\":[{\"taskId\":\"T1\",\"vehicleNo\":\"辽B123\",\"status\":1},"
+                + "{\"taskId\":\"T2\",\"vehicleNo\":\"辽B125\",\"status\":1,"
+                + "\"buttonRoles\":[{\"code\":\"070001003001003002\",\"name\":\"Edit info\"}]}],\"countList\":[],\"pageSize\":20}"));
+        backend.answer(AREA, ok("{\"provinceCityList\":[]}"));
+        backend.answer(INFO, ok("{\"ownerName\":\"Fleet Co\",\"transferDate\":\"2026-05-01\"}"));
+        backend.answer(SAVE, ok(null));
+        TransferUserListActivity list = Robolectric.buildActivity(TransferUserListActivity.class).setup().get();
+        await(() -> rowsShown(list, TransferListFragment.class) >= 2);
+        awaitText(list, "Edit info");
+        findText(list.getWindow().getDecorView(), "Edit info").performClick();
+
+        TransferInfoDetailEditActivity edit = Robolectric.buildActivity(TransferInfoDetailEditActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        awaitText(edit, "Fleet Co");
+        assertEquals("T2", lastQuery(INFO).getString("transferOrderId"));
+        edit.findViewById(Id.save_tv).performClick();
+        awaitRequest(SAVE);
+
+        assertEquals("T2", lastQuery(SAVE).getString("transferOrderId"));
+        assertEquals("Fleet Co", lastQuery(SAVE).getString("ownerName"));
+        await(() -> shadowOf(edit).getResultCode() == Activity.RESULT_OK);
     }
 }
