@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
@@ -19,7 +18,6 @@ import static org.junit.Assert.assertTrue;
  * The asset module starts the way the component Application starts it: registered by class name.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AssetAppLikeTest {
 
     private static long createdLogs() {
@@ -29,14 +27,15 @@ public class AssetAppLikeTest {
 
     @Test
     public void registerByClassNameCreatesTheModuleOnce() {
-        ShadowLog.clear();
         Application app = RuntimeEnvironment.getApplication();
-        ServiceManager.getInstance().registerComponent(app, "com.ixratia.module.asset.applike.AssetAppLike");
+        // Registrations outlive one test's Application: this one starts without the module.
+        ServiceManager.getInstance().unregisterComponent(AssetAppLike.class.getName());
+        ShadowLog.clear();
+        app.onCreate();
         assertEquals(1, createdLogs());
         // A second registration of the same class is ignored.
         ServiceManager.getInstance().registerComponent(app, AssetAppLike.class.getName());
         assertEquals(1, createdLogs());
-        ServiceManager.getInstance().unregisterComponent(AssetAppLike.class.getName());
         assertTrue(ServiceManager.getInstance().getContext() == app);
     }
 }
