@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.res.anim.ViewIds;
 
@@ -85,8 +84,7 @@ public class RepairProjectEditorJobsTest extends HttpTestSupport {
         backend.answer(PRICE, ok("{\"projectPrice\":\"60\",\"componentList\":[{\"componentId\":901,\"componentPrice\":\"25\"}]}"));
         SubmitProposalActivity proposal = openProjectTab();
         proposal.findViewById(ViewIds.iv_arrow).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog payTypes = ShadowDialog.getLatestDialog();
+        Dialog payTypes = awaitDialogWithText("Insurer");
         tap(findText(payTypes.getWindow().getDecorView(), "Insurer"));
         awaitRequest(PRICE);
 

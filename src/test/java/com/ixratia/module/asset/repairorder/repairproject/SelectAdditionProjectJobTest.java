@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
@@ -49,8 +48,7 @@ public class SelectAdditionProjectJobTest extends HttpTestSupport {
         await(() -> proposal.getProposalResponse().getProjectInfo() != null);
         ((TabLayout) proposal.findViewById(ViewIds.tab_layout)).getTabAt(1).select();
         proposal.findViewById(ViewIds.fbtn_add).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog choices = ShadowDialog.getLatestDialog();
+        Dialog choices = awaitDialogWithText(proposal.getString(StringIds.asset_repairproject_addtion_add));
         tap(findText(choices.getWindow().getDecorView(), proposal.getString(StringIds.asset_repairproject_addtion_add)));
         ShadowActivity.IntentForResult opened = shadowOf(proposal).getNextStartedActivityForResult();
 

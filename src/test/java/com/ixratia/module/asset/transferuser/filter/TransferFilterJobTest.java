@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.res.anim.ViewIds;
 
@@ -42,8 +41,7 @@ public class TransferFilterJobTest extends HttpTestSupport {
         TransferListFragment page = (TransferListFragment) list.getSupportFragmentManager().getFragments().get(0);
         await(() -> { try { return options.get(page) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
         list.findViewById(ViewIds.task_filter).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = awaitDialogWithText("Dalian");
         findText(sheet.getWindow().getDecorView(), "Dalian").performClick();
         sheet.findViewById(ViewIds.tv_submit).performClick();
         Intent resultIntent = shadowOf(list).getNextStartedActivity();

@@ -254,4 +254,15 @@ public abstract class HttpTestSupport {
         }
         return null;
     }
+
+    /**
+     * The showing dialog that holds the text (a loading dialog may be the latest one first).
+     */
+    public static android.app.Dialog awaitDialogWithText(String text) throws Exception {
+        await(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && findText(d.getWindow().getDecorView(), text) != null;
+        });
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
 }
