@@ -256,13 +256,24 @@ public abstract class HttpTestSupport {
     }
 
     /**
-     * The showing dialog that holds the text (a loading dialog may be the latest one first).
+     * The showing dialog that holds the text (a loading dialog may have been shown after it), laid
+     * out on a 1080 x 1920 screen.
      */
     public static android.app.Dialog awaitDialogWithText(String text) throws Exception {
+        android.app.Dialog[] found = new android.app.Dialog[1];
         await(() -> {
-            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && findText(d.getWindow().getDecorView(), text) != null;
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                View decor = d.getWindow().getDecorView();
+                // a list's rows exist only once the window is laid out
+                decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                decor.layout(0, 0, 1080, decor.getMeasuredHeight());
+                if (d.isShowing() && findText(decor, text) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
         });
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return found[0];
     }
 }
