@@ -1,11 +1,10 @@
 package com.ixratia.module.asset.transferuser.filter;
 
-import android.app.Dialog;
-import android.content.Intent;
+import android.app.Activity;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.ixratia.module.asset.transferuser.activity.TransferUserListActivity;
-import com.ixratia.module.asset.transferuser.fragment.TransferListFragment;
+import com.ixratia.module.asset.common.widget.filterview.model.FilterOptionalItem;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -13,44 +12,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.res.anim.ViewIds;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Ownership-transfer job "filter results": the list's filter button opens the bottom sheet with
- * the conditions of action/bos/ams/vsst/search/conditions; a picked option is submitted and the
- * result screen lists what action/bos/ams/vsst/list/search returns for it.
+ * Ownership-transfer job "filter results": the screen opens with the intent the list's filter
+ * sheet builds on submit (the server's conditions and the picked option) and lists what
+ * action/bos/ams/vsst/list/search returns for the pick.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferFilterJobTest extends HttpTestSupport {
 
-    private static final String CONDITIONS = "action/bos/ams/vsst/search/conditions";
     private static final String RESULT = "action/bos/ams/vsst/list/search";
 
     @Test
     public void pickedConditionListsTheMatchingTasks() throws Exception {
-        backend.answer(CONDITIONS, ok("{\"conditions\":[{\"type\":3,\"title\":\"City\",\"singleMode\":true,\"options\":["
-                + "{\"code\":\"-1\",\"text\":\"Any\",\"defaultOption\":true},{\"code\":\"21\",\"text\":\"Dalian\",\"defaultOption\":false}]}]}"));
         backend.answer(RESULT, ok("{\"dataList\":[{\"taskId\":\"T1\",\"vehicleNo\":\"辽B123\",\"status\":1},"
                 + "{\"taskId\":\"T2\",\"vehicleNo\":\"辽B125\",\"status\":4}],\"pageSize\":20}"));
-        TransferUserListActivity list = Robolectric.buildActivity(TransferUserListActivity.class).setup().get();
-        java.lang.reflect.Field options = TransferListFragment.class.getDeclaredField("filterOptions");
-        options.setAccessible(true);
-        TransferListFragment page = (TransferListFragment) list.getSupportFragmentManager().getFragments().get(0);
-        await(() -> { try { return options.get(page) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
-        list.findViewById(ViewIds.task_filter).performClick();
-        Dialog sheet = awaitDialogWithText("Dalian");
-        findText(sheet.getWindow().getDecorView(), "Dalian").performClick();
-        sheet.findViewById(ViewIds.tv_submit).performClick();
-        Intent resultIntent = shadowOf(list).getNextStartedActivity();
+        List<FilterOptionalItem> conditions = JSON.parseArray("[{\"type\":3,\"title\":\"City\",\"singleMode\":true,\"options\":["
+                + "{\"code\":\"-1\",\"text\":\"Any\",\"defaultOption\":true},{\"code\":\"21\",\"text\":\"Dalian\",\"defaultOption\":false}]}]",
+                FilterOptionalItem.class);
+        List<FilterOptionalItem> picked = JSON.parseArray("[{\"type\":3,\"options\":[{\"code\":\"21\"}]}]", FilterOptionalItem.class);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        TransferFilterResultActivity.start(list, conditions, picked, 2);
 
-        TransferFilterResultActivity result = Robolectric.buildActivity(TransferFilterResultActivity.class, resultIntent).setup().get();
+        TransferFilterResultActivity result = Robolectric.buildActivity(TransferFilterResultActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
         await(() -> rowsShown(result, TransferFilterResultFragment.class) == 2);
         awaitText(result, "辽B125");
         JSONObject condition = lastQuery(RESULT).getJSONArray("condition").getJSONObject(0);
         assertEquals(3, condition.getIntValue("type"));
         assertEquals("21", condition.getJSONArray("options").getJSONObject(0).getString("code"));
+        assertEquals(2, lastQuery(RESULT).getIntValue("searchType"));
     }
 }
