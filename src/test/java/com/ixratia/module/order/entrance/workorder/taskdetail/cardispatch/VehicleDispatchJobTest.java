@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 
 import app.router.ShadowRouteClassUtils;
@@ -83,7 +82,7 @@ public class VehicleDispatchJobTest extends HttpTestSupport {
         awaitRequest(IN);
         assertFalse(lastQuery(IN).getBooleanValue("sureEnter"));
 
-        Dialog ask = ShadowDialog.getLatestDialog();
+        Dialog ask = awaitDialogWithText("The car's order is still open. Enter anyway?");
         assertEquals("The car's order is still open. Enter anyway?",
                 ((android.widget.TextView) ask.findViewById(R.id.content_message1)).getText().toString());
         backend.answer(IN, ok("{\"code\":1,\"msg\":\"Dispatched in\"}"));
