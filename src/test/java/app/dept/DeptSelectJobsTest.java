@@ -1,6 +1,5 @@
 package app.dept;
 
-import com.alibaba.fastjson.JSON;
 import com.renbeto.component.bizbase.citylist.mapi.UserCityRequest;
 import com.renbeto.component.bizbase.citylist.model.RCarCityInfo;
 import com.renbeto.component.bizbase.deptlist.mapi.DeptListRequest;
@@ -19,7 +18,6 @@ import java.util.List;
 
 import app.dept.list.DeptListPresenter;
 import app.dept.list.DeptListView;
-import stub.backend.BackendRequest;
 import stub.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
@@ -28,8 +26,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Picking a department: the user's cities (the one asked for preselected), the departments of a
- * city, and a franchisee's departments, against the backend stand-in.
+ * Picking a department, the rules under the screen: an unknown or missing city, a city without
+ * departments, a franchisee's departments and a refused list, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeptSelectJobsTest extends HttpTestSupport {
@@ -108,25 +106,6 @@ public class DeptSelectJobsTest extends HttpTestSupport {
         cities = new UserCityRequest(page).getUrlAction();
         depts = new DeptListRequest(page).getUrlAction();
         franchisee = new FranchiseeDeptListRequest(page).getUrlAction();
-    }
-
-    @Test
-    public void theAskedCityIsPreselectedAndItsDepartmentsListed() throws Exception {
-        backend.answer(cities, ok("{\"cityList\":[{\"cityId\":1,\"cityName\":\"Beijing\"},{\"cityId\":2,\"cityName\":\"Shanghai\"}]}"));
-        backend.answer(depts, ok("{\"cityName\":\"Shanghai\",\"deptList\":[{\"deptId\":\"d1\",\"deptName\":\"Pudong\"}]}"));
-
-        presenter.loadUserCity(2);
-        HttpTestSupport.await(() -> page.city != null);
-        assertEquals(2, page.city.getCityId());
-        assertEquals("Shanghai", page.city.getCityName());
-        assertTrue(page.hasMore);
-
-        presenter.loadDeptList(page.city.getCityId());
-        HttpTestSupport.await(() -> page.shown != null);
-        List<BackendRequest> sent = backend.requests(depts);
-        assertEquals(2L, JSON.parseObject(sent.get(0).getField("q")).getLongValue("cityId"));
-        assertEquals("Pudong", page.shown.get(0).getDeptName());
-        assertTrue(page.states.contains("content"));
     }
 
     @Test

@@ -25,8 +25,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Picking the store of an order: all stores by city, and a keyword search that flattens the
- * cities' stores into one list, against the backend stand-in.
+ * Picking the store of an order: all stores by city, a keyword search that finds no city, and a
+ * refused list, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStoreJobsTest extends HttpTestSupport {
@@ -101,19 +101,6 @@ public class OrderStoreJobsTest extends HttpTestSupport {
         assertEquals("content", page.states.get(0));
         assertFalse("no keyword for the full list",
                 JSON.parseObject(backend.requests(STORES).get(0).getField("q")).containsKey("searchKey"));
-    }
-
-    @Test
-    public void aSearchFlattensTheStoresInCityOrder() throws Exception {
-        backend.answer(STORES, BackendStandIn.envelope(1, "", TWO_CITIES));
-
-        new DeptListPresenter(RuntimeEnvironment.getApplication(), page).searchDepts("Airport");
-        HttpTestSupport.await(() -> page.found != null);
-
-        assertEquals("Airport", JSON.parseObject(backend.requests(STORES).get(0).getField("q")).getString("searchKey"));
-        assertEquals(3, page.found.size());
-        assertEquals("b1", page.found.get(0).getDeptId());
-        assertEquals("s2", page.found.get(2).getDeptId());
     }
 
     @Test

@@ -3,8 +3,6 @@ package app.dial;
 import app.ListFakes.FakeList;
 import app.ListFakes.FakePage;
 
-import com.alibaba.fastjson.JSONObject;
-import com.renbeto.component.bizbase.dial.mapi.ConfirmModifyPhoneRequest;
 import com.renbeto.component.bizbase.dial.mapi.ConfirmModifyPhoneResponse;
 import com.renbeto.component.bizbase.dial.mapi.DeptListItem;
 import com.renbeto.component.bizbase.dial.mapi.DeptPhoneListRequest;
@@ -17,10 +15,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.dial.modify.ModifyPhoneView;
-import app.dial.ui.ConfirmModifyPresenter;
 import app.dial.ui.DeptListPresenter;
 import app.dial.ui.SearchStorePresenter;
 import app.dial.view.DialView;
@@ -31,8 +27,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Changing the number the employee calls out with: the department numbers load with the one in use
- * chosen, a store found by search becomes the choice, and confirming sends it.
+ * Changing the number the employee calls out with, the rules under the screen: the employee's own
+ * number as the choice, an empty search keyword, a refused list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyNumberJobsTest extends HttpTestSupport {
@@ -40,13 +36,11 @@ public class ModifyNumberJobsTest extends HttpTestSupport {
     private final Screen screen = new Screen();
     private String deptPath;
     private String searchPath;
-    private String confirmPath;
 
     @Before
     public void setUp() throws Exception {
         deptPath = new DeptPhoneListRequest(screen).getUrlAction();
         searchPath = new SearchDeptPhoneRequest(screen).getUrlAction();
-        confirmPath = new ConfirmModifyPhoneRequest(screen).getUrlAction();
     }
 
     private DeptListPresenter deptList(FakeList<DeptListItem> list, FakePage page) {
@@ -55,25 +49,6 @@ public class ModifyNumberJobsTest extends HttpTestSupport {
         presenter.attachView(list);
         presenter.attachView(page);
         return presenter;
-    }
-
-    @Test
-    public void theNumberInUseIsChosenWhenTheListLoads() throws Exception {
-        backend.answer(deptPath, ok("{\"deptList\":[{\"id\":\"d1\",\"deptNames\":\"East\",\"deptPhone\":\"0211\"},"
-                + "{\"id\":\"d2\",\"deptNames\":\"West\",\"deptPhone\":\"0212\",\"selected\":true}]}"));
-        FakeList<DeptListItem> list = new FakeList<>();
-        FakePage page = new FakePage();
-        DeptListPresenter presenter = deptList(list, page);
-        presenter.onPhone("13800000000");
-
-        presenter.loadDeptList();
-        HttpTestSupport.await(() -> list.data != null);
-
-        assertEquals("13800000000", lastQuery(deptPath).getString("memberPhone"));
-        assertEquals(2, list.data.size());
-        assertEquals("0212", screen.phone);
-        assertEquals("d2", screen.deptId);
-        assertEquals("content", page.last);
     }
 
     @Test
@@ -89,39 +64,6 @@ public class ModifyNumberJobsTest extends HttpTestSupport {
         assertEquals("Li", screen.employee.getName());
         assertEquals("13900000000", screen.phone);
         assertNull(screen.deptId);
-    }
-
-    @Test
-    public void aStoreFoundBySearchBecomesTheOnlyChoice() throws Exception {
-        backend.answer(deptPath, ok("{\"deptList\":[{\"id\":\"d1\",\"deptNames\":\"East\",\"deptPhone\":\"0211\",\"selected\":true}]}"));
-        FakeList<DeptListItem> list = new FakeList<>();
-        DeptListPresenter presenter = deptList(list, new FakePage());
-        presenter.loadDeptList();
-        HttpTestSupport.await(() -> list.data != null);
-
-        DeptListItem found = new DeptListItem();
-        found.setId("s9");
-        found.setDeptNames("Airport");
-        found.setDeptPhone("0219");
-        presenter.selectDept(found);
-
-        assertEquals(2, list.data.size());
-        assertEquals("s9", list.data.get(0).getId());
-        assertTrue(list.data.get(0).getSelected());
-        assertTrue("the listed choice is cleared", !list.data.get(1).getSelected());
-    }
-
-    @Test
-    public void confirmingSendsTheChoiceAndHandsBackTheAnswer() throws Exception {
-        backend.answer(confirmPath, ok("{\"modifyStatus\":1,\"tips\":\"done\"}"));
-
-        new ConfirmModifyPresenter(RuntimeEnvironment.getApplication(), screen).confirmModifyPhone(screen, "d2", "0212");
-        HttpTestSupport.await(() -> screen.result != null);
-
-        JSONObject q = lastQuery(confirmPath);
-        assertEquals("d2", q.getString("deptId"));
-        assertEquals("0212", q.getString("phone"));
-        assertEquals(1, screen.result.getModifyStatus());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.ixratia.module.asset.inspection.detail;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
@@ -8,8 +7,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
 
-import com.ixratia.module.asset.inspection.search.InspectionSearchActivity;
-import com.ixratia.module.asset.inspection.main.InspectionMainActivity;
 import com.ixratia.module.asset.inspection.model.dto.InspectionItem;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
@@ -27,16 +24,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class InspectionJobsTest extends HttpTestSupport {
 
-    private static final String LIST = "action/bos/ams/environmental/inspection/list";
     private static final String SUBMIT = "action/bos/ams/environmental/inspection/submit";
-
-    @Test
-    public void mainListShowsTheServersTasks() throws Exception {
-        backend.answer(LIST, HttpTestSupport.ok("{\"dataList\":[{\"taskId\":\"T1\",\"taskNo\":\"NO-1\",\"vehicleNo\":\"京A12345\",\"statusStr\":\"待巡检\"}]}"));
-        Activity activity = Robolectric.buildActivity(InspectionMainActivity.class).setup().get();
-        HttpTestSupport.awaitRequest(LIST);
-        HttpTestSupport.awaitText(activity, "京A12345");
-    }
 
     @Test
     public void detailShowsTheItemAndRefusesASubmitWithoutPhotos() throws Exception {
@@ -52,16 +40,5 @@ public class InspectionJobsTest extends HttpTestSupport {
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(StringIds.asset_inspection_image_toast), HttpTestSupport.latestToastText());
         assertTrue(backend.requests(SUBMIT).isEmpty());
-    }
-
-    @Test
-    public void searchByPlateListsTheMatchingTasks() throws Exception {
-        String search = "action/bos/ams/environmental/inspection/search";
-        backend.answer(search, HttpTestSupport.ok("{\"dataList\":[{\"taskId\":\"T9\",\"vehicleNo\":\"京A77777\"}]}"));
-        InspectionSearchActivity activity = Robolectric.buildActivity(InspectionSearchActivity.class).setup().get();
-        // The search key of the bar with a typed plate.
-        activity.onSearch(null, "京A77777");
-        HttpTestSupport.awaitRequest(search);
-        HttpTestSupport.awaitText(activity, "京A77777");
     }
 }

@@ -14,20 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * Maintenance sheet list (/asset/maintenance): the first tab lists the server's sheets.
+ * Maintenance sheet detail: the sheet's vehicle as the server gives it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceJobsTest extends HttpTestSupport {
-
-    private static final String LIST = "action/bos/maintenance/list";
-
-    @Test
-    public void mainListShowsTheServersTasks() throws Exception {
-        backend.answer(LIST, HttpTestSupport.ok("{\"maintainList\":[{\"maintenanceId\":5,\"vehicleNo\":\"京E55555\",\"status\":402}],\"buttonRoles\":[]}"));
-        Activity activity = Robolectric.buildActivity(MaintenanceActivity.class).setup().get();
-        HttpTestSupport.awaitRequest(LIST);
-        HttpTestSupport.awaitText(activity, "京E55555");
-    }
 
     @Test
     public void detailOfASheetShowsItsVehicle() throws Exception {

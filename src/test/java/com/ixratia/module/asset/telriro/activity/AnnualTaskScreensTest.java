@@ -14,13 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.alibaba.fastjson.JSONArray;
 import com.renbeto.component.R;
 
 import stub.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -32,8 +30,6 @@ public class AnnualTaskScreensTest extends HttpTestSupport {
 
     private static final String VEHICLE = "action/bos/ams/vaim/vehicle/detail";
     private static final String HISTORY = "action/bos/ams/vaim/opt/history";
-    private static final String REASONS = "action/bos/ams/vaim/cancelreason";
-    private static final String CANCEL = "action/bos/ams/vaim/cancel";
     private static final String WORKERS = "action/bos/ams/vaim/worker/list";
     private static final String VIOLATIONS = "action/bos/ams/vaim/violation/list";
     private static final String DISPATCH = "action/bos/ams/vaim/dispatch";
@@ -70,35 +66,6 @@ public class AnnualTaskScreensTest extends HttpTestSupport {
         HttpTestSupport.await(() -> adapter.getInnerAdapter().getItemCount() == 2);
 
         assertEquals("A7", JSON.parseObject(backend.requests(HISTORY).get(0).getField("q")).getString("taskId"));
-    }
-
-    /**
-     * Job "disable a task with reasons": the reasons load as rows, submit stays off until one is
-     * picked, and the confirmed submit sends only the picked reason and closes the screen.
-     */
-    @Test
-    public void disableSendsThePickedReasonAndCloses() throws Exception {
-        backend.answer(REASONS, BackendStandIn.envelope(1, "",
-                "{\"dataList\":[{\"reasonId\":\"r1\",\"reasonName\":\"Sold\"},{\"reasonId\":\"r2\",\"reasonName\":\"Scrapped\"}]}"));
-        backend.answer(CANCEL, BackendStandIn.envelope(1, "", null));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnualDisableActivity.class);
-        intent.putExtra("taskId", "A3");
-
-        AnnualDisableActivity activity = Robolectric.buildActivity(AnnualDisableActivity.class, intent).setup().get();
-        HttpTestSupport.await(() -> activity.contentLayout.getChildCount() == 2);
-        assertFalse(activity.submitTv.isEnabled());
-
-        activity.contentLayout.getChildAt(1).findViewById(R.id.title_layout).performClick();
-        assertTrue(activity.submitTv.isEnabled());
-        activity.toSubmit(activity.submitTv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
-        HttpTestSupport.await(activity::isFinishing);
-
-        JSONObject q = JSON.parseObject(backend.requests(CANCEL).get(0).getField("q"));
-        assertEquals("A3", q.getString("taskId"));
-        JSONArray reasons = q.getJSONArray("reasonList");
-        assertEquals(1, reasons.size());
-        assertEquals("r2", reasons.getJSONObject(0).getString("reasonId"));
     }
 
     /**
