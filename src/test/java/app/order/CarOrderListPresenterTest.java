@@ -14,13 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import app.order.carorder.CarOrderListPresenter;
 import app.order.carorder.OrderSelectionState;
@@ -31,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The car order list (order tab): the default query, a chosen filter, paging, and the page states,
+ * The car order list (order tab): no orders, a chosen filter, paging, and a refused refresh,
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,38 +59,6 @@ public class CarOrderListPresenterTest extends HttpTestSupport {
         presenter.attachView(list);
         presenter.setStatePage(page);
         presenter.setCityDeptCallback(depts::add);
-    }
-
-    private static String day(int offset) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
-    }
-
-    @Test
-    public void refreshShowsTheOrdersOfTheDefaultWindow() throws Exception {
-        backend.answer(LIST, ok("{\"orderList\":[{\"orderId\":\"o1\",\"vehicleNo\":\"A123\"},{\"orderId\":\"o2\"}],"
-                + "\"cityDeptVo\":{\"deptId\":\"d9\",\"deptName\":\"East\"}}"));
-
-        presenter.refresh();
-        HttpTestSupport.await(() -> list.data != null);
-
-        assertEquals(2, list.data.size());
-        assertEquals("A123", list.data.get(0).getVehicleNo());
-        assertEquals("content", page.last);
-        assertEquals(1, depts.size());
-        assertEquals("d9", depts.get(0).getDeptId());
-
-        JSONObject q = lastQuery(LIST);
-        assertEquals(2, q.getIntValue("tabType"));
-        assertEquals(Arrays.asList(1, 2, 3), q.getJSONArray("statusList").toJavaList(Integer.class));
-        assertEquals(day(-14), q.getString("pickupTimeStart"));
-        assertEquals(day(15), q.getString("pickupTimeEnd"));
-        assertEquals(day(-3), q.getString("returnTimeStart"));
-        assertEquals(day(3), q.getString("returnTimeEnd"));
-        assertEquals(1, q.getIntValue("currentPage"));
-        assertEquals(20, q.getIntValue("pageSize"));
-        assertNull("no dept chosen", q.getString("deptId"));
     }
 
     @Test

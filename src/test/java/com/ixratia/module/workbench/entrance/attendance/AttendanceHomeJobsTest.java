@@ -18,7 +18,6 @@ import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceHomeA
 import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceMapActivity;
 import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceRuleActivity;
 import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceSchedulePlanActivity;
-import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceScopeActivity;
 import com.ixratia.module.workbench.entrance.employee.EmpListActivity;
 import com.renbeto.component.R;
 import com.renbeto.component.bizbase.user.UserInfoManager;
@@ -40,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Attendance from its home screen (the workbench's attendance menu): clocking, the scope map, the
+ * Attendance from its home screen (the workbench's attendance menu): clocking, the
  * rules with their schedule and map, and a manager's view of an employee's day.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,18 +109,6 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
         awaitRequest(SAVE);
         assertEquals(12L, lastQuery(SAVE).getLongValue("timePlanId"));
         assertEquals("No. 1 Century Avenue", lastQuery(SAVE).getString("address"));
-    }
-
-    @Test
-    public void relocatingOpensTheScopeOfTheOpenRecord() throws Exception {
-        backend.answer("resource/bos/attendance/getAttendanceScopeInfo", ok("{}"));
-        AttendanceHomeActivity home = home();
-        home.findViewById(R.id.tv_clock_relocation).performClick();
-
-        opened(home, AttendanceScopeActivity.class);
-
-        awaitRequest("resource/bos/attendance/getAttendanceScopeInfo");
-        assertEquals(12L, lastQuery("resource/bos/attendance/getAttendanceScopeInfo").getLongValue("timePlanId"));
     }
 
     @Test

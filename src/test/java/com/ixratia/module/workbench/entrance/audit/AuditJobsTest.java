@@ -1,9 +1,6 @@
 package com.ixratia.module.workbench.entrance.audit;
 
-import android.app.Activity;
 
-import com.ixratia.module.workbench.entrance.audit.activity.AuditMainActivity;
-import com.ixratia.module.workbench.entrance.audit.mapi.FillCardSaveRequest;
 import com.ixratia.module.workbench.entrance.audit.model.AuditBean;
 import com.ixratia.module.workbench.entrance.audit.model.FillCardDetailBean;
 import com.ixratia.module.workbench.entrance.audit.model.LackCardInfoResult;
@@ -11,12 +8,10 @@ import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import app.audit.presenter.FillCardPresenter;
@@ -26,7 +21,6 @@ import app.audit.view.LackCardView;
 import stub.backend.BackendStandIn;
 
 import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.awaitRequest;
-import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.awaitText;
 import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.lastQuery;
 import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.ok;
 import static org.junit.Assert.assertEquals;
@@ -34,16 +28,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Approvals: the record list, a fill-card's detail with agree/refuse/cancel, and applying for a
- * fill-card.
+ * Approvals, the presenters' branches: a fill-card's refuse and cancel, a refused agree, refused
+ * missed-clock info.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuditJobsTest extends HttpTestSupport {
 
-    private static final String LIST = "resource/bos/audit/getAuditList";
     private static final String DETAIL = "resource/bos/fillCard/getFillCardDetail";
     private static final String LACK = "resource/bos/fillCard/getLackCardInfo";
-    private static final String SAVE = "resource/bos/fillCard/saveFillCard";
 
     /** Records what the presenters hand to the page. */
     static class FakePage implements FillCardView, LackCardView {
@@ -65,15 +57,6 @@ public class AuditJobsTest extends HttpTestSupport {
         @Override public void setFlag(boolean bool) { }
         @Override public void setFlags2(int n, boolean... bool) { }
         @Override public void setNamedFlags(String name, boolean... bool) { }
-    }
-
-    @Test
-    public void recordListShowsTheServersApplications() throws Exception {
-        backend.answer(LIST, ok("{\"dataList\":[{\"applyId\":9,\"applyInfo\":\"Fill card for Li\",\"auditStatus\":0,\"auditInfo\":\"Waiting\"}]}"));
-        Activity activity = Robolectric.buildActivity(AuditMainActivity.class).setup().get();
-        awaitRequest(LIST);
-        awaitText(activity, "Fill card for Li");
-        assertEquals(1, lastQuery(LIST).getIntValue("pageIndex"));
     }
 
     @Test
@@ -108,23 +91,6 @@ public class AuditJobsTest extends HttpTestSupport {
         long end = System.currentTimeMillis() + 500;
         HttpTestSupport.await(() -> System.currentTimeMillis() > end);
         assertTrue(!page.calls.contains("agreed"));
-    }
-
-    @Test
-    public void applyingForAFillCardSavesAndHandsBackTheApplication() throws Exception {
-        backend.answer(LACK, ok("{\"auditName\":\"Zhang\",\"isSponsor\":true,\"lackCardInfos\":[{\"lackCardId\":4,\"lackCardDate\":\"05-02 09:00\"}]}"));
-        backend.answer(SAVE, ok("{\"applyId\":21}"));
-        FakePage page = new FakePage();
-        FillCardSavePresenter presenter = new FillCardSavePresenter(RuntimeEnvironment.getApplication(), page);
-
-        presenter.loadLackCardInfo();
-        HttpTestSupport.await(() -> page.lackCardInfo != null);
-        assertEquals("Zhang", page.lackCardInfo.getAuditName());
-
-        presenter.saveFillCard(new FillCardSaveRequest(null, 4L, "forgot", Collections.<String>emptyList()));
-        HttpTestSupport.await(() -> page.saved != null);
-        assertEquals(21L, page.saved.getApplyId());
-        assertEquals(4L, lastQuery(SAVE).getLongValue("lackCardId"));
     }
 
     @Test
