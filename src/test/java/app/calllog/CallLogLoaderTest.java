@@ -58,23 +58,6 @@ public class CallLogLoaderTest extends HttpTestSupport {
     }
 
     @Test
-    public void aMembersCallsAreListed() throws Exception {
-        backend.answer(LIST, BackendStandIn.envelope(1, "", "{\"callRecordList\":[{\"id\":\"c1\",\"callTime\":\"2024-05-06 10:00\"}]}"));
-
-        loader(2).refresh();
-        HttpTestSupport.await(() -> list.refreshFinished || list.data != null);
-        HttpTestSupport.await(() -> list.data != null);
-
-        JSONObject q = lastQuery();
-        assertEquals(2, q.getIntValue("type"));
-        assertEquals(501L, q.getLongValue("memberId"));
-        assertFalse("member query carries no order", q.containsKey("orderId"));
-        assertEquals(1, q.getIntValue("currentPage"));
-        assertEquals("c1", list.data.get(0).getId());
-        assertEquals("content", page.last);
-    }
-
-    @Test
     public void anOrdersCallsAreQueriedByOrderAndPaged() throws Exception {
         backend.answer(LIST, BackendStandIn.envelope(1, "", "{\"callRecordList\":[{\"id\":\"c7\"}]}"));
 

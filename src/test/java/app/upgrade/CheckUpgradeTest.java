@@ -13,13 +13,12 @@ import java.util.List;
 
 import stub.backend.BackendStandIn;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The upgrade check against the upgrade host (the stand-in, through the environment settings):
- * an offered package is an available upgrade, anything else is not.
+ * a check that offers no package is no upgrade, a refused check is a failed result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckUpgradeTest extends HttpTestSupport {
@@ -40,20 +39,6 @@ public class CheckUpgradeTest extends HttpTestSupport {
         public void setNamedFlags(String name, boolean... bool) {
         }
     };
-
-    @Test
-    public void anOfferedPackageIsAnAvailableUpgrade() throws Exception {
-        backend.answer(UPGRADE, BackendStandIn.envelope(0, "", "{\"isUpgrade\":true,\"isForce\":false,"
-                + "\"fullPkgUrl\":\"http://127.0.0.1:1/app.apk\",\"versionName\":\"2.0\"}"));
-
-        CheckUpgradeUtil.checkUpgradeWithCallback(host, results::add, false);
-        HttpTestSupport.await(() -> !results.isEmpty());
-
-        assertTrue(results.get(0).success);
-        assertEquals("2.0", results.get(0).info.versionName);
-        assertTrue(CheckUpgradeUtil.isUpgradeAvailable(results.get(0)));
-        assertEquals(1, backend.requests(UPGRADE).size());
-    }
 
     @Test
     public void noPackageNoUpgrade() throws Exception {

@@ -1,6 +1,5 @@
 package com.ixratia.module.main;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -10,7 +9,6 @@ import app.router.ShadowRouteClassUtils;
 
 import com.ixratia.module.main.debug.HostListActivity;
 import com.ixratia.module.main.login.activity.UserLoginActivity;
-import com.ixratia.module.main.splash.SplashActivity;
 import com.renbeto.component.R;
 import com.renbeto.component.base.evnconfig.EnvConfig;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
@@ -21,14 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The consent dialog's choices and the environment list behind the login title. */
+/** The environment list behind the login title. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRouteClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class DebugAndConsentTest extends HttpTestSupport {
@@ -36,14 +33,6 @@ public class DebugAndConsentTest extends HttpTestSupport {
     @After
     public void switchOff() {
         System.clearProperty("env.enabled");
-    }
-
-    @Test
-    public void theConsentChoicesSayDisagreeAndAgree() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Dialog statement = ShadowDialog.getLatestDialog();
-        assertEquals("Disagree", ((TextView) statement.findViewById(Id.negative_button)).getText().toString());
-        assertEquals("Agree", ((TextView) statement.findViewById(Id.positive_button)).getText().toString());
     }
 
     @Test

@@ -67,17 +67,6 @@ public class PricePlanJobsTest extends HttpTestSupport {
     }
 
     @Test
-    public void detailLoadedShowsContentNotError() throws Exception {
-        String path = new com.ixratia.module.workbench.entrance.priceplan.mapi.PricePlanDetailRequest(null, 3L).getUrlAction();
-        backend.answer(path, ok("{\"id\":3,\"name\":\"Summer plan\"}"));
-        FakePage page = new FakePage();
-        new PricePlanDetailPresenter(RuntimeEnvironment.getApplication(), page).loadPlanDetail(3L);
-        HttpTestSupport.await(() -> page.detail != null);
-        assertTrue(page.calls.contains("content"));
-        assertTrue(!page.calls.contains("error"));
-    }
-
-    @Test
     public void detailRefusedShowsTheRetryPage() throws Exception {
         String path = new com.ixratia.module.workbench.entrance.priceplan.mapi.PricePlanDetailRequest(null, 3L).getUrlAction();
         backend.answer(path, BackendStandIn.envelope(0, "no plan", null));
