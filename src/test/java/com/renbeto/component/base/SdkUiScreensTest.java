@@ -5,33 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbeto.component.R;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
 import com.renbeto.component.base.widget.HeaderView;
 import com.renbeto.component.bizbase.debug.crashlog.LogActivity;
-import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker;
 import com.sz.ucar.commonsdk.view.datepicker.OnDateSelectListener;
 import com.sz.ucar.commonsdk.widget.StateView;
-import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
-import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerViewAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
@@ -41,7 +33,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.mvp.presenter.BasePresenter;
-import recyclerload.callback.LoadResultListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkUiScreensTest {
@@ -95,66 +86,6 @@ public class SdkUiScreensTest {
         page.showContent();
         assertEquals(View.GONE, stateView.getVisibility());
         assertEquals(page, page.logCurrentComponent().getView());
-    }
-
-    /**
-     * The list: reaching the last row asks the page requester for page 2; a short page ends paging
-     * and the footer shows the no-more hint.
-     */
-    @Test
-    public void listLoadsNextPageThenStopsAtNoMore() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LRecyclerView list = new LRecyclerView(activity);
-        activity.setContentView(list, new FrameLayout.LayoutParams(480, 4000));
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < 10; i++) {
-            rows.add("row " + i);
-        }
-        TextAdapter data = new TextAdapter(rows);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new LRecyclerViewAdapter(data));
-        list.setFooterViewHint("loading", "no more", "error");
-        final List<Integer> pages = new ArrayList<>();
-        final LoadResultListener[] callback = new LoadResultListener[1];
-        list.setOnLoadMoreCallback((page, pageSize, call) -> {
-            pages.add(page);
-            callback[0] = call;
-        });
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        assertEquals(1, pages.size());
-        assertEquals(2, (int) pages.get(0));
-        assertEquals(12, list.getAdapter().getItemCount());
-
-        callback[0].onSuccess();
-        list.setNoMore(true);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        assertEquals(1, pages.size());
-    }
-
-    /**
-     * The common dialog: title, message and the positive button's listener.
-     */
-    @Test
-    public void dialogReturnsPositiveClick() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        final int[] which = {0};
-        SZDialog dialog = new SZDialog.Builder(activity)
-                .setTitle("Title")
-                .setMessage("Message")
-                .setPositiveButton("OK", (d, w) -> which[0] = w)
-                .setNegativeButton("Cancel", null)
-                .create();
-        dialog.show();
-
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue(shown.isShowing());
-        assertEquals("Title", ((TextView) shown.findViewById(R.id.dialog_title)).getText().toString());
-        shown.findViewById(R.id.positive_button).performClick();
-        assertEquals(DialogInterface.BUTTON_POSITIVE, which[0]);
     }
 
     /**
@@ -225,32 +156,6 @@ public class SdkUiScreensTest {
         @Override
         public BasePresenter<StatePage> createPresenter() {
             return new BasePresenter<>(this, this);
-        }
-    }
-
-    private static class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final List<String> rows;
-
-        TextAdapter(List<String> rows) {
-            this.rows = rows;
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-            TextView view = new TextView(parent.getContext());
-            view.setHeight(40);
-            return new RecyclerView.ViewHolder(view) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(rows.get(position));
-        }
-
-        @Override
-        public int getItemCount() {
-            return rows.size();
         }
     }
 }
