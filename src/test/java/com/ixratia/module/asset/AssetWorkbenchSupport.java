@@ -6,10 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.ixratia.module.main.home.activity.HomeActivity;
-import com.renbeto.component.bizbase.user.UserInfoManager;
-import com.renbeto.component.bizbase.user.config.UserConfigResponse;
 import com.renbeto.component.bizbase.user.config.UserPermissionModel;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
@@ -20,8 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.privacy.PrivacyStorage;
-import app.res2.Id;
 import app.workbench.navigation.AppListStore;
 
 import static org.junit.Assert.assertNotNull;
@@ -47,11 +42,7 @@ public abstract class AssetWorkbenchSupport extends HttpTestSupport {
 
     @Before
     public void logInWithTheAssetApps() {
-        PrivacyStorage.setPrivacyAgreed(true);
-        UserInfoManager.setLogin(true);
-        UserInfoManager.setUserId("e7");
-        UserInfoManager.setPermission(new Gson().fromJson(ASSET_CONFIG, UserConfigResponse.class).getPermission());
-        UserInfoManager.clearPermissionCache();
+        logIn(ASSET_CONFIG);
     }
 
     /** Taps the workbench app of the menu code on home and opens the screen it starts. */
@@ -62,10 +53,7 @@ public abstract class AssetWorkbenchSupport extends HttpTestSupport {
         AppListStore.saveAppList(new ArrayList<>(Collections.singletonList(app)));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        RecyclerView grid = home.findViewById(Id.already_add);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        RecyclerView grid = workbenchGrid(home);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

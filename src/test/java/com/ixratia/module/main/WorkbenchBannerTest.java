@@ -5,14 +5,10 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.privacy.PrivacyStorage;
 import app.router.ShadowRouteClassUtils;
 
-import com.google.gson.Gson;
 import com.ixratia.module.main.home.activity.HomeActivity;
 import com.renbeto.component.R;
-import com.renbeto.component.bizbase.user.UserInfoManager;
-import com.renbeto.component.bizbase.user.config.UserConfigResponse;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -34,13 +30,10 @@ public class WorkbenchBannerTest extends HttpTestSupport {
 
     @Test
     public void twoBannersShowAndATapOpensTheBannersPage() throws Exception {
-        PrivacyStorage.setPrivacyAgreed(true);
-        UserInfoManager.setLogin(true);
-        UserInfoManager.setUserId("e7");
         String config = userConfig().replace("\"workbench\":{", "\"workbench\":{\"banner\":["
                 + "{\"pictureUrl\":\"http://127.0.0.1:1/a.png\",\"bannerJumpUrl\":\"https://example.org/first\"},"
                 + "{\"pictureUrl\":\"http://127.0.0.1:1/b.png\",\"bannerJumpUrl\":\"https://example.org/second\"}],");
-        UserInfoManager.setPermission(new Gson().fromJson(config, UserConfigResponse.class).getPermission());
+        logIn(config);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         await(() -> findPager(home.findViewById(R.id.banner)) != null

@@ -1,17 +1,14 @@
 package com.ixratia.module.main;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.ixratia.module.main.home.activity.HomeActivity;
 import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceHomeActivity;
 import com.ixratia.module.workbench.entrance.audit.activity.AuditMainActivity;
 import com.ixratia.module.workbench.entrance.notice.NoticeListActivity;
 import com.renbeto.component.bizbase.user.UserInfoManager;
-import com.renbeto.component.bizbase.user.config.UserConfigResponse;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -20,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.privacy.PrivacyStorage;
-import app.res2.Id;
 import app.workbench.navigation.AppListStore;
 
 import static org.junit.Assert.assertEquals;
@@ -41,18 +36,12 @@ public class WorkbenchModuleMenusTest extends HttpTestSupport {
                 + "\"applicationMenus\":[{\"menuCode\":\"060003006002000000\",\"menuName\":\"Attendance\"},"
                 + "{\"menuCode\":\"060003006003000000\",\"menuName\":\"Approvals\"},"
                 + "{\"menuCode\":\"060003006004000000\",\"menuName\":\"Notices\"}]}]}}}";
-        PrivacyStorage.setPrivacyAgreed(true);
-        UserInfoManager.setLogin(true);
-        UserInfoManager.setUserId("e7");
-        UserInfoManager.setPermission(new Gson().fromJson(config, UserConfigResponse.class).getPermission());
+        logIn(config);
         AppListStore.saveAppList(UserInfoManager.getPermission().getWorkbench()
                 .getAllApplicationMenus().get(0).getApplicationMenus());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        RecyclerView grid = home.findViewById(Id.already_add);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        RecyclerView grid = workbenchGrid(home);
 
         Class<?>[] screens = {AttendanceHomeActivity.class, AuditMainActivity.class, NoticeListActivity.class};
         for (int i = 0; i < screens.length; i++) {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.privacy.PrivacyStorage;
 import app.res2.Id;
 import app.router.ShadowRouteClassUtils;
 import app.workbench.navigation.AppListStore;
@@ -19,7 +18,6 @@ import app.workbench.navigation.WorkbenchNavigator;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.ixratia.module.flutter.wrapper.SzFlutterActivity;
 import com.ixratia.module.main.home.activity.HomeActivity;
 import com.ixratia.module.main.login.activity.UserLoginActivity;
@@ -30,7 +28,6 @@ import com.ixratia.module.personalcenter.entrance.personal.SettingActivity;
 import com.renbeto.component.R;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.renbeto.component.bizbase.user.config.UserConfigLoader;
-import com.renbeto.component.bizbase.user.config.UserConfigResponse;
 import com.renbeto.component.bizbase.user.config.UserPermissionModel;
 
 import org.junit.Before;
@@ -72,11 +69,7 @@ public class WorkbenchTest extends HttpTestSupport {
 
     @Before
     public void setUp() throws Exception {
-        PrivacyStorage.setPrivacyAgreed(true);
-        UserInfoManager.setLogin(true);
-        UserInfoManager.setUserId("e7");
-        UserInfoManager.setPermission(new Gson().fromJson(HttpTestSupport.userConfig(), UserConfigResponse.class).getPermission());
-        UserInfoManager.clearPermissionCache();
+        logIn();
     }
 
     private static UserPermissionModel.WorkbenchBean.ApplicationBean app(String code) {

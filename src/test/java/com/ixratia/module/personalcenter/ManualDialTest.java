@@ -6,20 +6,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.privacy.PrivacyStorage;
 import app.router.ShadowRouteClassUtils;
 
-import com.google.gson.Gson;
-import com.ixratia.module.main.home.activity.HomeActivity;
 import com.renbeto.component.R;
-import com.renbeto.component.bizbase.user.UserInfoManager;
-import com.renbeto.component.bizbase.user.config.UserConfigResponse;
 import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,18 +31,12 @@ public class ManualDialTest extends HttpTestSupport {
 
     @Test
     public void typedNumberIsShownAndCallAsksTheServerForTheLocalNumber() throws Exception {
-        PrivacyStorage.setPrivacyAgreed(true);
-        UserInfoManager.setLogin(true);
-        UserInfoManager.setUserId("e7");
-        UserInfoManager.setPermission(new Gson().fromJson(userConfig(), UserConfigResponse.class).getPermission());
+        logIn();
         backend.answer("resource/bos/common/getUserInfo",
                 ok("{\"empName\":\"Alice Wang\",\"empMobile\":\"13800000000\"}"));
         backend.answer(LOCAL_PHONE, ok("{\"phone\":\"01012345678\"}"));
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getPresenter().selectTab(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment mine = home.getSupportFragmentManager().findFragmentByTag("Mine");
+        Fragment mine = mineTab();
         TextView name = mine.getView().findViewById(R.id.user_name);
         await(() -> "Alice Wang".contentEquals(name.getText()));
 

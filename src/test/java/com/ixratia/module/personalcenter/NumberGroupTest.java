@@ -1,7 +1,6 @@
 package com.ixratia.module.personalcenter;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -10,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import app.router.ShadowRouteClassUtils;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ixratia.module.main.home.activity.HomeActivity;
 import com.ixratia.module.personalcenter.entrance.numbergroup.activity.ModifyNumberGroupActivity;
 import com.ixratia.module.personalcenter.entrance.selectarea.activity.AreaSelectActivity;
 import com.renbeto.component.R;
@@ -53,14 +51,11 @@ public class NumberGroupTest extends HttpTestSupport {
                 + "{\"areaId\":\"s3\",\"groupId\":\"g2\",\"areaGroupName\":\"Hill\"}]}]}"));
         backend.answer(CONFIRM, ok("{}"));
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getPresenter().selectTab(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment mine = home.getSupportFragmentManager().findFragmentByTag("Mine");
+        Fragment mine = mineTab();
         TextView area = mine.getView().findViewById(R.id.area_value);
         await(() -> "East / North".contentEquals(area.getText()));
         mine.getView().findViewById(R.id.phone_group_container).performClick();
-        Intent groupIntent = shadowOf(home).getNextStartedActivity();
+        Intent groupIntent = shadowOf(mine.requireActivity()).getNextStartedActivity();
         ModifyNumberGroupActivity group = Robolectric.buildActivity(ModifyNumberGroupActivity.class, groupIntent).setup().get();
         awaitText(group, "East / North");
 

@@ -4,10 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.ixratia.module.main.home.activity.HomeActivity;
-import com.renbeto.component.bizbase.user.UserInfoManager;
-import com.renbeto.component.bizbase.user.config.UserConfigResponse;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
@@ -21,7 +18,6 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.util.Collections;
 
-import app.privacy.PrivacyStorage;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,10 +35,7 @@ public class VendorPushTokenTest extends HttpTestSupport {
         // MiPush reports tokens on Xiaomi phones only.
         ShadowBuild.setBrand("Xiaomi");
         backend.answer(SAVE, ok("null"));
-        PrivacyStorage.setPrivacyAgreed(true);
-        UserInfoManager.setLogin(true);
-        UserInfoManager.setUserId("e7");
-        UserInfoManager.setPermission(new Gson().fromJson(userConfig(), UserConfigResponse.class).getPermission());
+        logIn();
         Robolectric.buildActivity(HomeActivity.class).setup();
 
         // The SDK's broadcast with the answer to its "register" command.

@@ -2,15 +2,12 @@ package com.ixratia.module.personalcenter.entrance;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
-import com.ixratia.module.main.home.activity.HomeActivity;
 import com.ixratia.module.personalcenter.entrance.numbergroup.activity.ModifyNumberGroupActivity;
 import com.ixratia.module.personalcenter.entrance.personal.BindPhoneActivity;
 import com.ixratia.module.personalcenter.entrance.personal.FeedbackActivity;
@@ -23,7 +20,6 @@ import com.ixratia.module.personalcenter.entrance.selectarea.activity.AreaSelect
 import com.renbeto.component.R;
 import com.renbeto.component.base.widget.SwitchButton;
 import com.renbeto.component.bizbase.user.UserInfoManager;
-import com.renbeto.component.bizbase.user.config.UserConfigResponse;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Before;
@@ -33,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.privacy.PrivacyStorage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,10 +55,7 @@ public class PersonalCentreJobsTest extends HttpTestSupport {
 
     /** The loaded "Mine" tab of home. */
     private Fragment mine() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getPresenter().selectTab(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment mine = home.getSupportFragmentManager().findFragmentByTag("Mine");
+        Fragment mine = mineTab();
         TextView name = mine.getView().findViewById(R.id.user_name);
         await(() -> "Alice Wang".contentEquals(name.getText()));
         return mine;

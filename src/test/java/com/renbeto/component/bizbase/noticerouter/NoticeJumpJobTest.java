@@ -3,13 +3,10 @@ package com.renbeto.component.bizbase.noticerouter;
 import android.app.Application;
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.ixratia.module.main.home.activity.HomeActivity;
-import com.renbeto.component.bizbase.user.config.UserConfigResponse;
 import com.ixratia.module.main.push.ClickNotificationReceiver;
 import com.ixratia.module.main.splash.SplashActivity;
 import com.ixratia.module.order.entrance.workorder.taskdetail.activity.TaskDetailActivity;
-import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.renbeto.component.bizbase.push.mapi.NoticeContentBean;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
@@ -19,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.privacy.PrivacyStorage;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,10 +31,7 @@ public class NoticeJumpJobTest extends HttpTestSupport {
 
     @Test
     public void aTappedTaskNoticeOpensTheTaskAndIsMarkedRead() throws Exception {
-        PrivacyStorage.setPrivacyAgreed(true);
-        UserInfoManager.setLogin(true);
-        UserInfoManager.setUserId("e7");
-        UserInfoManager.setPermission(new Gson().fromJson(userConfig(), UserConfigResponse.class).getPermission());
+        logIn();
         backend.answer("resource/carbosapi/common/getUserConfig/v1", ok(userConfig()));
         backend.answer(MARK_READ, ok("{}"));
         NoticeContentBean notice = new NoticeContentBean();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixratia.module.asset.AssetWorkbenchSupport;
 import com.ixratia.module.asset.allocate.detail.activity.AllocateDetailActivity;
@@ -48,10 +47,7 @@ public class AllocateDetailLinksTest extends AssetWorkbenchSupport {
                 + "\"inInfo\":{\"empName\":\"In Clerk\",\"timeStr\":\"2026-01-03\"},\"buttonRoles\":[]}"));
         AllocateMainActivity list = openFromWorkbench("070001003003000000", AllocateMainActivity.class);
         awaitText(list, "LB-0001");
-        View row = findText(list.getWindow().getDecorView(), "LB-0002");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowShowing(list, "LB-0002");
         row.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertNotNull(next);

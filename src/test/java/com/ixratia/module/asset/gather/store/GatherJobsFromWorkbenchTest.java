@@ -3,7 +3,6 @@ package com.ixratia.module.asset.gather.store;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixratia.module.asset.AssetWorkbenchSupport;
 import com.ixratia.module.asset.gather.main.GatherMainActivity;
@@ -79,10 +78,7 @@ public class GatherJobsFromWorkbenchTest extends AssetWorkbenchSupport {
         String vehicle = "action/bos/ams/asmvrm/vehicle/detail";
         backend.answer(vehicle, ok("{\"vehicleNo\":\"LB-0002\",\"vehicleModel\":\"Van Y\",\"vehicleFrameNo\":\"VIN0002\"}"));
         GatherMainActivity list = openList();
-        View row = findText(list.getWindow().getDecorView(), "LB-0002");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowShowing(list, "LB-0002");
         row.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertNotNull(next);

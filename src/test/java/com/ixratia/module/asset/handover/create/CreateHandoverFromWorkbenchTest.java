@@ -1,12 +1,10 @@
 package com.ixratia.module.asset.handover.create;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixratia.module.asset.AssetWorkbenchSupport;
 import com.ixratia.module.asset.handover.detail.activity.HandoverDetailActivity;
@@ -76,10 +74,7 @@ public class CreateHandoverFromWorkbenchTest extends AssetWorkbenchSupport {
                 carPick.intent).setup().get();
         awaitText(cars, "LB-0032");
         assertEquals(2, lastQuery(CARS).getIntValue("handoverType"));
-        View row = findText(cars.getWindow().getDecorView(), "LB-0032");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowShowing(cars, "LB-0032");
         row.performClick();
         View confirm = cars.findViewById(ViewIds.confirm);
         await(confirm::isEnabled);

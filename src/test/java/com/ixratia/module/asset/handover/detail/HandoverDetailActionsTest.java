@@ -3,7 +3,6 @@ package com.ixratia.module.asset.handover.detail;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixratia.module.asset.AssetWorkbenchSupport;
 import com.ixratia.module.asset.handover.detail.activity.HandoverDetailActivity;
@@ -47,10 +46,7 @@ public class HandoverDetailActionsTest extends AssetWorkbenchSupport {
         backend.answer(SUBMIT, ok("\"ok\""));
         HandoverMainActivity list = openFromWorkbench("070001003006000000", HandoverMainActivity.class);
         awaitText(list, "LB-0001");
-        View row = findText(list.getWindow().getDecorView(), "LB-0002");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowShowing(list, "LB-0002");
         row.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertNotNull(next);

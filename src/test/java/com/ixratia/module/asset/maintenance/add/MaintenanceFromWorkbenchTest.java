@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixratia.module.asset.AssetWorkbenchSupport;
 import com.ixratia.module.asset.maintenance.car.SelectCarForMaintenanceActivity;
@@ -91,10 +90,7 @@ public class MaintenanceFromWorkbenchTest extends AssetWorkbenchSupport {
         SelectCarForMaintenanceActivity picker = Robolectric.buildActivity(SelectCarForMaintenanceActivity.class,
                 carPick.intent).setup().get();
         awaitText(picker, "LB-0061");
-        View row = findText(picker.getWindow().getDecorView(), "LB-0061");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowShowing(picker, "LB-0061");
         row.performClick();
         View confirm = picker.findViewById(ViewIds.confirm);
         await(confirm::isEnabled);

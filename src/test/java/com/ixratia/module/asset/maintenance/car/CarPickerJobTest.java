@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.anim.ViewIds;
 
@@ -40,10 +39,7 @@ public class CarPickerJobTest extends HttpTestSupport {
         View confirm = activity.findViewById(ViewIds.confirm);
 
         // Tap the row: the row is the list's child holding the plate.
-        View row = HttpTestSupport.findText(activity.getWindow().getDecorView(), "京F66666");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowShowing(activity, "京F66666");
         row.performClick();
         HttpTestSupport.await(confirm::isEnabled);
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixratia.module.asset.AssetWorkbenchSupport;
 import com.ixratia.module.asset.online.detail.activity.OnLineDetailActivity;
@@ -53,10 +52,7 @@ public class OnlineJobsFromWorkbenchTest extends AssetWorkbenchSupport {
         awaitText(list, name);
         View target = findText(list.getWindow().getDecorView(), name);
         if (onRow) {
-            target = findText(list.getWindow().getDecorView(), "LB-0002");
-            while (!(target.getParent() instanceof RecyclerView)) {
-                target = (View) target.getParent();
-            }
+            target = rowShowing(list, "LB-0002");
         }
         target.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();

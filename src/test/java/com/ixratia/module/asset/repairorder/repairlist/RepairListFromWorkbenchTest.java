@@ -55,10 +55,7 @@ public class RepairListFromWorkbenchTest extends AssetWorkbenchSupport {
 
         awaitText(list, "LB-0006");
         userPauses();
-        View row = findText(decor, "LB-0006");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowShowing(list, "LB-0006");
         row.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertNotNull(next);

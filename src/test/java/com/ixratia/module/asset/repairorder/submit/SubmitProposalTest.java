@@ -46,12 +46,7 @@ public class SubmitProposalTest extends HttpTestSupport {
         JSONObject load = JSON.parseObject(backend.requests(FULL).get(0).getField("q"));
         assertEquals(12L, load.getLongValue("repairId"));
         assertEquals(1, load.getIntValue("operType"));
-
-        // BaseActivity drops a click within its app-wide fast-click window; an earlier test's
-        // click (same fake clock start) must not count
-        java.lang.reflect.Field last = com.sz.ucar.commonsdk.commonlib.activity.BaseActivity.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        userPauses();
         activity.findViewById(R.id.tv_storage).performClick();
         HttpTestSupport.await(activity::isFinishing);
 

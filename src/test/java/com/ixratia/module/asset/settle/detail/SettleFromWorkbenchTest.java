@@ -41,10 +41,7 @@ public class SettleFromWorkbenchTest extends AssetWorkbenchSupport {
         SettleMainActivity list = openFromWorkbench("070001003005000000", SettleMainActivity.class);
         awaitText(list, "LVIN0001");
         awaitText(list, "LVIN0002");
-        View row = findText(list.getWindow().getDecorView(), "LVIN0002");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowShowing(list, "LVIN0002");
         row.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertNotNull(next);

@@ -92,11 +92,7 @@ public class AnnualTaskScreensTest extends HttpTestSupport {
         android.view.View child = list.getExpandableListAdapter().getChildView(0, 0, false, null, list);
         list.performItemClick(child, 1, list.getExpandableListAdapter().getChildId(0, 0));
         assertTrue(dispatch.isEnabled());
-        // BaseActivity drops a click within its app-wide fast-click window; an earlier test's
-        // click (same fake clock start) must not count
-        java.lang.reflect.Field last = com.sz.ucar.commonsdk.commonlib.activity.BaseActivity.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        userPauses();
         dispatch.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
         HttpTestSupport.await(activity::isFinishing);

@@ -55,9 +55,7 @@ public class TransferFailReasonTest extends HttpTestSupport {
         View submit = activity.findViewById(R.id.submit_btn);
         assertTrue(submit.isEnabled());
         ((EditText) activity.findViewById(R.id.remark)).setText("called twice");
-        java.lang.reflect.Field last = com.sz.ucar.commonsdk.commonlib.activity.BaseActivity.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        userPauses();
         submit.performClick();
         HttpTestSupport.await(activity::isFinishing);
 

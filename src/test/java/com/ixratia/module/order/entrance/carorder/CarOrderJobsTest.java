@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.ixratia.module.main.home.activity.HomeActivity;
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderBuyTravelProtectionActivity;
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderDetailActivity;
@@ -24,7 +23,6 @@ import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.module.order.entrance.carorder.widget.datapicker.ReturnDataPickerFragment;
 import com.renbeto.component.bizbase.user.UserInfoManager;
-import com.renbeto.component.bizbase.user.config.UserConfigResponse;
 import com.renbeto.component.bizbase.user.config.UserPermissionModel;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
@@ -37,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-import app.privacy.PrivacyStorage;
 import app.res2.Id;
 import com.renbeto.component.R;
 import app.workbench.navigation.AppListStore;
@@ -60,14 +57,10 @@ public class CarOrderJobsTest extends HttpTestSupport {
 
     @Before
     public void setUp() {
-        PrivacyStorage.setPrivacyAgreed(true);
-        UserInfoManager.setLogin(true);
-        UserInfoManager.setUserId("e7");
-        UserInfoManager.setPermission(new Gson().fromJson("{\"permission\":{\"workbench\":{"
+        logIn("{\"permission\":{\"workbench\":{"
                 + "\"menuCode\":\"070001000000000000\",\"allApplicationMenus\":[{\"menuCode\":\"070001001000000000\","
                 + "\"applicationMenus\":[{\"menuCode\":\"070001001002000000\",\"menuName\":\"Car orders\","
-                + "\"routePath\":\"/order/orderlist\"}]}]}}}", UserConfigResponse.class).getPermission());
-        UserInfoManager.clearPermissionCache();
+                + "\"routePath\":\"/order/orderlist\"}]}]}}}");
     }
 
     /** The car-order menu tapped on the home workbench; the screen it opens. */
@@ -76,10 +69,7 @@ public class CarOrderJobsTest extends HttpTestSupport {
                 .getAllApplicationMenus().get(0).getApplicationMenus().get(0);
         AppListStore.saveAppList(Collections.singletonList(menu));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        RecyclerView grid = home.findViewById(Id.already_add);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        RecyclerView grid = workbenchGrid(home);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CarOrderListActivity.class.getName(), next.getComponent().getClassName());

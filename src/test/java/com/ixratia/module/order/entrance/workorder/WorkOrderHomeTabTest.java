@@ -18,20 +18,15 @@ import com.ixratia.module.order.entrance.workorder.activity.WorkOrderFilterActiv
 import com.renbeto.component.R;
 import org.robolectric.android.controller.ActivityController;
 
-import com.google.gson.Gson;
 import com.ixratia.module.main.home.activity.HomeActivity;
-import com.renbeto.component.bizbase.user.UserInfoManager;
-import com.renbeto.component.bizbase.user.config.UserConfigResponse;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.privacy.PrivacyStorage;
 import app.res2.Id;
 import app.router.ShadowRouteClassUtils;
 
@@ -62,11 +57,7 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
     }
 
     static ActivityController<HomeActivity> openWorkOrderTab() {
-        PrivacyStorage.setPrivacyAgreed(true);
-        UserInfoManager.setLogin(true);
-        UserInfoManager.setUserId("e7");
-        UserInfoManager.setPermission(new Gson().fromJson(userConfigWithTasks(), UserConfigResponse.class).getPermission());
-        UserInfoManager.clearPermissionCache();
+        logIn(userConfigWithTasks());
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         home.get().getPresenter().selectTab(1);
         shadowOf(Looper.getMainLooper()).idle();

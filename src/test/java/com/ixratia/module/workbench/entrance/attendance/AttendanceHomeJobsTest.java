@@ -1,14 +1,11 @@
 package com.ixratia.module.workbench.entrance.attendance;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -82,15 +79,6 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
         AMapLocationClient.setTestLocation(null);
     }
 
-    private static <T extends Activity> T opened(Activity from, Class<T> screen) throws Exception {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        T opened = Robolectric.buildActivity(screen, next).setup().get();
-        userPauses();
-        return opened;
-    }
-
     /** Attendance home with the day loaded and the place checked. */
     private AttendanceHomeActivity home() throws Exception {
         AttendanceHomeActivity home = Robolectric.buildActivity(AttendanceHomeActivity.class).setup().get();
@@ -142,10 +130,7 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
         change.performClick();
         EmpListActivity employees = opened(home, EmpListActivity.class);
         awaitText(employees, "Han Mei");
-        View row = findText(employees.getWindow().getDecorView(), "Han Mei");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowShowing(employees, "Han Mei");
         row.performClick();
 
         AttendanceEmpActivity day = opened(employees, AttendanceEmpActivity.class);

@@ -1,7 +1,5 @@
 package com.ixratia.module.workbench.entrance.audit;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +13,6 @@ import com.ixratia.module.workbench.entrance.audit.activity.AuditDetailActivity;
 import com.ixratia.module.workbench.entrance.audit.activity.AuditMainActivity;
 import com.ixratia.module.workbench.entrance.audit.activity.FillCardApplyActivity;
 import com.renbeto.component.R;
-import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Before;
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.privacy.PrivacyStorage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -42,13 +38,6 @@ public class ApprovalJobsTest extends HttpTestSupport {
     @Before
     public void setUp() {
         logIn();
-    }
-
-    private static <T extends Activity> T opened(Activity from, Class<T> screen) throws Exception {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     private static View inPage(AuditMainActivity main, int id) {
@@ -107,10 +96,7 @@ public class ApprovalJobsTest extends HttpTestSupport {
         AuditMainActivity main = Robolectric.buildActivity(AuditMainActivity.class).setup().get();
         inPage(main, R.id.btn_audit_received).performClick();
         awaitText(main, "Fill card for Wu");
-        View row = findText(main.getWindow().getDecorView(), "Fill card for Wu");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowShowing(main, "Fill card for Wu");
         row.performClick();
 
         AuditDetailActivity detail = opened(main, AuditDetailActivity.class);

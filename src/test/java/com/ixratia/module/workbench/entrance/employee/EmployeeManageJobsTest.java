@@ -2,14 +2,11 @@ package com.ixratia.module.workbench.entrance.employee;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbeto.component.R;
-import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Before;
@@ -19,13 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.privacy.PrivacyStorage;
 import app.res2.Id;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Employee management from its list (the workbench menu's screen): granting permissions,
@@ -50,26 +44,13 @@ public class EmployeeManageJobsTest extends HttpTestSupport {
     /** The row of the list that shows the text. */
     private static View row(Activity screen, String text) throws Exception {
         awaitText(screen, text);
-        View view = findText(screen.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
+        return rowShowing(screen, text);
     }
 
     /** Taps the view and opens the screen the tap started. */
     private static <T extends Activity> T tapOpens(Activity from, View view, Class<T> screen) throws Exception {
         view.performClick();
         return opened(from, screen);
-    }
-
-    /** The screen the activity started last, opened. */
-    private static <T extends Activity> T opened(Activity from, Class<T> screen) throws Exception {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(screen.getSimpleName() + " expected", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     private static EmpManageListActivity list() {

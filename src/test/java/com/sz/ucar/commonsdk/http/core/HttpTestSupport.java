@@ -270,12 +270,7 @@ public abstract class HttpTestSupport {
 
     /** The state a login leaves: consent given, logged in as e7 with the permission of userConfig(). */
     public static void logIn() {
-        app.privacy.PrivacyStorage.setPrivacyAgreed(true);
-        UserInfoManager.setLogin(true);
-        UserInfoManager.setUserId("e7");
-        UserInfoManager.setPermission(com.alibaba.fastjson.JSON.parseObject(userConfig(),
-                com.renbeto.component.bizbase.user.config.UserConfigResponse.class).getPermission());
-        UserInfoManager.clearPermissionCache();
+        logIn(userConfig());
     }
 
     /**
@@ -298,5 +293,53 @@ public abstract class HttpTestSupport {
         }
         // butterknife's click listeners stay disabled after a tap until a main-looper post.
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** The state a login leaves: consent given, logged in as e7 with the permission of the user config. */
+    public static void logIn(String userConfig) {
+        app.privacy.PrivacyStorage.setPrivacyAgreed(true);
+        UserInfoManager.setLogin(true);
+        UserInfoManager.setUserId("e7");
+        UserInfoManager.setPermission(com.alibaba.fastjson.JSON.parseObject(userConfig,
+                com.renbeto.component.bizbase.user.config.UserConfigResponse.class).getPermission());
+        UserInfoManager.clearPermissionCache();
+    }
+
+    /** Waits for the screen the activity started, checks it is the one expected and opens it. */
+    public static <T extends Activity> T opened(Activity from, Class<T> screen) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        android.content.Intent next = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
+        T opened = org.robolectric.Robolectric.buildActivity(screen, next).setup().get();
+        userPauses();
+        return opened;
+    }
+
+    /** The row of a list on the screen that shows the text. */
+    public static View rowShowing(Activity screen, String text) {
+        View row = findText(screen.getWindow().getDecorView(), text);
+        org.junit.Assert.assertNotNull("no row shows " + text, row);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** The app grid of the home workbench, laid out so that its tiles take taps. */
+    public static androidx.recyclerview.widget.RecyclerView workbenchGrid(Activity home) {
+        androidx.recyclerview.widget.RecyclerView grid = home.findViewById(app.res2.Id.already_add);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        return grid;
+    }
+
+    /** Home opened and its "Mine" tab chosen, as a user taps it; the tab's fragment. */
+    public static androidx.fragment.app.Fragment mineTab() {
+        com.ixratia.module.main.home.activity.HomeActivity home =
+                org.robolectric.Robolectric.buildActivity(com.ixratia.module.main.home.activity.HomeActivity.class).setup().get();
+        home.getPresenter().selectTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentByTag("Mine");
     }
 }

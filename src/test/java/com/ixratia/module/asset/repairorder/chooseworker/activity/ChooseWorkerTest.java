@@ -53,11 +53,7 @@ public class ChooseWorkerTest extends HttpTestSupport {
 
         adapter.setValue(adapter.getItem(0));
         assertTrue(activity.complete.isEnabled());
-        // BaseActivity drops a click within its app-wide fast-click window; an earlier test's
-        // click (same fake clock start) must not count
-        java.lang.reflect.Field last = com.sz.ucar.commonsdk.commonlib.activity.BaseActivity.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        userPauses();
         activity.complete.performClick();
         HttpTestSupport.await(activity::isFinishing);
 

@@ -2,10 +2,8 @@ package com.ixratia.module.order.entrance.workorder.empdispatch;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.Button;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbeto.component.R;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
@@ -20,7 +18,6 @@ import stub.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +51,7 @@ public class ChooseEmpDispatchJobTest extends HttpTestSupport {
 
         Button confirm = activity.findViewById(R.id.confirm);
         assertFalse(confirm.isEnabled());
-        rowOf(findText(activity.getWindow().getDecorView(), "Han Mei")).performClick();
+        rowShowing(activity, "Han Mei").performClick();
         HttpTestSupport.await(confirm::isEnabled);
         assertTrue(String.valueOf(confirm.getText()).endsWith("Han Mei"));
 
@@ -73,7 +70,7 @@ public class ChooseEmpDispatchJobTest extends HttpTestSupport {
         backend.answer(DISPATCH, BackendStandIn.envelope(2, "busy", "null"));
         Activity activity = open("T1", 1);
         awaitText(activity, "Li Lei");
-        rowOf(findText(activity.getWindow().getDecorView(), "Li Lei")).performClick();
+        rowShowing(activity, "Li Lei").performClick();
         Button confirm = activity.findViewById(R.id.confirm);
         HttpTestSupport.await(confirm::isEnabled);
         confirm.performClick();
@@ -83,14 +80,5 @@ public class ChooseEmpDispatchJobTest extends HttpTestSupport {
             Thread.sleep(10);
         }
         assertFalse(activity.isFinishing());
-    }
-
-    private static View rowOf(View view) {
-        assertNotNull(view);
-        View row = view;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
     }
 }
