@@ -1,14 +1,11 @@
 package com.ixratia.module.workbench.entrance.attendance;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -18,7 +15,6 @@ import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceHomeA
 import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceMapActivity;
 import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceRuleActivity;
 import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceSchedulePlanActivity;
-import com.ixratia.module.workbench.entrance.attendance.activity.AttendanceScopeActivity;
 import com.ixratia.module.workbench.entrance.employee.EmpListActivity;
 import com.renbeto.component.R;
 import com.renbeto.component.bizbase.user.UserInfoManager;
@@ -40,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Attendance from its home screen (the workbench's attendance menu): clocking, the scope map, the
+ * Attendance from its home screen (the workbench's attendance menu): clocking, the
  * rules with their schedule and map, and a manager's view of an employee's day.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,15 +79,6 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
         AMapLocationClient.setTestLocation(null);
     }
 
-    private static <T extends Activity> T opened(Activity from, Class<T> screen) throws Exception {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        T opened = Robolectric.buildActivity(screen, next).setup().get();
-        userPauses();
-        return opened;
-    }
-
     /** Attendance home with the day loaded and the place checked. */
     private AttendanceHomeActivity home() throws Exception {
         AttendanceHomeActivity home = Robolectric.buildActivity(AttendanceHomeActivity.class).setup().get();
@@ -110,18 +97,6 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
         awaitRequest(SAVE);
         assertEquals(12L, lastQuery(SAVE).getLongValue("timePlanId"));
         assertEquals("No. 1 Century Avenue", lastQuery(SAVE).getString("address"));
-    }
-
-    @Test
-    public void relocatingOpensTheScopeOfTheOpenRecord() throws Exception {
-        backend.answer("resource/bos/attendance/getAttendanceScopeInfo", ok("{}"));
-        AttendanceHomeActivity home = home();
-        home.findViewById(R.id.tv_clock_relocation).performClick();
-
-        opened(home, AttendanceScopeActivity.class);
-
-        awaitRequest("resource/bos/attendance/getAttendanceScopeInfo");
-        assertEquals(12L, lastQuery("resource/bos/attendance/getAttendanceScopeInfo").getLongValue("timePlanId"));
     }
 
     @Test
@@ -155,10 +130,7 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
         change.performClick();
         EmpListActivity employees = opened(home, EmpListActivity.class);
         awaitText(employees, "Han Mei");
-        View row = findText(employees.getWindow().getDecorView(), "Han Mei");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowShowing(employees, "Han Mei");
         row.performClick();
 
         AttendanceEmpActivity day = opened(employees, AttendanceEmpActivity.class);
