@@ -88,10 +88,10 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The layout is inflated without attaching it. initView runs before initData, so views
-        // exist when data setup starts.
+        // The layout is inflated without attaching it. initViews (which reaches initView) runs
+        // before initData, so views exist when data setup starts.
         rootView = inflater.inflate(getLayoutId(), container, false);
-        initView(rootView);
+        initViews(rootView);
         initData(getActivity());
         return rootView;
     }
