@@ -47,7 +47,7 @@ public class VehicleOperateDialogTest extends HttpTestSupport {
         inspection.findViewById(R.id.task_detail_one_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View v = inspection.getSupportFragmentManager().findFragmentByTag(BottomDialog.class.getName()).getView();
-        assertEquals("Vehicle operation", ((TextView) v.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Vehicle operations", ((TextView) v.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Unlock", ((TextView) v.findViewById(R.id.text_1)).getText().toString());
         assertEquals("Flash", ((TextView) v.findViewById(R.id.text_2)).getText().toString());
         assertEquals(View.GONE, v.findViewById(R.id.text_3).getVisibility());
