@@ -122,7 +122,7 @@ public class CarOrderJobsTest extends HttpTestSupport {
         return detail;
     }
 
-    static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) throws Exception {
+    public static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) throws Exception {
         final Object[] found = {null};
         await(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

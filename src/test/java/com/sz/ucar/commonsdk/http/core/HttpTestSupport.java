@@ -114,6 +114,8 @@ public abstract class HttpTestSupport {
         if (MonitorState.getState() == 2) {
             Monitor.setEnabled(true);
         }
+        // The find-car command's 10 s rate limit is stamped on the car SDK's static Bluetooth client.
+        setStatic(com.lorvalix.v2.sharecar.ble.BleClientManager.class, "mClient", null);
     }
 
     private static void setStatic(Class<?> owner, String name, Object value) throws Exception {

@@ -1,12 +1,21 @@
 package com.ixratia.module.order.entrance.workorder.validatevehicle;
 
 import android.app.Activity;
+import android.view.View;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ixratia.module.order.entrance.carorder.CarOrderJobsTest;
 import com.ixratia.module.order.entrance.workorder.taskdetail.activity.TaskDetailActivity;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.activity.ValidateVehicleDataActivity;
+import com.lorvalix.common.UShareCarManager;
+import com.lorvalix.v1.sharecar.utils.AESCryptor;
+import com.renbeto.component.R;
 import com.renbeto.component.bizbase.user.UserInfoManager;
+import com.renbeto.component.bizbase.user.config.UserPermissionModel;
+import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -15,9 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import app.privacy.PrivacyStorage;
 import app.router.ShadowRouteClassUtils;
+import stub.backend.BackendRequest;
+import stub.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,11 +47,62 @@ public class ValidateVehicleJobTest extends HttpTestSupport {
 
     private static final String DETAIL = "resource/carbosapi/task/common/getTaskDetail/v1";
     private static final String VALIDATE_DATA = "resource/bos/task/common/queryValidVehicleLatestInfo";
+    private static final String PASSWORD = "action/vcsapi/v1/getPassword";
+    private static final String MSG = "resource/vcsapi/v1/getMsgId";
+    private static final String FIND = "action/vcsapi/v1/findCar";
+    private static final String LOCK = "action/vcsapi/v1/openOrCloseLock";
+    private static final String STATUS = "resource/vcsapi/v1/obtCmdPrcCond";
+    private static final String STATE = "resource/vcsapi/v1/getVehicleDeviceInfo";
 
     @Test
     public void theTasksInspectActionOpensTheInspectionWithTheServersVehicle() throws Exception {
         PrivacyStorage.setPrivacyAgreed(true);
         UserInfoManager.setLogin(true);
+        ValidateVehicleDataActivity inspection = openInspection();
+        awaitText(inspection, "Sedan|White");
+        awaitText(inspection, "Seats");
+        awaitText(inspection, "Front bumper");
+        assertEquals("K3", lastQuery(VALIDATE_DATA).getString("taskId"));
+    }
+
+    @Test
+    public void carControlsFlashAndUnlockSendTheNetCommandsForTheTasksCar() throws Exception {
+        logIn();
+        agreePrivacy();
+        UserPermissionModel permission = UserInfoManager.getPermission();
+        permission.setVehicleOperBtnList(JSON.parseArray("[{\"btnCode\":\"070001001003001003\",\"btnName\":\"Flash\"},"
+                + "{\"btnCode\":\"070001001003001001\",\"btnName\":\"Unlock\"}]", UserPermissionModel.VehicleOperBtnListItem.class));
+        UserInfoManager.setPermission(permission);
+        UserInfoManager.clearPermissionCache();
+        answerCar(PASSWORD, "{\"equNumber\":\"D-1\",\"mac\":\"AA:BB\",\"equType\":\"BT\",\"secretKey\":\"pwd-1\",\"vehicleId\":\"55\"}");
+        answerCar(MSG, "{\"msgId\":\"m-1\",\"commandSendTime\":\"20240101120000\"}");
+        answerCar(FIND, "{}");
+        answerCar(LOCK, "{}");
+        answerCar(STATUS, "{\"msgId\":\"m-1\",\"optStatus\":5}");
+        answerCar(STATE, "{\"doorLockStatus\":3,\"ignitionStatus\":1}");
+        ValidateVehicleDataActivity inspection = openInspection();
+
+        findText(inspection.getWindow().getDecorView(), "Car controls").performClick();
+        View controls = CarOrderJobsTest.shown(inspection, BottomDialog.class).getView();
+        findText(controls, "Flash").performClick();
+        String flashing = inspection.getString(R.string.biz_vehicle_operation_check_flashing_car);
+        await(() -> flashing.equals(latestToastText()));
+        JSONObject find = carQuery(FIND);
+        assertEquals("D-1", find.getString("deviceNo"));
+        assertEquals("m-1", find.getString("msgId"));
+        assertEquals(55L, carQuery(PASSWORD).getLongValue("vehicleId"));
+
+        userPauses();
+        findText(controls, "Unlock").performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
+        String opened = inspection.getString(R.string.biz_vehicle_operation_car_door_opened);
+        await(() -> opened.equals(latestToastText()));
+        assertEquals(101, carQuery(LOCK).getIntValue("optType"));
+        assertEquals("pwd-1", carQuery(LOCK).getString("password"));
+    }
+
+    /** The task detail's Inspect action, as a user opens the inspection of task K3 (car 55). */
+    private ValidateVehicleDataActivity openInspection() throws Exception {
         backend.answer(DETAIL, ok("{\"taskVo\":{\"taskId\":\"K3\",\"taskNo\":\"WO-0003\",\"taskType\":3,"
                 + "\"taskStatus\":40,\"taskStatusName\":\"Dealing\"},\"vehicleVo\":{\"vehicleId\":55,\"vehicleNo\":\"B67890\"},"
                 + "\"taskOptList\":[{\"canOptFlag\":true,\"optName\":\"Inspect\",\"optType\":3}]}"));
@@ -59,9 +124,19 @@ public class ValidateVehicleJobTest extends HttpTestSupport {
         assertEquals(ValidateVehicleDataActivity.class.getName(), open.getComponent().getClassName());
         ValidateVehicleDataActivity inspection = Robolectric.buildActivity(ValidateVehicleDataActivity.class, open).setup().get();
         awaitText(inspection, "B67890");
-        awaitText(inspection, "Sedan|White");
-        awaitText(inspection, "Seats");
-        awaitText(inspection, "Front bumper");
-        assertEquals("K3", lastQuery(VALIDATE_DATA).getString("taskId"));
+        return inspection;
+    }
+
+    /** The car SDK's envelope: its content {status 0, re} encrypted with the SDK's key. */
+    private void answerCar(String path, String re) {
+        backend.answer(path, request -> BackendStandIn.envelope(1, "ok", "\"" + AESCryptor.getInstance().encrypt(
+                "{\"status\":0,\"msg\":\"ok\",\"re\":" + re + "}", UShareCarManager.getUShareCar().getDynamicKey()) + "\""));
+    }
+
+    /** The business fields of the last car command sent to the path, decrypted with the SDK's key. */
+    private JSONObject carQuery(String path) throws Exception {
+        List<BackendRequest> requests = backend.requests(path);
+        return JSON.parseObject(AESCryptor.getInstance().decrypt(requests.get(requests.size() - 1).getField("q"),
+                UShareCarManager.getUShareCar().getDynamicKey()));
     }
 }
