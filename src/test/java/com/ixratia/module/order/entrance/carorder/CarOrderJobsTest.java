@@ -2,6 +2,7 @@ package com.ixratia.module.order.entrance.carorder;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.ixratia.module.main.home.activity.HomeActivity;
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderBuyTravelProtectionActivity;
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderDetailActivity;
 import com.ixratia.module.order.entrance.carorder.activity.CarOrderListActivity;
+import com.ixratia.module.order.entrance.carorder.activity.HandSignActivity;
 import com.ixratia.module.order.entrance.carorder.activity.WaitOrderSupportStoreListActivity;
 import com.ixratia.module.order.entrance.carorder.deptlist.activity.SearchOrderStoreActivity;
 import com.ixratia.module.order.entrance.search.activity.SearchActivity;
@@ -185,6 +187,61 @@ public class CarOrderJobsTest extends HttpTestSupport {
         assertTrue(check.toJSONString(), check.toJSONString().contains("1000"));
         assertEquals(ValidateVehicleDataActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aReturnIsInspectedSignedSavedAndTheCarLockedWithFuelCut() throws Exception {
+        agreePrivacy();
+        backend.answer("resource/bos/task/order/pickcar/pick", ok("{\"oilMileage\":{\"mileage\":1200,\"oilNum\":6,\"fuelTank\":50}}"));
+        backend.answer("resource/bos/task/order/preposition/check", ok("{\"checkStatus\":0}"));
+        backend.answer("resource/carbosapi/task/order/return/couponCheck", ok("{}"));
+        backend.answer("resource/carbosapi/task/order/getOrderValidVehicleInfo/v1", ok("{\"validationId\":\"V5\","
+                + "\"vehicleVo\":{\"vehicleNo\":\"C24680\",\"deviceFlag\":true},"
+                + "\"interiorList\":[{\"name\":\"Seats\",\"code\":\"i1\",\"type\":1,\"val\":1}]}"));
+        backend.answer("resource/bos/task/order/contract", ok("{\"contractUrl\":\"http://contract/O1\"}"));
+        backend.answer("resource/bos/common/uploadImage", ok("{\"re\":{\"imageUrl\":\"http://img/sign.jpg\"}}"));
+        backend.answer("resource/bos/task/order/save", ok("{}"));
+        answerCar("action/vcsapi/v1/getPassword", "{\"equNumber\":\"D-3\",\"equType\":\"BT\",\"secretKey\":\"pwd-3\"}");
+        answerCar("resource/vcsapi/v1/getMsgId", "{\"msgId\":\"m-3\"}");
+        answerCar("action/vcsapi/v1/openOrCloseLock", "{}");
+        answerCar("action/vcsapi/v1/ignitionCoilPrc", "{}");
+        answerCar("resource/vcsapi/v1/obtCmdPrcCond", "{\"msgId\":\"m-3\",\"optStatus\":5}");
+        // Doors closed but unlocked before the lock, locked after it.
+        backend.answerOnce("resource/vcsapi/v1/getVehicleDeviceInfo", carAnswer("{\"doorLockStatus\":3,\"ignitionStatus\":1}"));
+        answerCar("resource/vcsapi/v1/getVehicleDeviceInfo", "{\"doorLockStatus\":1,\"ignitionStatus\":0,\"ACCStatus\":0}");
+        CarOrderDetailActivity detail = openDetail(3, "[{\"buttonCode\":2,\"buttonName\":\"Return\"}]");
+
+        findText(detail.getWindow().getDecorView(), "Return").performClick();
+        shown(detail, BottomDialog.class).getDialog().getWindow().getDecorView().findViewById(R.id.btn_ok).performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent toInspection = shadowOf(detail).getNextStartedActivity();
+        ValidateVehicleDataActivity inspection = Robolectric.buildActivity(ValidateVehicleDataActivity.class, toInspection).setup().get();
+        awaitText(inspection, "C24680");
+        findText(inspection.getWindow().getDecorView(), inspection.getString(R.string.wo_validate_user_sign)).performClick();
+        Intent toSign = shadowOf(inspection).getNextStartedActivity();
+        HandSignActivity sign = Robolectric.buildActivity(HandSignActivity.class, toSign).setup().get();
+        // The contract link shows once the contract is loaded (laid out at the device's own size: the
+        // signature is the pad's drawing cache, which a pad larger than the screen does not get).
+        await(() -> sign.findViewById(R.id.show_contract).isShown());
+        assertNotNull(findText(sign.getWindow().getDecorView(), sign.getString(R.string.wo_view_contract_desc)));
+
+        View pad = sign.findViewById(R.id.hand_write);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 90, 40, 0));
+        userPauses();
+        findText(sign.getWindow().getDecorView(), sign.getString(R.string.wo_confirm_return_ed_car)).performClick();
+        await(sign::isFinishing);
+        shadowOf(inspection).receiveResult(toSign, Activity.RESULT_OK, shadowOf(sign).getResultIntent());
+        shadowOf(detail).receiveResult(toInspection, Activity.RESULT_OK, shadowOf(inspection).getResultIntent());
+        assertEquals(sign.getString(R.string.wo_return_car_and_lock_success), latestToastText());
+        await(() -> backend.requests(DETAIL).size() == 2);
+        JSONObject saved = lastQuery("resource/bos/task/order/save");
+        assertEquals("http://img/sign.jpg", saved.getString("userSignatureUrl"));
+        assertEquals(2, saved.getIntValue("saveType"));
+        assertEquals("V5", saved.getString("validationId"));
+        assertEquals(102, carQuery("action/vcsapi/v1/openOrCloseLock").getIntValue("optType"));
+        assertEquals(112, carQuery("action/vcsapi/v1/ignitionCoilPrc").getIntValue("optType"));
+        assertEquals("D-3", carQuery("action/vcsapi/v1/ignitionCoilPrc").getString("deviceNo"));
     }
 
     static final String WAITING = "[{\"buttonCode\":5,\"buttonName\":\"Cancel order\"},"

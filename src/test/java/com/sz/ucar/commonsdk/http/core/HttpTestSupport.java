@@ -301,4 +301,24 @@ public abstract class HttpTestSupport {
         // butterknife's click listeners stay disabled after a tap until a main-looper post.
         setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
+    /** A car-lock SDK answer: the envelope's content {status 0, re} encrypted with the SDK's key. */
+    public static void answerCar(String path, String re) throws Exception {
+        backend().answer(path, carAnswer(re));
+    }
+
+    public static BackendStandIn.Answer carAnswer(String re) {
+        return request -> BackendStandIn.envelope(1, "ok", "\"" + com.lorvalix.v1.sharecar.utils.AESCryptor.getInstance()
+                .encrypt("{\"status\":0,\"msg\":\"ok\",\"re\":" + re + "}", carKey()) + "\"");
+    }
+
+    /** The business fields of the last car-lock SDK command posted to the path, decrypted. */
+    public static JSONObject carQuery(String path) throws Exception {
+        List<BackendRequest> requests = backend().requests(path);
+        return JSON.parseObject(com.lorvalix.v1.sharecar.utils.AESCryptor.getInstance()
+                .decrypt(requests.get(requests.size() - 1).getField("q"), carKey()));
+    }
+
+    private static String carKey() {
+        return com.lorvalix.common.UShareCarManager.getUShareCar().getDynamicKey();
+    }
 }

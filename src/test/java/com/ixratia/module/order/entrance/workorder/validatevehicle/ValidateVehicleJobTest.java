@@ -10,8 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixratia.module.order.entrance.carorder.CarOrderJobsTest;
 import com.ixratia.module.order.entrance.workorder.taskdetail.activity.TaskDetailActivity;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.activity.ValidateVehicleDataActivity;
-import com.lorvalix.common.UShareCarManager;
-import com.lorvalix.v1.sharecar.utils.AESCryptor;
 import com.renbeto.component.R;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.renbeto.component.bizbase.user.config.UserPermissionModel;
@@ -26,12 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 import app.privacy.PrivacyStorage;
 import app.router.ShadowRouteClassUtils;
-import stub.backend.BackendRequest;
-import stub.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -125,18 +120,5 @@ public class ValidateVehicleJobTest extends HttpTestSupport {
         ValidateVehicleDataActivity inspection = Robolectric.buildActivity(ValidateVehicleDataActivity.class, open).setup().get();
         awaitText(inspection, "B67890");
         return inspection;
-    }
-
-    /** The car SDK's envelope: its content {status 0, re} encrypted with the SDK's key. */
-    private void answerCar(String path, String re) {
-        backend.answer(path, request -> BackendStandIn.envelope(1, "ok", "\"" + AESCryptor.getInstance().encrypt(
-                "{\"status\":0,\"msg\":\"ok\",\"re\":" + re + "}", UShareCarManager.getUShareCar().getDynamicKey()) + "\""));
-    }
-
-    /** The business fields of the last car command sent to the path, decrypted with the SDK's key. */
-    private JSONObject carQuery(String path) throws Exception {
-        List<BackendRequest> requests = backend.requests(path);
-        return JSON.parseObject(AESCryptor.getInstance().decrypt(requests.get(requests.size() - 1).getField("q"),
-                UShareCarManager.getUShareCar().getDynamicKey()));
     }
 }
