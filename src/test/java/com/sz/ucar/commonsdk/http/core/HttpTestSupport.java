@@ -301,6 +301,7 @@ public abstract class HttpTestSupport {
         // butterknife's click listeners stay disabled after a tap until a main-looper post.
         setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
+
     /** A car-lock SDK answer: the envelope's content {status 0, re} encrypted with the SDK's key. */
     public static void answerCar(String path, String re) throws Exception {
         backend().answer(path, carAnswer(re));
