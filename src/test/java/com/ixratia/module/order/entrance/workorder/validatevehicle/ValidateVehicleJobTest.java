@@ -1,6 +1,9 @@
 package com.ixratia.module.order.entrance.workorder.validatevehicle;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.content.Intent;
 
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -30,6 +34,7 @@ import app.router.ShadowRouteClassUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -50,6 +55,7 @@ public class ValidateVehicleJobTest extends HttpTestSupport {
     private static final String STATE = "resource/vcsapi/v1/getVehicleDeviceInfo";
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theTasksInspectActionOpensTheInspectionWithTheServersVehicle() throws Exception {
         PrivacyStorage.setPrivacyAgreed(true);
         UserInfoManager.setLogin(true);
@@ -58,6 +64,13 @@ public class ValidateVehicleJobTest extends HttpTestSupport {
         awaitText(inspection, "Seats");
         awaitText(inspection, "Front bumper");
         assertEquals("K3", lastQuery(VALIDATE_DATA).getString("taskId"));
+        View figure = inspection.findViewById(R.id.hot_appearance_view);
+        Bitmap drawn = Bitmap.createBitmap(figure.getWidth(), figure.getHeight(), Bitmap.Config.ARGB_8888);
+        figure.draw(new Canvas(drawn));
+        // The car figure's areas of the two issues (positions 1 and 6 in car_figure_data.xml) are marked red.
+        int front = drawn.getPixel(55 * drawn.getWidth() / 600, 150 * drawn.getHeight() / 300);
+        int door = drawn.getPixel(250 * drawn.getWidth() / 600, 230 * drawn.getHeight() / 300);
+        assertTrue(Color.red(front) > Color.blue(front) + 50 && Color.red(door) > Color.blue(door) + 50);
     }
 
     @Test
@@ -105,7 +118,8 @@ public class ValidateVehicleJobTest extends HttpTestSupport {
                 + "\"vehicleVo\":{\"vehicleNo\":\"B67890\",\"modelName\":\"Sedan\",\"color\":\"White\",\"deviceFlag\":true},"
                 + "\"interiorList\":[{\"name\":\"Seats\",\"code\":\"i1\",\"type\":1,\"val\":-1}],"
                 + "\"thingsList\":[{\"name\":\"Spare key\",\"code\":\"t1\",\"type\":1,\"val\":-1}],"
-                + "\"validateIssueList\":[{\"position\":\"1\",\"positionName\":\"Front bumper\",\"issueList\":[]}]}"));
+                + "\"validateIssueList\":[{\"position\":\"1\",\"positionName\":\"Front bumper\",\"issueList\":[]},"
+                + "{\"position\":\"6\",\"positionName\":\"Left front door\",\"issueList\":[]}]}"));
 
         ARouter.getInstance().build("/order/taskdetail").withString("taskId", "K3").withInt("taskType", 3).navigation();
         Intent detailIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
