@@ -66,6 +66,9 @@ public class AppStartRun {
                 + "\"menuName\":\"Store\",\"applicationMenus\":[{\"menuCode\":\"070001001004000000\",\"menuName\":\"Employees\"},"
                 + "{\"menuCode\":\"070001001003000000\",\"menuName\":\"Vehicles\"}]}]},"
                 + "\"mine\":{\"menuCode\":\"070003000000000000\",\"menuName\":\"Mine\"}}}"));
+        backend.answer("action/carbosapi/employee/getEmployeeList/v1", BackendStandIn.envelope(1, "", "{\"total\":2,"
+                + "\"dataList\":[{\"empId\":100,\"name\":\"Li Lei\",\"empNo\":\"E100\",\"deptName\":\"Demo Store\"},"
+                + "{\"empId\":101,\"name\":\"Han Mei\",\"empNo\":\"E101\",\"deptName\":\"Demo Store\"}]}"));
         dir.mkdirs();
         // The host's part: a phone has an Android id (the push device id).
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
