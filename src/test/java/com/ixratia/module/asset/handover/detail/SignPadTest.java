@@ -1,6 +1,10 @@
 package com.ixratia.module.asset.handover.detail;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.ixratia.module.asset.AssetWorkbenchSupport;
 import com.ixratia.module.asset.handover.detail.activity.SignActivity;
@@ -26,8 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Handover job "sign": on the signature confirmation of a handover, the delivery signature's tap
- * opens the pad for the delivery signature; confirming an empty pad asks for a signature. (A drawn
- * signature's upload needs the photo FileProvider in the manifest, which is not there yet.)
+ * opens the pad for the delivery signature; confirming an empty pad asks for a signature, a drawn one
+ * is uploaded and saved with its URL.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRouteClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -37,28 +41,55 @@ public class SignPadTest extends AssetWorkbenchSupport {
     private static final String UPLOAD = "resource/bos/common/uploadImage";
     private static final String SAVE = "action/bos/ams/handover/signature/save";
 
+    private SignConfirmActivity confirm;
+    private ShadowActivity.IntentForResult padStart;
+
     @Test
     public void theDeliverySignatureOpensThePadWhichWantsADrawing() throws Exception {
-        backend.answer(SIGNS, ok("{\"sinInfo\":{\"signConfirmInfo\":\"Both sign\"}}"));
-        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
-        SignConfirmActivity.startByTask(detail, "T1", "JJ-1", "LB-0001");
-        SignConfirmActivity confirm = Robolectric.buildActivity(SignConfirmActivity.class,
-                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
-        awaitText(confirm, "LB-0001");
-        awaitText(confirm, "Both sign");
-        assertEquals(Collections.singletonList("T1"), lastQuery(SIGNS).getJSONArray("carVinList"));
-
-        confirm.findViewById(R.id.sign_item_two).findViewById(R.id.sign_image).performClick();
-        ShadowActivity.IntentForResult padStart = shadowOf(confirm).getNextStartedActivityForResult();
-        assertEquals(1, padStart.requestCode);
-        SignActivity pad = Robolectric.buildActivity(SignActivity.class, padStart.intent).setup().get();
-        assertNotNull(findText(pad.getWindow().getDecorView(), pad.getString(R.string.asset_sign_activity_title_delivery)));
-        userPauses();
+        SignActivity pad = openPad();
         // Nothing drawn yet: confirm asks for a signature and sends nothing.
         findText(pad.getWindow().getDecorView(), pad.getString(R.string.confirm)).performClick();
         assertEquals(pad.getString(R.string.asset_sign_activity_confirm_tips), latestToastText());
         assertTrue(backend.requests(UPLOAD).isEmpty());
         assertTrue(backend.requests(SAVE).isEmpty());
         assertFalse(pad.isFinishing());
+    }
+
+    @Test
+    public void aDrawnSignatureIsUploadedAndSavedWithItsUrl() throws Exception {
+        backend.answer(UPLOAD, ok("{\"re\":{\"imageUrl\":\"http://img/hand.jpg\"}}"));
+        backend.answer(SAVE, ok("{\"signInfo\":{\"signUrl\":\"http://img/hand.jpg\",\"signTime\":\"10:00\"}}"));
+        SignActivity pad = openPad();
+        View drawing = pad.findViewById(R.id.hand_write);
+        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 90, 40, 0));
+        userPauses();
+        findText(pad.getWindow().getDecorView(), pad.getString(R.string.confirm)).performClick();
+        await(pad::isFinishing);
+        assertEquals(1, backend.requests(UPLOAD).size());
+        JSONObject saved = lastQuery(SAVE);
+        assertEquals("http://img/hand.jpg", saved.getString("signUrl"));
+        assertEquals(Collections.singletonList("T1"), saved.getJSONArray("idList"));
+        returnResult(confirm, padStart, pad);
+    }
+
+    /** Opens the signature confirmation of task T1 and, from its delivery signature's tap, the pad. */
+    private SignActivity openPad() throws Exception {
+        backend.answer(SIGNS, ok("{\"sinInfo\":{\"signConfirmInfo\":\"Both sign\"}}"));
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        SignConfirmActivity.startByTask(detail, "T1", "JJ-1", "LB-0001");
+        confirm = Robolectric.buildActivity(SignConfirmActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        awaitText(confirm, "LB-0001");
+        awaitText(confirm, "Both sign");
+        assertEquals(Collections.singletonList("T1"), lastQuery(SIGNS).getJSONArray("carVinList"));
+
+        confirm.findViewById(R.id.sign_item_two).findViewById(R.id.sign_image).performClick();
+        padStart = shadowOf(confirm).getNextStartedActivityForResult();
+        assertEquals(1, padStart.requestCode);
+        SignActivity pad = Robolectric.buildActivity(SignActivity.class, padStart.intent).setup().get();
+        assertNotNull(findText(pad.getWindow().getDecorView(), pad.getString(R.string.asset_sign_activity_title_delivery)));
+        userPauses();
+        return pad;
     }
 }
