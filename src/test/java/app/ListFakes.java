@@ -180,4 +180,35 @@ public final class ListFakes {
             last = "error";
         }
     }
+
+    /** A page host whose state and flag calls do nothing; a fake overrides what it records. */
+    public abstract static class QuietHost implements app.ui.state.PageHost {
+        @Override
+        public void showContent() {
+        }
+
+        @Override
+        public void showEmpty() {
+        }
+
+        @Override
+        public void showLoading() {
+        }
+
+        @Override
+        public void showError() {
+        }
+
+        @Override
+        public void setFlag(boolean bool) {
+        }
+
+        @Override
+        public void setFlags2(int n, boolean... bool) {
+        }
+
+        @Override
+        public void setNamedFlags(String name, boolean... bool) {
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package app.dept;
 
+import app.ListFakes;
 import com.renbeto.component.bizbase.citylist.mapi.UserCityRequest;
 import com.renbeto.component.bizbase.citylist.model.RCarCityInfo;
 import com.renbeto.component.bizbase.deptlist.mapi.DeptListRequest;
@@ -38,7 +39,7 @@ public class DeptSelectJobsTest extends HttpTestSupport {
     private String depts;
     private String franchisee;
 
-    static class FakePage implements DeptListView {
+    static class FakePage extends ListFakes.QuietHost implements DeptListView {
         final List<String> states = new ArrayList<>();
         ArrayList<DeptInfo> shown;
         RCarCityInfo city;
@@ -73,30 +74,6 @@ public class DeptSelectJobsTest extends HttpTestSupport {
         @Override
         public void showContent() {
             states.add("content");
-        }
-
-        @Override
-        public void showEmpty() {
-        }
-
-        @Override
-        public void showLoading() {
-        }
-
-        @Override
-        public void showError() {
-        }
-
-        @Override
-        public void setFlag(boolean bool) {
-        }
-
-        @Override
-        public void setFlags2(int n, boolean... bool) {
-        }
-
-        @Override
-        public void setNamedFlags(String name, boolean... bool) {
         }
     }
 

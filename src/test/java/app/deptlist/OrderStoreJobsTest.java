@@ -1,5 +1,6 @@
 package app.deptlist;
 
+import app.ListFakes;
 import com.alibaba.fastjson.JSON;
 import com.ixratia.module.order.entrance.carorder.deptlist.mapi.OrderStoreListResponse;
 import com.renbeto.component.bizbase.deptlist.model.DeptInfo;
@@ -38,7 +39,7 @@ public class OrderStoreJobsTest extends HttpTestSupport {
 
     private final Page page = new Page();
 
-    static class Page implements StoreListView, DeptStoreView {
+    static class Page extends ListFakes.QuietHost implements StoreListView, DeptStoreView {
         final List<String> states = new ArrayList<>();
         OrderStoreListResponse all;
         List<DeptInfo> found;
@@ -62,30 +63,6 @@ public class OrderStoreJobsTest extends HttpTestSupport {
         @Override
         public void showContent() {
             states.add("content");
-        }
-
-        @Override
-        public void showEmpty() {
-        }
-
-        @Override
-        public void showLoading() {
-        }
-
-        @Override
-        public void showError() {
-        }
-
-        @Override
-        public void setFlag(boolean bool) {
-        }
-
-        @Override
-        public void setFlags2(int n, boolean... bool) {
-        }
-
-        @Override
-        public void setNamedFlags(String name, boolean... bool) {
         }
     }
 

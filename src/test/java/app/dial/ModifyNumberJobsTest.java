@@ -1,5 +1,6 @@
 package app.dial;
 
+import app.ListFakes;
 import app.ListFakes.FakeList;
 import app.ListFakes.FakePage;
 
@@ -102,7 +103,7 @@ public class ModifyNumberJobsTest extends HttpTestSupport {
     /**
      * The modify-number screen as its presenters see it.
      */
-    static class Screen implements DialView, ModifyPhoneView, app.dial.modify.ModifyPhoneBaseView {
+    static class Screen extends ListFakes.QuietHost implements DialView, ModifyPhoneView, app.dial.modify.ModifyPhoneBaseView {
         String phone;
         String deptId;
         EmployeeInfo employee;
@@ -122,34 +123,6 @@ public class ModifyNumberJobsTest extends HttpTestSupport {
         @Override
         public void showModifyResult(ConfirmModifyPhoneResponse data) {
             result = data;
-        }
-
-        @Override
-        public void showContent() {
-        }
-
-        @Override
-        public void showEmpty() {
-        }
-
-        @Override
-        public void showLoading() {
-        }
-
-        @Override
-        public void showError() {
-        }
-
-        @Override
-        public void setFlag(boolean bool) {
-        }
-
-        @Override
-        public void setFlags2(int n, boolean... bool) {
-        }
-
-        @Override
-        public void setNamedFlags(String name, boolean... bool) {
         }
     }
 }
