@@ -178,7 +178,10 @@ public abstract class AbstractRefreshLoadView<T, K extends BaseViewHolder>
 
     @Override
     public void reload() {
-        reset();
+        // While a load is in flight the list is not reset: the reload waits for that load to end.
+        if (!recyclerView.isRefreshing()) {
+            reset();
+        }
         recyclerView.refresh();
     }
 

@@ -31,6 +31,7 @@ public class LRecyclerView extends RecyclerView {
     private boolean showFooterFirstPage = true;
     private boolean noMore;
     private boolean refreshing;
+    private boolean refreshPending;
     private boolean loadingMore;
     private int pageSize = 10;
     private int currentPage = 1;
@@ -122,10 +123,12 @@ public class LRecyclerView extends RecyclerView {
     }
 
     /**
-     * Starts a refresh as if the user had pulled the list down.
+     * Starts a refresh as if the user had pulled the list down. Asked for while a refresh is
+     * loading, it runs once that load ends, so the list ends with the latest query's answer.
      */
     public void refresh() {
         if (refreshing) {
+            refreshPending = true;
             return;
         }
         refreshing = true;
@@ -139,10 +142,18 @@ public class LRecyclerView extends RecyclerView {
     }
 
     public void refreshComplete() {
-        refreshing = false;
         loadingMore = false;
         footer.onComplete();
         updateFooter();
+        endRefresh();
+    }
+
+    private void endRefresh() {
+        refreshing = false;
+        if (refreshPending) {
+            refreshPending = false;
+            refresh();
+        }
     }
 
     public void setNoMore(boolean noMore) {
@@ -153,7 +164,8 @@ public class LRecyclerView extends RecyclerView {
     }
 
     /**
-     * Back to the first page with the given page size.
+     * Back to the first page with the given page size. A failed load resets the list, so this
+     * also ends the refresh that was loading.
      */
     public void reset(int pageSize) {
         this.pageSize = pageSize;
@@ -162,6 +174,7 @@ public class LRecyclerView extends RecyclerView {
         loadingMore = false;
         footer.showNormal();
         updateFooter();
+        endRefresh();
     }
 
     private void updateFooter() {

@@ -22,6 +22,10 @@ import com.ixratia.module.main.home.activity.HomeActivity;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
+import stub.backend.BackendStandIn;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -82,6 +86,14 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
         ActivityController<HomeActivity> home = openWorkOrderTab();
         awaitRequest(TASK_LIST);
 
+        backend.clearRequests();
+        chooseWashInTheFilter(home);
+        awaitRequest(TASK_LIST);
+        assertEquals("[1]", lastQuery(TASK_LIST).getString("taskType"));
+    }
+
+    /** Opens the filter from the tab, picks the wash type and comes back to home with it. */
+    private static void chooseWashInTheFilter(ActivityController<HomeActivity> home) throws Exception {
         home.get().findViewById(R.id.fbtn_filter).performClick();
         Intent open = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(WorkOrderFilterActivity.class.getName(), open.getComponent().getClassName());
@@ -91,12 +103,42 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
         filter.findViewById(R.id.tv_submit).performClick();
         assertTrue(filter.isFinishing());
 
-        backend.clearRequests();
         home.pause();
         shadowOf(home.get()).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         home.resume();
+    }
+
+    @Test
+    public void aReloadAskedForWhileTheListLoadsOrAfterARefusalIsNotLost() throws Exception {
+        // The first load is held until the filter has been applied; a wash filter is answered with a wash order.
+        CountDownLatch firstLoad = new CountDownLatch(1);
+        backend.answerOnce(TASK_LIST, request -> {
+            try {
+                firstLoad.await(15, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return ok("{\"taskNumMap\":{},\"taskCardList\":[]}");
+        });
+        backend.answer(TASK_LIST, ok("{\"taskNumMap\":{},\"taskCardList\":[{\"taskId\":\"t1\",\"type\":1,\"typeName\":\"Wash order\"}]}"));
+        ActivityController<HomeActivity> home = openWorkOrderTab();
         awaitRequest(TASK_LIST);
+
+        chooseWashInTheFilter(home);
+        firstLoad.countDown();
+        awaitText(home.get(), "Wash order");
         assertEquals("[1]", lastQuery(TASK_LIST).getString("taskType"));
+
+        // A refused answer leaves the list able to load again when the user comes back to it.
+        backend.answer("resource/bos/message/hasUnread", ok("false"));
+        backend.answerOnce(TASK_LIST, BackendStandIn.envelope(0, "busy", "null"));
+        home.pause();
+        home.resume();
+        await(() -> "busy".equals(latestToastText()));
+        int asked = backend.requests(TASK_LIST).size();
+        home.pause();
+        home.resume();
+        await(() -> backend.requests(TASK_LIST).size() > asked);
     }
 
     @Test
