@@ -39,7 +39,8 @@ public abstract class CustomDatePicker {
 
     /*
      * The same picker under the second set of names some screens use: newInstance = create,
-     * setMinDate/setMaxDate = setStartDate/setEndDate, setTimeFormat = setTimeType,
+     * setMinDate/setMaxDate = setEndDate/setStartDate (the builder's start is the latest date),
+     * setTimeFormat = setTimeType,
      * show(id, listener) = addListener (opens the picker), dismiss() = show() (closes it).
      */
 
@@ -48,11 +49,11 @@ public abstract class CustomDatePicker {
     }
 
     public CustomDatePicker setMinDate(Calendar calendar) {
-        return setStartDate(calendar);
+        return setEndDate(calendar);
     }
 
     public CustomDatePicker setMaxDate(Calendar calendar) {
-        return setEndDate(calendar);
+        return setStartDate(calendar);
     }
 
     public CustomDatePicker setTimeFormat(TimeType type, DateFormat dateFormat, int location) {

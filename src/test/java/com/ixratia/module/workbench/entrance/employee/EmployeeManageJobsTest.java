@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 
 
 import com.renbeto.component.R;
+import com.renbeto.component.base.utils.DateTimeUtils;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Before;
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.res2.Id;
+
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -83,12 +86,20 @@ public class EmployeeManageJobsTest extends HttpTestSupport {
         awaitText(auth, "Cars");
 
         ((CheckBox) findText(auth.getWindow().getDecorView(), "Cars")).performClick();
+        // The grant runs from today to 6 days on (dayLimit 7): start turned to tomorrow, end a day back.
+        pickDay(auth, R.id.tv_start_time, 1);
+        pickDay(auth, R.id.tv_end_time, -1);
         auth.findViewById(R.id.confirm).performClick();
         confirmDialog();
 
         await(auth::isFinishing);
         assertEquals(101L, lastQuery("action/carbosapi/employee/authorization/save/v1").getLongValue("empId"));
         assertEquals("[\"P2\"]", lastQuery("action/carbosapi/employee/authorization/save/v1").getString("permissionList"));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        assertEquals(DateTimeUtils.formatDate(day.getTimeInMillis()), lastQuery("action/carbosapi/employee/authorization/save/v1").getString("startDate"));
+        day.add(Calendar.DATE, 4);
+        assertEquals(DateTimeUtils.formatDate(day.getTimeInMillis()), lastQuery("action/carbosapi/employee/authorization/save/v1").getString("endDate"));
     }
 
     @Test

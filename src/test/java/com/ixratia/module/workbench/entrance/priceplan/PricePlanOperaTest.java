@@ -1,17 +1,19 @@
 package com.ixratia.module.workbench.entrance.priceplan;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.renbeto.component.R;
+import com.renbeto.component.base.utils.DateTimeUtils;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,12 +40,9 @@ public class PricePlanOperaTest extends HttpTestSupport {
         PricePlanOperaActivity form = Robolectric.buildActivity(PricePlanOperaActivity.class, open).setup().get();
 
         ((EditText) form.findViewById(R.id.et_plan_name)).setText("Autumn plan");
-        for (int field : new int[]{R.id.tv_plan_start_time, R.id.tv_plan_end_time}) {
-            form.findViewById(field).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            form.findViewById(R.id.complete).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // Start: today turned to tomorrow; the end opens at the start plus a minute and is turned a day on.
+        pickDay(form, R.id.tv_plan_start_time, 1);
+        pickDay(form, R.id.tv_plan_end_time, 1);
         form.findViewById(R.id.switch_enable).performClick();
         assertTrue(form.findViewById(R.id.btn_save).isEnabled());
         form.findViewById(R.id.btn_save).performClick();
@@ -51,7 +50,11 @@ public class PricePlanOperaTest extends HttpTestSupport {
         awaitRequest(CREATE);
         JSONObject q = lastQuery(CREATE);
         assertEquals("Autumn plan", q.getString("pricePlanName"));
-        assertTrue(q.getString("startTime"), q.getString("startTime").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:00"));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        assertTrue(q.getString("startTime"), q.getString("startTime").matches(DateTimeUtils.formatDate(day.getTimeInMillis()) + " \\d\\d:\\d\\d:00"));
+        day.add(Calendar.DATE, 1);
+        assertTrue(q.getString("endTime"), q.getString("endTime").matches(DateTimeUtils.formatDate(day.getTimeInMillis()) + " \\d\\d:\\d\\d:00"));
         assertEquals(1, q.getIntValue("status"));
         await(form::isFinishing);
         Intent detail = shadowOf(form).getNextStartedActivity();

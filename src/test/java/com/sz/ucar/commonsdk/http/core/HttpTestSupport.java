@@ -245,6 +245,16 @@ public abstract class HttpTestSupport {
         return null;
     }
 
+    /** Taps the date field, turns the picker's day wheel by days as a drag does, and taps Done. */
+    public static void pickDay(Activity screen, int field, int days) {
+        screen.findViewById(field).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((com.valtano.spinnerwheel.AbstractWheel) screen.getWindow().getDecorView()
+                .findViewWithTag(com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker.TimeType.DAY)).scroll(days);
+        screen.findViewById(com.renbeto.component.R.id.complete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Text of the latest toast, whether shown as plain text or in the toast's own view. */
     public static String latestToastText() {
         if (ShadowToast.getLatestToast() == null) {
