@@ -37,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The push link the app starts after consent: the netmanager hands out the stand-in's node, the
- * link connects, and a pushed message reaches the app's push service, which posts it.
+ * link connects and beats at the interval the netmanager gives for its heart level, and a pushed
+ * message reaches the app's push service, which posts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushLinkTest extends HttpTestSupport {
@@ -74,6 +75,8 @@ public class PushLinkTest extends HttpTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         PushNodeStandIn node = backend.getPushNode();
         node.clearFrames();
+        // The netmanager gives level 2 (the link's level at connect) a 1 s beat; the client's own is 60 s.
+        backend.answerOnce(BackendStandIn.PUSH_NET_INFO_PATH, request -> node.netInfoAnswer(10, 1, 600));
         // A phone has an Android id (the push device id); Robolectric has none.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         PhoneInfoUtils.init();
@@ -86,6 +89,7 @@ public class PushLinkTest extends HttpTestSupport {
                 startedService(com.lorvalix.push.PushService.class.getName())).create().startCommand(0, 1);
         await(node::isConnected);
         assertEquals(1, backend.requests(BackendStandIn.PUSH_NET_INFO_PATH).size());
+        await(() -> node.frames(0).size() >= 2);
 
         node.push(7, "{\"content\":\"Car A12345 is due\",\"data\":{\"title\":\"New task\",\"eventType\":1}}");
         Intent delivered = startedService(app.getPackageName() + ".push");

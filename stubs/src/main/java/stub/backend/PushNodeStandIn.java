@@ -23,7 +23,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Frames (after the version byte 3 and the type): types 0 and 1 have no body (0 is the client's
- * heartbeat, answered with 1); type 3 (ack) is uuid length, uuid, bus type; every other type is
+ * heartbeat, answered with 1); type 3 (ack) is uuid length, uuid, bus type; the client's heart
+ * level (type 8) is answered with type 13 at that level, which sets its beat; every other type is
  * sys type, bus type, level, gzip, uuid length, uuid, int content length, content. Contents are
  * AES/ECB/PKCS5 in URL-safe Base64, with the client's default key for types 4 and 9 and with the
  * node key the netmanager hands out ("k") for the rest.
@@ -76,9 +77,15 @@ public class PushNodeStandIn {
         }
     }
 
-    /** The netmanager's answer: success, the node key, heart intervals and this node. */
+    /** The netmanager's answer: success, the node key, heart intervals 10, 60, 600 s and this node. */
     public String netInfoAnswer() {
-        String json = "{\"result\":\"success\",\"k\":\"" + NODE_KEY + "\",\"h1\":\"10\",\"h2\":\"60\",\"h3\":\"600\","
+        return netInfoAnswer(10, 60, 600);
+    }
+
+    /** The netmanager's answer with the given heart intervals (seconds of levels 1 to 3). */
+    public String netInfoAnswer(int h1, int h2, int h3) {
+        String json = "{\"result\":\"success\",\"k\":\"" + NODE_KEY + "\",\"h1\":\"" + h1 + "\",\"h2\":\"" + h2
+                + "\",\"h3\":\"" + h3 + "\","
                 + "\"message\":[],\"port\":[{\"ip\":\"" + server.getInetAddress().getHostAddress() + "\",\"port\":"
                 + server.getLocalPort() + "}],\"secondary\":[]}";
         return encrypt(DEFAULT_KEY, json);
@@ -107,12 +114,24 @@ public class PushNodeStandIn {
     /** Pushes a reliable message (type 2) to every connected client; returns its uuid. */
     public String push(int busType, String content) throws IOException {
         String uuid = UUID.randomUUID().toString();
+        byte[] frame = frame(2, busType, uuid, content);
+        for (DataOutputStream client : clients) {
+            synchronized (client) {
+                client.write(frame);
+                client.flush();
+            }
+        }
+        return uuid;
+    }
+
+    /** A frame of the given type with a content sealed with the node key. */
+    private static byte[] frame(int type, int busType, String uuid, String content) throws IOException {
         byte[] id = uuid.getBytes(StandardCharsets.UTF_8);
         byte[] body = encrypt(NODE_KEY, content).getBytes(StandardCharsets.UTF_8);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         out.writeByte(3);
-        out.writeByte(2);
+        out.writeByte(type);
         out.writeByte(0);
         out.writeByte(busType);
         out.writeByte(0);
@@ -121,13 +140,7 @@ public class PushNodeStandIn {
         out.write(id);
         out.writeInt(body.length);
         out.write(body);
-        for (DataOutputStream client : clients) {
-            synchronized (client) {
-                client.write(bytes.toByteArray());
-                client.flush();
-            }
-        }
-        return uuid;
+        return bytes.toByteArray();
     }
 
     private void acceptLoop() {
@@ -172,7 +185,14 @@ public class PushNodeStandIn {
                     byte[] body = new byte[in.readInt()];
                     in.readFully(body);
                     String key = type == 4 || type == 9 ? DEFAULT_KEY : NODE_KEY;
-                    frames.add(new Frame(type, busType, uuid, decrypt(key, new String(body, StandardCharsets.UTF_8))));
+                    String content = decrypt(key, new String(body, StandardCharsets.UTF_8));
+                    frames.add(new Frame(type, busType, uuid, content));
+                    if (type == 8 && content != null) {
+                        synchronized (out) {
+                            out.write(frame(13, busType, UUID.randomUUID().toString(), content));
+                            out.flush();
+                        }
+                    }
                 }
             }
         } catch (IOException e) {

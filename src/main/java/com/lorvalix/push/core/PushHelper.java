@@ -54,8 +54,9 @@ public class PushHelper {
                         }
                         // create coreEngine and keep connected
                         coreEngine = new CoreEngine(context, netInfo.getPortList(), deviceId, appName, appVersion);
-                        // set message listener
+                        // set message listener, and the netmanager's heartbeat intervals where it gave them
                         coreEngine.setMessageListener(mMessageListener);
+                        setHeartLevels(coreEngine, netInfo);
                         coreEngine.connect();
                     }
                     if (netInfo.getSecondaryPortList() != null && !netInfo.getSecondaryPortList().isEmpty()) {
@@ -64,6 +65,7 @@ public class PushHelper {
                         }
                         secondCoreEngine = new CoreEngine(context, netInfo.getSecondaryPortList(), deviceId, appName, appVersion);
                         secondCoreEngine.setMessageListener(mMessageListener);
+                        setHeartLevels(secondCoreEngine, netInfo);
                         secondCoreEngine.connect();
                     }
                 }
@@ -101,6 +103,13 @@ public class PushHelper {
     });
 
     private PushHelper() {
+    }
+
+    /** A level the netmanager left out (or gave as no number) keeps the engine's own interval. */
+    private static void setHeartLevels(CoreEngine engine, NetInfo netInfo) {
+        if (netInfo.getH1() != null) engine.setH1(netInfo.getH1());
+        if (netInfo.getH2() != null) engine.setH2(netInfo.getH2());
+        if (netInfo.getH3() != null) engine.setH3(netInfo.getH3());
     }
 
     private NetInfo getNetPortInfo() {

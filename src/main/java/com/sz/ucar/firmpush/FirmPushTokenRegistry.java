@@ -1,21 +1,19 @@
 package com.sz.ucar.firmpush;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.callback.StringCallback;
 import app.callback.registry.CallbackRegistry;
 
 /**
- * The CallbackManager's registry for the vendor push token: callbacks registered through it get
- * the token the vendor SDK reports (XiaoMiMessageReceiver.onReceiveRegisterResult), and a callback
- * registered after a report gets the last token at once.
+ * The CallbackManager's registry for the vendor push token: a callback registered through it gets
+ * the token once: the last token at once if one was reported, otherwise the next one the vendor SDK
+ * reports (XiaoMiMessageReceiver.onReceiveRegisterResult). Only the latest callback waits, so one
+ * report reaches one callback however many were registered before it.
  */
 public class FirmPushTokenRegistry implements CallbackRegistry {
 
     private static final FirmPushTokenRegistry INSTANCE = new FirmPushTokenRegistry();
 
-    private final List<StringCallback> callbacks = new ArrayList<>();
+    private StringCallback waiting;
     private String token;
 
     public static FirmPushTokenRegistry getInstance() {
@@ -26,8 +24,8 @@ public class FirmPushTokenRegistry implements CallbackRegistry {
     public void register(StringCallback callback) {
         String known;
         synchronized (this) {
-            callbacks.add(callback);
             known = token;
+            waiting = known == null ? callback : null;
         }
         if (known != null) {
             callback.onValue(known);
@@ -38,13 +36,14 @@ public class FirmPushTokenRegistry implements CallbackRegistry {
      * The token the vendor SDK reported for this device.
      */
     public void onToken(String token) {
-        List<StringCallback> targets;
+        StringCallback target;
         synchronized (this) {
             this.token = token;
-            targets = new ArrayList<>(callbacks);
+            target = waiting;
+            waiting = null;
         }
-        for (StringCallback callback : targets) {
-            callback.onValue(token);
+        if (target != null) {
+            target.onValue(token);
         }
     }
 }

@@ -14,16 +14,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.util.Collections;
 
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The token the vendor push SDK reports after its registration is uploaded once home is shown.
+ * The token the vendor push SDK reports after its registration is uploaded once home is shown, once
+ * however often home was resumed before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VendorPushTokenTest extends HttpTestSupport {
@@ -36,7 +39,9 @@ public class VendorPushTokenTest extends HttpTestSupport {
         ShadowBuild.setBrand("Xiaomi");
         backend.answer(SAVE, ok("null"));
         logIn();
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        // Home is shown again several times (each resume asks for the token) before the SDK reports it.
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.pause().resume().pause().resume().pause().resume();
 
         // The SDK's broadcast with the answer to its "register" command.
         MiPushCommandMessage registered = new MiPushCommandMessage();
@@ -49,6 +54,10 @@ public class VendorPushTokenTest extends HttpTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
 
         awaitRequest(SAVE);
+        // Any further upload of this one report would have arrived by now.
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, backend.requests(SAVE).size());
         assertTrue(lastQuery(SAVE).toJSONString(),
                 "android_renbeto_op_xiaomi_reg-id-77".equals(lastQuery(SAVE).getString("token")));
     }
