@@ -16,6 +16,7 @@ import java.io.ObjectOutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class CrashLogUtils {
     /**
@@ -23,7 +24,8 @@ public class CrashLogUtils {
      */
     public static ArrayList<String> getCrashLogFiles(Context context) {
         // Never returns null. The list is empty when the directory is missing, empty or
-        // unreadable, and subdirectories are skipped.
+        // unreadable, and subdirectories are skipped. Sorted by name (the crash millis), oldest
+        // first: listFiles has no order.
         ArrayList<String> files = new ArrayList<>();
         String crashLogDir = getCrashLogDir(context);
         if (TextUtils.isEmpty(crashLogDir)) return files;
@@ -38,6 +40,7 @@ public class CrashLogUtils {
                 files.add(file.getPath());
             }
         }
+        Collections.sort(files);
         return files;
     }
 
@@ -111,7 +114,8 @@ public class CrashLogUtils {
             return;
         }
         // Names are the current millis plus "_tag_up", e.g. 1700000000000_tag_up. Two crashes in
-        // the same millisecond share a file.
+        // the same millisecond share a file. The internal-storage folder may not exist yet.
+        new File(savePath).mkdirs();
         String filePath = savePath + File.separator + System.currentTimeMillis() + "_tag_up";
         File file = new File(filePath);
         FileOutputStream fos = null;
