@@ -138,7 +138,7 @@ public class PersonalCentreJobsTest extends HttpTestSupport {
                 VerifyPhoneActivity.class);
         assertEquals("13800000000", ((EditText) verify.findViewById(R.id.edt_phone)).getText().toString());
 
-        verify.findViewById(R.id.send_verify_code).performClick();
+        findText(verify.getWindow().getDecorView(), verify.getString(R.string.pc_send_verify_code)).performClick();
         await(() -> !verify.findViewById(R.id.send_verify_code).isEnabled());
         ((EditText) verify.findViewById(R.id.edt_verify_code)).setText("1234");
         verify.findViewById(R.id.btn_commit).performClick();

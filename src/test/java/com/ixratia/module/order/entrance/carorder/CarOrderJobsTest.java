@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -391,6 +392,8 @@ public class CarOrderJobsTest extends HttpTestSupport {
         OrderStoreSelectActivity picker = Robolectric.buildActivity(OrderStoreSelectActivity.class, open).setup().get();
         awaitText(picker, "Tianjin");
         awaitText(picker, "East store");
+        assertEquals(picker.getString(R.string.wo_search_hint_please_input_store),
+                ((TextView) ((ViewGroup) picker.findViewById(R.id.search_bar)).getChildAt(0)).getHint().toString());
         ListView cities = picker.findViewById(R.id.left_list);
         cities.performItemClick(cities.getChildAt(1), 1, 1);
         awaitText(picker, "Harbour store");

@@ -106,7 +106,7 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
         backend.answer("resource/bos/attendance/getSchedulePlan", ok("{\"planInfos\":["
                 + "{\"dateInfo\":\"05-06\",\"scheduleInfo\":\"Early\"},{\"dateInfo\":\"05-07\",\"scheduleInfo\":\"Late\"}]}"));
         AttendanceHomeActivity home = home();
-        home.findViewById(R.id.tv_plan_view).performClick();
+        findText(home.getWindow().getDecorView(), home.getString(R.string.wb_attendance_view_plan)).performClick();
         AttendanceRuleActivity rules = opened(home, AttendanceRuleActivity.class);
         awaitText(rules, "Store A");
 
@@ -114,7 +114,7 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
         AttendanceMapActivity map = opened(rules, AttendanceMapActivity.class);
         assertEquals(1, map.getIntent().getParcelableArrayListExtra("data").size());
 
-        rules.findViewById(R.id.tv_view_schedule).performClick();
+        findText(rules.getWindow().getDecorView(), rules.getString(R.string.wb_attendance_view_schedule)).performClick();
         AttendanceSchedulePlanActivity plans = opened(rules, AttendanceSchedulePlanActivity.class);
         awaitText(plans, "Late");
     }
@@ -139,9 +139,9 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
         // The record is bound (and its change action with it) once the answer has arrived.
         await(() -> day.findViewById(R.id.btn_start_change).getVisibility() == View.VISIBLE
                 && day.findViewById(R.id.btn_start_change).hasOnClickListeners());
-        day.findViewById(R.id.btn_start_change).performClick();
+        findText(day.findViewById(R.id.clock_info_view), day.getString(R.string.wb_attendance_change)).performClick();
         AttendanceChangeResultActivity result = opened(day, AttendanceChangeResultActivity.class);
-        result.findViewById(R.id.tv_state_1).performClick();
+        findText(result.getWindow().getDecorView(), result.getString(R.string.wb_attendance_state_0)).performClick();
         result.findViewById(R.id.btn_commit).performClick();
 
         awaitRequest("resource/bos/attendance/updateEmployeeClock");

@@ -101,7 +101,7 @@ public class EmployeeManageJobsTest extends HttpTestSupport {
         EmpAuthRecordListActivity records = tapOpens(detail, detail.findViewById(R.id.btn_auth_record),
                 EmpAuthRecordListActivity.class);
 
-        row(records, "June").findViewById(R.id.stop).performClick();
+        findText(row(records, "June"), records.getString(R.string.wb_stop)).performClick();
         confirmDialog();
 
         awaitRequest("action/carbosapi/employee/authorization/termination/v1");
@@ -137,7 +137,7 @@ public class EmployeeManageJobsTest extends HttpTestSupport {
         EmpWorkSendRecordListActivity records = tapOpens(detail, detail.findViewById(R.id.btn_worker_send),
                 EmpWorkSendRecordListActivity.class);
 
-        row(records, "West store").findViewById(R.id.stop).performClick();
+        findText(row(records, "West store"), records.getString(R.string.wb_stop)).performClick();
         confirmDialog();
 
         awaitRequest("action/carbosapi/employee/secondment/termination/v1");

@@ -58,6 +58,7 @@ public class CheckAcceptJobTest extends HttpTestSupport {
         assertEquals(CheckAcceptHandleActivity.class.getName(), open.getComponent().getClassName());
         Activity form = Robolectric.buildActivity(CheckAcceptHandleActivity.class, open).setup().get();
         awaitText(form, form.getString(R.string.wo_work_order_wash_upload_check_result_pass));
+        awaitText(form, form.getString(R.string.wo_work_order_wash_upload_see_example));
         assertNotNull(form.findViewById(R.id.tv_submit));
     }
 }

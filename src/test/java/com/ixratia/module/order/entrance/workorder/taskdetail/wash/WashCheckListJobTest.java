@@ -49,7 +49,7 @@ public class WashCheckListJobTest extends HttpTestSupport {
         Intent detailIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(TaskDetailActivity.class, detailIntent).setup().get();
         awaitText(detail, "WO-0101");
-        detail.findViewById(R.id.tv_check_list).performClick();
+        findText(detail.getWindow().getDecorView(), detail.getString(R.string.wo_work_order_wash_upload_check_list_record)).performClick();
 
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(WashCheckListActivity.class.getName(), open.getComponent().getClassName());
