@@ -22,6 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Settle job "finish a settlement": SettleFinishActivity.start(activity, taskId) (the list/detail
  * "finish" button) loads the server fees from action/bos/ams/settle/complete/form into the form;
+ * the iron-plate choice is a tap on Yes or No; See example opens the example, which back closes;
  * leaving a form with input asks first instead of closing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,15 @@ public class SettleFinishTest extends HttpTestSupport {
         HttpTestSupport.await(() -> "1000".contentEquals(activity.purchaseTaxFeeEt.getText()));
         assertEquals("200", activity.vehicleNoFeeEt.getText().toString());
         assertEquals("T8", JSON.parseObject(backend.requests(FORM).get(0).getField("q")).getString("taskId"));
+
+        android.view.View screen = activity.getWindow().getDecorView();
+        ((android.view.View) findText(screen, "Yes").getParent()).performClick();
+        assertEquals(Boolean.TRUE, activity.getFormModel().getNeedIron());
+        userPauses();
+        findText(screen, "See example").performClick();
+        assertTrue(activity.exampleLayout.isShown());
+        activity.onBackPressed();
+        assertFalse(activity.exampleLayout.isShown());
 
         activity.vehicleNoEt.setText("辽B12345");
         activity.onBackPressed();

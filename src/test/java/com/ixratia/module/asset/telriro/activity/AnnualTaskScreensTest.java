@@ -105,12 +105,13 @@ public class AnnualTaskScreensTest extends HttpTestSupport {
 
     /**
      * Job "violation list": the screen opens with the task and VIN of the row and lists what
-     * vaim/violation/list returns as soon as it opens.
+     * vaim/violation/list returns as soon as it opens; a row opens its record in a sheet that its
+     * Close closes.
      */
     @Test
     public void violationListLoadsOnOpen() throws Exception {
         backend.answer(VIOLATIONS, BackendStandIn.envelope(1, "",
-                "{\"violationList\":[{},{}]}"));
+                "{\"violationList\":[{\"violationNo\":\"V-1\"},{\"violationNo\":\"V-2\"}]}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnualViolationActivity.class);
         intent.putExtra("taskId", "A4");
         intent.putExtra("vin", "LVIN44");
@@ -122,5 +123,12 @@ public class AnnualTaskScreensTest extends HttpTestSupport {
         JSONObject q = JSON.parseObject(backend.requests(VIOLATIONS).get(0).getField("q"));
         assertEquals("A4", q.getString("taskId"));
         assertEquals("LVIN44", q.getString("vin"));
+
+        awaitText(activity, "V-2");
+        rowShowing(activity, "V-2").performClick();
+        android.app.Dialog sheet = awaitDialogWithText("Close");
+        assertTrue(findText(sheet.getWindow().getDecorView(), "V-2") != null);
+        findText(sheet.getWindow().getDecorView(), "Close").performClick();
+        HttpTestSupport.await(() -> !sheet.isShowing());
     }
 }

@@ -20,8 +20,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Annual-inspection jobs "task detail" (opened from a list row) and "task actions" (the detail's
- * button bar, here accept with its confirm dialog).
+ * Annual-inspection jobs "task detail" (opened from a list row, with a call icon for its handler)
+ * and "task actions" (the detail's button bar, here accept with its confirm dialog).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnnualTaskDetailJobsTest extends HttpTestSupport {
@@ -32,7 +32,7 @@ public class AnnualTaskDetailJobsTest extends HttpTestSupport {
 
     private void answerDetail() {
         backend.answer(DETAIL, ok("{\"vehicleInfo\":{\"vehicleId\":\"V8\",\"vehicleNo\":\"京A125\",\"vehicleModel\":\"Sedan\"},"
-                + "\"taskInfo\":{\"taskNo\":\"N-2\"},\"buttonRoles\":[{\"code\":\"070001003002001002\",\"name\":\"Accept\"}]}"));
+                + "\"taskInfo\":{\"taskNo\":\"N-2\"},\"handlerInfo\":{\"handlerName\":\"Li\",\"handlerTel\":\"13800000000\"},\"buttonRoles\":[{\"code\":\"070001003002001002\",\"name\":\"Accept\"}]}"));
     }
 
     @Test
@@ -54,6 +54,14 @@ public class AnnualTaskDetailJobsTest extends HttpTestSupport {
         awaitText(detail, "京A125");
         awaitText(detail, "Accept");
         assertEquals("A2", lastQuery(DETAIL).getString("taskId"));
+
+        // the handler's call icon offers to call the handler
+        awaitText(detail, "Li");
+        userPauses();
+        android.widget.ImageView call = detail.findViewById(Id.handler_phone_call_icon);
+        org.junit.Assert.assertNotNull(call.getDrawable());
+        call.performClick();
+        awaitDialogWithText("Call 13800000000?");
     }
 
     @Test

@@ -20,7 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Ownership-transfer job "task detail": TransferTaskDetailActivity.start(context, taskId) hosts the
- * detail fragment, which loads action/bos/ams/vsst/detail and fills the vehicle card.
+ * detail fragment, which loads action/bos/ams/vsst/detail and fills the vehicle card; the handler's
+ * Change dispatch opens the redispatch and the order title opens the sale order of the task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTaskDetailTest extends HttpTestSupport {
@@ -31,7 +32,8 @@ public class TransferTaskDetailTest extends HttpTestSupport {
     public void detailShowsTheVehicleOfTheTask() throws Exception {
         backend.answer(DETAIL, BackendStandIn.envelope(1, "",
                 "{\"vehicleInfo\":{\"vehicleId\":\"V8\",\"vehicleNo\":\"辽B88888\",\"vehicleModel\":\"Coupe\"},"
-                        + "\"taskInfo\":{\"status\":1},\"buttonRoles\":[],\"statusList\":[]}"));
+                        + "\"taskInfo\":{\"status\":4},\"processInfo\":{\"createTime\":\"2026-04-01\"},"
+                        + "\"handlerInfo\":{\"handlerId\":\"E5\",\"handlerName\":\"Wang\"},\"buttonRoles\":[],\"statusList\":[]}"));
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         TransferTaskDetailActivity.start(caller, "TR2");
         Intent intent = shadowOf(caller).getNextStartedActivity();
@@ -43,5 +45,17 @@ public class TransferTaskDetailTest extends HttpTestSupport {
         });
 
         assertEquals("TR2", JSON.parseObject(backend.requests(DETAIL).get(0).getField("q")).getString("transferOrderId"));
+
+        awaitText(activity, "Wang");
+        android.view.View screen = activity.getWindow().getDecorView();
+        findText(screen, "Change dispatch").performClick();
+        Intent redispatch = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TransferDispatchActivity.class.getName(), redispatch.getComponent().getClassName());
+        assertEquals("E5", redispatch.getStringExtra("current_handler_id"));
+        userPauses();
+        ((android.view.View) findText(screen, "Transfer order info").getParent()).performClick();
+        Intent order = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TransferOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("TR2", order.getStringExtra("taskId"));
     }
 }

@@ -21,8 +21,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Ownership-transfer jobs "view the transfer info" (the finished task's detail button) and "edit
- * the transfer info".
+ * Ownership-transfer jobs "view the transfer info" (the finished task's detail button; its Update
+ * opens the edit) and "edit the transfer info".
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferInfoJobsTest extends HttpTestSupport {
@@ -52,6 +52,11 @@ public class TransferInfoJobsTest extends HttpTestSupport {
         awaitText(info, "2026-05-01");
         awaitText(info, "辽B88888");
         assertEquals("TR2", lastQuery(INFO).getString("transferOrderId"));
+
+        userPauses();
+        findText(info.getWindow().getDecorView(), "Update").performClick();
+        assertEquals(TransferInfoDetailEditActivity.class.getName(),
+                shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
