@@ -54,9 +54,11 @@ public class PushHelper {
                         }
                         // create coreEngine and keep connected
                         coreEngine = new CoreEngine(context, netInfo.getPortList(), deviceId, appName, appVersion);
-                        // set message listener, and the netmanager's heartbeat intervals where it gave them
+                        // set message listener and the netmanager's heartbeat intervals
                         coreEngine.setMessageListener(mMessageListener);
-                        setHeartLevels(coreEngine, netInfo);
+                        coreEngine.setH1(netInfo.getH1());
+                        coreEngine.setH2(netInfo.getH2());
+                        coreEngine.setH3(netInfo.getH3());
                         coreEngine.connect();
                     }
                     if (netInfo.getSecondaryPortList() != null && !netInfo.getSecondaryPortList().isEmpty()) {
@@ -65,7 +67,9 @@ public class PushHelper {
                         }
                         secondCoreEngine = new CoreEngine(context, netInfo.getSecondaryPortList(), deviceId, appName, appVersion);
                         secondCoreEngine.setMessageListener(mMessageListener);
-                        setHeartLevels(secondCoreEngine, netInfo);
+                        secondCoreEngine.setH1(netInfo.getH1());
+                        secondCoreEngine.setH2(netInfo.getH2());
+                        secondCoreEngine.setH3(netInfo.getH3());
                         secondCoreEngine.connect();
                     }
                 }
@@ -103,13 +107,6 @@ public class PushHelper {
     });
 
     private PushHelper() {
-    }
-
-    /** A level the netmanager left out (or gave as no number) keeps the engine's own interval. */
-    private static void setHeartLevels(CoreEngine engine, NetInfo netInfo) {
-        if (netInfo.getH1() != null) engine.setH1(netInfo.getH1());
-        if (netInfo.getH2() != null) engine.setH2(netInfo.getH2());
-        if (netInfo.getH3() != null) engine.setH3(netInfo.getH3());
     }
 
     private NetInfo getNetPortInfo() {
