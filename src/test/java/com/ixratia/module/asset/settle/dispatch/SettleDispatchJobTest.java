@@ -3,6 +3,7 @@ package com.ixratia.module.asset.settle.dispatch;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.module.asset.settle.list.SettleListFragment;
@@ -19,11 +20,14 @@ import org.robolectric.shadows.ShadowDialog;
 import app.res2.Id;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Settle job "dispatch": a list row's dispatch button opens the dispatch screen with the settle
- * URLs; it lists action/bos/ams/settle/worker/list, a confirmed pick goes to
+ * URLs; it lists action/bos/ams/settle/worker/list, its Dispatch button is off until a worker is
+ * picked, a confirmed pick goes to
  * action/bos/ams/settle/dispatch, and the list is told the dispatch worked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +56,12 @@ public class SettleDispatchJobTest extends HttpTestSupport {
         ExpandableListView workers = dispatch.findViewById(Id.list_view);
         await(() -> workers.getExpandableListAdapter() != null);
         awaitText(dispatch, "Li");
+        TextView button = findText(dispatch.getWindow().getDecorView(), dispatch.getString(com.renbeto.component.R.string.wb_dispatch));
+        assertFalse(button.isEnabled());
         View li = workers.getExpandableListAdapter().getChildView(0, 1, false, null, workers);
         workers.performItemClick(li, 2, workers.getExpandableListAdapter().getChildId(0, 1));
-        dispatch.findViewById(Id.dispatch_order).performClick();
+        assertTrue(button.isEnabled());
+        button.performClick();
         ShadowDialog.getLatestDialog().findViewById(Id.positive_button).performClick();
         await(dispatch::isFinishing);
 

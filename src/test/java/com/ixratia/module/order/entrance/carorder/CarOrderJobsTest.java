@@ -45,6 +45,7 @@ import com.renbeto.component.R;
 import app.workbench.navigation.AppListStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,8 +86,9 @@ public class CarOrderJobsTest extends HttpTestSupport {
         return Robolectric.buildActivity(CarOrderListActivity.class, next).setup();
     }
 
+    /** The menu lists the orders and a row opens its detail; the All tab's status chips show which are picked and its Filter word opens the filter dialog. */
     @Test
-    public void theWorkbenchMenuListsTwoOrdersAndARowOpensItsDetail() throws Exception {
+    public void theWorkbenchMenuListsTwoOrdersARowOpensItsDetailAndAllFilters() throws Exception {
         backend.answer(LIST, ok("{\"orderList\":[{\"orderId\":\"o1\",\"vehicleNo\":\"A123\",\"renterName\":\"Ann\"},"
                 + "{\"orderId\":\"o2\",\"vehicleNo\":\"B456\",\"renterName\":\"Bob\"}],"
                 + "\"cityDeptVo\":{\"deptId\":\"9\",\"deptName\":\"East store\",\"isSwitchDept\":true}}"));
@@ -106,6 +108,13 @@ public class CarOrderJobsTest extends HttpTestSupport {
         assertNotNull(detail);
         assertEquals(CarOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("o1", detail.getStringExtra("id"));
+
+        ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        awaitText(list, "Returned");
+        assertTrue(findText(list.findViewById(R.id.filter_view), "Booked").isSelected());
+        assertFalse(findText(list.findViewById(R.id.filter_view), "Returned").isSelected());
+        ((View) findText(list.findViewById(R.id.filter_view), list.getString(R.string.wo_car_order_list_filter_title)).getParent()).performClick();
+        assertNotNull(findText(shown(list, BottomDialog.class).getView(), "Returned"));
     }
 
     /** An order of the given status and bottom buttons, opened as the list opens it. */
