@@ -86,7 +86,7 @@ public class AllocateDetailLinksTest extends AssetWorkbenchSupport {
         assertEquals("T2", lastQuery(record).getString("taskId"));
         userPauses();
 
-        transferIn.findViewById(ViewIds.tv_check_detail).performClick();
+        findText(transferIn.getWindow().getDecorView(), "View details").performClick();
         Intent task = shadowOf(transferIn).getNextStartedActivity();
         assertNotNull(task);
         assertEquals("P9", task.getStringExtra("taskId"));

@@ -3,6 +3,7 @@ package com.ixratia.module.asset.handover.detail;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -31,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Handover job "sign": on the signature confirmation of a handover, the delivery signature's tap
  * opens the pad for the delivery signature; confirming an empty pad asks for a signature, a drawn one
- * is uploaded and saved with its URL.
+ * is uploaded and saved with its URL, and the signed row then offers to sign again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRouteClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -71,6 +72,9 @@ public class SignPadTest extends AssetWorkbenchSupport {
         assertEquals("http://img/hand.jpg", saved.getString("signUrl"));
         assertEquals(Collections.singletonList("T1"), saved.getJSONArray("idList"));
         returnResult(confirm, padStart, pad);
+        TextView again = confirm.findViewById(R.id.sign_item_two).findViewById(R.id.reSign_button);
+        assertEquals(View.VISIBLE, again.getVisibility());
+        assertEquals("Sign again", again.getText().toString());
     }
 
     /** Opens the signature confirmation of task T1 and, from its delivery signature's tap, the pad. */

@@ -2,6 +2,7 @@ package com.ixratia.module.asset.repairorder.repairhistorydetail;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Repair job "detail of an earlier repair order": on a repair order's history tab, a tapped row
- * opens that order's detail, loaded from action/bos/repair/detail/historyInfo.
+ * opens that order's detail, loaded from action/bos/repair/detail/historyInfo, whose "View all"
+ * shows the whole repair project.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepairHistoryDetailJobTest extends HttpTestSupport {
@@ -54,5 +56,12 @@ public class RepairHistoryDetailJobTest extends HttpTestSupport {
         awaitText(earlier, "WX-8");
         awaitText(earlier, "320");
         assertEquals(8L, lastQuery(HISTORY_INFO).getLongValue("repairId"));
+
+        // the project's "View all" shows the whole project text
+        TextView viewAll = earlier.findViewById(ViewIds.tv_check_project);
+        assertEquals("View all", viewAll.getText().toString());
+        userPauses();
+        viewAll.performClick();
+        awaitDialogWithText("Tyres");
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.res.anim.ViewIds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -68,6 +69,16 @@ public class RepairProjectEditorJobsTest extends HttpTestSupport {
         SelectPartsActivity parts = Robolectric.buildActivity(SelectPartsActivity.class, opened.intent).setup().get();
         awaitText(parts, "P-902");
         assertEquals(71L, lastQuery(PARTS).getLongValue("projectId"));
+        // the series filter dims the parts below it; a tap on the dimmed part closes it and reloads
+        parts.findViewById(ViewIds.tv_car_series).performClick();
+        await(() -> parts.findViewById(ViewIds.filter_dim_view) != null);
+        View dim = parts.findViewById(ViewIds.filter_dim_view);
+        assertNotNull(dim.getBackground());
+        int loads = backend.requests(PARTS).size();
+        userPauses();
+        dim.performClick();
+        await(() -> backend.requests(PARTS).size() > loads);
+        awaitText(parts, "P-902");
         tap(findText(parts.getWindow().getDecorView(), "P-902"));
         parts.findViewById(ViewIds.btn_sure).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(parts).getResultCode());

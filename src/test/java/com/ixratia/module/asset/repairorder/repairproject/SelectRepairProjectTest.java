@@ -24,11 +24,13 @@ import java.util.ArrayList;
 import app.router.ShadowRouteClassUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Repair job "choose repair projects": the chooser opens as the proposal's project tab opens it
- * (repair id and the loaded proposal), lists the server's projects, and returns the one picked.
+ * (repair id and the loaded proposal), lists the server's projects, and returns the one picked,
+ * confirmed in the dialog that lists the selection, each row with its delete.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRouteClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -63,7 +65,11 @@ public class SelectRepairProjectTest extends AssetWorkbenchSupport {
         assertEquals("1", ((TextView) chooser.findViewById(R.id.tv_selected_info)).getText().toString());
         assertEquals("2.0", ((TextView) chooser.findViewById(R.id.tv_totoal_info)).getText().toString());
 
-        chooser.findViewById(R.id.sure).performClick();
+        userPauses();
+        chooser.findViewById(R.id.tv_selected).performClick();
+        View selection = awaitDialogWithText("Oil change").getWindow().getDecorView();
+        assertNotNull(findText(selection, "Delete"));
+        findText(selection, "OK").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         ArrayList<RepairProjectInfo> picked = (ArrayList<RepairProjectInfo>)
                 shadowOf(chooser).getResultIntent().getSerializableExtra("extra_repairlist");

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,11 +27,13 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Photos of a repair proposal (AssetUploadImageUtil): the picture step's add button offers the
- * gallery, the picked photo is uploaded and shown as the proposal's first picture. The gallery
+ * gallery, the picked photo is uploaded and shown as the proposal's first picture, with its delete
+ * icon. The gallery
  * screen itself is the host's part: its result is handed back as it would return it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +77,13 @@ public class RepairPictureUploadTest extends HttpTestSupport {
 
         awaitRequest(UPLOAD);
         await(() -> rows.getAdapter().getItemCount() == 2);
+        // the new photo, listed first, shows its delete icon
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        ImageView delete = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        assertNotNull(delete.getDrawable());
     }
 
     private static SubmitPictureMaterialFragment pictures(SubmitProposalActivity activity) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.renbeto.component.R;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -47,7 +46,7 @@ public class SubmitProposalTest extends HttpTestSupport {
         assertEquals(12L, load.getLongValue("repairId"));
         assertEquals(1, load.getIntValue("operType"));
         userPauses();
-        activity.findViewById(R.id.tv_storage).performClick();
+        findText(activity.getWindow().getDecorView(), "Save draft").performClick();
         HttpTestSupport.await(activity::isFinishing);
 
         JSONObject q = JSON.parseObject(backend.requests(STORE).get(0).getField("q"));

@@ -63,12 +63,13 @@ public class TransferTaskScreensTest extends HttpTestSupport {
 
     /**
      * Job "sale order info": TransferOrderDetailActivity.start(context, taskId) opens the order of
-     * the transfer with the amount in yuan and dashes for missing fields.
+     * the transfer with the amount in yuan and dashes for missing fields; a tap on the customer's
+     * number offers to call it.
      */
     @Test
     public void orderInfoShowsTheSaleOrder() throws Exception {
         backend.answer(ORDER, BackendStandIn.envelope(1, "",
-                "{\"saleNo\":\"S-100\",\"customerName\":\"Chen\",\"invoiceAmount\":\"88000\"}"));
+                "{\"saleNo\":\"S-100\",\"customerName\":\"Chen\",\"customerTel\":\"13800000000\",\"invoiceAmount\":\"88000\"}"));
         android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         TransferOrderDetailActivity.start(caller, "TR6");
         Intent intent = org.robolectric.Shadows.shadowOf(caller).getNextStartedActivity();
@@ -77,8 +78,10 @@ public class TransferTaskScreensTest extends HttpTestSupport {
         HttpTestSupport.await(() -> "S-100".contentEquals(activity.saleOrderNoTv.getText()));
 
         assertEquals("Chen", activity.customerNameTv.getText().toString());
-        assertEquals("-", activity.customerTelTv.getText().toString());
+        assertEquals("-", activity.customIdTv.getText().toString());
         assertEquals("￥88000", activity.saleReceiptTv.getText().toString());
         assertEquals("TR6", JSON.parseObject(backend.requests(ORDER).get(0).getField("q")).getString("transferOrderId"));
+        ((android.view.View) findText(activity.getWindow().getDecorView(), "13800000000").getParent()).performClick();
+        awaitDialogWithText("Call 13800000000?");
     }
 }
