@@ -378,8 +378,8 @@ public class CarOrderJobsTest extends HttpTestSupport {
 
         ((SearchView) search.findViewById(R.id.search_bar)).getSearchEdit().setText("A7");
 
-        awaitRequest(LIST);
-        assertEquals("A7", lastQuery(LIST).getString("searchKey"));
+        // The order list behind may still be loading: wait for the search's own request.
+        await(() -> backend.requests(LIST).stream().anyMatch(r -> r.getField("q").contains("\"searchKey\":\"A7\"")));
         awaitText(search, "A789");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue("rows shown, not the empty page", search.findViewById(R.id.list_view).isShown());
