@@ -189,6 +189,48 @@ public abstract class HttpTestSupport {
         }
     }
 
+    /**
+     * Lays the screen out on a 1080 x 1920 screen and checks that a user sees the text there: a
+     * shown view holding it whose box, cut by each parent's, is not empty (a text in the view tree
+     * may still sit below the screen or in a group of no size).
+     */
+    public static void assertOnScreen(Activity activity, String text) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        if (!onScreen(decor, text)) {
+            throw new AssertionError("\"" + text + "\" is not on the screen; screen:\n" + dump(decor, ""));
+        }
+    }
+
+    private static boolean onScreen(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            android.graphics.Rect box = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+            View cur = view;
+            while (!box.isEmpty() && cur.getParent() instanceof ViewGroup) {
+                ViewGroup parent = (ViewGroup) cur.getParent();
+                box.offset(cur.getLeft() - parent.getScrollX(), cur.getTop() - parent.getScrollY());
+                if (!box.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                    box.setEmpty();
+                }
+                cur = parent;
+            }
+            return !box.isEmpty();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (onScreen(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static String dump(View view, String indent) {
         StringBuilder b = new StringBuilder(indent).append(view.getClass().getSimpleName());
         if (view.getId() != View.NO_ID) {
