@@ -87,7 +87,11 @@ public class PersonalCentreJobsTest extends HttpTestSupport {
         backend.answer("resource/bos/message/getMsgSettings",
                 ok("{\"taskMsg\":true,\"taskVoice\":false,\"sysMsg\":true,\"orderMsg\":false}"));
         backend.answer("resource/bos/message/updateMsgSettings", ok(null));
-        MsgAttentionSettingActivity screen = tapOpens(settings().findViewById(R.id.msg_setting),
+        Fragment mine = mine();
+        assertOnScreen(mine.requireActivity(), "Settings");
+        SettingActivity settings = tapOpens(mine.getView().findViewById(R.id.setting), SettingActivity.class);
+        assertOnScreen(settings, "Message settings");
+        MsgAttentionSettingActivity screen = tapOpens(settings.findViewById(R.id.msg_setting),
                 MsgAttentionSettingActivity.class);
         SwitchButton voice = screen.findViewById(R.id.switch_voice_play);
         SwitchButton workOrder = screen.findViewById(R.id.switch_work_order_push);
