@@ -35,8 +35,13 @@ public class SettleDetailTest extends HttpTestSupport {
     }
 
     private static String detail(int status) {
+        return detail(status, "[]");
+    }
+
+    private static String detail(int status, String buttonRoles) {
         return "{\"taskInfo\":{\"taskNo\":\"JS-001\",\"city\":\"Dalian\",\"status\":" + status + "},"
-                + "\"vehicleInfo\":{\"vehicleId\":\"V3\",\"vin\":\"LVIN0003\",\"vehicleModel\":\"Van\"}}";
+                + "\"vehicleInfo\":{\"vehicleId\":\"V3\",\"vin\":\"LVIN0003\",\"vehicleModel\":\"Van\"},"
+                + "\"buttonRoles\":" + buttonRoles + "}";
     }
 
     @Test
@@ -69,5 +74,17 @@ public class SettleDetailTest extends HttpTestSupport {
         assertEquals(View.INVISIBLE, activity.carInfoRightArrow.getVisibility());
         activity.showCarInfo();
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void settlingTaskShowsItsRowsAboveItsButtons() throws Exception {
+        backend.answer(PATH, BackendStandIn.envelope(1, "", detail(2,
+                "[{\"code\":\"070001003005003001\",\"name\":\"Redispatch\"},{\"code\":\"070001003005003002\",\"name\":\"Finish\"}]")));
+
+        SettleDetailActivity activity = open();
+        HttpTestSupport.await(() -> "LVIN0003".contentEquals(activity.vinText.getText()));
+
+        HttpTestSupport.assertOnScreen(activity, "Finish");
+        HttpTestSupport.assertOnScreen(activity, "JS-001");
     }
 }

@@ -32,7 +32,7 @@ public class AnnualTaskDetailJobsTest extends HttpTestSupport {
 
     private void answerDetail() {
         backend.answer(DETAIL, ok("{\"vehicleInfo\":{\"vehicleId\":\"V8\",\"vehicleNo\":\"京A125\",\"vehicleModel\":\"Sedan\"},"
-                + "\"taskInfo\":{\"taskNo\":\"N-2\"},\"handlerInfo\":{\"handlerName\":\"Li\",\"handlerTel\":\"13800000000\"},\"buttonRoles\":[{\"code\":\"070001003002001002\",\"name\":\"Accept\"}]}"));
+                + "\"taskInfo\":{\"taskNo\":\"N-2\",\"cityName\":\"Dalian\",\"deptName\":\"Fleet East\"},\"disableInfo\":[{\"key\":\"Reason\",\"value\":\"Car sold\"}],\"handlerInfo\":{\"handlerName\":\"Li\",\"handlerTel\":\"13800000000\"},\"buttonRoles\":[{\"code\":\"070001003002001002\",\"name\":\"Accept\"}]}"));
     }
 
     @Test
@@ -53,6 +53,7 @@ public class AnnualTaskDetailJobsTest extends HttpTestSupport {
         AnnualTaskDetailActivity detail = Robolectric.buildActivity(AnnualTaskDetailActivity.class, next).setup().get();
         awaitText(detail, "京A125");
         awaitText(detail, "Accept");
+        assertOnScreen(detail, "Car sold");
         assertEquals("A2", lastQuery(DETAIL).getString("taskId"));
 
         // the handler's call icon offers to call the handler

@@ -32,8 +32,9 @@ public class TransferTaskDetailTest extends HttpTestSupport {
     public void detailShowsTheVehicleOfTheTask() throws Exception {
         backend.answer(DETAIL, BackendStandIn.envelope(1, "",
                 "{\"vehicleInfo\":{\"vehicleId\":\"V8\",\"vehicleNo\":\"辽B88888\",\"vehicleModel\":\"Coupe\"},"
-                        + "\"taskInfo\":{\"status\":4},\"processInfo\":{\"createTime\":\"2026-04-01\"},"
-                        + "\"handlerInfo\":{\"handlerId\":\"E5\",\"handlerName\":\"Wang\"},\"buttonRoles\":[],\"statusList\":[]}"));
+                        + "\"taskInfo\":{\"status\":4,\"transferNo\":\"ZR-7\"},\"processInfo\":{\"createTime\":\"2026-04-01\"},"
+                        + "\"handlerInfo\":{\"handlerId\":\"E5\",\"handlerName\":\"Wang\"},"
+                        + "\"buttonRoles\":[{\"code\":\"070001003001003002\",\"name\":\"Edit info\"}],\"statusList\":[]}"));
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         TransferTaskDetailActivity.start(caller, "TR2");
         Intent intent = shadowOf(caller).getNextStartedActivity();
@@ -47,6 +48,7 @@ public class TransferTaskDetailTest extends HttpTestSupport {
         assertEquals("TR2", JSON.parseObject(backend.requests(DETAIL).get(0).getField("q")).getString("transferOrderId"));
 
         awaitText(activity, "Wang");
+        assertOnScreen(activity, "ZR-7");
         android.view.View screen = activity.getWindow().getDecorView();
         findText(screen, "Change dispatch").performClick();
         Intent redispatch = shadowOf(activity).getNextStartedActivity();
