@@ -69,11 +69,19 @@ public class OnlineJobsFromWorkbenchTest extends AssetWorkbenchSupport {
     @Test
     public void aRowShowsTheTasksDetail() throws Exception {
         String detail = "action/bos/ams/newcar/task/detail";
-        backend.answer(detail, ok("{\"taskId\":\"N2\",\"toolsDetail\":\"Jack and triangle\"," + CAR + "}"));
+        backend.answer(detail, ok("{\"taskId\":\"N2\",\"toolsDetail\":\"Jack and triangle\",\"filesDetail\":\"Licence\","
+                + "\"carConditionInfo\":{\"conditionCheck\":{\"engine\":true},\"material\":{\"certificate\":true},\"remark\":\"Clean\"},"
+                + "\"exceptionInfo\":{\"remark\":\"Scratch\"},\"vehicleInfo\":{\"vin\":\"LVIN0000000000002\",\"contractNo\":\"C7\","
+                + "\"engineNo\":\"E7\",\"vehicleModel\":\"Sedan\",\"owner\":\"Fleet\",\"greenStandards\":\"Euro 6\",\"bodyColor\":\"White\","
+                + "\"function\":\"Rental\",\"city\":\"Shenzhen\",\"dept\":\"Depot East\",\"nowCity\":\"Shenzhen\",\"nowDept\":\"Depot East\","
+                + "\"parkCity\":\"Shenzhen\",\"parkDept\":\"Depot West\",\"carOrderName\":\"Short rent\",\"vehicleNo\":\"LB-0002\"}}"));
         OnLineDetailActivity screen = open(tap("070001003004001001", "Report", true), OnLineDetailActivity.class);
         awaitText(screen, "Jack and triangle");
         awaitText(screen, "LVIN0000000000002");
         assertEquals("N2", lastQuery(detail).getString("taskId"));
+        // below the checks and notes, the car's last row is reached by scrolling to the end
+        screen.findViewById(ViewIds.scroll_detail).scrollTo(0, 100000);
+        assertOnScreen(screen, "LB-0002");
     }
 
     @Test
