@@ -66,6 +66,7 @@ public class CreateHandoverFromWorkbenchTest extends AssetWorkbenchSupport {
         awaitRequest(TYPES);
         pickOnWheel(create, 1);
         awaitText(create, "Move in");
+        assertOnScreen(create, create.getString(R.string.asset_handover_type));
 
         userPauses();
         create.findViewById(ViewIds.car_container).performClick();

@@ -53,6 +53,7 @@ public class HandoverDetailActionsTest extends AssetWorkbenchSupport {
 
         HandoverDetailActivity detail = Robolectric.buildActivity(HandoverDetailActivity.class, next).setup().get();
         awaitText(detail, "Submit");
+        assertOnScreen(detail, detail.getString(R.string.asset_handover_operate_records));
         assertEquals("H2", lastQuery(DETAIL).getString("handoverId"));
         userPauses();
         findText(detail.getWindow().getDecorView(), "Save draft").performClick();

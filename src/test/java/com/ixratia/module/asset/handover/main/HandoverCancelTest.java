@@ -38,6 +38,7 @@ public class HandoverCancelTest extends AssetWorkbenchSupport {
         int loads = backend.requests(LIST).size();
         findText(list.getWindow().getDecorView(), "Cancel task").performClick();
 
+        assertOnScreen(list, list.getString(R.string.asset_cancel_reason));
         list.<EditText>findViewById(R.id.reason_text).setText("Customer kept the car");
         list.findViewById(R.id.submit_btn).performClick();
         awaitRequest(CANCEL);
