@@ -33,7 +33,7 @@ public abstract class AbstractWheel extends LinearLayout {
     public AbstractWheel(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER_HORIZONTAL);
+        setGravity(Gravity.CENTER);
     }
 
     public void setViewAdapter(WheelViewAdapter adapter) {
@@ -156,14 +156,30 @@ public abstract class AbstractWheel extends LinearLayout {
             return;
         }
         int half = visibleItems / 2;
+        int rowHeight = rowHeight();
         for (int i = currentItem - half; i <= currentItem + half; i++) {
             View row = i >= 0 && i < viewAdapter.getItemsCount() ? viewAdapter.getItem(i, null, this) : null;
             if (row == null) {
                 row = new View(getContext());
                 row.setVisibility(INVISIBLE);
+                // A bare View would take all the height offered; an empty slot takes one row's height.
+                row.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, rowHeight));
             }
             row.setAlpha(i == currentItem ? 1f : 0.4f);
             addView(row);
         }
+    }
+
+    /** Height of one real row of the adapter: its layout height, or its measured height when it wraps. */
+    private int rowHeight() {
+        int count = viewAdapter.getItemsCount();
+        View row = count > 0 ? viewAdapter.getItem(Math.min(currentItem, count - 1), null, this) : null;
+        if (row == null) {
+            return 0;
+        }
+        android.view.ViewGroup.LayoutParams params = row.getLayoutParams();
+        row.measure(MeasureSpec.UNSPECIFIED, params != null && params.height >= 0
+                ? MeasureSpec.makeMeasureSpec(params.height, MeasureSpec.EXACTLY) : MeasureSpec.UNSPECIFIED);
+        return row.getMeasuredHeight();
     }
 }

@@ -33,7 +33,8 @@ public class AnnualFilterJobTest extends HttpTestSupport {
 
     @Test
     public void pickedConditionListsTheMatchingTasks() throws Exception {
-        backend.answer(CONDITIONS, ok("[{\"type\":2,\"title\":\"Overdue\",\"singleMode\":true,\"options\":["
+        backend.answer(CONDITIONS, ok("[{\"type\":1,\"title\":\"Status\",\"singleMode\":true,\"options\":["
+                + "{\"code\":\"-1\",\"text\":\"All\",\"defaultOption\":true}]},{\"type\":2,\"title\":\"Overdue\",\"singleMode\":true,\"options\":["
                 + "{\"code\":\"-1\",\"text\":\"Any\",\"defaultOption\":true},{\"code\":\"7\",\"text\":\"Yes\",\"defaultOption\":false}]}]"));
         backend.answer(RESULT, ok("{\"dataList\":[{\"taskId\":\"A1\",\"vehicleNo\":\"京A123\",\"status\":1},"
                 + "{\"taskId\":\"A2\",\"vehicleNo\":\"京A125\",\"status\":3}],\"pageSize\":20}"));
@@ -43,6 +44,8 @@ public class AnnualFilterJobTest extends HttpTestSupport {
 
         AnnualTaskFilterActivity sheet = Robolectric.buildActivity(AnnualTaskFilterActivity.class, sheetIntent).setup().get();
         awaitText(sheet, "Yes");
+        // The groups stand one under another: the second one, overdue, shows too.
+        assertOnScreen(sheet, "Overdue");
         findText(sheet.getWindow().getDecorView(), "Yes").performClick();
         sheet.findViewById(ViewIds.tv_submit).performClick();
         Intent resultIntent = shadowOf(sheet).getNextStartedActivity();
