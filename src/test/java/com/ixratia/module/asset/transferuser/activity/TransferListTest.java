@@ -2,7 +2,10 @@ package com.ixratia.module.asset.transferuser.activity;
 
 
 
+import android.widget.TextView;
+
 import com.alibaba.fastjson.JSON;
+import com.renbeto.component.R;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 import com.ixratia.module.asset.transferuser.fragment.TransferListFragment;
 
@@ -15,11 +18,12 @@ import stub.backend.BackendRequest;
 import stub.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Ownership transfer job "task list" (workbench menu /tu/transferuser): the list screen opens, its visible status
- * tab asks action/bos/ams/vsst/list and shows the rows the backend returns.
+ * tab asks action/bos/ams/vsst/list and shows the rows the backend returns; the all/mine choice opens from the title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferListTest extends HttpTestSupport {
@@ -38,5 +42,14 @@ public class TransferListTest extends HttpTestSupport {
         BackendRequest request = backend.requests(LIST).get(0);
         assertTrue(JSON.parseObject(request.getField("q")).containsKey("status"));
         assertEquals(1, rowsShown(activity, TransferListFragment.class));
+
+        // The all/mine choice stays shut until the title is tapped; the invoice scan button shows.
+        assertOnScreen(activity, "Scan");
+        String title = ((TextView) activity.header.findViewById(R.id.tv_title)).getText().toString();
+        String other = activity.getString(title.equals(activity.getString(R.string.asset_all_transfer_order))
+                ? R.string.asset_mine_transfer_order : R.string.asset_all_transfer_order);
+        assertThrows(AssertionError.class, () -> assertOnScreen(activity, other));
+        activity.header.getHeaderTitleContainer().performClick();
+        assertOnScreen(activity, other);
     }
 }
