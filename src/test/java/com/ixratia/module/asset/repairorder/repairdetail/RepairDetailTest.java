@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 /**
  * Repair job "repair-order detail": RepairDetailActivity opens with "extra_repairid" (as
  * RepairListPresenter.openRepairDetail opens it), loads action/bos/repair/detail/fullInfo and shows
- * the base info tab.
+ * the base info tab and the order's action buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepairDetailTest extends HttpTestSupport {
@@ -31,7 +31,8 @@ public class RepairDetailTest extends HttpTestSupport {
     @Test
     public void detailShowsTheBaseInfoOfTheOrder() throws Exception {
         backend.answer(FULL, BackendStandIn.envelope(1, "",
-                "{\"baseInfo\":{\"repairId\":12,\"repairNo\":\"WX-12\",\"vehicleNo\":\"辽B7\",\"buttonRoles\":[]},"
+                "{\"baseInfo\":{\"repairId\":12,\"repairNo\":\"WX-12\",\"vehicleNo\":\"辽B7\",\"buttonRoles\":["
+                        + "{\"code\":\"cancel\",\"name\":\"取消\"},{\"code\":\"solution_submit\",\"name\":\"提交方案\"}]},"
                         + "\"projectInfo\":{},\"imageInfo\":{}}"));
         backend.answer("action/bos/repair/detail/auditRecord", BackendStandIn.envelope(1, "", "{}"));
         backend.answer("action/bos/repair/detail/historyRecord", BackendStandIn.envelope(1, "", "{}"));
@@ -46,5 +47,7 @@ public class RepairDetailTest extends HttpTestSupport {
 
         assertEquals("辽B7", ((TextView) activity.findViewById(R.id.car_number_value)).getText().toString());
         assertEquals(12L, JSON.parseObject(backend.requests(FULL).get(0).getField("q")).getLongValue("repairId"));
+        // Every action button of the order shares the bottom bar; the last one was pushed off it.
+        assertOnScreen(activity, "提交方案");
     }
 }
