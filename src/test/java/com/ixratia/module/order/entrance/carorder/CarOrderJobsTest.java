@@ -111,6 +111,13 @@ public class CarOrderJobsTest extends HttpTestSupport {
         assertEquals("o1", detail.getStringExtra("id"));
 
         ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        // The pager slides to the All page, a step each drawn frame (the host draws none).
+        androidx.viewpager.widget.ViewPager pages = list.findViewById(R.id.viewPager);
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            pages.computeScroll();
+        }
+        assertOnScreen(list, "A123");
         awaitText(list, "Returned");
         assertTrue(findText(list.findViewById(R.id.filter_view), "Booked").isSelected());
         assertFalse(findText(list.findViewById(R.id.filter_view), "Returned").isSelected());

@@ -63,6 +63,7 @@ public class LongRentRenewalTest extends HttpTestSupport {
         awaitText(confirm, "2030-02-01");
         awaitText(confirm, "300.00");
         awaitText(confirm, "Period 2");
+        assertOnScreen(confirm, confirm.getString(com.renbeto.component.R.string.wo_order_continue_renewal_text));
 
         confirm.findViewById(ViewIdResources.tv_renewal).performClick();
         awaitRequest("resource/bos/renewal/sure");

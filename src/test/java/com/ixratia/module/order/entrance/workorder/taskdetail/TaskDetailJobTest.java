@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ixratia.module.order.entrance.workorder.taskdetail.activity.TaskDetailActivity;
+import com.renbeto.component.R;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -38,5 +39,19 @@ public class TaskDetailJobTest extends HttpTestSupport {
         HttpTestSupport.await(() -> findText(activity.getWindow().getDecorView(), "WO-0001") != null);
         assertTrue(backend.requests(DETAIL).get(0).getField("q").contains("\"K1\""));
         assertNotNull(findText(activity.getWindow().getDecorView(), "2024-05-06 07:08"));
+    }
+
+    @Test
+    public void carCheckTaskDetailShowsItsInspectionCard() throws Exception {
+        backend.answer(DETAIL, ok("{\"taskVo\":{\"taskId\":\"K7\",\"taskNo\":\"WO-0007\",\"taskType\":7,"
+                + "\"taskStatus\":50,\"taskStatusName\":\"Done\"},"
+                + "\"validateCarVo\":{\"validateCarId\":\"V7\",\"handleResult\":\"Scratch repaired\"},\"taskOptList\":[]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class);
+        intent.putExtra("taskId", "K7");
+        intent.putExtra("taskType", 7);
+        Activity activity = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        awaitText(activity, "Scratch repaired");
+        assertOnScreen(activity, activity.getString(R.string.wo_user_report_title));
+        assertOnScreen(activity, "Scratch repaired");
     }
 }

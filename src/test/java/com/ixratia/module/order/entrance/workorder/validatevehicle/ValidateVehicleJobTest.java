@@ -12,7 +12,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.module.order.entrance.carorder.CarOrderJobsTest;
 import com.ixratia.module.order.entrance.workorder.taskdetail.activity.TaskDetailActivity;
+import com.ixratia.module.order.entrance.workorder.validatevehicle.activity.UserReportOrHasValidatedVehicleDetailActivity;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.activity.ValidateVehicleDataActivity;
+import com.ixratia.module.order.entrance.workorder.validatevehicle.activity.VehicleAppearanceDetailActivity;
 import com.renbeto.component.R;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.renbeto.component.bizbase.user.config.UserPermissionModel;
@@ -33,7 +35,9 @@ import app.privacy.PrivacyStorage;
 import app.router.ShadowRouteClassUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,29 +113,79 @@ public class ValidateVehicleJobTest extends HttpTestSupport {
         assertEquals("pwd-1", carQuery(LOCK).getString("password"));
     }
 
+    @Test
+    public void theViewedInspectionsAppearanceDetailOffersNoSelectAllOrDelete() throws Exception {
+        PrivacyStorage.setPrivacyAgreed(true);
+        UserInfoManager.setLogin(true);
+        VehicleAppearanceDetailActivity appearance = openAppearanceDetail(
+                openFromTheTask(13, "View inspection", UserReportOrHasValidatedVehicleDetailActivity.class));
+        assertOnScreen(appearance, "Scratch");
+        assertFalse(appearance.findViewById(R.id.tv_all_select).isShown());
+        assertFalse(appearance.findViewById(R.id.tv_delete).isShown());
+    }
+
+    @Test
+    public void theInspectionsAppearanceDetailDeletesTheTickedIssue() throws Exception {
+        PrivacyStorage.setPrivacyAgreed(true);
+        UserInfoManager.setLogin(true);
+        VehicleAppearanceDetailActivity appearance = openAppearanceDetail(openInspection());
+        assertFalse(appearance.findViewById(R.id.tv_delete).isShown());
+
+        findText(appearance.header, appearance.getString(R.string.base_btn_delete)).performClick();
+        assertOnScreen(appearance, appearance.getString(R.string.wo_all_select_desc));
+        assertOnScreen(appearance, appearance.getString(R.string.wo_vehicle_appearance_issue_select, "0"));
+        View scratch = findText(appearance.getWindow().getDecorView(), "Scratch");
+        while (scratch.getId() != R.id.ll_item) {
+            scratch = (View) scratch.getParent();
+        }
+        scratch.performClick();
+        userPauses();
+        appearance.findViewById(R.id.tv_delete).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), appearance.getString(R.string.confirm)).performClick();
+        assertOnScreen(appearance, "Dent");
+        assertNull(findText(appearance.getWindow().getDecorView(), "Scratch"));
+    }
+
+    /** The inspection's View detail link opens the appearance issues, in the inspection's mode. */
+    private static VehicleAppearanceDetailActivity openAppearanceDetail(Activity inspection) throws Exception {
+        awaitText(inspection, "Front bumper");
+        userPauses();
+        inspection.findViewById(R.id.tv_view_detail).performClick();
+        Intent open = shadowOf(inspection).getNextStartedActivity();
+        assertEquals(VehicleAppearanceDetailActivity.class.getName(), open.getComponent().getClassName());
+        VehicleAppearanceDetailActivity appearance = Robolectric.buildActivity(VehicleAppearanceDetailActivity.class, open).setup().get();
+        awaitText(appearance, "Dent");
+        return appearance;
+    }
+
     /** The task detail's Inspect action, as a user opens the inspection of task K3 (car 55). */
     private ValidateVehicleDataActivity openInspection() throws Exception {
+        return openFromTheTask(3, "Inspect", ValidateVehicleDataActivity.class);
+    }
+
+    /** The task detail's action of the given type, as a user opens task K3's inspection (car 55) from it. */
+    private <T extends Activity> T openFromTheTask(int optType, String optName, Class<T> screen) throws Exception {
         backend.answer(DETAIL, ok("{\"taskVo\":{\"taskId\":\"K3\",\"taskNo\":\"WO-0003\",\"taskType\":3,"
                 + "\"taskStatus\":40,\"taskStatusName\":\"Dealing\"},\"vehicleVo\":{\"vehicleId\":55,\"vehicleNo\":\"B67890\"},"
-                + "\"taskOptList\":[{\"canOptFlag\":true,\"optName\":\"Inspect\",\"optType\":3}]}"));
+                + "\"taskOptList\":[{\"canOptFlag\":true,\"optName\":\"" + optName + "\",\"optType\":" + optType + "}]}"));
         backend.answer(VALIDATE_DATA, ok("{\"taskType\":3,\"validationId\":\"V9\","
                 + "\"vehicleVo\":{\"vehicleNo\":\"B67890\",\"modelName\":\"Sedan\",\"color\":\"White\",\"deviceFlag\":true},"
                 + "\"interiorList\":[{\"name\":\"Seats\",\"code\":\"i1\",\"type\":1,\"val\":-1}],"
                 + "\"thingsList\":[{\"name\":\"Spare key\",\"code\":\"t1\",\"type\":1,\"val\":-1}],"
-                + "\"validateIssueList\":[{\"position\":\"1\",\"positionName\":\"Front bumper\",\"issueList\":[]},"
-                + "{\"position\":\"6\",\"positionName\":\"Left front door\",\"issueList\":[]}]}"));
+                + "\"validateIssueList\":[{\"position\":\"1\",\"positionName\":\"Front bumper\",\"issueList\":[{\"issueName\":\"Scratch\"}]},"
+                + "{\"position\":\"6\",\"positionName\":\"Left front door\",\"issueList\":[{\"issueName\":\"Dent\"}]}]}"));
 
         ARouter.getInstance().build("/order/taskdetail").withString("taskId", "K3").withInt("taskType", 3).navigation();
         Intent detailIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TaskDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(TaskDetailActivity.class, detailIntent).setup().get();
-        awaitText(detail, "Inspect");
-        findText(detail.getWindow().getDecorView(), "Inspect").performClick();
+        awaitText(detail, optName);
+        findText(detail.getWindow().getDecorView(), optName).performClick();
 
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertNotNull(open);
-        assertEquals(ValidateVehicleDataActivity.class.getName(), open.getComponent().getClassName());
-        ValidateVehicleDataActivity inspection = Robolectric.buildActivity(ValidateVehicleDataActivity.class, open).setup().get();
+        assertEquals(screen.getName(), open.getComponent().getClassName());
+        T inspection = Robolectric.buildActivity(screen, open).setup().get();
         awaitText(inspection, "B67890");
         return inspection;
     }

@@ -21,6 +21,7 @@ import app.privacy.PrivacyStorage;
 import app.router.ShadowRouteClassUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,8 @@ public class CheckAcceptJobTest extends HttpTestSupport {
         Intent detailIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(TaskDetailActivity.class, detailIntent).setup().get();
         awaitText(detail, "Check now");
+        // No check of the wash yet: its check part (the records link) is hidden.
+        assertFalse(findText(detail.getWindow().getDecorView(), detail.getString(R.string.wo_work_order_wash_upload_check_list_record)).isShown());
         findText(detail.getWindow().getDecorView(), "Check now").performClick();
 
         awaitRequest(GO_CHECK);
@@ -60,5 +63,7 @@ public class CheckAcceptJobTest extends HttpTestSupport {
         awaitText(form, form.getString(R.string.wo_work_order_wash_upload_check_result_pass));
         awaitText(form, form.getString(R.string.wo_work_order_wash_upload_see_example));
         assertNotNull(form.findViewById(R.id.tv_submit));
+        // The car has no smart device: no car controls.
+        assertFalse(form.findViewById(R.id.vehicle_operation).isShown());
     }
 }

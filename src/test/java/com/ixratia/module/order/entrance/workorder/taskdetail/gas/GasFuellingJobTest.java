@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 import app.router.ShadowRouteClassUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -68,6 +69,8 @@ public class GasFuellingJobTest extends HttpTestSupport {
         Intent open = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(ConfirmHandleGasActivity.class.getName(), open.getComponent().getClassName());
         ConfirmHandleGasActivity handle = Robolectric.buildActivity(ConfirmHandleGasActivity.class, open).setup().get();
+        // The car has no device: no car controls.
+        assertFalse(handle.findViewById(R.id.vehicle_operation).isShown());
 
         // A receipt shot with the camera app.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())

@@ -49,6 +49,7 @@ public class WashCheckListJobTest extends HttpTestSupport {
         Intent detailIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(TaskDetailActivity.class, detailIntent).setup().get();
         awaitText(detail, "WO-0101");
+        assertOnScreen(detail, detail.getString(R.string.wo_work_order_wash_list_check_time));
         findText(detail.getWindow().getDecorView(), detail.getString(R.string.wo_work_order_wash_upload_check_list_record)).performClick();
 
         Intent open = shadowOf(detail).getNextStartedActivity();

@@ -49,6 +49,7 @@ public class WashHandleJobTest extends HttpTestSupport {
         Intent detailIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(TaskDetailActivity.class, detailIntent).setup().get();
         awaitText(detail, "WO-0102");
+        assertOnScreen(detail, detail.getString(R.string.wo_work_order_wash_type));
         detail.findViewById(R.id.root).performClick();
 
         Intent open = shadowOf(detail).getNextStartedActivity();
@@ -57,5 +58,14 @@ public class WashHandleJobTest extends HttpTestSupport {
         awaitText(choice, choice.getString(R.string.wo_work_order_myself_wash));
         awaitText(choice, choice.getString(R.string.wo_work_order_distribute_wash));
         awaitText(choice, "Foam Bros");
+
+        ((com.google.android.material.tabs.TabLayout) choice.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        // The pager slides to the suppliers, a step each drawn frame (the host draws none).
+        androidx.viewpager.widget.ViewPager pages = choice.findViewById(R.id.viewPager);
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            pages.computeScroll();
+        }
+        assertOnScreen(choice, "Foam Bros");
     }
 }
