@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -40,6 +41,50 @@ public class OperaTabLayout extends TabLayout {
 
     public OperaTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Fixed tabs share the width equally. When a tab's title and badge need more than its share
+     * (five tabs on a phone), the strip scrolls instead, so no title or count is cut off.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (getTabMode() == MODE_FIXED && tabCutOff()) {
+            setTabMode(MODE_SCROLLABLE);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+
+    /**
+     * Whether a tab's title-and-badge view got less width than its shown texts need.
+     */
+    private boolean tabCutOff() {
+        for (int i = 0; i < getTabCount(); i++) {
+            Tab tab = getTabAt(i);
+            if (tab == null || !(tab.getCustomView() instanceof ViewGroup)) {
+                continue;
+            }
+            ViewGroup custom = (ViewGroup) tab.getCustomView();
+            float needed = custom.getPaddingLeft() + custom.getPaddingRight();
+            for (int j = 0; j < custom.getChildCount(); j++) {
+                View child = custom.getChildAt(j);
+                if (child.getVisibility() == GONE || !(child instanceof TextView)) {
+                    continue;
+                }
+                TextView text = (TextView) child;
+                ViewGroup.LayoutParams params = text.getLayoutParams();
+                if (params instanceof MarginLayoutParams) {
+                    needed += ((MarginLayoutParams) params).leftMargin + ((MarginLayoutParams) params).rightMargin;
+                }
+                needed += text.getPaint().measureText(text.getText().toString())
+                        + text.getPaddingLeft() + text.getPaddingRight();
+            }
+            if (custom.getMeasuredWidth() > 0 && needed > custom.getMeasuredWidth()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class OperaTabLayoutTest {
@@ -128,5 +130,28 @@ public class OperaTabLayoutTest {
         tabLayout.getTabAt(2).select();
         assertEquals(2, selected[0]);
         assertEquals(2, tabLayout.getSelectedTabPosition());
+    }
+
+    /**
+     * As the allocate list uses it on a phone (1080 px at 3x, real glyph widths): five titles with
+     * counts need more than a fifth of the width each, so the strip scrolls and no count is cut to
+     * nothing.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void countsKeepTheirWidthWhenTheTabsDoNotFit() {
+        OperaTabLayout tabLayout = new OperaTabLayout(themed());
+        for (String title : new String[]{"Wait dispatch", "To allocate out", "To allocate in", "Done", "Cancel"}) {
+            tabLayout.addTab(tabLayout.newTab().setText(title));
+        }
+        tabLayout.initTabs();
+        tabLayout.setUnreadCount(1, 5);
+        tabLayout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        tabLayout.layout(0, 0, 1080, tabLayout.getMeasuredHeight());
+
+        TextView badge = ((OperaTabLayout.TabHolder) tabLayout.getTabAt(1).getTag()).unread;
+        assertTrue("the count is cut to " + badge.getWidth() + " px", badge.getWidth() >= badge.getPaint().measureText("5"));
     }
 }

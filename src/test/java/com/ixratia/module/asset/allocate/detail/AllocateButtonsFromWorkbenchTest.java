@@ -72,6 +72,8 @@ public class AllocateButtonsFromWorkbenchTest extends AssetWorkbenchSupport {
         ConfirmCallOutActivity callOut = tapButton("070001003003004004", "Call out", ConfirmCallOutActivity.class);
         awaitText(callOut, "1234");
         awaitText(callOut, "30L");
+        assertOnScreen(callOut, "1234");
+        assertFalse("other condition is normal: no reason box", callOut.findViewById(ViewIds.et_remark).isShown());
         assertEquals("T2", lastQuery(form).getString("taskId"));
         assertEquals("V2", lastQuery(form).getString("vehicleId"));
 
@@ -96,6 +98,7 @@ public class AllocateButtonsFromWorkbenchTest extends AssetWorkbenchSupport {
         backend.answer(cancel, ok("\"ok\""));
         TurnOutCancelActivity cancelScreen = tapButton("070001003003004003", "Cancel call-out", TurnOutCancelActivity.class);
         awaitText(cancelScreen, "Car broken");
+        assertOnScreen(cancelScreen, "Car broken");
         assertEquals("T2", lastQuery(form).getString("taskId"));
         assertFalse(cancelScreen.findViewById(ViewIds.submit_tv).isEnabled());
 
@@ -154,6 +157,8 @@ public class AllocateButtonsFromWorkbenchTest extends AssetWorkbenchSupport {
         backend.answer(confirm, ok("\"ok\""));
         ConfirmTransferInActivity transferIn = tapButton("070001003003003001", "Transfer in", ConfirmTransferInActivity.class);
         awaitText(transferIn, "5678");
+        assertOnScreen(transferIn, "5678");
+        assertFalse("other condition is normal: no reason box", transferIn.findViewById(ViewIds.et_remark).isShown());
         assertEquals("T2", lastQuery(form).getString("taskId"));
 
         tapLabel(transferIn, R.string.asset_submit);

@@ -53,6 +53,7 @@ public class AllocateDetailLinksTest extends AssetWorkbenchSupport {
         assertNotNull(next);
         AllocateDetailActivity detail = Robolectric.buildActivity(AllocateDetailActivity.class, next).setup().get();
         awaitText(detail, "In Clerk ");
+        assertOnScreen(detail, "Operation record");
         assertEquals("T2", lastQuery(DETAIL).getString("taskId"));
         userPauses();
 

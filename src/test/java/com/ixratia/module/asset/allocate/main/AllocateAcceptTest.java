@@ -42,12 +42,14 @@ public class AllocateAcceptTest extends AssetWorkbenchSupport {
     public void acceptingATaskConfirmsTakesItAndReloads() throws Exception {
         backend.answer(LIST, ok("{\"dataList\":[{\"taskId\":\"T1\",\"vehicleNo\":\"AL-0001\",\"status\":1},"
                 + "{\"taskId\":\"T2\",\"vehicleNo\":\"AL-0002\",\"status\":1,"
-                + "\"buttonRoles\":[{\"code\":\"070001003003005001\",\"name\":\"Accept\"}]}],\"countList\":[]}"));
+                + "\"buttonRoles\":[{\"code\":\"070001003003005001\",\"name\":\"Accept\"}]}],\"countList\":["
+                + "{\"status\":1,\"countStr\":\"2\"},{\"status\":2,\"countStr\":\"5\"},{\"status\":3,\"countStr\":\"7\"}]}"));
         backend.answer(ACCEPT, ok(null));
 
         AllocateMainActivity list = openFromWorkbench("070001003003000000", AllocateMainActivity.class);
         awaitText(list, "AL-0002");
         awaitText(list, "Accept");
+        assertOnScreen(list, "5");
         int loads = backend.requests(LIST).size();
         findText(list.getWindow().getDecorView(), "Accept").performClick();
 

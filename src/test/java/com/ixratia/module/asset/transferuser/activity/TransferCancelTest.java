@@ -41,6 +41,7 @@ public class TransferCancelTest extends HttpTestSupport {
         TransferCancelActivity activity = Robolectric.buildActivity(TransferCancelActivity.class, intent).setup().get();
         HttpTestSupport.await(() -> activity.getPresenter().getReasonList2() != null);
         assertFalse(activity.submitTv.isEnabled());
+        assertOnScreen(activity, "Cancel reason");
 
         activity.getPresenter().selectReason(activity.getPresenter().getReasonList2().get(0));
         assertEquals("Customer withdrew", activity.reasonTv.getText().toString());

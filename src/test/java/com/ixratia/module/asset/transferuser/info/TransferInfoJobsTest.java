@@ -14,10 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.res2.Id;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -76,11 +78,26 @@ public class TransferInfoJobsTest extends HttpTestSupport {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         awaitText(edit, "Fleet Co");
         assertEquals("T2", lastQuery(INFO).getString("transferOrderId"));
+        assertOnScreen(edit, "Submit");
+        assertFalse(edit.findViewById(Id.save_layout_button_tv).isShown());
         edit.findViewById(Id.save_tv).performClick();
         awaitRequest(SAVE);
 
         assertEquals("T2", lastQuery(SAVE).getString("transferOrderId"));
         assertEquals("Fleet Co", lastQuery(SAVE).getString("ownerName"));
         await(() -> shadowOf(edit).getResultCode() == Activity.RESULT_OK);
+    }
+
+    /** Info of a task in status 2 opens read-only: its one Save button shows, not the edit bar. */
+    @Test
+    public void readOnlyInfoShowsOnlyItsSaveBar() throws Exception {
+        backend.answer(AREA, ok("{\"provinceCityList\":[]}"));
+        backend.answer(INFO, ok("{\"status\":2,\"ownerName\":\"Fleet Co\",\"customerName\":\"Ann\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferInfoDetailEditActivity.class);
+        intent.putExtra("taskId", "T3");
+        TransferInfoDetailEditActivity edit = Robolectric.buildActivity(TransferInfoDetailEditActivity.class, intent).setup().get();
+        awaitText(edit, "Fleet Co");
+        assertOnScreen(edit, "Save");
+        assertFalse(edit.findViewById(Id.submit_tv).isShown());
     }
 }
