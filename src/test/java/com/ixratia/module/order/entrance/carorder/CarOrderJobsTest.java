@@ -111,13 +111,17 @@ public class CarOrderJobsTest extends HttpTestSupport {
         assertEquals("o1", detail.getStringExtra("id"));
 
         ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        // The pager slides to the All page, a step each drawn frame (the host draws none).
+        // The pager slides to the All page, a step each drawn frame (the host draws none), and the page loads its rows.
         androidx.viewpager.widget.ViewPager pages = list.findViewById(R.id.viewPager);
-        for (int frame = 0; frame < 40; frame++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        await(() -> {
             pages.computeScroll();
-        }
-        assertOnScreen(list, "A123");
+            try {
+                assertOnScreen(list, "A123");
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
         awaitText(list, "Returned");
         assertTrue(findText(list.findViewById(R.id.filter_view), "Booked").isSelected());
         assertFalse(findText(list.findViewById(R.id.filter_view), "Returned").isSelected());

@@ -98,6 +98,8 @@ public class GasFuellingJobTest extends HttpTestSupport {
         shadowOf(handle).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
         awaitRequest("resource/bos/common/uploadImage");
 
+        // Paid in cash, not with the gas card the form starts with.
+        findText(handle.getWindow().getDecorView(), handle.getString(R.string.wo_work_order_gas_cash)).performClick();
         ((EditText) handle.findViewById(R.id.et_gas_num)).setText("35.5");
         ((EditText) handle.findViewById(R.id.et_gas_money)).setText("280");
         await(() -> handle.findViewById(R.id.tv_submit).isEnabled());
@@ -108,6 +110,7 @@ public class GasFuellingJobTest extends HttpTestSupport {
         assertEquals("G1", sent.getString("taskId"));
         assertEquals("35.5", sent.getString("oilLiter"));
         assertEquals("280", sent.getString("payOilFee"));
+        assertEquals(2, sent.getIntValue("payType"));
         assertEquals("[\"http://img/receipt.jpg\"]", sent.getString("picUrlList"));
 
         await(handle::isFinishing);
