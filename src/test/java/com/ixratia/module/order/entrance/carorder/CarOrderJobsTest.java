@@ -111,17 +111,8 @@ public class CarOrderJobsTest extends HttpTestSupport {
         assertEquals("o1", detail.getStringExtra("id"));
 
         ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        // The pager slides to the All page, a step each drawn frame (the host draws none), and the page loads its rows.
-        androidx.viewpager.widget.ViewPager pages = list.findViewById(R.id.viewPager);
-        await(() -> {
-            pages.computeScroll();
-            try {
-                assertOnScreen(list, "A123");
-                return true;
-            } catch (AssertionError notYet) {
-                return false;
-            }
-        });
+        // The pager slides to the All page and the page loads its rows.
+        awaitOnScreen(list, list.findViewById(R.id.viewPager), "A123");
         awaitText(list, "Returned");
         assertTrue(findText(list.findViewById(R.id.filter_view), "Booked").isSelected());
         assertFalse(findText(list.findViewById(R.id.filter_view), "Returned").isSelected());

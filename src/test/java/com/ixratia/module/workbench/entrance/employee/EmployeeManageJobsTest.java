@@ -2,7 +2,6 @@ package com.ixratia.module.workbench.entrance.employee;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -10,8 +9,6 @@ import android.widget.CheckBox;
 import com.renbeto.component.R;
 import com.renbeto.component.base.utils.DateTimeUtils;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
-import com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker;
-import com.valtano.spinnerwheel.AbstractWheel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,13 +19,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.res2.Id;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Employee management from its list (the workbench menu's screen): granting permissions,
@@ -94,14 +88,7 @@ public class EmployeeManageJobsTest extends HttpTestSupport {
         ((CheckBox) findText(auth.getWindow().getDecorView(), "Cars")).performClick();
         // The grant runs from today to 6 days on (dayLimit 7): start turned to tomorrow, end a day back.
         // The start picker opens on today, its first day, over the form: the day after tomorrow shows below it.
-        auth.findViewById(R.id.tv_start_time).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Calendar shown = Calendar.getInstance();
-        shown.add(Calendar.DATE, 2);
-        assertOnScreen(auth, new SimpleDateFormat("dd\u65e5", Locale.getDefault()).format(shown.getTime()));
-        ((AbstractWheel) auth.getWindow().getDecorView().findViewWithTag(CustomDatePicker.TimeType.DAY)).scroll(1);
-        auth.findViewById(R.id.complete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDay(auth, R.id.tv_start_time, 1, 2);
         pickDay(auth, R.id.tv_end_time, -1);
         auth.findViewById(R.id.confirm).performClick();
         confirmDialog();

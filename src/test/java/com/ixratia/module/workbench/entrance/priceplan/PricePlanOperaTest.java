@@ -1,24 +1,19 @@
 package com.ixratia.module.workbench.entrance.priceplan;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.renbeto.component.R;
 import com.renbeto.component.base.utils.DateTimeUtils;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
-import com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker;
-import com.valtano.spinnerwheel.AbstractWheel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,14 +43,7 @@ public class PricePlanOperaTest extends HttpTestSupport {
         // Start: today turned to tomorrow; the end opens at the start plus a minute and is turned a day on.
         pickDay(form, R.id.tv_plan_start_time, 1);
         // The end picker opens on its earliest time (each wheel's first row), and that row shows.
-        form.findViewById(R.id.tv_plan_end_time).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        assertOnScreen(form, new SimpleDateFormat("dd\u65e5", Locale.getDefault()).format(tomorrow.getTime()));
-        ((AbstractWheel) form.getWindow().getDecorView().findViewWithTag(CustomDatePicker.TimeType.DAY)).scroll(1);
-        form.findViewById(R.id.complete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDay(form, R.id.tv_plan_end_time, 1, 1);
         form.findViewById(R.id.switch_enable).performClick();
         assertTrue(form.findViewById(R.id.btn_save).isEnabled());
         form.findViewById(R.id.btn_save).performClick();

@@ -204,6 +204,23 @@ public abstract class HttpTestSupport {
         }
     }
 
+    /**
+     * Runs the frames the host does not draw, a pager's slide moving a step each, until the text is
+     * on the screen (assertOnScreen); at most 15 s.
+     */
+    public static void awaitOnScreen(Activity activity, androidx.viewpager.widget.ViewPager pager, String text)
+            throws InterruptedException {
+        await(() -> {
+            pager.computeScroll();
+            try {
+                assertOnScreen(activity, text);
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+    }
+
     private static boolean onScreen(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
@@ -289,8 +306,22 @@ public abstract class HttpTestSupport {
 
     /** Taps the date field, turns the picker's day wheel by days as a drag does, and taps Done. */
     public static void pickDay(Activity screen, int field, int days) {
+        pickDay(screen, field, days, null);
+    }
+
+    /**
+     * As pickDay, checking first that the open picker shows on the screen the day that many days
+     * from today (its day wheel's "dd日" row).
+     */
+    public static void pickDay(Activity screen, int field, int days, Integer dayShownFromToday) {
         screen.findViewById(field).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        if (dayShownFromToday != null) {
+            java.util.Calendar shown = java.util.Calendar.getInstance();
+            shown.add(java.util.Calendar.DATE, dayShownFromToday);
+            assertOnScreen(screen, new java.text.SimpleDateFormat("dd\u65e5", java.util.Locale.getDefault())
+                    .format(shown.getTime()));
+        }
         ((com.valtano.spinnerwheel.AbstractWheel) screen.getWindow().getDecorView()
                 .findViewWithTag(com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker.TimeType.DAY)).scroll(days);
         screen.findViewById(com.renbeto.component.R.id.complete).performClick();

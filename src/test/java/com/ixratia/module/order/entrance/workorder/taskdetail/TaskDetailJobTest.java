@@ -32,10 +32,7 @@ public class TaskDetailJobTest extends HttpTestSupport {
         backend.answer(DETAIL, BackendStandIn.envelope(1, "", "{\"taskVo\":{\"taskId\":\"K1\",\"taskNo\":\"WO-0001\","
                 + "\"taskType\":2,\"taskTypeName\":\"Gas\",\"taskStatus\":40,\"taskStatusName\":\"Dealing\","
                 + "\"createTime\":\"2024-05-06 07:08\"},\"taskOptList\":[]}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class);
-        intent.putExtra("taskId", "K1");
-        intent.putExtra("taskType", 2);
-        Activity activity = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        Activity activity = open("K1", 2);
         HttpTestSupport.await(() -> findText(activity.getWindow().getDecorView(), "WO-0001") != null);
         assertTrue(backend.requests(DETAIL).get(0).getField("q").contains("\"K1\""));
         assertNotNull(findText(activity.getWindow().getDecorView(), "2024-05-06 07:08"));
@@ -46,12 +43,17 @@ public class TaskDetailJobTest extends HttpTestSupport {
         backend.answer(DETAIL, ok("{\"taskVo\":{\"taskId\":\"K7\",\"taskNo\":\"WO-0007\",\"taskType\":7,"
                 + "\"taskStatus\":50,\"taskStatusName\":\"Done\"},"
                 + "\"validateCarVo\":{\"validateCarId\":\"V7\",\"handleResult\":\"Scratch repaired\"},\"taskOptList\":[]}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class);
-        intent.putExtra("taskId", "K7");
-        intent.putExtra("taskType", 7);
-        Activity activity = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        Activity activity = open("K7", 7);
         awaitText(activity, "Scratch repaired");
         assertOnScreen(activity, activity.getString(R.string.wo_user_report_title));
         assertOnScreen(activity, "Scratch repaired");
+    }
+
+    /** The detail screen of the task, opened with the task id and type its starters pass. */
+    private static Activity open(String taskId, int taskType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class);
+        intent.putExtra("taskId", taskId);
+        intent.putExtra("taskType", taskType);
+        return Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
     }
 }

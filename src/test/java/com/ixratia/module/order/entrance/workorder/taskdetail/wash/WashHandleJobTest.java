@@ -60,12 +60,7 @@ public class WashHandleJobTest extends HttpTestSupport {
         awaitText(choice, "Foam Bros");
 
         ((com.google.android.material.tabs.TabLayout) choice.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        // The pager slides to the suppliers, a step each drawn frame (the host draws none).
-        androidx.viewpager.widget.ViewPager pages = choice.findViewById(R.id.viewPager);
-        for (int frame = 0; frame < 40; frame++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            pages.computeScroll();
-        }
-        assertOnScreen(choice, "Foam Bros");
+        // The pager slides to the suppliers.
+        awaitOnScreen(choice, choice.findViewById(R.id.viewPager), "Foam Bros");
     }
 }
