@@ -77,6 +77,20 @@ public class EmployeeManageJobsTest extends HttpTestSupport {
     }
 
     @Test
+    public void theListsRowsDoNotCoverEachOther() throws Exception {
+        EmpManageListActivity list = list();
+        View first = row(list, "Li Lei");
+        View second = row(list, "Han Mei");
+        int[] firstAt = new int[2];
+        int[] secondAt = new int[2];
+        first.getLocationInWindow(firstAt);
+        second.getLocationInWindow(secondAt);
+
+        assertTrue("second row's top " + secondAt[1] + " above the first row's bottom " + (firstAt[1] + first.getHeight()),
+                secondAt[1] >= firstAt[1] + first.getHeight());
+    }
+
+    @Test
     public void grantingPermissionsSendsTheCheckedOnesAndCloses() throws Exception {
         backend.answer("resource/carbosapi/employee/authorization/detail/v1", ok("{\"dayLimit\":7,\"authorityList\":["
                 + "{\"authorityCode\":\"P1\",\"authorityName\":\"Orders\"},{\"authorityCode\":\"P2\",\"authorityName\":\"Cars\"}]}"));
