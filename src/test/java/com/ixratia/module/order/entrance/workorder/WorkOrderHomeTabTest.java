@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.ixratia.module.order.entrance.workorder.activity.WorkOrderFilterActivity;
+import com.renbeto.component.base.widget.stickylistheaders.StickyListHeadersListView;
+import com.renbeto.component.bizbase.storelist.activity.StoreSelectActivity;
 import com.renbeto.component.R;
 import org.robolectric.android.controller.ActivityController;
 
@@ -50,6 +52,8 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
     static final String VEHICLES = "resource/bos/vehicle/getVehicleList/v1";
     static final String CREATE = "action/carbosapi/task/common/createTask/v1";
     static final String ACCEPT = "action/carbosapi/task/common/acceptTask/v1";
+    static final String STORES = "resource/carbosapi/task/dispatch/addressChoose/v1";
+    static final String SUPPORT_BELONG = "resource/carbosapi/task/common/createTaskData/v1";
 
     /** The test user config plus the work-order tab: waiting (10) and handling (40), create button. */
     static String userConfigWithTasks() {
@@ -146,6 +150,76 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
         backend.answer(TASK_LIST, ok("{\"taskNumMap\":{},\"taskCardList\":[]}"));
         HomeActivity home = openWorkOrderTab().get();
 
+        CreateNewOrderActivity form = openCreateForm(home, "加油单");
+        awaitText(form, form.getString(R.string.wo_work_order_type_gas));
+
+        // The vehicle comes from the vehicle picker, then the order is submitted.
+        backend.answer(CREATE, ok("{\"taskId\":\"T100\"}"));
+        pickVehicle(form);
+
+        userPauses();
+        form.findViewById(R.id.tv_submit).performClick();
+        awaitRequest(CREATE);
+        assertEquals("6", lastQuery(CREATE).getString("vehicleId"));
+        assertEquals(2, (int) lastQuery(CREATE).getInteger("taskType"));
+        await(form::isFinishing);
+    }
+
+    @Test
+    public void aDispatchOrderShowsAndSendsTheChosenStoreAndTheChangeLocationSwitch() throws Exception {
+        backend.answer(TASK_LIST, ok("{\"taskNumMap\":{},\"taskCardList\":[]}"));
+        HomeActivity home = openWorkOrderTab().get();
+        CreateNewOrderActivity form = openCreateForm(home, "调度单");
+        awaitText(form, form.getString(R.string.wo_work_order_type_dispatch));
+        backend.answer(CREATE, ok("{\"taskId\":\"T101\"}"));
+        pickVehicle(form);
+
+        // The destination comes from the store picker; the store allows moving the car's location.
+        backend.answer(STORES, ok("{\"cityId\":\"10\",\"cityName\":\"Test City\",\"cityAreaList\":[{\"name\":\"North\","
+                + "\"deptList\":[{\"deptId\":31,\"name\":\"Harbour Store\",\"address\":\"1 Quay Rd\",\"cityAreaName\":\"North\"},"
+                + "{\"deptId\":32,\"name\":\"Station Store\",\"address\":\"2 Rail St\",\"cityAreaName\":\"North\"}]}]}"));
+        backend.answer(SUPPORT_BELONG, ok("{\"supportBelong\":1}"));
+        String select = form.getString(R.string.wo_work_order_please_select);
+        awaitText(form, select);
+        userPauses();
+        findText(form.getWindow().getDecorView(), select).performClick();
+        Intent pickStore = shadowOf(form).peekNextStartedActivity();
+        StoreSelectActivity stores = opened(form, StoreSelectActivity.class);
+        awaitText(stores, "Station Store");
+        StickyListHeadersListView storeList = stores.findViewById(R.id.sticky_list);
+        storeList.getWrappedList().performItemClick(null, 1, 1);
+        shadowOf(form).receiveResult(pickStore, Activity.RESULT_OK, shadowOf(stores).getResultIntent());
+        awaitText(form, "Station Store");
+        // The switch shows once the server says the store allows it.
+        await(form.findViewById(R.id.switch_change_vehicle_location)::isShown);
+        String switchWord = form.getString(R.string.wo_work_order_change_vehicle_location);
+        awaitText(form, switchWord);
+        userPauses();
+        findText(form.getWindow().getDecorView(), switchWord).performClick();
+
+        // Destination, store name and address and the labelled switch, one under another.
+        String[] rows = {form.getString(R.string.wo_work_order_dispatch_in_address), "Station Store", "2 Rail St", switchWord};
+        int above = -1;
+        for (String row : rows) {
+            assertOnScreen(form, row);
+            int[] at = new int[2];
+            findText(form.getWindow().getDecorView(), row).getLocationInWindow(at);
+            assertTrue(row + " lies below the row before it", at[1] > above);
+            above = at[1];
+        }
+        assertOnScreen(form, form.getString(R.string.wo_work_order_change));
+
+        userPauses();
+        form.findViewById(R.id.tv_submit).performClick();
+        awaitRequest(CREATE);
+        assertEquals(4, (int) lastQuery(CREATE).getInteger("taskType"));
+        assertEquals("32", lastQuery(CREATE).getString("inDeptId"));
+        assertEquals(1, (int) lastQuery(CREATE).getInteger("changeAddress"));
+        await(form::isFinishing);
+    }
+
+    /** Opens the new-order form from the tab's more menu with the type named. */
+    private static CreateNewOrderActivity openCreateForm(HomeActivity home, String type) {
         home.findViewById(R.id.iv_more).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.rbtn_create_order).performClick();
@@ -154,17 +228,17 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
         assertTrue(types.isShowing());
         View decor = types.getWindow().getDecorView();
         assertNotNull(findText(decor, home.getString(R.string.wo_work_order_please_select_order_type)));
-        findText(decor, "加油单").performClick();
+        findText(decor, type).performClick();
 
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(CreateNewOrderActivity.class.getName(), next.getComponent().getClassName());
-        CreateNewOrderActivity form = Robolectric.buildActivity(CreateNewOrderActivity.class, next).setup().get();
-        awaitText(form, form.getString(R.string.wo_work_order_type_gas));
+        return Robolectric.buildActivity(CreateNewOrderActivity.class, next).setup().get();
+    }
 
-        // The vehicle comes from the vehicle picker, then the order is submitted.
+    /** Picks the vehicle C66666 in the vehicle picker the form opens. */
+    private void pickVehicle(CreateNewOrderActivity form) throws Exception {
         backend.answer(VEHICLES, ok("{\"vehicleList\":[{\"vehicleId\":\"5\",\"vehicleNo\":\"C55555\",\"parkDeptId\":\"20\",\"nowDeptId\":\"20\"},"
-                + "{\"vehicleId\":\"6\",\"vehicleNo\":\"C66666\",\"parkDeptId\":\"20\",\"nowDeptId\":\"21\"}]}"));
-        backend.answer(CREATE, ok("{\"taskId\":\"T100\"}"));
+                + "{\"vehicleId\":\"6\",\"vehicleNo\":\"C66666\",\"parkDeptId\":\"20\",\"nowDeptId\":\"21\",\"modelId\":\"8\"}]}"));
         form.findViewById(R.id.tv_vehicle_num_selected).performClick();
         Intent pick = shadowOf(form).getNextStartedActivity();
         ChooseCarListActivity picker = Robolectric.buildActivity(ChooseCarListActivity.class, pick).setup().get();
@@ -174,13 +248,6 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
         picker.findViewById(R.id.confirm).performClick();
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         awaitText(form, "C66666");
-
-        userPauses();
-        form.findViewById(R.id.tv_submit).performClick();
-        awaitRequest(CREATE);
-        assertEquals("6", lastQuery(CREATE).getString("vehicleId"));
-        assertEquals(2, (int) lastQuery(CREATE).getInteger("taskType"));
-        await(form::isFinishing);
     }
 
     @Test
