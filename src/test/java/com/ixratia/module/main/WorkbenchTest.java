@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -193,6 +194,8 @@ public class WorkbenchTest extends HttpTestSupport {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void deletingAnAppInAppSettingsAndSavingKeepsTheRest() {
         List<UserPermissionModel.WorkbenchBean.ApplicationBean> added = new ArrayList<>();
         added.add(app(EMPLOYEES));
@@ -203,6 +206,7 @@ public class WorkbenchTest extends HttpTestSupport {
         RecyclerView rows = laidOut((RecyclerView) settings.findViewById(Id.recycler_view));
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(Id.delete).performClick();
         settings.header.findViewsWithText(found, settings.getString(app.res2.StringResources.main_app_setting_complete), View.FIND_VIEWS_WITH_TEXT);
+        assertApart(settings, settings.header.getHeaderTitle(), found.get(0));
         found.get(0).performClick();
 
         assertEquals(1, AppListStore.getAppList().size());

@@ -3,6 +3,7 @@ package com.renbeto.component.base.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -43,7 +44,28 @@ public class HeaderView extends LinearLayout {
 
     private void initViews(Context context) {
         int barHeight = dp(48);
-        baseHeader = new RelativeLayout(context);
+        baseHeader = new RelativeLayout(context) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                // The title gets the width left between the back button and the action.
+                MarginLayoutParams params = (MarginLayoutParams) titleContainer.getLayoutParams();
+                if (params.leftMargin != sideWidth(backView) || params.rightMargin != sideWidth(rightContainer)) {
+                    params.leftMargin = sideWidth(backView);
+                    params.rightMargin = sideWidth(rightContainer);
+                    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                }
+            }
+
+            @Override
+            protected void onLayout(boolean changed, int l, int t, int r, int b) {
+                super.onLayout(changed, l, t, r, b);
+                // Centred on the bar where that keeps it clear of the back button and the action,
+                // else moved just clear of them.
+                titleContainer.offsetLeftAndRight(Math.max(sideWidth(backView) - titleContainer.getLeft(), 0)
+                        + Math.min(getWidth() - sideWidth(rightContainer) - titleContainer.getRight(), 0));
+            }
+        };
         addView(baseHeader, new LayoutParams(LayoutParams.MATCH_PARENT, barHeight));
 
         backView = new ImageView(context);
@@ -63,6 +85,7 @@ public class HeaderView extends LinearLayout {
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         titleView.setTextColor(Color.BLACK);
         titleView.setSingleLine(true);
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
         titleView.setGravity(Gravity.CENTER);
         titleContainer.addView(titleView, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
@@ -93,6 +116,10 @@ public class HeaderView extends LinearLayout {
         lineView = new View(context);
         lineView.setBackgroundColor(Color.LTGRAY);
         addView(lineView, new LayoutParams(LayoutParams.MATCH_PARENT, 1));
+    }
+
+    private int sideWidth(View side) {
+        return side.getVisibility() == GONE ? 0 : side.getMeasuredWidth();
     }
 
     private int dp(int value) {

@@ -96,6 +96,7 @@ public class PersonalCentreJobsTest extends HttpTestSupport {
         SwitchButton voice = screen.findViewById(R.id.switch_voice_play);
         SwitchButton workOrder = screen.findViewById(R.id.switch_work_order_push);
         await(workOrder::isChecked);
+        assertOnScreen(screen, screen.getString(R.string.pc_voice_play));
 
         voice.performClick();
 
@@ -162,6 +163,7 @@ public class PersonalCentreJobsTest extends HttpTestSupport {
         backend.answer("action/carbosapi/employee/confirmModifyGroup/v1", ok(null));
         ModifyNumberGroupActivity modify = tapOpens(mine().getView().findViewById(R.id.phone_group_container),
                 ModifyNumberGroupActivity.class);
+        assertOnScreen(modify, modify.getString(R.string.pc_add_status));
         ((SwitchButton) modify.findViewById(R.id.add_switch)).setChecked(true);
 
         AreaSelectActivity areas = tapOpens(modify.findViewById(R.id.area_value), AreaSelectActivity.class);

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
@@ -35,7 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
  * is uploaded and saved with its URL, and the signed row then offers to sign again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRouteClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = ShadowRouteClassUtils.class,
+        instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class SignPadTest extends AssetWorkbenchSupport {
 
     private static final String SIGNS = "action/bos/ams/handover/signature/list";
@@ -93,6 +96,7 @@ public class SignPadTest extends AssetWorkbenchSupport {
         assertEquals(1, padStart.requestCode);
         SignActivity pad = Robolectric.buildActivity(SignActivity.class, padStart.intent).setup().get();
         assertNotNull(findText(pad.getWindow().getDecorView(), pad.getString(R.string.asset_sign_activity_title_delivery)));
+        assertApart(pad, pad.header.getHeaderTitle(), pad.header.getHeaderRightContainer());
         userPauses();
         return pad;
     }

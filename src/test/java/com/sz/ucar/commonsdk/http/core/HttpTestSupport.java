@@ -205,6 +205,28 @@ public abstract class HttpTestSupport {
     }
 
     /**
+     * Lays the screen out on a 1080 x 1920 screen and checks that the two views' boxes there do
+     * not meet (one drawn over the other).
+     */
+    public static void assertApart(Activity activity, View one, View other) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        android.graphics.Rect a = screenBox(one);
+        android.graphics.Rect b = screenBox(other);
+        if (android.graphics.Rect.intersects(a, b)) {
+            throw new AssertionError(one + " at " + a + " lies on " + other + " at " + b);
+        }
+    }
+
+    private static android.graphics.Rect screenBox(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /**
      * Runs the frames the host does not draw, a pager's slide moving a step each, until the text is
      * on the screen (assertOnScreen); at most 15 s.
      */
