@@ -2,7 +2,6 @@ package com.ixratia.module.order.entrance.search;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixratia.module.main.home.activity.HomeActivity;
@@ -20,7 +19,6 @@ import org.robolectric.annotation.Config;
 import app.router.ShadowRouteClassUtils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -65,21 +63,12 @@ public class GlobalSearchTabsJobTest extends HttpTestSupport {
 
         assertOnScreen(search, "Wash order");
         TabLayout tabs = search.findViewById(R.id.tab_layout);
-        assertTrue("tabs under the search field", below(search.findViewById(R.id.search_bar), tabs));
-        assertTrue("rows under the tabs", below(tabs, rowShowing(search, "Wash order")));
+        assertApart(search, search.findViewById(R.id.search_bar), tabs);
+        assertApart(search, tabs, rowShowing(search, "Wash order"));
         tabs.getTabAt(1).select();
         awaitRequest(VEHICLES);
         assertEquals("A12", lastQuery(VEHICLES).getString("searchKey"));
         awaitText(search, "A12555");
         awaitText(search, "A12666");
-    }
-
-    /** Whether the second view starts on the screen where the first one ends, or lower. */
-    private static boolean below(View upper, View lower) {
-        int[] up = new int[2];
-        int[] low = new int[2];
-        upper.getLocationOnScreen(up);
-        lower.getLocationOnScreen(low);
-        return low[1] >= up[1] + upper.getHeight();
     }
 }

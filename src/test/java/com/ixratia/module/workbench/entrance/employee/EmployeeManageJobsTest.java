@@ -79,15 +79,7 @@ public class EmployeeManageJobsTest extends HttpTestSupport {
     @Test
     public void theListsRowsDoNotCoverEachOther() throws Exception {
         EmpManageListActivity list = list();
-        View first = row(list, "Li Lei");
-        View second = row(list, "Han Mei");
-        int[] firstAt = new int[2];
-        int[] secondAt = new int[2];
-        first.getLocationInWindow(firstAt);
-        second.getLocationInWindow(secondAt);
-
-        assertTrue("second row's top " + secondAt[1] + " above the first row's bottom " + (firstAt[1] + first.getHeight()),
-                secondAt[1] >= firstAt[1] + first.getHeight());
+        assertApart(list, row(list, "Li Lei"), row(list, "Han Mei"));
     }
 
     @Test
