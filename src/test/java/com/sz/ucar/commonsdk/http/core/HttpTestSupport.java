@@ -220,6 +220,87 @@ public abstract class HttpTestSupport {
         }
     }
 
+    /**
+     * Draws the screen laid out at 1080 x 1920 (the test runs in GraphicsMode NATIVE) and checks
+     * that the view's text (or hint while empty) stands out from the colour most drawn in its box
+     * on the screen: WCAG contrast 2:1 at least, 1.3:1 for a disabled view that shows its word grey.
+     */
+    public static void assertReadable(Activity activity, TextView view) {
+        android.graphics.Bitmap screen = drawScreen(activity);
+        android.graphics.Rect box = screenBox(view);
+        org.junit.Assert.assertTrue(view + " is not on the screen", box.intersect(0, 0, 1080, 1920));
+        java.util.Map<Integer, Integer> counts = new java.util.HashMap<>();
+        int best = 0;
+        int back = 0;
+        for (int y = box.top; y < box.bottom; y += 2) {
+            for (int x = box.left; x < box.right; x += 2) {
+                int n = counts.merge(screen.getPixel(x, y), 1, Integer::sum);
+                if (n > best) {
+                    best = n;
+                    back = screen.getPixel(x, y);
+                }
+            }
+        }
+        int fore = view.getText().length() > 0 ? view.getCurrentTextColor() : view.getCurrentHintTextColor();
+        double alpha = android.graphics.Color.alpha(fore) / 255.0;
+        int mixed = android.graphics.Color.rgb(
+                (int) (android.graphics.Color.red(fore) * alpha + android.graphics.Color.red(back) * (1 - alpha)),
+                (int) (android.graphics.Color.green(fore) * alpha + android.graphics.Color.green(back) * (1 - alpha)),
+                (int) (android.graphics.Color.blue(fore) * alpha + android.graphics.Color.blue(back) * (1 - alpha)));
+        double one = luminance(mixed);
+        double other = luminance(back);
+        double ratio = (Math.max(one, other) + 0.05) / (Math.min(one, other) + 0.05);
+        if (ratio < (view.isEnabled() ? 2.0 : 1.3)) {
+            throw new AssertionError(String.format("\"%s\" #%06X on #%06X reads %.1f:1", view.getText(),
+                    mixed & 0xFFFFFF, back & 0xFFFFFF, ratio));
+        }
+    }
+
+    /**
+     * Draws the screen laid out at 1080 x 1920 (GraphicsMode NATIVE) and checks that the view, a
+     * button with no word, shows there and draws something of its own (its image or background).
+     */
+    public static void assertDrawn(Activity activity, View view) {
+        drawScreen(activity);
+        android.graphics.Rect box = screenBox(view);
+        org.junit.Assert.assertTrue(view + " at " + box + " is not on the screen", view.isShown()
+                && box.width() > 0 && box.height() > 0 && box.intersect(0, 0, 1080, 1920));
+        android.graphics.Bitmap own = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(own));
+        for (int y = 0; y < own.getHeight(); y++) {
+            for (int x = 0; x < own.getWidth(); x++) {
+                if (android.graphics.Color.alpha(own.getPixel(x, y)) > 0) {
+                    return;
+                }
+            }
+        }
+        throw new AssertionError(view + " draws nothing");
+    }
+
+    private static android.graphics.Bitmap drawScreen(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(1080, 1920,
+                android.graphics.Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(screen));
+        return screen;
+    }
+
+    private static double luminance(int color) {
+        double luminance = 0;
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        int[] parts = {android.graphics.Color.red(color), android.graphics.Color.green(color),
+                android.graphics.Color.blue(color)};
+        for (int i = 0; i < 3; i++) {
+            double v = parts[i] / 255.0;
+            luminance += weights[i] * (v <= 0.03928 ? v / 12.92 : Math.pow((v + 0.055) / 1.055, 2.4));
+        }
+        return luminance;
+    }
+
     private static android.graphics.Rect screenBox(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
