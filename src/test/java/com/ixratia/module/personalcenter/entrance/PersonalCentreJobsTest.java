@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 
 import static org.junit.Assert.assertEquals;
@@ -106,10 +107,14 @@ public class PersonalCentreJobsTest extends HttpTestSupport {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void feedbackSendsTheTextAndCloses() throws Exception {
         backend.answer("resource/bos/feedback/submit", ok(null));
         FeedbackActivity feedback = tapOpens(mine().getView().findViewById(R.id.adjust_report), FeedbackActivity.class);
-        ((EditText) feedback.findViewById(R.id.et_other_reason)).setText("The map is slow");
+        EditText text = feedback.findViewById(R.id.et_other_reason);
+        text.setText("The map is slow");
+        assertReadable(feedback, text);
+        assertDrawn(feedback, feedback.findViewById(R.id.add_imageview));
 
         feedback.findViewById(R.id.confirm).performClick();
 

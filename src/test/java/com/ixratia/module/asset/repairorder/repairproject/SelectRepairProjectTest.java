@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 
@@ -39,6 +40,7 @@ public class SelectRepairProjectTest extends AssetWorkbenchSupport {
     private static final String SEARCH = "action/bos/repair/project/search";
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @SuppressWarnings("unchecked")
     public void picksAProjectOfTheServersList() throws Exception {
         backend.answer(SEARCH, ok("{\"currPage\":1,\"totalPage\":1,\"projectList\":["
@@ -61,6 +63,7 @@ public class SelectRepairProjectTest extends AssetWorkbenchSupport {
         while (row.getId() != R.id.cl_project_item) {
             row = (View) row.getParent();
         }
+        assertReadable(chooser, row.findViewById(R.id.tv_select));
         row.findViewById(R.id.tv_select).performClick();
         assertEquals("1", ((TextView) chooser.findViewById(R.id.tv_selected_info)).getText().toString());
         assertEquals("2.0", ((TextView) chooser.findViewById(R.id.tv_totoal_info)).getText().toString());

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.context.ContextHolder;
 import app.privacy.PrivacyStorage;
@@ -88,9 +89,13 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void clockingOffInsideTheScopeSendsTheOpenRecord() throws Exception {
+        backend.answer(CLOCK_INFO, ok(DAY.replace("\"clocked\":true,", "\"clocked\":true,\"clockResult\":1,")));
         backend.answer(SAVE, ok("{\"clockMsg\":\"Clocked\"}"));
         AttendanceHomeActivity home = home();
+        // The morning's record was late: its state reads on its tag.
+        assertReadable(home, findText(home.getWindow().getDecorView(), home.getString(R.string.wb_attendance_state_1)));
 
         home.findViewById(R.id.btn_clock).performClick();
 
