@@ -141,6 +141,16 @@ public class WorkbenchTest extends HttpTestSupport {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMessageAndSearchButtonsShowTheirImages() {
+        UserInfoManager.setSearchFlag(true);
+        HomeActivity home = home();
+
+        assertDrawn(home, home.findViewById(Id.message));
+        assertDrawn(home, home.findViewById(Id.search));
+    }
+
+    @Test
     public void aRoutedMenuItemOpensItsScreen() {
         List<UserPermissionModel.WorkbenchBean.ApplicationBean> added = new ArrayList<>();
         added.add(app(EMPLOYEES));
@@ -204,6 +214,7 @@ public class WorkbenchTest extends HttpTestSupport {
 
         AppSettingActivity settings = Robolectric.buildActivity(AppSettingActivity.class).setup().get();
         RecyclerView rows = laidOut((RecyclerView) settings.findViewById(Id.recycler_view));
+        assertDrawn(settings, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(Id.delete));
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(Id.delete).performClick();
         settings.header.findViewsWithText(found, settings.getString(app.res2.StringResources.main_app_setting_complete), View.FIND_VIEWS_WITH_TEXT);
         assertApart(settings, settings.header.getHeaderTitle(), found.get(0));

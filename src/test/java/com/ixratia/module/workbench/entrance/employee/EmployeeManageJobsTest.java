@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.res2.Id;
@@ -80,6 +81,13 @@ public class EmployeeManageJobsTest extends HttpTestSupport {
     public void theListsRowsDoNotCoverEachOther() throws Exception {
         EmpManageListActivity list = list();
         assertApart(list, row(list, "Li Lei"), row(list, "Han Mei"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachRowsCallButtonShowsItsImage() throws Exception {
+        EmpManageListActivity list = list();
+        assertDrawn(list, row(list, "Li Lei").findViewById(R.id.btn_telephone));
     }
 
     @Test
