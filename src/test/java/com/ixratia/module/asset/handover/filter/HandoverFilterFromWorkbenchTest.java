@@ -53,7 +53,9 @@ public class HandoverFilterFromWorkbenchTest extends AssetWorkbenchSupport {
             }
         }
         assertNotNull(filter);
-        filter.performClick();
+        String word = list.getString(com.renbeto.component.R.string.asset_filte);
+        assertOnScreen(list, word);
+        findText(filter, word).performClick();
         View[] sheet = new View[1];
         await(() -> {
             for (Fragment f : list.getSupportFragmentManager().getFragments()) {

@@ -47,6 +47,13 @@ public class MaintenanceFromWorkbenchTest extends AssetWorkbenchSupport {
         return list;
     }
 
+    /** Taps a picker row as a user finds it: the row shows its label on the screen. */
+    private static void tapRow(Activity sheet, int row, int label) {
+        assertOnScreen(sheet, sheet.getString(label));
+        assertNotNull("the row does not hold its label", findText(sheet.findViewById(row), sheet.getString(label)));
+        sheet.findViewById(row).performClick();
+    }
+
     @Test
     public void searchListsTheServersSheets() throws Exception {
         String search = "action/bos/maintenance/search";
@@ -85,7 +92,7 @@ public class MaintenanceFromWorkbenchTest extends AssetWorkbenchSupport {
         awaitText(sheet, "Home Store");
         userPauses();
 
-        sheet.findViewById(ViewIds.plate_number_panel).performClick();
+        tapRow(sheet, ViewIds.plate_number_panel, R.string.asset_plate_number);
         ShadowActivity.IntentForResult carPick = shadowOf(sheet).getNextStartedActivityForResult();
         SelectCarForMaintenanceActivity picker = Robolectric.buildActivity(SelectCarForMaintenanceActivity.class,
                 carPick.intent).setup().get();
@@ -100,18 +107,18 @@ public class MaintenanceFromWorkbenchTest extends AssetWorkbenchSupport {
         awaitText(sheet, "North Store");
 
         userPauses();
-        sheet.findViewById(ViewIds.belong_city_panel).performClick();
+        tapRow(sheet, ViewIds.belong_city_panel, R.string.asset_sheet_belong_city);
         awaitRequest(cities);
         pickOnWheel(sheet, 1);
         awaitText(sheet, "South City");
         userPauses();
-        sheet.findViewById(ViewIds.belong_store_panel).performClick();
+        tapRow(sheet, ViewIds.belong_store_panel, R.string.asset_sheet_belong_store);
         awaitRequest(stores);
         pickOnWheel(sheet, 1);
         awaitText(sheet, "South Store B");
         assertEquals(2L, lastQuery(stores).getLongValue("cityId"));
         userPauses();
-        sheet.findViewById(ViewIds.factory_panel).performClick();
+        tapRow(sheet, ViewIds.factory_panel, R.string.asset_factory);
         awaitRequest(factories);
         pickOnWheel(sheet, 0);
         awaitText(sheet, "Factory One");
