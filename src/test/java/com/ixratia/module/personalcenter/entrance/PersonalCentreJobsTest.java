@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 
 import static org.junit.Assert.assertEquals;
@@ -135,6 +136,7 @@ public class PersonalCentreJobsTest extends HttpTestSupport {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void changingTheBoundPhoneChecksItBySmsThenOpensBinding() throws Exception {
         UserInfoManager.setAccountType(2);
         backend.answer("resource/bos/distributor/sendVerifyCode", ok(null));
@@ -142,6 +144,12 @@ public class PersonalCentreJobsTest extends HttpTestSupport {
         VerifyPhoneActivity verify = tapOpens(settings().findViewById(R.id.change_pwd_phone),
                 VerifyPhoneActivity.class);
         assertEquals("13800000000", ((EditText) verify.findViewById(R.id.edt_phone)).getText().toString());
+        // The screen says what it asks (its title, a hint in the empty code box) and draws its back button.
+        assertOnScreen(verify, verify.getString(R.string.pc_confirm_you_pwd_protect_phone));
+        EditText code = verify.findViewById(R.id.edt_verify_code);
+        assertEquals(verify.getString(R.string.pc_please_input_verify_code), String.valueOf(code.getHint()));
+        assertReadable(verify, code);
+        assertDrawn(verify, verify.findViewById(R.id.imgBack));
 
         findText(verify.getWindow().getDecorView(), verify.getString(R.string.pc_send_verify_code)).performClick();
         await(() -> !verify.findViewById(R.id.send_verify_code).isEnabled());

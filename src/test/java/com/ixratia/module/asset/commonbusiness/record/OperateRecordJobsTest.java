@@ -38,5 +38,7 @@ public class OperateRecordJobsTest extends HttpTestSupport {
         // Rows loaded: the record list is shown, not the error page.
         View list = HttpTestSupport.findText(activity.getWindow().getDecorView(), "张三");
         assertTrue(list.isShown());
+        // The columns are headed.
+        assertOnScreen(activity, activity.getString(com.renbeto.component.R.string.wo_task_operator_title));
     }
 }
