@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,6 +65,7 @@ public class AllocateButtonsFromWorkbenchTest extends AssetWorkbenchSupport {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void callOutShowsTheFormAndSendsTheCheck() throws Exception {
         String form = "action/bos/ams/vits/turnout/form";
         String confirm = "action/bos/ams/vits/turnout/confirm";
@@ -79,6 +81,7 @@ public class AllocateButtonsFromWorkbenchTest extends AssetWorkbenchSupport {
 
         // The key is missing: its "abnormal" option, then a confirmation before the form goes.
         View key = callOut.findViewById(ViewIds.check_key);
+        assertDrawn(callOut, key.findViewById(ViewIds.iv_check));
         findText(key, callOut.getString(R.string.asset_allocate_confirm_common_abnormal)).performClick();
         userPauses();
         tapLabel(callOut, R.string.asset_submit);

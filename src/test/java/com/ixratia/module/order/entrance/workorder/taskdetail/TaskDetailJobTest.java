@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import stub.backend.BackendStandIn;
 
@@ -47,6 +48,19 @@ public class TaskDetailJobTest extends HttpTestSupport {
         awaitText(activity, "Scratch repaired");
         assertOnScreen(activity, activity.getString(R.string.wo_user_report_title));
         assertOnScreen(activity, "Scratch repaired");
+    }
+
+    /** Two operations, the first of which cannot be used: its word still shows on its button. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void operationThatCannotBeUsedStillShowsItsWord() throws Exception {
+        backend.answer(DETAIL, ok("{\"taskVo\":{\"taskId\":\"K3\",\"taskNo\":\"WO-0003\",\"taskType\":2,"
+                + "\"taskStatus\":30,\"taskStatusName\":\"Waiting\"},\"taskOptList\":["
+                + "{\"optName\":\"Accept\",\"optType\":1,\"canOptFlag\":false},"
+                + "{\"optName\":\"Transfer\",\"optType\":2,\"canOptFlag\":true}]}"));
+        Activity activity = open("K3", 2);
+        awaitText(activity, "Accept");
+        assertReadable(activity, findText(activity.getWindow().getDecorView(), "Accept"));
     }
 
     /** The detail screen of the task, opened with the task id and type its starters pass. */
