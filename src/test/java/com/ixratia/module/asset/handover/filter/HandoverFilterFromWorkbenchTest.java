@@ -1,13 +1,9 @@
 package com.ixratia.module.asset.handover.filter;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import com.ixratia.module.asset.AssetWorkbenchSupport;
@@ -26,7 +22,6 @@ import app.router.ShadowRouteClassUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -72,16 +67,8 @@ public class HandoverFilterFromWorkbenchTest extends AssetWorkbenchSupport {
             }
             return sheet[0] != null;
         });
-        // The sheet draws its own panel: drawn alone, its window shows Confirm on an opaque colour it reads on.
-        TextView confirm = sheet[0].findViewById(ViewIds.tv_submit);
-        View window = sheet[0].getRootView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
-        int[] at = new int[2];
-        confirm.getLocationInWindow(at);
-        int under = drawn.getPixel(at[0] + 2, at[1] + 2);
-        assertEquals("alpha under Confirm", 255, Color.alpha(under));
-        assertTrue(ColorUtils.calculateContrast(confirm.getCurrentTextColor(), under) >= 2.0);
+        // The sheet draws its own panel: drawn alone, its window shows Confirm on a colour it reads on.
+        assertReadable(sheet[0].getRootView(), sheet[0].findViewById(ViewIds.tv_submit));
         ((TextView) sheet[0].findViewById(ViewIds.name_et)).setText("Li Lei");
         userPauses();
         findText(sheet[0], list.getString(com.renbeto.component.R.string.confirm)).performClick();

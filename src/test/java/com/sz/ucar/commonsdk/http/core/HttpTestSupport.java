@@ -226,9 +226,20 @@ public abstract class HttpTestSupport {
      * on the screen: WCAG contrast 2:1 at least, 1.3:1 for a disabled view that shows its word grey.
      */
     public static void assertReadable(Activity activity, TextView view) {
-        android.graphics.Bitmap screen = drawScreen(activity);
+        drawScreen(activity);
+        assertReadable(activity.getWindow().getDecorView(), view);
+    }
+
+    /**
+     * As assertReadable on a window's root as it is laid out (a dialog's or sheet's): the root is
+     * drawn alone, so a text on a panel that draws nothing reads as on nothing.
+     */
+    public static void assertReadable(View root, TextView view) {
+        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(screen));
         android.graphics.Rect box = screenBox(view);
-        org.junit.Assert.assertTrue(view + " is not on the screen", box.intersect(0, 0, 1080, 1920));
+        org.junit.Assert.assertTrue(view + " is not on the screen", box.intersect(0, 0, root.getWidth(), root.getHeight()));
         java.util.Map<Integer, Integer> counts = new java.util.HashMap<>();
         int best = 0;
         int back = 0;
