@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.res.anim.ViewIds;
 import app.router.ShadowRouteClassUtils;
@@ -36,6 +37,7 @@ public class HandoverFilterFromWorkbenchTest extends AssetWorkbenchSupport {
     private static final String FILTERED = "action/bos/ams/handover/list/search";
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSheetsNameFindsTheServersTasks() throws Exception {
         backend.answer(LIST, ok("{\"dataList\":[{\"taskId\":\"H1\",\"vehicleNo\":\"LB-0001\",\"status\":1,\"inOutType\":1},"
                 + "{\"taskId\":\"H2\",\"vehicleNo\":\"LB-0002\",\"status\":1,\"inOutType\":1}],\"countList\":[]}"));
@@ -65,6 +67,7 @@ public class HandoverFilterFromWorkbenchTest extends AssetWorkbenchSupport {
             }
             return sheet[0] != null;
         });
+        assertDrawn(list, sheet[0].findViewById(ViewIds.start_time_tv));
         ((TextView) sheet[0].findViewById(ViewIds.name_et)).setText("Li Lei");
         userPauses();
         findText(sheet[0], list.getString(com.renbeto.component.R.string.confirm)).performClick();

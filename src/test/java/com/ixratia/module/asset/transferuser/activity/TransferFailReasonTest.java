@@ -47,6 +47,7 @@ public class TransferFailReasonTest extends HttpTestSupport {
         TransferFailReasonActivity activity = Robolectric.buildActivity(TransferFailReasonActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.reason_list);
         HttpTestSupport.await(() -> list.getAdapter() != null);
+        HttpTestSupport.assertOnScreen(activity, "Expired ID");
 
         // a tap on a sub-reason row: the row carries its id as tag
         View subReason = new View(activity);

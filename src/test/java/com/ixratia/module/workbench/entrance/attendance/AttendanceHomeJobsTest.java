@@ -114,6 +114,9 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
         findText(home.getWindow().getDecorView(), home.getString(R.string.wb_attendance_view_plan)).performClick();
         AttendanceRuleActivity rules = opened(home, AttendanceRuleActivity.class);
         awaitText(rules, "Store A");
+        // The address section starts closed: a user opens it to reach its rows.
+        rules.findViewById(R.id.tv_rule_map_arrow).performClick();
+        await(() -> findText(rules.getWindow().getDecorView(), "Store A").getHeight() > 0);
 
         findText(rules.getWindow().getDecorView(), "Store A").performClick();
         AttendanceMapActivity map = opened(rules, AttendanceMapActivity.class);
