@@ -69,6 +69,7 @@ public class HandoverFilterFromWorkbenchTest extends AssetWorkbenchSupport {
         });
         // The sheet draws its own panel: drawn alone, its window shows Confirm on a colour it reads on.
         assertReadable(sheet[0].getRootView(), sheet[0].findViewById(ViewIds.tv_submit));
+        assertDrawn(list, sheet[0].findViewById(ViewIds.start_time_tv));
         ((TextView) sheet[0].findViewById(ViewIds.name_et)).setText("Li Lei");
         userPauses();
         findText(sheet[0], list.getString(com.renbeto.component.R.string.confirm)).performClick();
