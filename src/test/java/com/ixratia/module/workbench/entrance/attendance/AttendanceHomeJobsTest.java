@@ -105,6 +105,7 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theRulesShowTheScheduleAndTheAddressMap() throws Exception {
         backend.answer("resource/bos/attendance/getRuleInfo", ok("{\"attendanceType\":1,\"attendanceTimes\":[\"09:00-18:00\"],"
                 + "\"addressList\":[{\"deptName\":\"Store A\",\"pointList\":[{\"lat\":31.2,\"lon\":121.4}]}]}"));
@@ -122,6 +123,8 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
         findText(rules.getWindow().getDecorView(), rules.getString(R.string.wb_attendance_view_schedule)).performClick();
         AttendanceSchedulePlanActivity plans = opened(rules, AttendanceSchedulePlanActivity.class);
         awaitText(plans, "Late");
+        // A day with no result yet says so on its tag.
+        assertReadable(plans, findText(plans.getWindow().getDecorView(), plans.getString(R.string.wb_attendance_schedule_plan_none)));
     }
 
     @Test

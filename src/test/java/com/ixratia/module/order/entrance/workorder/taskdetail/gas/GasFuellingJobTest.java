@@ -71,6 +71,8 @@ public class GasFuellingJobTest extends HttpTestSupport {
         ConfirmHandleGasActivity handle = Robolectric.buildActivity(ConfirmHandleGasActivity.class, open).setup().get();
         // The car has no device: no car controls.
         assertFalse(handle.findViewById(R.id.vehicle_operation).isShown());
+        // The litres box says its unit.
+        assertOnScreen(handle, handle.getString(R.string.wo_work_order_gas_liter));
 
         // A receipt shot with the camera app.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
