@@ -143,6 +143,9 @@ public class StateView extends FrameLayout {
         } else {
             TextView textView = new TextView(getContext());
             textView.setGravity(android.view.Gravity.CENTER);
+            if (viewType == RETRY) {
+                textView.setText(com.renbeto.component.R.string.base_text_retry);
+            }
             view = textView;
         }
         addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);

@@ -59,5 +59,6 @@ public class SettleVehicleDetailTest extends HttpTestSupport {
 
         assertEquals(View.INVISIBLE, activity.contentLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.emptyView.getRetryView().getVisibility());
+        assertOnScreen(activity, activity.getString(com.renbeto.component.R.string.base_text_retry));
     }
 }
