@@ -18,9 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
- * The annual list row: status 1 hides the processor row and status 0/4 the park-store row; a
+ * The annual list row: status 1 hides the processor row (with its name) and status 0/4 the park-store row; a
  * recycled row that shows another status gets both rows back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +29,15 @@ public class AnnualListAdapterTest {
 
     private static DataList row(int status) {
         return JSON.parseObject("{\"taskId\":\"A\",\"status\":" + status + ",\"completeDateStr\":\"2026-01-01\"}", DataList.class);
+    }
+
+    private static boolean shownInRow(View view, View row) {
+        for (View v = view; v != row; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Test
@@ -39,6 +49,7 @@ public class AnnualListAdapterTest {
 
         adapter.onBindViewHolder(holder, 0);
         assertEquals(View.GONE, holder.findView(R.id.processor_layout).getVisibility());
+        assertFalse("the processor's name shows without its row", shownInRow(holder.findView(R.id.processor_name), holder.itemView));
         adapter.onBindViewHolder(holder, 1);
         assertEquals(View.VISIBLE, holder.findView(R.id.processor_layout).getVisibility());
         assertEquals(View.GONE, holder.findView(R.id.park_store_layout).getVisibility());
