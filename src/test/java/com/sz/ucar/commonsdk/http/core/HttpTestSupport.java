@@ -178,12 +178,7 @@ public abstract class HttpTestSupport {
     public static void awaitText(Activity activity, String text) throws Exception {
         View decor = activity.getWindow().getDecorView();
         try {
-            await(() -> {
-                decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                decor.layout(0, 0, 1080, 1920);
-                return findText(decor, text) != null;
-            });
+            await(() -> findText(layOutScreen(activity), text) != null);
         } catch (AssertionError e) {
             throw new AssertionError("\"" + text + "\" not shown; screen:\n" + dump(decor, ""), e);
         }
@@ -195,10 +190,7 @@ public abstract class HttpTestSupport {
      * may still sit below the screen or in a group of no size).
      */
     public static void assertOnScreen(Activity activity, String text) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        View decor = layOutScreen(activity);
         if (!onScreen(decor, text)) {
             throw new AssertionError("\"" + text + "\" is not on the screen; screen:\n" + dump(decor, ""));
         }
@@ -209,10 +201,7 @@ public abstract class HttpTestSupport {
      * not meet (one drawn over the other).
      */
     public static void assertApart(Activity activity, View one, View other) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        View decor = layOutScreen(activity);
         android.graphics.Rect a = screenBox(one);
         android.graphics.Rect b = screenBox(other);
         if (android.graphics.Rect.intersects(a, b)) {
@@ -226,8 +215,7 @@ public abstract class HttpTestSupport {
      * on the screen: WCAG contrast 2:1 at least, 1.3:1 for a disabled view that shows its word grey.
      */
     public static void assertReadable(Activity activity, TextView view) {
-        drawScreen(activity);
-        assertReadable(activity.getWindow().getDecorView(), view);
+        assertReadable(layOutScreen(activity), view);
     }
 
     /**
@@ -272,7 +260,7 @@ public abstract class HttpTestSupport {
      * button with no word, shows there and draws something of its own (its image or background).
      */
     public static void assertDrawn(Activity activity, View view) {
-        drawScreen(activity);
+        layOutScreen(activity);
         android.graphics.Rect box = screenBox(view);
         org.junit.Assert.assertTrue(view + " at " + box + " is not on the screen", view.isShown()
                 && box.width() > 0 && box.height() > 0 && box.intersect(0, 0, 1080, 1920));
@@ -289,15 +277,13 @@ public abstract class HttpTestSupport {
         throw new AssertionError(view + " draws nothing");
     }
 
-    private static android.graphics.Bitmap drawScreen(Activity activity) {
+    /** The activity's window laid out on a 1080 x 1920 screen. */
+    private static View layOutScreen(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
-        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(1080, 1920,
-                android.graphics.Bitmap.Config.ARGB_8888);
-        decor.draw(new android.graphics.Canvas(screen));
-        return screen;
+        return decor;
     }
 
     private static double luminance(int color) {
