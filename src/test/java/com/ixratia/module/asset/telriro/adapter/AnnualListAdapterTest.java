@@ -6,14 +6,17 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
+import com.ixratia.module.asset.telriro.activity.AnnualListActivity;
 import com.ixratia.module.asset.telriro.model.DataList;
 import com.renbeto.component.R;
 import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
+import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -22,10 +25,11 @@ import static org.junit.Assert.assertFalse;
 
 /**
  * The annual list row: status 1 hides the processor row (with its name) and status 0/4 the park-store row; a
- * recycled row that shows another status gets both rows back.
+ * recycled row that shows another status gets both rows back. A row with five actions shows the
+ * last three and "more", which opens the other two one under the other; a tap on one sends it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AnnualListAdapterTest {
+public class AnnualListAdapterTest extends HttpTestSupport {
 
     private static DataList row(int status) {
         return JSON.parseObject("{\"taskId\":\"A\",\"status\":" + status + ",\"completeDateStr\":\"2026-01-01\"}", DataList.class);
@@ -56,5 +60,26 @@ public class AnnualListAdapterTest {
         adapter.onBindViewHolder(holder, 2);
         assertEquals(View.VISIBLE, holder.findView(R.id.processor_layout).getVisibility());
         assertEquals(View.VISIBLE, holder.findView(R.id.park_store_layout).getVisibility());
+    }
+
+    @Test
+    public void moreOpensTheOtherActionsAndATapSendsOne() throws Exception {
+        backend.answer("action/bos/ams/vaim/list", ok("{\"dataList\":[{\"taskId\":\"A1\",\"vehicleNo\":\"京A123\",\"status\":3,"
+                + "\"buttonRoles\":[{\"code\":\"0700010030020081\",\"name\":\"退回\"},{\"code\":\"070001003002003002\",\"name\":\"占车\"},"
+                + "{\"code\":\"070001003002006000\",\"name\":\"停用\"},{\"code\":\"070001003002007000\",\"name\":\"重新派单\"},"
+                + "{\"code\":\"070001003002003001\",\"name\":\"完成\"}]}],\"pageSize\":20}"));
+        backend.answer("action/bos/ams/vaim/occupy", ok("{}"));
+        AnnualListActivity list = Robolectric.buildActivity(AnnualListActivity.class).setup().get();
+        awaitText(list, "京A123");
+
+        // "more" stands after the bar's spacer
+        ((android.view.ViewGroup) rowShowing(list, "京A123").findViewById(R.id.operation_layout)).getChildAt(1).performClick();
+        assertOnScreen(list, "退回");
+        assertOnScreen(list, "占车");
+        userPauses();
+        findText(list.getWindow().getDecorView(), "占车").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        awaitRequest("action/bos/ams/vaim/occupy");
+        assertEquals("A1", lastQuery("action/bos/ams/vaim/occupy").getString("taskId"));
     }
 }
