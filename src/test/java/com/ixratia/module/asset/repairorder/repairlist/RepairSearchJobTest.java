@@ -31,8 +31,12 @@ public class RepairSearchJobTest extends HttpTestSupport {
 
     @Test
     public void searchBarFindsOrdersByPlate() throws Exception {
-        backend.answer(SEARCH, ok("{\"repairList\":[{\"repairId\":5,\"vehicleNo\":\"辽B1\",\"status\":18},"
-                + "{\"repairId\":6,\"vehicleNo\":\"辽B12\",\"status\":20}],\"currPage\":1,\"totalPage\":1}"));
+        // Eight orders found: 辽B1 and 辽B12 to 辽B18, rows enough to fill the screen.
+        StringBuilder rows = new StringBuilder("{\"repairId\":5,\"vehicleNo\":\"辽B1\",\"status\":18}");
+        for (int i = 2; i <= 8; i++) {
+            rows.append(",{\"repairId\":").append(4 + i).append(",\"vehicleNo\":\"辽B1").append(i).append("\",\"status\":20}");
+        }
+        backend.answer(SEARCH, ok("{\"repairList\":[" + rows + "],\"currPage\":1,\"totalPage\":1}"));
         RepairListActivity list = Robolectric.buildActivity(RepairListActivity.class).setup().get();
         list.findViewById(ViewIds.search_bar).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
@@ -41,10 +45,13 @@ public class RepairSearchJobTest extends HttpTestSupport {
         SearchView bar = search.findViewById(ViewIds.search_bar);
         bar.getSearchEdit().setText("辽B1");
         bar.getSearchEdit().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        await(() -> rowsShown(search, RepairListFragment.class) == 2);
+        await(() -> rowsShown(search, RepairListFragment.class) == 8);
 
         assertEquals("辽B1", lastQuery(SEARCH).getString("vehicleNo"));
         assertEquals(View.VISIBLE, search.findViewById(ViewIds.list_container).getVisibility());
         awaitText(search, "辽B12");
+        // With the screen full of rows the search bar still shows (its Cancel), and so do the rows.
+        assertOnScreen(search, "Cancel");
+        assertOnScreen(search, "辽B12");
     }
 }
