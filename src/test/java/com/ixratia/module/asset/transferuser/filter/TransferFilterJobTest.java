@@ -37,15 +37,7 @@ public class TransferFilterJobTest extends HttpTestSupport {
     public void pickedConditionListsTheMatchingTasks() throws Exception {
         backend.answer(RESULT, ok("{\"dataList\":[{\"taskId\":\"T1\",\"vehicleNo\":\"辽B123\",\"status\":1},"
                 + "{\"taskId\":\"T2\",\"vehicleNo\":\"辽B125\",\"status\":4}],\"pageSize\":20}"));
-        List<FilterOptionalItem> conditions = JSON.parseArray("[{\"type\":3,\"title\":\"City\",\"singleMode\":true,\"options\":["
-                + "{\"code\":\"-1\",\"text\":\"Any\",\"defaultOption\":true},{\"code\":\"21\",\"text\":\"Dalian\",\"defaultOption\":false}]}]",
-                FilterOptionalItem.class);
-        List<FilterOptionalItem> picked = JSON.parseArray("[{\"type\":3,\"options\":[{\"code\":\"21\"}]}]", FilterOptionalItem.class);
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        TransferFilterResultActivity.start(list, conditions, picked, 2);
-
-        TransferFilterResultActivity result = Robolectric.buildActivity(TransferFilterResultActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        TransferFilterResultActivity result = openResults("");
         await(() -> rowsShown(result, TransferFilterResultFragment.class) == 2);
         awaitText(result, "辽B125");
         JSONObject condition = lastQuery(RESULT).getJSONArray("condition").getJSONObject(0);
@@ -58,16 +50,8 @@ public class TransferFilterJobTest extends HttpTestSupport {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSheetShowsTheSecondConditionAndSendsItsPick() throws Exception {
         backend.answer(RESULT, ok("{\"dataList\":[{\"taskId\":\"T1\",\"vehicleNo\":\"辽B123\",\"status\":1}],\"pageSize\":20}"));
-        List<FilterOptionalItem> conditions = JSON.parseArray("[{\"type\":3,\"title\":\"City\",\"singleMode\":true,\"options\":["
-                + "{\"code\":\"-1\",\"text\":\"Any\",\"defaultOption\":true},{\"code\":\"21\",\"text\":\"Dalian\",\"defaultOption\":false}]},"
-                + "{\"type\":5,\"title\":\"Status\",\"singleMode\":true,\"options\":["
-                + "{\"code\":\"-1\",\"text\":\"All\",\"defaultOption\":true},{\"code\":\"4\",\"text\":\"Done\",\"defaultOption\":false}]}]",
-                FilterOptionalItem.class);
-        List<FilterOptionalItem> picked = JSON.parseArray("[{\"type\":3,\"options\":[{\"code\":\"21\"}]}]", FilterOptionalItem.class);
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        TransferFilterResultActivity.start(list, conditions, picked, 2);
-        TransferFilterResultActivity result = Robolectric.buildActivity(TransferFilterResultActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        TransferFilterResultActivity result = openResults(",{\"type\":5,\"title\":\"Status\",\"singleMode\":true,\"options\":["
+                + "{\"code\":\"-1\",\"text\":\"All\",\"defaultOption\":true},{\"code\":\"4\",\"text\":\"Done\",\"defaultOption\":false}]}");
         awaitText(result, "辽B123");
 
         userPauses();
@@ -83,5 +67,20 @@ public class TransferFilterJobTest extends HttpTestSupport {
         JSONObject status = lastQuery(RESULT).getJSONArray("condition").getJSONObject(1);
         assertEquals(5, status.getIntValue("type"));
         assertEquals("4", status.getJSONArray("options").getJSONObject(0).getString("code"));
+    }
+
+    /**
+     * The results screen as the list's filter sheet opens it on submit: the City condition (Any,
+     * Dalian) and the further conditions given, Dalian picked, search type 2.
+     */
+    private static TransferFilterResultActivity openResults(String moreConditions) {
+        List<FilterOptionalItem> conditions = JSON.parseArray("[{\"type\":3,\"title\":\"City\",\"singleMode\":true,\"options\":["
+                + "{\"code\":\"-1\",\"text\":\"Any\",\"defaultOption\":true},{\"code\":\"21\",\"text\":\"Dalian\",\"defaultOption\":false}]}"
+                + moreConditions + "]", FilterOptionalItem.class);
+        List<FilterOptionalItem> picked = JSON.parseArray("[{\"type\":3,\"options\":[{\"code\":\"21\"}]}]", FilterOptionalItem.class);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        TransferFilterResultActivity.start(list, conditions, picked, 2);
+        return Robolectric.buildActivity(TransferFilterResultActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
     }
 }
