@@ -253,16 +253,16 @@ public class ClickAspect {
             Map<String, String> map = new HashMap<>();
             map.put("groupIndex", groupPosition.toString());
             long flat = expandable.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(
-                    groupPosition));
-            // Group and child text are added only when the flat position is within
-            // getChildCount(); otherwise only the indexes are sent.
+                    groupPosition)) - expandable.getFirstVisiblePosition();
+            // Group and child text are added only when the row is visible, i.e. its index among
+            // the visible children is within getChildCount(); otherwise only the indexes are sent.
             if (flat >= 0 && flat < expandable.getChildCount()) {
                 map.put("groupText", ViewTextHelper.getViewLabelWithSuffix(expandable.getChildAt(new
                         Long(flat).intValue()), null));
             }
             map.put("childIndex", childPosition.toString());
             flat = expandable.getFlatListPosition(ExpandableListView.getPackedPositionForChild(
-                    groupPosition, childPosition));
+                    groupPosition, childPosition)) - expandable.getFirstVisiblePosition();
             if (flat >= 0 && flat < expandable.getChildCount()) {
                 map.put("childText", ViewTextHelper.getViewLabelWithSuffix(expandable.getChildAt(new
                         Long(flat).intValue()), null));
