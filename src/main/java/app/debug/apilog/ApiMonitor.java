@@ -142,7 +142,7 @@ public class ApiMonitor {
             if (args != null) {
                 for (Object o : args) {
                     Log.d("http_request_tag", "Request params= " + JsonUtils.format(request));
-                    Log.d("http_request_tag", "Response= " + o.toString());
+                    Log.d("http_request_tag", "Response= " + String.valueOf(o));
 
                     // The URL getter name depends on the host package; see getActionMethod.
                     String method_name = getActionMethod(app.getApplicationInfo().packageName);
@@ -156,7 +156,7 @@ public class ApiMonitor {
                     String base_url = baseUrlGetter.invoke(request, null).toString();
 
                     String respStr = "Request url= " + base_url + req_url + "\n Request params= " +
-                            JsonUtils.format(request) + "\n Response= " + o.toString();
+                            JsonUtils.format(request) + "\n Response= " + String.valueOf(o);
 
                     saveRecord(app, base_url, req_url, JsonUtils.format(request),
                             JsonUtils.format(o));
