@@ -109,7 +109,7 @@ public class PerformanceMonitor {
         if (!running[TYPE_FPS]) {
             frames = 0;
             lastFrameTime = SystemClock.elapsedRealtime();
-            running[TYPE_FPS] = true;
+            start(TYPE_FPS);
             Choreographer.getInstance().postFrameCallback(frameCounter);
         }
         start(TYPE_FPS);
@@ -139,6 +139,7 @@ public class PerformanceMonitor {
         boolean idle = !isAnyRunning();
         running[type] = true;
         if (idle) {
+            handler.removeCallbacks(sampler);
             handler.postDelayed(sampler, INTERVAL_MS);
         }
     }
