@@ -18,10 +18,11 @@ import java.util.Locale;
 public class PhotoUtils {
     private static String getPhotoDirectory(Context context) {
         String cachePath = null;
-        // Uses the external cache when storage is mounted or not removable, otherwise the internal
-        // cache.
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) || !Environment.isExternalStorageRemovable()) {
-            cachePath = context.getExternalCacheDir().getPath();
+        // Uses the external cache when it is available and storage is mounted or not removable,
+        // otherwise the internal cache.
+        File externalCacheDir = context.getExternalCacheDir();
+        if ((Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) || !Environment.isExternalStorageRemovable()) && externalCacheDir != null) {
+            cachePath = externalCacheDir.getPath();
         } else {
             cachePath = context.getCacheDir().getPath();
         }
@@ -59,7 +60,7 @@ public class PhotoUtils {
         // Names have one-second resolution, so two calls within the same second give the same
         // path.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
-        String fileText = "/" + simpleDateFormat.format(new Date(System.currentTimeMillis())) + ".png";
+        String fileText = "/" + simpleDateFormat.format(new Date(System.currentTimeMillis())) + ".jpg";
         return pictureDir + fileText;
     }
 
