@@ -145,8 +145,8 @@ public class AssetUploadImageUtil {
             try {
                 Intent takePictureIntent = this.photoUtils.createTakePictureIntent();
                 // The activity takes priority; the fragment is used only by a fragment-built
-                // instance. If the intent cannot be created, the error is printed and nothing
-                // starts.
+                // instance. If the intent cannot be created, the error is printed and reported,
+                // and nothing starts.
                 if (this.mActivity != null) {
                     this.mActivity.startActivityForResult(takePictureIntent, this.cameraRequestCode);
                 } else {
@@ -154,6 +154,9 @@ public class AssetUploadImageUtil {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (this.callback == null || !this.callback.onError(e)) {
+                    ToastUtils.showMessage(this.context, e.getMessage(), true);
+                }
             }
         }
     }
@@ -193,8 +196,8 @@ public class AssetUploadImageUtil {
 
             @Override
             public void onError(Throwable th) {
-                // Compression failures are also sent here, before any count is set, so any count
-                // that is not positive closes the dialog.
+                // Camera compression failures are also sent here, before the count is set, so any
+                // count that is not positive closes the dialog.
                 if (AssetUploadImageUtil.this.pendingCount.decrementAndGet() <= 0) {
                     AssetUploadImageUtil.this.dismissLoadingDialog();
                 }
@@ -397,15 +400,14 @@ public class AssetUploadImageUtil {
         // A missing or empty selection does nothing.
         if (arrayListStringArrayListExtra != null && !arrayListStringArrayListExtra.isEmpty()) {
             this.uploadType = 100;
-            // The count starts at 0 and rises once for each compressed photo handed to the
-            // uploader.
-            this.pendingCount.set(0);
+            // The count starts at the number of selected photos and falls once for each photo
+            // that finishes or fails.
+            this.pendingCount.set(arrayListStringArrayListExtra.size());
             for (String str : arrayListStringArrayListExtra) {
                 compressImage(str).subscribe((Consumer<String>) imagePath -> {
                     JoinPoint joinPoint = Factory.makeJP(pickResultPart, this, this, imagePath);
                     try {
                         startUpload(imagePath);
-                        this.pendingCount.incrementAndGet();
                     } finally {
                         ClickAspect.getInstance().afterExecution(joinPoint);
                     }
