@@ -208,9 +208,9 @@ public class FlutterUploadImageUtil implements AssetActionSheetView.OnActionShee
         ArrayList<String> listResult = data.getStringArrayListExtra("SELECTED_PHOTOS");
         if (listResult != null && !listResult.isEmpty()) {
             uploadState = UPLOADING;
-            // The counter restarts at 0 and rises once per image that finishes rotating.
-            // totalCount still counts images whose rotation fails.
-            pendingUploads.set(0);
+            // The counter starts at the number of images, and each finished upload or failure
+            // lowers it by one. totalCount still counts images whose rotation fails.
+            pendingUploads.set(listResult.size());
             totalCount = listResult.size();
             for (String imagePath : listResult) {
                 compressImage(imagePath)
@@ -218,7 +218,6 @@ public class FlutterUploadImageUtil implements AssetActionSheetView.OnActionShee
                             JoinPoint joinPoint = Factory.makeJP(pickPhotoImageJoinPoint, this, this, s);
                             try {
                                 uploadPhoto(s);
-                                pendingUploads.incrementAndGet();
                             } finally {
                                 ClickAspect.aspectOf().onLambdaExecuted(joinPoint);
                             }
