@@ -23,12 +23,14 @@ public class EventReporter {
     private boolean umengEnabled = true;
 
 
-    private static EventReporter instance;
+    private static volatile EventReporter instance;
 
     public static EventReporter getInstance() {
         if (instance == null) {
             synchronized (EventReporter.class) {
-                instance = new EventReporter();
+                if (instance == null) {
+                    instance = new EventReporter();
+                }
             }
         }
         return instance;
