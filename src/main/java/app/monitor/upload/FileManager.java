@@ -41,6 +41,7 @@ public class FileManager {
                 }
                 // Both lists are rebuilt from disk, so every file found starts as pending, even
                 // one that was uploading before.
+                synchronized (FileManager.this) {
                 pendingList.clear();
                 uploadingList.clear();
                 File files[] = file.listFiles();
@@ -53,6 +54,7 @@ public class FileManager {
                     }
                 }
                 scanned = true;
+                }
             } while (false);
         }
     };
