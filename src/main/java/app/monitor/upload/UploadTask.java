@@ -37,6 +37,7 @@ class UploadTask implements Runnable {
 
         // Shared with UploadScheduler: one task runs at a time; others log and return.
         if (running.compareAndSet(false, true)) {
+            try {
             MonitorLog.debug(UploadTask.class.getSimpleName() + "::" + getName() + " is running");
 
             List<LocalEvent> items = LocalEventDao.getInstance().queryEvents(batchSize);
@@ -51,13 +52,12 @@ class UploadTask implements Runnable {
                 LocalEvent item = items.get(i);
                 // Skips ids already in flight; MonitorConnection clears them on success or
                 // failure.
-                if (UploadManager.getInstance().containsUpload(item.getId())) {
-                    continue;
+                if (!UploadManager.getInstance().containsUpload(item.getId())) {
+                    tempEvents.add(item);
                 }
-                tempEvents.add(item);
                 // Flushes at indexes 19, 39, ... and at the last index, so a chunk holds at most
                 // 20; skipped items make chunks smaller.
-                if ((i + 1) % 20 == 0 || i == items.size() - 1) {
+                if (((i + 1) % 20 == 0 || i == items.size() - 1) && !tempEvents.isEmpty()) {
                     List<LocalEvent> sendEvents = new ArrayList<>(tempEvents);
                     tempEvents.clear();
                     for (LocalEvent event : sendEvents) {
@@ -71,7 +71,9 @@ class UploadTask implements Runnable {
 
             }
             MonitorLog.debug(UploadTask.class.getSimpleName() + "::" + getName() + " is completed");
-            running.set(false);
+            } finally {
+                running.set(false);
+            }
 
         } else {
             MonitorLog.debug(UploadTask.class.getSimpleName() + "::" + getName() + " has been running");
