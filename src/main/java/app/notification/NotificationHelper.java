@@ -64,6 +64,8 @@ public class NotificationHelper {
 
 		if (max != 0 && progress != 0) {
 			builder.setProgress(max, progress, false);
+		} else {
+			builder.setProgress(0, 0, false);
 		}
 		if (!TextUtils.isEmpty(title)) {
 			builder.setContentTitle(title);
@@ -141,6 +143,9 @@ public class NotificationHelper {
      */
     public void showNotification(int id, Notification notification) {
     	if(null != notificationManager && null != notification) {
+    		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && channel != null) {
+    			notificationManager.createNotificationChannel(channel);
+    		}
     		this.notificationManager.notify(id, notification);
     	}
     }
