@@ -256,6 +256,7 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
 
             @Override
             public void onError(Throwable throwable) {
+                helper.release();
                 if (view4 != null) {
                     view4.onSubmitFailed();
                 }
