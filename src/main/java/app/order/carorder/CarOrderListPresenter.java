@@ -178,8 +178,9 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
 
                     @Override
                     public void handleResponse(MapiHttpResponse<CarOrderResponse> response) {
-                        // The new rows are appended after the ones already loaded.
-                        List<CarOrder> orders = response.getContent().getOrderList();
+                        // The new rows are appended after the ones already loaded. No content
+                        // counts as an empty page.
+                        List<CarOrder> orders = response.getContent() != null ? response.getContent().getOrderList() : new ArrayList<CarOrder>();
                         view.addData(orders);
                     }
 
