@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.ReplaySubject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 /**
@@ -81,12 +82,15 @@ public class PermissionHelper {
 	@SuppressWarnings("unused")
 	public void onEventMainThread(com.sz.ucar.common.permission.impl.PermissionResult result) {
 		// Events for other requests are ignored, because the event's permissions must match
-		// requestedPermissions in the same order. A resultCode of 0 means granted, and each
+		// requestedPermissions in the same order, or contain the single permission this helper
+		// waits for. A resultCode of 0 means granted, and each
 		// subject completes after one value.
 		if(result != null){
 			String[] permissions = result.permissions;
 			int lengthP = permissions.length;
-			if(!isSamePermissions(permissions, requestedPermissions)) {
+			if(!isSamePermissions(permissions, requestedPermissions)
+					&& !(requestedPermissions.length == 1
+					&& Arrays.asList(permissions).contains(requestedPermissions[0]))) {
 				return;
 			}
 			// Clearing these from the shared list lets the same permissions be asked for again
