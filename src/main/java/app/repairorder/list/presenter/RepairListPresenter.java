@@ -121,6 +121,10 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
 
             @Override
             public void onSuccess(MapiHttpResponse<RepairSearchResponse> response) {
+                if (response == null || response.getContent() == null) {
+                    view.loadMoreFail();
+                    return;
+                }
                 RepairSearchResponse content = response.getContent();
                 view.addData(content.getRepairList());
             }
@@ -213,6 +217,10 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
 
             @Override
             public void onSuccess(MapiHttpResponse<RepairListResponse> response) {
+                if (response == null || response.getContent() == null) {
+                    view.loadMoreFail();
+                    return;
+                }
                 RepairListResponse content = response.getContent();
                 view.addData(content.getRepairList());
             }
