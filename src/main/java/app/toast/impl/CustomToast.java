@@ -233,9 +233,8 @@ public class CustomToast implements ToastDisplay {
         isShowing = true;
 
         if (showRunnable != null) {
-            // Clears every pending callback on the shared handler, including other instances'
-            // delayed shows and hides, not only this one's.
-            mainHandler.removeCallbacksAndMessages(null);
+            // Clears only this instance's pending show on the shared handler.
+            mainHandler.removeCallbacks(showRunnable);
         }
 
         // Uses the current activity, not the context given to create, so the window belongs to
