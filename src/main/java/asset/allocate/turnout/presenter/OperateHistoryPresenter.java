@@ -35,7 +35,11 @@ public class OperateHistoryPresenter extends StateRefreshAdapter<OperateHistoryI
             @Override
             public void handleResponse(MapiHttpResponse<OperateHistoryListResponse> mapiHttpResponse) {
                 // Expects both the response and its content to be non-null. If either is null,
-                // this line throws.
+                // the empty state is shown.
+                if (mapiHttpResponse == null || mapiHttpResponse.getContent() == null) {
+                    stateHost.showEmpty();
+                    return;
+                }
                 OperateHistoryPresenter.super.view.setNewData(mapiHttpResponse.getContent().getDataList());
                 if (OperateHistoryPresenter.super.view.isEmpty()) {
                     stateHost.showEmpty();
