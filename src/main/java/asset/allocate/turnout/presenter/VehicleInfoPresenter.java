@@ -36,7 +36,9 @@ public class VehicleInfoPresenter extends AssetVehicleDetailPresenter {
 
             @Override
             public void onFinished(boolean success, Object exception) {
-                getView2().showError();
+                if (getView2() != null) {
+                    getView2().showError();
+                }
             }
         });
     }
