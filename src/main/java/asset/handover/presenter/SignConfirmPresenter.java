@@ -59,8 +59,11 @@ public class SignConfirmPresenter extends BasePresenter<SignConfirmView> {
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onFinished(boolean success, Object param) {
-                // Here getView2() is not null-checked, unlike in loadSignConfirm.
-                getView2().setSubmitEnabled(false);
+                // As in loadSignConfirm, getView2() is null-checked here.
+                SignConfirmView httpView = getView2();
+                if (httpView != null) {
+                    httpView.setSubmitEnabled(false);
+                }
             }
 
             @Override
