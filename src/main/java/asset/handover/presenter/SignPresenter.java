@@ -43,8 +43,9 @@ public class SignPresenter extends BasePresenter<SignResponseView> {
                 view.setFlag(false);
                 // Only a non-empty URL is passed to the view. A null result or empty URL still
                 // clears the flag but passes nothing on.
-                if (result!=null && !TextUtils.isEmpty(result.getImageUrl())) {
-                    getView2().showSignError(result.getImageUrl());
+                SignResponseView signView = getView2();
+                if (signView != null && result!=null && !TextUtils.isEmpty(result.getImageUrl())) {
+                    signView.showSignError(result.getImageUrl());
                 }
             }
 
