@@ -140,6 +140,7 @@ public class ProvinceCityDialogHelper implements BottomDialog.OnBindListener, Vi
         if (provinceNames == null) {
             provinceNames = new ArrayList<>();
         }
+        provinceNames.clear();
         if (cities == null) {
             cities = new ArrayList<>();
         }
