@@ -97,9 +97,9 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairCancelReasonResponse>>() {
             @Override
             public void handleResponse(MapiHttpResponse<RepairCancelReasonResponse> response) {
-                // A missing response, content or reason list leaves the page unchanged and shows
-                // no dialog.
-                if (response == null || response.getContent() == null || response.getContent().getReasonList() == null) {
+                // A missing response or content, or a missing or empty reason list, leaves the
+                // page unchanged and shows no dialog.
+                if (response == null || response.getContent() == null || response.getContent().getReasonList() == null || response.getContent().getReasonList().isEmpty()) {
                     return;
                 }
                 showCancelReasons(activity, response.getContent().getReasonList(), repairId);
