@@ -128,6 +128,8 @@ public class RepairProjectListPresenter extends StateRefreshAdapter<RepairProjec
         request.setRepairMode(submitProposal.getProjectInfo().getRepairMode());
         request.setVehicleId(submitProposal.getBaseInfo().getVehicleId());
         request.setVehicleType(submitProposal.getBaseInfo().getVehicleType());
+        request.setVehicleSeriesId(submitProposal.getBaseInfo().getVehicleSeriesId());
+        request.setVehicleNature(submitProposal.getBaseInfo().getVehicleNature());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairProjectListResponse>>() {
             @Override
             public void onFinished(boolean success, Object o) {
