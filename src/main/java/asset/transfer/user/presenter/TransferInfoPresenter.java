@@ -518,7 +518,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
                 ocr.setInAddressCityName("");
                 ocr.setInAddressProvinceCity("");
                 ocr.setInAddressProvinceName("");
-                ocr.setInAddressProvinceCity("");
+                ocr.setInAddressProvinceId("");
             } else {
                 inProvince = new TransferProvinceBean();
                 inProvince.setProvinceId(ocr.getInAddressProvinceId());
