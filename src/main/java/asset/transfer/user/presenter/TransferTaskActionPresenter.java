@@ -30,6 +30,9 @@ public class TransferTaskActionPresenter extends BasePresenter<TextResultView> {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> content) {
+                if(getView2() == null){
+                    return;
+                }
                 if(showTip){
                     getView2().showTip2(transferOrderId);
                 } else {
