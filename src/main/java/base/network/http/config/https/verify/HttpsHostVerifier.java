@@ -31,6 +31,9 @@ public class HttpsHostVerifier implements HostnameVerifier {
 
     @Override
     public boolean verify(String hostname, SSLSession session) {
+        if (!isMappedHost(hostname) && !OkHostnameVerifier.INSTANCE.verify(hostname, session)) {
+            return false;
+        }
         for (String domain : domains) {
             if (OkHostnameVerifier.INSTANCE.verify(domain, session)) {
                 return true;
