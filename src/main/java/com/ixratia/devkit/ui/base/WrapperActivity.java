@@ -28,7 +28,9 @@ public class WrapperActivity extends FragmentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(savedInstanceState != null
+                ? savedInstanceState.getInt("container_id", View.generateViewId())
+                : View.generateViewId());
         setContentView(container);
         if (savedInstanceState != null) {
             return;
@@ -40,6 +42,12 @@ public class WrapperActivity extends FragmentActivity {
         }
         Fragment fragment = instantiate(page, getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("container_id", container.getId());
     }
 
     @Nullable
