@@ -408,19 +408,18 @@ public class AllocateDetailActivity extends BaseMvpHeaderFragmentActivity<Alloca
 
             carriage.setText(getString(StringIds.asset_allocate_has_carriage));
             setTextOrDash(carriageName, carrier.getCarrier());
-            // The joined text always contains a space, so it is never empty and the dash never
-            // appears here. A null name or phone shows as the text null.
-            setTextOrDash(carriageContact, carrier.getContactName() + " " + carrier.getContactPhone());
+            // Missing parts are left out of the joined text; with neither part it becomes "-".
+            setTextOrDash(carriageContact, joinContact(carrier.getContactName(), carrier.getContactPhone()));
             setPhoneView(carriageContact, carrier.getContactPhone());
             setTextOrDash(carriageTime, carrier.getEstimateDurationStr());
 
             setTextOrDash(carriageOutAddr, carrier.getDeliverAddress());
-            setTextOrDash(carriageOutContact, carrier.getDeliverContactName() + " " + carrier.getDeliverContactPhone());
+            setTextOrDash(carriageOutContact, joinContact(carrier.getDeliverContactName(), carrier.getDeliverContactPhone()));
             setPhoneView(carriageOutContact, carrier.getDeliverContactPhone());
 
             setTextOrDash(carriageInAddr, carrier.getReceiveAddress());
-            setTextOrDash(carriageInAddrContact, carrier.getReceiveContactName() + " " +
-                    carrier.getReceiveContactPhone());
+            setTextOrDash(carriageInAddrContact, joinContact(carrier.getReceiveContactName(),
+                    carrier.getReceiveContactPhone()));
             setPhoneView(carriageInAddrContact, carrier.getReceiveContactPhone());
         } else {
             // 无需承运
@@ -429,6 +428,17 @@ public class AllocateDetailActivity extends BaseMvpHeaderFragmentActivity<Alloca
 
             carriageDefault.setText(getString(StringIds.asset_allocate_not_has_carriage));
         }
+    }
+
+    private String joinContact(String name, String phone) {
+        StringBuilder sb = new StringBuilder();
+        if (!TextUtils.isEmpty(name)) {
+            sb.append(name).append(" ");
+        }
+        if (!TextUtils.isEmpty(phone)) {
+            sb.append(phone);
+        }
+        return sb.toString().trim();
     }
 
     private void bindInInfo(AllocateDetail data) {
@@ -457,9 +467,12 @@ public class AllocateDetailActivity extends BaseMvpHeaderFragmentActivity<Alloca
             setTextOrDash(inOutUserTime, inUser.getTimeStr());
 
             // Handover number and status rows show only when the handover task id is non-empty.
-            // Rows hidden here are never made visible again by this method, so they stay hidden on
-            // later reloads.
+            // Each reload shows or hides them again.
             if (in != null && !PhoneFormatter.isEmpty(in.getHandoverTaskId())) {
+                inHandoverTaskNoLabel.setVisibility(View.VISIBLE);
+                inHandoverTaskNo.setVisibility(View.VISIBLE);
+                inHandoverTaskStatusLabel.setVisibility(View.VISIBLE);
+                inHandoverTaskStatus.setVisibility(View.VISIBLE);
                 setTextOrDash(inHandoverTaskNo, in.getHandoverNo());
                 setTextOrDash(inHandoverTaskStatus, in.getHandoverStatusStr());
             } else {
@@ -477,6 +490,9 @@ public class AllocateDetailActivity extends BaseMvpHeaderFragmentActivity<Alloca
                 for (String url : inUser.getDeliverReceipt()) {
                     picList.add(new PhotoSelectResult(url));
                 }
+                tvDeliverInTitle.setVisibility(View.VISIBLE);
+                deliverInView.setVisibility(View.VISIBLE);
+                inCarriageUploadImage.setVisibility(View.VISIBLE);
                 inCarriageUploadImage.setImageUrlList(picList);
                 inCarriageUploadImage.setMaxImageCount(picList.size());
             } else {
@@ -509,6 +525,10 @@ public class AllocateDetailActivity extends BaseMvpHeaderFragmentActivity<Alloca
             setTextOrDash(outUserTime, outInfo.getTimeStr());
 
             if (out != null && !PhoneFormatter.isEmpty(out.getHandoverTaskId())) {
+                outHandoverTaskNoLabel.setVisibility(View.VISIBLE);
+                outHandoverTaskNo.setVisibility(View.VISIBLE);
+                outHandoverTaskStatusLabel.setVisibility(View.VISIBLE);
+                outHandoverTaskStatus.setVisibility(View.VISIBLE);
                 setTextOrDash(outHandoverTaskNo, out.getHandoverNo());
                 setTextOrDash(outHandoverTaskStatus, out.getHandoverStatusStr());
             } else {
@@ -523,6 +543,9 @@ public class AllocateDetailActivity extends BaseMvpHeaderFragmentActivity<Alloca
                 for (String url : outInfo.getDeliverReceipt()) {
                     picList.add(new PhotoSelectResult(url));
                 }
+                tvDeliverOutTitle.setVisibility(View.VISIBLE);
+                deliverOutView.setVisibility(View.VISIBLE);
+                outCarriageOutUploadImage.setVisibility(View.VISIBLE);
                 outCarriageOutUploadImage.setImageUrlList(picList);
                 outCarriageOutUploadImage.setMaxImageCount(picList.size());
             } else {
