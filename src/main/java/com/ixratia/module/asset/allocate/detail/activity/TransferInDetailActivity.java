@@ -100,7 +100,7 @@ public class TransferInDetailActivity extends BaseMvpHeaderFragmentActivity<Turn
     }
 
     private void showAllocateInfo(TurnInDetailResponse response) {
-        contentLayout.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.VISIBLE);
         // Boolean.TRUE.equals treats a null flag as "not needed". getInAllocateInfo() must not be
         // null, or this throws.
         if (Boolean.TRUE.equals(response.getInAllocateInfo().getNeed())) {
