@@ -29,7 +29,7 @@ public class TransferInDetailActivity_ViewBinding implements Unbinder {
         target.needDispatch = Utils.findRequiredViewAsType(source, ViewIds.tv_need_allocate_value, "field 'needDispatch'", TextView.class);
         target.tvCheckDetail = Utils.findRequiredViewAsType(source, ViewIds.tv_check_detail, "field 'tvCheckDetail'", TextView.class);
         target.tvPlateValue = Utils.findRequiredViewAsType(source, ViewIds.tv_plate_value, "field 'tvPlateValue'", TextView.class);
-        target.tvKeyVaule = Utils.findRequiredViewAsType(source, ViewIds.tv_key_title, "field 'tvKeyVaule'", TextView.class);
+        target.tvKeyVaule = Utils.findRequiredViewAsType(source, ViewIds.tv_key_value, "field 'tvKeyVaule'", TextView.class);
         target.tvDriveValue = Utils.findRequiredViewAsType(source, ViewIds.tv_drive_value, "field 'tvDriveValue'", TextView.class);
         target.tvCarConditionValue = Utils.findRequiredViewAsType(source, ViewIds.tv_car_condition_value, "field 'tvCarConditionValue'", TextView.class);
         target.tvOthreConditionValue = Utils.findRequiredViewAsType(source, ViewIds.tv_other_condition_value, "field 'tvOthreConditionValue'", TextView.class);
