@@ -244,7 +244,7 @@ public class AllocateDetailStatusView extends LinearLayout {
                         twoIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_cancel));
                     } else {
                         lastText.setText(statusInfo.getStatusStr());
-                        statusLineThree.setBackgroundResource(Color2.base_color_fda500);
+                        lineTwo.setBackgroundResource(Color2.base_color_fda500);
                         lastIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_cancel));
                     }
                     break;
