@@ -129,7 +129,7 @@ public class TurnOutDisableItemView extends LinearLayout {
 
         titleView.setText(detailInfo.getName());
         remarkInput.setText(detailInfo.getRemark());
-        setSelectStatus(detailInfo.isSelected());
+        setSelectStatus(Boolean.TRUE.equals(detailInfo.isSelected()));
     }
 
     public void setCheckItemCallback(CheckItemCallback checkItemCallback) {
