@@ -44,7 +44,10 @@ class DispatchTaskPresenter extends BasePresenter<DispatchView2> {
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 // Only success reaches the view. onFinished is empty, so a failed request produces
                 // no view update here.
-                getView2().onDispatchSuccess();
+                DispatchView2 view = getView2();
+                if (view != null) {
+                    view.onDispatchSuccess();
+                }
             }
 
             @Override
