@@ -56,6 +56,7 @@ public class BottomButtonView extends LinearLayout{
     initLayout(context);
         interval = ta.getDimensionPixelOffset(StyleableRes.BottomButtonView_interval, 0);
         buttonCount = ta.getDimensionPixelOffset(StyleableRes.BottomButtonView_number, 0);
+        ta.recycle();
         // An interval of 0 here falls back to the 20px default dimen.
         addButtonsWithInterval(buttonCount,null, interval);
     }
