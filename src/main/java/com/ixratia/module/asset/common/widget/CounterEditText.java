@@ -44,6 +44,7 @@ public class CounterEditText extends AppCompatEditText implements TextWatcher, V
 
     public CounterEditText(Context context) {
         super(context);
+        initAttributes(null);
     }
 
     public CounterEditText(Context context, AttributeSet attrs) {
@@ -79,7 +80,7 @@ public class CounterEditText extends AppCompatEditText implements TextWatcher, V
     public void setLimit(int limit) {
         this.limit = limit;
         // Replaces every filter, including any appended through addFilters.
-        setFilters(new InputFilter[] {new InputFilter.LengthFilter(limit)});
+        setFilters(limit != -1 ? new InputFilter[] {new InputFilter.LengthFilter(limit)} : new InputFilter[0]);
         updateCounterText();
         invalidate();
     }
@@ -202,7 +203,9 @@ public class CounterEditText extends AppCompatEditText implements TextWatcher, V
     }
 
     private void initAttributes(AttributeSet attrs) {
-        TypedArray a = getResources().obtainAttributes(attrs, StyleableRes.CounterEditText);
+        TypedArray a = attrs == null
+                ? getContext().obtainStyledAttributes(null, StyleableRes.CounterEditText)
+                : getResources().obtainAttributes(attrs, StyleableRes.CounterEditText);
         counterColor = a.getColor(StyleableRes.CounterEditText_counterColor,
                 getResources().getColor(Color2.color_999999));
         counterHlColor = a.getColor(StyleableRes.CounterEditText_counterHlColor,
@@ -227,7 +230,7 @@ public class CounterEditText extends AppCompatEditText implements TextWatcher, V
         paint.setTextSize(counterSize);
         paint.setAntiAlias(true);
         // The default counter background is applied only when the layout sets no background.
-        if(!hasAttribute(attrs, "background")){
+        if(attrs == null || !hasAttribute(attrs, "background")){
             setBackgroundResource(DrawableIds.asset_common_counter_edit_text_bg);
         }
         updateCounterText();
