@@ -115,7 +115,7 @@ public class FilterOptionalLayout extends FilterContentBaseLayout<List<FilterOpt
             view.setTag(_item.getType());
 
             if (_item.getOptions() == null || _item.getOptions().isEmpty()) {
-                break;
+                continue;
             }
 
             boolean isHistory = false;
