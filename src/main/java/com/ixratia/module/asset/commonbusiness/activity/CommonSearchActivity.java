@@ -226,6 +226,8 @@ public abstract class CommonSearchActivity extends BaseMvpFragmentActivity
                                 mSearchBar.setText(content);
                                 mSearchBar.setSelection(content.length());
                                 showProvinceContent(false);
+                                lastKeyword = content.toString();
+                                resultFragment.setKeyword(lastKeyword);
                                 pendingShowKeyboard = true;
                             }
                         }
