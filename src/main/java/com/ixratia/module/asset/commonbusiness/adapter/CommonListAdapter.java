@@ -166,7 +166,7 @@ public abstract class CommonListAdapter<T extends CommonListBean, K extends Base
             styleButton(br, i, button);
             final String code = b.getCode();
             button.setOnClickListener(v -> {
-                if (buttonClickListener != null) {
+                if (!ClickThrottle.isFastClick() && buttonClickListener != null) {
                     buttonClickListener.onButtonClick(code, item);
                 }
             });
