@@ -166,6 +166,8 @@ public abstract class StoreSearchBaseActivity extends BaseMvpHeaderFragmentActiv
 	public void showStores(List<StoreInfo> storeInfos) {
 		// Null and empty results both show the no-result overlay.
 		if (storeInfos == null || storeInfos.isEmpty()) {
+			this.storeList.clear();
+			this.storeAdapter.notifyDataSetChanged();
 			showNoResult();
 		} else {
 			emptyView.setVisibility(View.GONE);
