@@ -185,6 +185,7 @@ public abstract class AssetCommonVehicleDetailActivity extends BaseMapHeaderActi
                 // sentinel.
                 latitude = -999d;
                 longitude = -999d;
+                mapReady = false;
                 mapContainer.setVisibility(View.GONE);
             }
         }
