@@ -30,13 +30,15 @@ public class GatherVehiclePresenter extends AssetVehicleDetailPresenter {
             public void onFinished(boolean isCache, Object response) {
                 // Runs when the call ends, so the view gets its finished signal even when
                 // handleResponse shows nothing.
-                getView2().onRequestFinished();
+                if (getView2() != null) {
+                    getView2().onRequestFinished();
+                }
             }
 
             @Override
             public void handleResponse(MapiHttpResponse<VehicleInfo> response) {
                 // A missing response or content leaves the screen as it was.
-                if (response != null && response.getContent() != null) {
+                if (response != null && response.getContent() != null && getView2() != null) {
                     getView2().showVehicleInfo(response.getContent());
                 }
             }
