@@ -95,8 +95,12 @@ public class PatchConfirmActivity extends BaseMvpHeaderFragmentActivity<PatchCon
         setTitle(getString(StringIds.asset_patch_confirm_activity_title));
         header.setActionText(getSelectAllText(), getResources().getColor(Color2.base_color_5C7DF6));
         header.setActionListener(view -> {
+            if (carListAdapter == null) {
+                return;
+            }
             allSelected = !allSelected;
             carListAdapter.setAllChecked(allSelected);
+            tipsTextView.setVisibility(allSelected && !handoverCarList.isEmpty() ? View.GONE : View.VISIBLE);
             header.setActionText(getSelectAllText(), getResources().getColor(Color2.base_color_5C7DF6));
         });
     }
@@ -106,7 +110,7 @@ public class PatchConfirmActivity extends BaseMvpHeaderFragmentActivity<PatchCon
      * index-aligned. Both lists are cleared first so repeated taps do not pile up entries.
      */
     public void clickNext() {
-        if (ClickThrottle.isFastClick()) {
+        if (ClickThrottle.isFastClick() || carListAdapter == null) {
             return;
         }
 
