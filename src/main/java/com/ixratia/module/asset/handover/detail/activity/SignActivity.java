@@ -105,6 +105,10 @@ public class SignActivity extends BaseMvpHeaderFragmentActivity<SignPresenter> i
             handWrite.buildDrawingCache();
 
             String path = saveSignImage(handWrite.getDrawingCache());
+            if (path.isEmpty()) {
+                ToastUtils.showMessage(getString(StringIds.asset_sign_activity_confirm_tips));
+                return;
+            }
             ((SignPresenter) logCurrentComponent()).uploadSignImage(this, path);
         });
 
