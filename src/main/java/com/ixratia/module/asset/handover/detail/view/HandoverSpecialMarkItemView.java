@@ -213,19 +213,19 @@ public class HandoverSpecialMarkItemView extends LinearLayout {
         if(!isEditable) {
             if (markType == 1) {
                 handoverRequestData.setInvolvedStatus(markInfo.getInvolvedStatus());
-                handoverRequestData.setInvolved(contentEditText.getText().toString());
+                handoverRequestData.setInvolved(markInfo.getInvolved());
             } else if (markType == 2) {
                 handoverRequestData.setFrameEngineStatus(markInfo.getFrameEngineStatus());
-                handoverRequestData.setFrameEngine(contentEditText.getText().toString());
+                handoverRequestData.setFrameEngine(markInfo.getFrameEngine());
             } else if (markType == 3) {
                 handoverRequestData.setCustomerItemsStatus(markInfo.getCustomerItemsStatus());
-                handoverRequestData.setCustomerItems(contentEditText.getText().toString());
+                handoverRequestData.setCustomerItems(markInfo.getCustomerItems());
             } else if (markType == 4) {
                 handoverRequestData.setCarDamageStatus(markInfo.getCarDamageStatus());
-                handoverRequestData.setCarDamage(contentEditText.getText().toString());
+                handoverRequestData.setCarDamage(markInfo.getCarDamage());
             } else if (markType == 5) {
                 handoverRequestData.setOtherStatus(markInfo.getOtherStatus());
-                handoverRequestData.setOtherStr(contentEditText.getText().toString());
+                handoverRequestData.setOtherStr(markInfo.getOtherStr());
             }
         } else {
             if (markType == 1) {
