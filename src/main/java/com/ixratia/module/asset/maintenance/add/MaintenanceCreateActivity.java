@@ -212,17 +212,21 @@ public class MaintenanceCreateActivity extends BaseMvpHeaderFragmentActivity<Mai
     }
 
     /**
-     * A null city leaves the previous label in place, whereas setBelongCity clears its text.
+     * A null city clears the label, as setBelongCity clears its text.
      */
     private void updateCurrentCity(AssetCityModel city) {
         if (city != null) {
             currentCity.setText(city.getName());
+        } else {
+            currentCity.setText("");
         }
     }
 
     private void updateCurrentStore(AssetStoreModel store) {
         if (store != null) {
             currentStore.setText(store.getName());
+        } else {
+            currentStore.setText("");
         }
     }
 
