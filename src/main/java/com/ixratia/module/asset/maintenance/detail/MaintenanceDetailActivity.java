@@ -104,10 +104,12 @@ public class MaintenanceDetailActivity extends BaseMvpHeaderFragmentActivity<Mai
         applyStoreText.setText(response.getApplyDeptName());
         problemDesc.setText(response.getVehicleMalfunctionRemark());
         factoryText.setText(response.getRepairFactoryName());
-        // A null or empty image list hides only uploadImageView. picturePanel is left as it is.
+        // A null or empty image list hides both uploadImageView and picturePanel.
         if (response.getImageList() == null || response.getImageList().isEmpty()) {
             uploadImageView.setVisibility(View.GONE);
+            picturePanel.setVisibility(View.GONE);
         } else {
+            picturePanel.setVisibility(View.VISIBLE);
             uploadImageView.setVisibility(View.VISIBLE);
             ArrayList<PhotoSelectResult> photoUrlList = new ArrayList<>(response.getImageList().size());
             for (String url : response.getImageList()) {
