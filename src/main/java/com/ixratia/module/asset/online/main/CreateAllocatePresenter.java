@@ -72,6 +72,7 @@ public class CreateAllocatePresenter extends BasePresenter<OnlineCreateAllocateV
     }
 
     public void openStoreSelect() {
+        if (allocateForm == null) return;
         Activity activity = (Activity) getView();
         // This needs the form to have loaded, since the vehicle id comes from allocateForm. If no
         // store is chosen yet, -1 is passed as the current dept.
