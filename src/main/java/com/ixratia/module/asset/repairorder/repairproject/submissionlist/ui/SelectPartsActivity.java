@@ -375,6 +375,11 @@ public class SelectPartsActivity extends BaseMvpHeaderFragmentActivity<Component
             selectedVehicleBrand = brandInfo;
         }
         if (seriesInfo != null) {
+            Long previousSeriesId = selectedSeries != null ? selectedSeries.getSeriesId() : defaultSeriesId;
+            if (seriesInfo.getSeriesId() == null || !seriesInfo.getSeriesId().equals(previousSeriesId)) {
+                selectedModel = null;
+                getPresenter().setModelId(null);
+            }
             selectedSeries = seriesInfo;
         }
         if (seriesInfo != null && brandInfo != null) {
