@@ -220,6 +220,9 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
                     // An empty result keeps the previous project list. Either way the screen
                     // returns that list and finishes.
                     if (arrayList.size() > 0) {
+                        if (SelectRepairProjectActivity.this.repairProjectList == null) {
+                            SelectRepairProjectActivity.this.repairProjectList = new ArrayList<>();
+                        }
                         SelectRepairProjectActivity.this.repairProjectList.clear();
                         SelectRepairProjectActivity.this.repairProjectList.addAll(arrayList);
                     }
@@ -304,14 +307,16 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
 
     /**
      * Shows the number of projects and the summed hours. Example: hours "1.5" and "2" display 3.5.
-     * Every hours value must be a numeric string, because Double.parseDouble throws on null or
-     * non-numeric input.
+     * Null hours values are skipped. Every other hours value must be a numeric string, because
+     * Double.parseDouble throws on non-numeric input.
      */
     private void updateSummary() {
         ArrayList<RepairProjectInfo> arrayList = buildRepairProjectInfos(this.selectedItems);
         double totalHours = 0.0d;
         for (int i = 0; i < arrayList.size(); i++) {
-            totalHours += Double.parseDouble(arrayList.get(i).getHours());
+            if (arrayList.get(i).getHours() != null) {
+                totalHours += Double.parseDouble(arrayList.get(i).getHours());
+            }
         }
         this.tvSelectedProjectNumber.setText(String.valueOf(arrayList.size()));
         this.tvWorkHourInfo.setText(String.valueOf(totalHours));
@@ -350,11 +355,15 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
     public void onViewClick(View view) {
         if (view.getId() == ViewIds.tv_projecttype) {
             Intent intent = new Intent(this, ProjectTypeActivity.class);
-            intent.putExtra("extra_vehicle_type", this.submitInfo.getProjectInfo().getVehicleType());
+            if (this.submitInfo != null) {
+                intent.putExtra("extra_vehicle_type", this.submitInfo.getProjectInfo().getVehicleType());
+            }
             startActivityForResult(intent, 10001);
         } else if (view.getId() == ViewIds.iv_arrow) {
             Intent intent2 = new Intent(this, ProjectTypeActivity.class);
-            intent2.putExtra("extra_vehicle_type", this.submitInfo.getProjectInfo().getVehicleType());
+            if (this.submitInfo != null) {
+                intent2.putExtra("extra_vehicle_type", this.submitInfo.getProjectInfo().getVehicleType());
+            }
             startActivityForResult(intent2, 10001);
         } else if (view.getId() == ViewIds.sure) {
             Intent intent3 = new Intent();
