@@ -91,10 +91,14 @@ public class SubmitRepairProjectAdapter extends RecyclerView.Adapter<RecyclerVie
             // they write into the data currently shown, not into data captured when the watcher
             // was created.
             headerViewHolder.etWorkhour.setTag(selection.getRepairProjectInfo());
+            headerViewHolder.etWorkhour.removeTextChangedListener(headerViewHolder.workhourWatcher);
+            headerViewHolder.etUnitPrice.removeTextChangedListener(headerViewHolder.unitPriceWatcher);
             // Watchers are attached only for unselected rows. Selected rows get both fields
             // disabled instead.
             if (!selection.isSelect()) {
-                headerViewHolder.etWorkhour.addTextChangedListener(new TextWatcher() {
+                headerViewHolder.etWorkhour.setEnabled(true);
+                headerViewHolder.etUnitPrice.setEnabled(true);
+                headerViewHolder.workhourWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -133,8 +137,9 @@ public class SubmitRepairProjectAdapter extends RecyclerView.Adapter<RecyclerVie
                             }
                         }
                     }
-                });
-                headerViewHolder.etUnitPrice.addTextChangedListener(new TextWatcher() {
+                };
+                headerViewHolder.etWorkhour.addTextChangedListener(headerViewHolder.workhourWatcher);
+                headerViewHolder.unitPriceWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -166,7 +171,8 @@ public class SubmitRepairProjectAdapter extends RecyclerView.Adapter<RecyclerVie
                             ((RepairProjectInfo) headerViewHolder.etWorkhour.getTag()).setHoursPrice("");
                         }
                     }
-                });
+                };
+                headerViewHolder.etUnitPrice.addTextChangedListener(headerViewHolder.unitPriceWatcher);
             } else {
                 headerViewHolder.etWorkhour.setEnabled(false);
                 headerViewHolder.etUnitPrice.setEnabled(false);
@@ -284,6 +290,8 @@ public class SubmitRepairProjectAdapter extends RecyclerView.Adapter<RecyclerVie
         ImageView selectPayType; //选择付费类型
         @BindView(ViewIds.ll_submit_parts_item)
         LinearLayout linearLayout;
+        TextWatcher workhourWatcher;
+        TextWatcher unitPriceWatcher;
 
         public SubmitOrdinaryItemViewHolder(View itemView) {
             super(itemView);
