@@ -74,8 +74,8 @@ public class SelectCarSeriesFilterFragment extends
 
     @Override
     public void onSeriesLoaded(List<SeriesInfo> data) {
+        series.clear();
         if (data != null && data.size() > 0) {
-            series.clear();
             // allSeries is built in initViews and takes position 0.
             series.add(allSeries);
             series.addAll(data);
@@ -86,6 +86,8 @@ public class SelectCarSeriesFilterFragment extends
             } else {
                 seriesAdapter.notifyDataSetChanged();
             }
+        } else {
+            seriesAdapter.notifyDataSetChanged();
         }
     }
 
