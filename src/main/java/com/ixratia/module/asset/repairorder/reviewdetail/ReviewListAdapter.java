@@ -41,7 +41,7 @@ public class ReviewListAdapter extends RecyclerView.Adapter<ReviewItemViewHolder
         holder.typeView.setText(item.getProjectType());
         // Always two decimals with no forced leading digit: 12.5 shows "12.50", 0.5 shows ".50".
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
-        holder.feeView.setText(decimalFormat.format(item.getAmount()));
+        holder.feeView.setText(item.getAmount() == null ? "" : decimalFormat.format(item.getAmount()));
         holder.resultView.setText(item.getAuditResult());
         holder.remarkView.setText(item.getRemark());
 
