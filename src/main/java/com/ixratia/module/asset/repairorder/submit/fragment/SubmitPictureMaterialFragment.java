@@ -135,6 +135,7 @@ public class SubmitPictureMaterialFragment extends BaseMvpFragment<SubmitPresent
             // Only repair images count, so 19 of them still opens the picker while 20 shows the
             // tip, however many maintenance images exist.
             if (repairImages.size() < 20) {
+                imagePicker.resetWithMaxCount(20 - repairImages.size());
                 imagePicker.showSelectDialog();
             } else {
                 Toast.makeText(getActivity(), StringIds.asset_add_picture_tips, Toast.LENGTH_SHORT).show();
@@ -218,9 +219,12 @@ public class SubmitPictureMaterialFragment extends BaseMvpFragment<SubmitPresent
     public void initData(Context context) {
         if (repairOrder!=null) {
             if (repairOrder.getProposalResponse()!=null && repairOrder.getProposalResponse().getImageInfo() != null) {
-                // These lists may be null. The rebuild below skips a null list.
+                // The maintenance list may be null. The rebuild below skips a null list.
                 maintainImages = repairOrder.getProposalResponse().getImageInfo().getMaintainImageList();
                 repairImages = repairOrder.getProposalResponse().getImageInfo().getRepairImageList();
+                if (repairImages == null) {
+                    repairImages = new ArrayList<>();
+                }
                 // operatorName stays "" when there is no image info. It is stamped on every image
                 // uploaded afterwards.
                 operatorName = repairOrder.getProposalResponse().getBaseInfo().getEmpName();
