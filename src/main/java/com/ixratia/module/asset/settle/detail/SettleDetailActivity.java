@@ -119,6 +119,7 @@ public class SettleDetailActivity extends BaseMvpHeaderFragmentActivity<SettleTa
             return;
         }
         contentLayout.setVisibility(View.VISIBLE);
+        emptyView.setVisibility(View.GONE);
         updateTaskStatus(detailInfo);
         updateCarInfo(detailInfo);
         if (detailInfo.getHandlerInfo() != null) {
@@ -177,9 +178,9 @@ public class SettleDetailActivity extends BaseMvpHeaderFragmentActivity<SettleTa
             }
             vinText.setText(detailInfo.getVehicleInfo().getVin());
             carModelText.setText(detailInfo.getVehicleInfo().getVehicleModel());
-            // This branch reads the task status, so it relies on task info being present whenever
-            // vehicle info is. INVISIBLE keeps the row width the same in both states.
-            if (detailInfo.getTaskInfo().getStatus() == 5) {
+            // This branch reads the task status when task info is present; without it the arrow
+            // is shown. INVISIBLE keeps the row width the same in both states.
+            if (detailInfo.getTaskInfo() != null && detailInfo.getTaskInfo().getStatus() == 5) {
                 carInfoRightArrow.setVisibility(View.INVISIBLE);
             } else {
                 carInfoRightArrow.setVisibility(View.VISIBLE);
