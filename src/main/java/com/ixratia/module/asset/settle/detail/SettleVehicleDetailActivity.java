@@ -75,6 +75,7 @@ public class SettleVehicleDetailActivity extends BaseMvpHeaderFragmentActivity<S
             return;
         }
         contentLayout.setVisibility(View.VISIBLE);
+        emptyView.setVisibility(View.GONE);
         // The image is requested only when a picture URL is present, with a placeholder set on the
         // request.
         if (!TextUtils.isEmpty(info.getVehicleModelPic())) {
