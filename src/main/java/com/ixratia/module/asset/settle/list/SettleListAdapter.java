@@ -108,6 +108,8 @@ public class SettleListAdapter extends CommonListAdapter<SettleTaskListItemVo, B
     }
 
     private void bindTimeLabel(BaseViewHolder holder, int label, String value) {
+        holder.setVisible(R.id.task_time_label, true);
+        holder.setVisible(R.id.task_time, true);
         holder.setTextRes(R.id.task_time_label, label);
         holder.setText(R.id.task_time, value);
     }
