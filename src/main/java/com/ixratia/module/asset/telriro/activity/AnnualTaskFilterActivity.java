@@ -141,7 +141,7 @@ public class AnnualTaskFilterActivity extends BaseMvpFragmentActivity<AnnualFilt
     @Override
     public void showFilterList(List<AnnualFilterInfo> list) {
         // Replaces both the data and the views, keeping their order in step.
-        this.filterInfos = list;
+        this.filterInfos = new ArrayList<>();
         this.filterListView.removeAllViews();
         for (AnnualFilterInfo annualFilterInfo : list) {
             SelectableGridItemView selectableGridItemView = (SelectableGridItemView) LayoutInflater.from(this.context).inflate(Layout.asset_annual_filter_list_item, this.filterListView, false);
@@ -152,7 +152,7 @@ public class AnnualTaskFilterActivity extends BaseMvpFragmentActivity<AnnualFilt
             selectableGridItemView.setSingleMode(annualFilterInfo.getSingleMode());
             selectableGridItemView.setTag(annualFilterInfo.getType());
             if (annualFilterInfo.getOptions() == null || annualFilterInfo.getOptions().isEmpty()) {
-                return;
+                continue;
             }
             ArrayList arrayList = new ArrayList(annualFilterInfo.getOptions().size());
             for (AnnualFilterOption annualFilterOption : annualFilterInfo.getOptions()) {
@@ -161,6 +161,7 @@ public class AnnualTaskFilterActivity extends BaseMvpFragmentActivity<AnnualFilt
             }
             selectableGridItemView.setDatas(arrayList);
             this.filterListView.addView(selectableGridItemView);
+            this.filterInfos.add(annualFilterInfo);
         }
     }
 
