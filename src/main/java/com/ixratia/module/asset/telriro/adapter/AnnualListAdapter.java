@@ -55,10 +55,12 @@ public class AnnualListAdapter extends CommonListAdapter<DataList, BaseViewHolde
 
         holder.setText(R.id.need_online, item.getOnlineStr());
 
-        // With no handler info, the processor text is not touched.
+        // With no handler info, the processor text is cleared.
         if (item.getHandlerInfo() != null) {
             // 处理人
             holder.setText(R.id.processor_name, item.getHandlerInfo().getHandlerName());
+        } else {
+            holder.setText(R.id.processor_name, "");
         }
 
         // bindStatusTime runs after this block, so for status 1 and 0 it hides
