@@ -129,7 +129,7 @@ public class AnnualTaskDetailBottomFragment extends BaseMvpFragment {
             if (TextUtils.isEmpty(taskInfo.getDueDesc())) {
                 annualDeadLineTipsTv.setVisibility(View.GONE);
             } else {
-                annualDeadLineTipsTv.setVisibility(View.GONE);
+                annualDeadLineTipsTv.setVisibility(View.VISIBLE);
                 annualDeadLineTipsTv.setText(taskInfo.getDueDesc());
             }
             annualCityTv.setText(taskInfo.getCityName());
