@@ -219,7 +219,7 @@ public class AnnualTaskDetailStatusView extends LinearLayout {
                         statusSpTwoIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_cancel));
                     } else {
                         statusSpLastText.setText(info.getStatusStr());
-                        statusLineThree.setBackgroundResource(Color2.base_color_fda500);
+                        statusSpLineTwo.setBackgroundResource(Color2.base_color_fda500);
                         statusSpLastIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_cancel));
                     }
                     break;
