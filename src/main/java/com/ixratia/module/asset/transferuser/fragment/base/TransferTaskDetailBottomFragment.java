@@ -187,6 +187,7 @@ public class TransferTaskDetailBottomFragment extends BaseMvpFragment {
             }
             //任务流程（创建时间、开始处理时间、派发时间）
             processInfo = info.getProcessInfo();
+            if (processInfo != null) {
             // Creation time is always written, while each later timeline row is shown only when
             // its time string is non-empty.
             createTime.setText(processInfo.getCreateTime());
@@ -218,6 +219,7 @@ public class TransferTaskDetailBottomFragment extends BaseMvpFragment {
             }else {
                 cancelTime.setText(processInfo.getCancelTime());
                 cancelTimeContainer.setVisibility(View.VISIBLE);
+            }
             }
 
             //任务取消原因
