@@ -136,7 +136,7 @@ public class TransferTaskDetailTopFragment extends BaseMvpFragment {
         }
 
         // The status card is left untouched when there is no status list or no task info.
-        if (statusList == null || null == info.getTaskInfo()) { return; }
+        if (statusList == null || null == info || null == info.getTaskInfo()) { return; }
 
         // An empty list hides the card. A non-empty one is drawn against the current task status.
         if (statusList.isEmpty()) {
