@@ -37,14 +37,20 @@ public class SzFlutterActivity extends FlutterActivity implements ActivityFlagSe
      */
     private int resumeCount;
 
+    /**
+     * The instance most recently handed to the Flutter service, or null once that one is destroyed.
+     */
+    private static SzFlutterActivity sLatestActivity;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hands this activity to the Flutter service, but only when the service is a
-        // FlutterAppLike. onDestroy clears it again.
+        // FlutterAppLike. onDestroy clears it again unless a newer instance has taken its place.
         FlutterService flutterService = ServiceManager.getInstance().getService(FlutterService.class);
         if (flutterService instanceof FlutterAppLike) {
             ((FlutterAppLike) flutterService).updateFlutterActivity(this);
+            sLatestActivity = this;
         }
     }
 
@@ -70,8 +76,9 @@ public class SzFlutterActivity extends FlutterActivity implements ActivityFlagSe
         // Clears the reference so the service no longer points at a destroyed activity.
         super.onDestroy();
         FlutterService flutterService = ServiceManager.getInstance().getService(FlutterService.class);
-        if (flutterService instanceof FlutterAppLike) {
+        if (flutterService instanceof FlutterAppLike && sLatestActivity == this) {
             ((FlutterAppLike) flutterService).updateFlutterActivity(null);
+            sLatestActivity = null;
         }
     }
 
