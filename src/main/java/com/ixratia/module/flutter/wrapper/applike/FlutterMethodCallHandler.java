@@ -112,6 +112,7 @@ public class FlutterMethodCallHandler implements MethodChannel.MethodCallHandler
                 break;
             default:
                 Log.e("FlutterWrapper", "Not supported name " + name);
+                result.notImplemented();
                 break;
         }
     }
