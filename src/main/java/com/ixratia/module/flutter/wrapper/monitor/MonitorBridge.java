@@ -161,9 +161,9 @@ public class MonitorBridge {
      * 检索数据
      */
     private static <T> T getArgument(Map<String, Object> data, String key, T defaultValue) {
-        // A null or empty map, or an empty key, yields null, not defaultValue.
+        // A null or empty map, or an empty key, yields defaultValue.
         if (data == null || data.isEmpty() || TextUtils.isEmpty(key)) {
-            return null;
+            return defaultValue;
         }
 
         try {
