@@ -48,9 +48,12 @@ public class PhotoPicker {
         // A MaxSize of zero or less falls back to 1024 * 1024 (1048576).
         FlutterUploadImageUtil.getInstance().setQuality(maxSize <= 0 ? 1024 * 1024 : maxSize);
 
-        // By this point the util is already configured, and a null image list gets no reply at
-        // all.
-        if (images == null) return;
+        // By this point the util is already configured, and a null image list is answered with an
+        // error.
+        if (images == null) {
+            result.error("Images", "Images is null", null);
+            return;
+        }
 
         // An index inside the list (e.g. 2 of 5 images) opens the preview at that image. An index
         // equal to or past the size starts picking instead.
@@ -72,13 +75,13 @@ public class PhotoPicker {
             FlutterUploadImageUtil.getInstance().setUploadCallback(new FlutterUploadImageUtil.UploadCallback() {
                 @Override
                 public void onUploaded(String url, boolean b) {
+                    uploadedCount ++;
                     if (url != null) {
-                        uploadedCount ++;
                         // New URLs are appended to the incoming list, so the reply holds the
                         // original entries followed by the uploaded ones.
                         images.add(url);
                     }
-                    // Only non-null URLs raise the count, and the reply goes out once the count
+                    // Every callback raises the count, and the reply goes out once the count
                     // equals getTotalCount().
                     if (FlutterUploadImageUtil.getInstance().getTotalCount() ==  uploadedCount) {
                         Map<String, Object> data = new HashMap<>();
