@@ -33,6 +33,8 @@ public class FirmPushClikActivity extends BaseFragmentActivity {
             if (contentBean != null) {
                 PushService.playNoticeVoice(contentBean);
                 forwardToReceiver(contentBean);
+            } else {
+                finish();
             }
         } else {
             Log.i(FirmPushClikActivity.class.getSimpleName(), "push intent is null");
