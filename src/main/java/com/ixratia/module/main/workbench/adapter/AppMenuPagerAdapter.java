@@ -11,6 +11,7 @@ import app.workbench.cache.AddAppTabFragmentCache;
 import com.renbeto.component.bizbase.user.config.UserPermissionModel;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 标签行适配器
@@ -36,6 +37,11 @@ public class AppMenuPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return AddAppTabFragmentCache.getFragment(menus.get(position).getMenuCode());
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return Objects.hashCode(menus.get(position).getMenuCode());
     }
 
     @Nullable
