@@ -38,6 +38,11 @@ public class AppMenuStatePagerAdapter extends FragmentPagerAdapter {
     return WorkbenchTabFragmentCache.getFragment(menus.get(position).getMenuCode());
   }
 
+  @Override
+  public long getItemId(int position) {
+    return String.valueOf(menus.get(position).getMenuCode()).hashCode();
+  }
+
   @Nullable
   @Override
   public CharSequence getPageTitle(int position) {
