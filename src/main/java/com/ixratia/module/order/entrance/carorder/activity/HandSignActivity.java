@@ -134,6 +134,9 @@ public class HandSignActivity extends BaseMvpHeaderFragmentActivity<CarOrderHand
                 handWrite.buildDrawingCache();
                 Bitmap bitmap = handWrite.getDrawingCache();
                 String img_path = saveBitmap(bitmap);
+                if (img_path.isEmpty()) {
+                    return;
+                }
                 showProgress();
                 logCurrentComponent().uploadSignature(img_path);
 
