@@ -46,18 +46,17 @@ public class WaitOrderDept implements Serializable,Comparable<WaitOrderDept>{
     }
 
     /**
-     * Equal ids give 0, a null argument gives 1 and any other object gives -1, so this only tests
-     * deptId equality. It throws NullPointerException when this deptId is null.
+     * Orders by deptId. Equal ids give 0, and a null argument or an argument with a null deptId
+     * gives 1. It throws NullPointerException when this deptId is null.
      */
     @Override
     public int compareTo(WaitOrderDept o) {
         if(o == null){
             return 1;
         }
-        if(deptId.equals(o.getDeptId())){
-            return 0;
-        }else {
-            return -1;
+        if(o.getDeptId() == null){
+            return 1;
         }
+        return deptId.compareTo(o.getDeptId());
     }
 }
