@@ -106,8 +106,8 @@ public class ReturnDataPickerFragment extends Fragment implements View.OnKeyList
      */
     private void adjustShowCalendar() {
         // With both bounds, an out-of-range value snaps to the start. For example, with a range of
-        // 10:00 to 18:00, a value of 20:00 becomes 10:00. With only one bound, that bound always
-        // replaces the value, even when the value is valid.
+        // 10:00 to 18:00, a value of 20:00 becomes 10:00. With only one bound, that bound
+        // replaces the value only when the value falls outside it.
         if (startCalendar != null && endCalendar != null) {
             if (showCalendar == null || showCalendar.getTimeInMillis() < startCalendar.getTimeInMillis() ||
                     showCalendar.getTimeInMillis() > endCalendar.getTimeInMillis()) {
@@ -116,9 +116,13 @@ public class ReturnDataPickerFragment extends Fragment implements View.OnKeyList
                 showCalendar = startCalendar;
             }
         } else if (startCalendar != null) {
-            showCalendar = startCalendar;
+            if (showCalendar == null || showCalendar.getTimeInMillis() < startCalendar.getTimeInMillis()) {
+                showCalendar = startCalendar;
+            }
         } else if (endCalendar != null) {
-            showCalendar = endCalendar;
+            if (showCalendar == null || showCalendar.getTimeInMillis() > endCalendar.getTimeInMillis()) {
+                showCalendar = endCalendar;
+            }
         }
     }
 
