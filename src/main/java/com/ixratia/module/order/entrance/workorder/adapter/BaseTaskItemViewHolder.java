@@ -41,6 +41,7 @@ public class BaseTaskItemViewHolder extends BaseViewHolder {
      * null map.
      */
     protected SparseArray<CompositeDisposable> disposables;
+    private CompositeDisposable holderDisposable;
     protected Context context;
     protected BaseTaskRvAdapter.OnRoleActionListener roleListener;
 
@@ -106,7 +107,7 @@ public class BaseTaskItemViewHolder extends BaseViewHolder {
 
     /**
      * 设置操作按钮：最后一个角色显示在右侧，倒数第二个显示在左侧；
-     * 该位置之前的点击订阅会先被释放
+     * 该 holder 之前的点击订阅会先被释放
      */
     private void setHandleButtons(BaseViewHolder viewHolder, TaskBean.TaskCardListItem data) {
         List<TaskBean.TaskCardListItem.RolesBean> roles = data.getRoles();
@@ -116,13 +117,12 @@ public class BaseTaskItemViewHolder extends BaseViewHolder {
             viewHolder.setVisible(ViewIdResources.group_bottom, false);
         } else {
             viewHolder.setVisible(ViewIdResources.group_bottom, true);
-            // Clicks are tracked per layout position. The subscription left by the row last bound
-            // here is disposed first, so a recycled view never fires an old role.
+            // Clicks are tracked per layout position. The subscription left by this holder's
+            // previous bind is disposed first, so a recycled view never fires an old role.
             int layoutPosition = viewHolder.getLayoutPosition();
-            CompositeDisposable disposable = disposables.get(layoutPosition);
-            if (disposable != null) {
-                disposable.dispose();
-                disposables.put(layoutPosition, null);
+            if (holderDisposable != null) {
+                holderDisposable.dispose();
+                holderDisposable = null;
             }
             // The iterator starts past the end so previous() walks from the last role. For
             // example, roles [A, B, C] put C on the right and B on the left, and A gets no button.
@@ -170,8 +170,9 @@ public class BaseTaskItemViewHolder extends BaseViewHolder {
             } else {
                 viewHolder.setVisibility2(ViewIdResources.tv_left, View.GONE);
             }
-            // Stored even when nothing was added, so the next bind at this position has something
+            // Stored even when nothing was added, so the next bind of this holder has something
             // to dispose.
+            holderDisposable = newDisposable;
             disposables.put(layoutPosition, newDisposable);
         }
     }
