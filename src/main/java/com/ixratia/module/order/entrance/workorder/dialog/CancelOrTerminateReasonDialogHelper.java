@@ -77,9 +77,7 @@ public class CancelOrTerminateReasonDialogHelper implements BottomDialog.OnBindL
         } else {
             if (listener != null) {
                 if (otherSelected) {
-                    if (chosenReason == null) {
-                        chosenReason = new CancelOrTerminateReason();
-                    }
+                    chosenReason = new CancelOrTerminateReason();
                     // Reason id -1 marks a free-text "Other" reason; restoreSelection checks for
                     // the same value.
                     chosenReason.setReasonId(-1);
@@ -92,6 +90,7 @@ public class CancelOrTerminateReasonDialogHelper implements BottomDialog.OnBindL
 
                 } else {
                     // Takes the flagged list item; if several were flagged, the last one wins.
+                    chosenReason = null;
                     for (int i = 0; i < reasons.size(); i++) {
                         if (reasons.get(i).getIsSelect()) {
                             chosenReason = reasons.get(i);
