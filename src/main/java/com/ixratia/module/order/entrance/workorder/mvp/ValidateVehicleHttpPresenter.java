@@ -38,7 +38,7 @@ public class ValidateVehicleHttpPresenter extends ValidateVehicleBasePresenter<V
                     if (ValidateVehicleHttpPresenter.this.isViewAttached()) {
                         ValidateVehicleHttpPresenter.this.requireView().showValidateVehicleData(response.getContent());
                     }
-                }else {
+                }else if (ValidateVehicleHttpPresenter.this.isViewAttached()) {
                     ValidateVehicleHttpPresenter.this.requireView().showEmpty();
                 }
             }
