@@ -227,7 +227,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
                     if (isViewAttached()) {
                         requireView().showValidateVehicleData(response.getContent());
                     }
-                } else {
+                } else if (isViewAttached()) {
                     requireView().showEmpty();
                 }
             }
@@ -260,7 +260,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
                     if (isViewAttached()) {
                         requireView().showValidateVehicleData(response.getContent());
                     }
-                } else {
+                } else if (isViewAttached()) {
                     requireView().showEmpty();
                 }
             }
@@ -295,7 +295,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
                     if (isViewAttached()) {
                         requireView().showValidateVehicleData(response.getContent());
                     }
-                } else {
+                } else if (isViewAttached()) {
                     requireView().showEmpty();
                 }
             }
