@@ -138,6 +138,7 @@ public class ValidateVehiclePositionDialogHelper
             return;
         }
 
+        groupNames.clear();
         for (String key : groupItems.keySet()) {
             // A null key stops filling, so it and every later group are left out of the wheel.
             if (null == key) {
