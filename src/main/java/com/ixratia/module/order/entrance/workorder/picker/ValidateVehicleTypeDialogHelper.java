@@ -43,6 +43,7 @@ public class ValidateVehicleTypeDialogHelper
 
     // Finds the index of the preselected value
     private void restoreSelection() {
+        selectedIndex = -1;
         if (!TextUtils.isEmpty(selectedValue)) {
             for (int i = 0, j = items.size(); i < j; i++) {
                 String s = items.get(i);
@@ -74,7 +75,7 @@ public class ValidateVehicleTypeDialogHelper
         // Any clicked view other than cancel counts as confirm. The wheel position indexes items
         // directly because the adapter shows them in list order.
         if (v.getId() != R.id.cancel) {
-            if (null != listener) {
+            if (null != listener && items != null && !items.isEmpty()) {
                 listener.onItemSelected(items.get(wheel.getCurrentItem()));
             }
         }
