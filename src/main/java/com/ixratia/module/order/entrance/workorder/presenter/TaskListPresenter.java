@@ -63,6 +63,12 @@ public class TaskListPresenter extends StateRefreshAdapter<TaskBean.TaskCardList
             @Override
             public void handleResponse(MapiHttpResponse<TaskBean> response) {
                 final TaskBean data = response.getContent();
+                if (data == null) {
+                    stateHost.showError();
+                    taskView.onError();
+                    view.reset();
+                    return;
+                }
                 RxBus.getInstance().post(new TaskEvent(data));
                 view.setData(data.getTaskCardList());
                 // An empty first page shows the empty state and reports onError to taskView.
@@ -164,6 +170,10 @@ public class TaskListPresenter extends StateRefreshAdapter<TaskBean.TaskCardList
             @Override
             public void handleResponse(MapiHttpResponse<TaskBean> response) {
                 final TaskBean data = response.getContent();
+                if (data == null) {
+                    view.loadFailed();
+                    return;
+                }
                 RxBus.getInstance().post(new TaskEvent(data));
                 view.addData(data.getTaskCardList());
             }
