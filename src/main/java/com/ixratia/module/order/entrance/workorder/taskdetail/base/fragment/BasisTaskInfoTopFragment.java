@@ -164,7 +164,7 @@ public class BasisTaskInfoTopFragment extends RBaseFragment implements PageConte
                 if (chooseCarModel != null) {
                     // Same model as before, so the earlier pick still applies and is written over
                     // the refreshed vehicle.
-                    if (lastModelId.equals(vehicleVo.getModelId())) {
+                    if (TextUtils.equals(lastModelId, vehicleVo.getModelId())) {
                         vehicleVo.setVehicleId(String.valueOf(chooseCarModel.getVehicleId()));
                         vehicleVo.setVehicleNo(chooseCarModel.getVehicleNo());
                         vehicleVo.setVehiclePic(chooseCarModel.getVehiclePic());
@@ -179,6 +179,7 @@ public class BasisTaskInfoTopFragment extends RBaseFragment implements PageConte
                 }
             }
             if (vehicleVo != null) {
+                carInfoContainer.setVisibility(View.VISIBLE);
                 // No linked vehicle: show the placeholder text and turn off navigation to vehicle
                 // detail.
                 if (TextUtils.isEmpty(vehicleVo.getVehicleId())) {
