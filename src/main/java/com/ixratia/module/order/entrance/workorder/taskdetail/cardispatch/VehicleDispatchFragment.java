@@ -98,35 +98,35 @@ public class VehicleDispatchFragment extends BaseTaskDetailFragment implements D
         if (dispatchVo != null) {
             // Each navigation icon shows only when both latitude and longitude are non-empty.
             // widgetClick relies on this and checks only latitude.
-            if (TextUtils.isEmpty(dispatchVo.getDispatchOutVo().getOutLat()) || TextUtils.isEmpty(dispatchVo.getDispatchOutVo().getOutLon())) {
+            if (dispatchVo.getDispatchOutVo() == null || TextUtils.isEmpty(dispatchVo.getDispatchOutVo().getOutLat()) || TextUtils.isEmpty(dispatchVo.getDispatchOutVo().getOutLon())) {
                 ivStartNavi.setVisibility(View.GONE);
             } else {
                 ivStartNavi.setVisibility(View.VISIBLE);
             }
-            if (TextUtils.isEmpty(dispatchVo.getDispatchInVo().getInLat()) || TextUtils.isEmpty(dispatchVo.getDispatchInVo().getInLon())) {
+            if (dispatchVo.getDispatchInVo() == null || TextUtils.isEmpty(dispatchVo.getDispatchInVo().getInLat()) || TextUtils.isEmpty(dispatchVo.getDispatchInVo().getInLon())) {
                 ivEndNavi.setVisibility(View.GONE);
             } else {
                 ivEndNavi.setVisibility(View.VISIBLE);
             }
-            if (!TextUtils.isEmpty(dispatchVo.getDispatchOutVo().getOutDeptName())) {
+            if (dispatchVo.getDispatchOutVo() != null && !TextUtils.isEmpty(dispatchVo.getDispatchOutVo().getOutDeptName())) {
                 tvStartStore.setVisibility(View.VISIBLE);
                 tvStartStore.setText(dispatchVo.getDispatchOutVo().getOutDeptName());
             } else {
                 tvStartStore.setVisibility(View.GONE);
             }
-            if (!TextUtils.isEmpty(dispatchVo.getDispatchOutVo().getOutAddress())) {
+            if (dispatchVo.getDispatchOutVo() != null && !TextUtils.isEmpty(dispatchVo.getDispatchOutVo().getOutAddress())) {
                 tvStartDetail.setVisibility(View.VISIBLE);
                 tvStartDetail.setText(dispatchVo.getDispatchOutVo().getOutAddress());
             } else {
                 tvStartDetail.setVisibility(View.GONE);
             }
-            if (!TextUtils.isEmpty(dispatchVo.getDispatchInVo().getInDeptName())) {
+            if (dispatchVo.getDispatchInVo() != null && !TextUtils.isEmpty(dispatchVo.getDispatchInVo().getInDeptName())) {
                 tvEndStore.setVisibility(View.VISIBLE);
                 tvEndStore.setText(dispatchVo.getDispatchInVo().getInDeptName());
             } else {
                 tvEndStore.setVisibility(View.GONE);
             }
-            if (!TextUtils.isEmpty(dispatchVo.getDispatchInVo().getInAddress())) {
+            if (dispatchVo.getDispatchInVo() != null && !TextUtils.isEmpty(dispatchVo.getDispatchInVo().getInAddress())) {
                 tvEndDetail.setVisibility(View.VISIBLE);
                 tvEndDetail.setText(dispatchVo.getDispatchInVo().getInAddress());
             } else {
