@@ -133,9 +133,10 @@ public class WashFragment extends BaseTaskDetailFragment implements DispatchCall
             case 9:
                 VehicleVo vehicleVo = taskDetailResponse.getVehicleVo();
                 CleanVo cleanVo = taskDetailResponse.getCleanVo();
-                // Blocks only when a vehicle object exists with an empty id. A null vehicleVo
-                // passes this check.
-                if (null != vehicleVo && TextUtils.isEmpty(vehicleVo.getVehicleId())) {
+                // Blocks when a vehicle object exists with an empty id. A null vehicleVo passes
+                // this check only when the choose-car flag is not set.
+                if ((null != vehicleVo && TextUtils.isEmpty(vehicleVo.getVehicleId()))
+                        || (null == vehicleVo && cleanVo != null && cleanVo.getChooseCarFlag())) {
                     setNamedFlags(getString(StringResources.wo_work_order_input_clean_car));
                     return;
                 }
