@@ -30,9 +30,7 @@ public class Distributor implements Serializable,Comparable<Distributor>{
     @Override
     public int compareTo(Distributor another) {
         if (another == null) return 1;
-        if (distributorId.equals(another.getDistributorId())){
-            return 0;
-        }
-        return -1;
+        if (another.getDistributorId() == null) return 1;
+        return distributorId.compareTo(another.getDistributorId());
     }
 }
