@@ -151,6 +151,9 @@ public class VehicleAppearanceDetailActivity extends BaseHeaderFragmentActivity 
         if (selectedIssues != null && selectedIssues.size() > 0) {
             selectedIssues.clear();
         }
+        isAllSelected = false;
+        allSelectIv.setImageResource(DrawableIds.base_icon_rbtn_unselect);
+        refreshSelectionState();
         if (isEditMode) {
             buttonLayout.setVisibility(View.VISIBLE);
             header.setActionText(getString(StringResources.cancel), getResources().getColor(ColorResources.color_333333));
@@ -246,6 +249,9 @@ public class VehicleAppearanceDetailActivity extends BaseHeaderFragmentActivity 
         if (v.getId() == ViewIdResources.tv_all_select || v.getId() == ViewIdResources.iv_all_check) {
             // Select-all rebuilds selectedIssues from scratch so it never holds duplicates. For
             // example, 2 positions with 3 and 2 issues give 5 selected.
+            if (validateIssues == null) {
+                return;
+            }
             isAllSelected = !isAllSelected;
             selectedIssues.clear();
             if (isAllSelected) {
