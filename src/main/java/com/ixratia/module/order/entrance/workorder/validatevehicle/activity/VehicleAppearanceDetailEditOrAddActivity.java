@@ -221,7 +221,7 @@ public class VehicleAppearanceDetailEditOrAddActivity extends BaseHeaderFragment
                 public void onItemSelected(String item) {
                     appearanceType.setText(item);
                     if (issue != null) {
-                        issue.setIssueType(Constants.IssuePositionEnum.getIndexByName(item));
+                        issue.setIssueType(Constants.IssuePositionTypeEnum.getIndexByName(item));
                     }
                 }
             });
