@@ -160,9 +160,8 @@ public class VehicleInspectionDetailFragment extends RBaseFragment {
         }
         boolean remarkModified = false;
         if (vehicleData.getRemark() != null && vvd.getRemark() != null) {
-            // The collected remark is trimmed but the bound one is not, so a bound "ok " against
-            // an unchanged editor reports modified.
-            remarkModified = !vehicleData.getRemark().equals(vvd.getRemark());
+            // The collected remark is trimmed, so the bound one is trimmed before comparing.
+            remarkModified = !vehicleData.getRemark().trim().equals(vvd.getRemark());
         } else if (vehicleData.getRemark() == null && vvd.getRemark() != null) {
             remarkModified = true;
         } else if (vehicleData.getRemark() != null && vvd.getRemark() == null) {
@@ -233,7 +232,8 @@ public class VehicleInspectionDetailFragment extends RBaseFragment {
     /**
      * Ignored for null data, or once the fragment is no longer added. Interiors and things are
      * copied into new objects so adapter edits leave the stored vehicleData untouched for
-     * isModified. The issue list is kept by reference.
+     * isModified. The issue list is copied too, each position into a new object with its own
+     * issue list (the issues themselves are shared).
      */
     private void bindData(ValidateVehicleData vehicleData) {
         if (vehicleData == null || !isAdded()) {
@@ -275,7 +275,15 @@ public class VehicleInspectionDetailFragment extends RBaseFragment {
             thingsLayout.setVisibility(View.GONE);
         }
         if (vehicleData.getValidateIssueList() != null && vehicleData.getValidateIssueList().size() > 0) {
-            validateIssues = vehicleData.getValidateIssueList();
+            validateIssues = new ArrayList<>();
+            for (ValidateIssue issue : vehicleData.getValidateIssueList()) {
+                ValidateIssue temp = new ValidateIssue();
+                temp.setPosition(issue.getPosition());
+                temp.setPositionName(issue.getPositionName());
+                temp.setIssueList(issue.getIssueList() == null ? null : new ArrayList<>(issue.getIssueList()));
+                validateIssues.add(temp);
+            }
+            viewDetail.setVisibility(View.VISIBLE);
             noAppearanceLayout.setVisibility(View.GONE);
             appearanceTypeLayout.setVisibility(View.VISIBLE);
             hotAppearanceView.setVisibility(View.VISIBLE);
@@ -284,6 +292,7 @@ public class VehicleInspectionDetailFragment extends RBaseFragment {
             // Marks the car figure as loaded, so refreshIssues only needs to update the overlay.
             appearanceShown = true;
         } else {
+            validateIssues = vehicleData.getValidateIssueList() == null ? null : new ArrayList<>(vehicleData.getValidateIssueList());
             appearanceTypeLayout.setVisibility(View.GONE);
             noAppearanceLayout.setVisibility(View.VISIBLE);
             hotAppearanceView.setVisibility(View.GONE);
@@ -325,11 +334,12 @@ public class VehicleInspectionDetailFragment extends RBaseFragment {
     }
 
     /**
-     * Adds each issue position, as a string (null becomes "null"), to positions without clearing
-     * it first. On IOException the trace is printed and the figure is left unloaded.
+     * Replaces positions with each issue position, as a string (null becomes "null"). On
+     * IOException the trace is printed and the figure is left unloaded.
      */
     public void drawIssueOverlay(List<ValidateIssue> data) {
         if (data != null && data.size() > 0) {
+            positions.clear();
             for (ValidateIssue validateIssue : data) {
                 positions.add(validateIssue.getPosition() + "");
             }
