@@ -18,13 +18,16 @@ public class Issue implements Serializable {
 
     @Override
     public boolean equals(@Nullable Object obj) {
+        if (this == obj){
+            return true;
+        }
         if (!(obj instanceof Issue)){
             return false;
         }
         Issue other = (Issue) obj;
 
         // Both names must be non-null and equal, and the types must match. A null name on either
-        // side makes the two unequal.
+        // side makes two separate objects unequal.
         if (issueName!=null && other.issueName!=null && issueName.equals(other.issueName)
                 && issueType == other.issueType){
             // Descriptions match when both are null or both are equal. Either way, the picture
