@@ -47,8 +47,8 @@ public class ValidateIssue implements Serializable {
             }
         }
 
-        // positionName is dereferenced on this object, so it must be non-null here.
-        if (!getPositionName().equals(other.getPositionName())){
+        // positionName may be null on either object; two null names match.
+        if (getPositionName() == null ? other.getPositionName() != null : !getPositionName().equals(other.getPositionName())){
             flag = false;
         }
         if (getPosition() == null ? other.getPosition() != null : !getPosition().equals(other.getPosition())){
@@ -58,6 +58,13 @@ public class ValidateIssue implements Serializable {
 
 
         return flag;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = getPosition() == null ? 0 : getPosition().hashCode();
+        result = 31 * result + (getPositionName() == null ? 0 : getPositionName().hashCode());
+        return result;
     }
 
     public List<Issue> getIssueList() {
