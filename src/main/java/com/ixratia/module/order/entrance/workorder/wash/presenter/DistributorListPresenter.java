@@ -34,10 +34,14 @@ public class DistributorListPresenter extends BasePresenter<DistributorListCallb
             public void onSuccess(MapiHttpResponse<GetDistributorListResponse> response) {
                 // A missing response or body reaches the view as null, so the view must handle
                 // both null and an empty list.
+                DistributorListCallback view = getView();
+                if (view == null) {
+                    return;
+                }
                 if (response == null || response.getContent() == null) {
-                    getView().onDistributorsLoaded(null);
+                    view.onDistributorsLoaded(null);
                 } else {
-                    getView().onDistributorsLoaded(response.getContent().getDistributorList());
+                    view.onDistributorsLoaded(response.getContent().getDistributorList());
                 }
             }
 
