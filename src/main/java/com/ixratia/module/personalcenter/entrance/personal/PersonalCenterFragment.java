@@ -160,10 +160,18 @@ public class PersonalCenterFragment extends RBaseFragment {
     }
 
     private void callMiddleNumber() {
+        if (personalResponse == null || personalResponse.getMiddleNoManageVO() == null) {
+            return;
+        }
+
         showConfirmDialDialog(getBaseActivity(), personalResponse.getMiddleNoManageVO().getTelephone());
     }
 
     private void openPhoneGroup() {
+        if (personalResponse == null) {
+            return;
+        }
+
         NumberGroupManager.getInstance().setMiddleNoManageVO(personalResponse.getMiddleNoManageVO());
         NumberGroupManager.getInstance().jumpToModifyNumberGroup(getBaseActivity());
     }
