@@ -58,6 +58,8 @@ public class AttendanceScopeActivity extends BaseMapHeaderActivity<AttendanceSco
 
     private Marker2 locationMarker;
 
+    private boolean addressScopesDrawn;
+
     /**
      * Opens the screen for one time plan. The id travels under the "id" key, and initData reads it
      * back with -1 when it is absent.
@@ -131,7 +133,10 @@ public class AttendanceScopeActivity extends BaseMapHeaderActivity<AttendanceSco
         layoutRemark.setVisibility(response.isNeedRemark() ? View.VISIBLE : View.GONE);
         layoutUpload.setVisibility(response.isNeedPic() ? View.VISIBLE : View.GONE);
 
-        drawAddressScopes(response);
+        if (!addressScopesDrawn) {
+            drawAddressScopes(response);
+            addressScopesDrawn = true;
+        }
     }
 
     @Override
