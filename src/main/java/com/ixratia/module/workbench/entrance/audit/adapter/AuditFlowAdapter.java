@@ -33,7 +33,10 @@ public class AuditFlowAdapter extends BaseRecyclerViewAdapter<AuditProcessBean, 
         helper.setText2(ViewIds.tv_flow_operator, bean.getOperator());
         helper.setText2(ViewIds.tv_create_time, bean.getDate());
         // 只显示最底下的审核状态
-        if (fillCardDetail != null && helper.getAdapterPosition() > 0 && helper.getAdapterPosition() == getItemCount() - 1) {
+        boolean showStatus = fillCardDetail != null && helper.getAdapterPosition() > 0 && helper.getAdapterPosition() == getItemCount() - 1;
+        helper.setVisible(ViewIds.iv_flow_status, showStatus);
+        helper.setVisible(ViewIds.tv_flow_operator_audit_status, showStatus);
+        if (showStatus) {
             // The status is shown only on the last row when there are at least two rows. A
             // one-step flow, or any list shown before fillCardDetail is set, shows no status.
             helper.setImageRes(ViewIds.iv_flow_status, AuditStatusHelper.getStatusIcon(fillCardDetail.getAuditStatus()));
