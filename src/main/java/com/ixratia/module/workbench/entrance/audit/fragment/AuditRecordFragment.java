@@ -66,7 +66,7 @@ public class AuditRecordFragment extends BaseMvpFragment {
                 getString(StringIds.wb_audit_sent),
                 getString(StringIds.wb_audit_received)
         );
-        FragmentTabAdapter adapter = new FragmentTabAdapter(getFragmentManager(),
+        FragmentTabAdapter adapter = new FragmentTabAdapter(getChildFragmentManager(),
                 fragments,
                 titles
         );
