@@ -338,6 +338,7 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
         protected void convert(BaseViewHolder helper, AuthBean item) {
             CheckBox checked = (CheckBox) helper.findView(ViewIds.radio_btn);
             checked.setText(item.getAuthorityName());
+            checked.setOnCheckedChangeListener(null);
             checked.setChecked(item.isChecked());
 
             // Writes each toggle back into the bean, which the confirm button reads later.
