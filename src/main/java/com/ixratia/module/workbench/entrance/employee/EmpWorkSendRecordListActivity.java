@@ -94,11 +94,13 @@ public class EmpWorkSendRecordListActivity extends BaseHeaderFragmentActivity
                         helper.setText2(ViewIds.take_time, item.getOptTime());
 
                         // The status text and colour are only set when a state matches the parsed
-                        // code. Otherwise the row keeps whatever those views already hold.
+                        // code. Otherwise the status text is cleared.
                         Constants.WorkSendState state = Constants.WorkSendState.getWorkSendState(NumberUtils.parseInt(item.getSecondmentStatus()));
                         if (state != null) {
                             helper.setText2(ViewIds.work_send_status, state.getStatusName());
                             helper.setTextColor2(ViewIds.work_send_status, helper.itemView.getResources().getColor(state.getColor()));
+                        } else {
+                            helper.setText2(ViewIds.work_send_status, "");
                         }
 
 
