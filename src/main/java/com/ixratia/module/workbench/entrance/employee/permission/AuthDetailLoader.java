@@ -51,7 +51,7 @@ public class AuthDetailLoader implements Transaction<AuthDetailResponse, EmpAuth
             @Override
             public void onFinished(boolean success, Object data) {
                 if (listener != null) {
-                    listener.setLoading(success);
+                    listener.setLoading(false);
                 }
             }
 
