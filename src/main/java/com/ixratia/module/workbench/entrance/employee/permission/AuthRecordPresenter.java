@@ -89,8 +89,9 @@ public class AuthRecordPresenter extends StateRefreshAdapter<AuthRecordBean, Bas
             @Override
             public void onSuccess(MapiHttpResponse<AuthRecordResponse> response) {
                 AuthRecordResponse content = response.getContent();
-                // Rows of the requested page are appended after those already shown.
-                listAdapter.addData(content.getDataList());
+                // Rows of the requested page are appended after those already shown. A missing
+                // body reaches addData as null, which ends paging like a last page.
+                listAdapter.addData(content == null ? null : content.getDataList());
             }
 
             @Override
