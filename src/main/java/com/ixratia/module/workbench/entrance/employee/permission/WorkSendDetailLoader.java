@@ -60,7 +60,7 @@ public class WorkSendDetailLoader implements Transaction<WorkSendBean, WorkSendS
             @Override
             public void onFinished(boolean success, Object data) {
                 if (listener != null) {
-                    listener.setLoading(success);
+                    listener.setLoading(false);
                 }
             }
 
