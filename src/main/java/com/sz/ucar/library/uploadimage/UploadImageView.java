@@ -464,10 +464,9 @@ public class UploadImageView extends RelativeLayout {
 
             @Override
             public void onError(Throwable throwable) {
-                // This uses <= 0 rather than == 0 because an error from getRotate reaches here
-                // before anything was counted. In the camera path set(1) never ran, and in the
-                // gallery path that photo never incremented. Either way the count can fall from 0
-                // to -1, and isUploading still reports false.
+                // This uses <= 0 rather than == 0 because in the camera path an error from
+                // getRotate reaches here before set(1) ran, so the count can fall from 0 to -1,
+                // and isUploading still reports false.
                 int currentUpload = pendingUploadCount.decrementAndGet();
                 if (currentUpload <= 0) {
                     dismissUploadingDialog();
@@ -615,7 +614,7 @@ public class UploadImageView extends RelativeLayout {
     private void openCamera() {
         PackageManager packageManager = getContext().getPackageManager();
         // Without a camera feature only a toast is shown. An IOException while creating the
-        // capture intent is just printed, and no camera opens.
+        // capture intent is printed and reported, and no camera opens.
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
             ToastUtils.showResource(R.string.upload_image_view_no_camera_feature);
             return;
@@ -631,6 +630,9 @@ public class UploadImageView extends RelativeLayout {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (uploadListener == null || !uploadListener.onError(e)) {
+                ToastUtils.showMessage(getContext(), e.getMessage(), true);
+            }
         }
     }
 
@@ -880,15 +882,14 @@ public class UploadImageView extends RelativeLayout {
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 if (photos != null && !photos.isEmpty()) {
                     uploadSource = 100;
-                    // The counter is reset once per batch. Each photo that gets through rotation
-                    // then adds one after its upload is started.
-                    pendingUploadCount.set(0);
+                    // The counter starts at the number of photos; each finished upload or failure
+                    // lowers it by one.
+                    pendingUploadCount.set(photos.size());
                     for (String path : photos) {
                         getRotate(path).subscribe(new Consumer<String>() {
                             @Override
                             public void accept(@NonNull String photoPath) throws Exception {
                                 trackTempFile(photoPath);
-                                pendingUploadCount.incrementAndGet();
                             }
                         }, new Consumer<Throwable>() {
                             @Override
