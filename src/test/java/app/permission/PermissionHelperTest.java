@@ -46,6 +46,24 @@ public class PermissionHelperTest {
     }
 
     @Test
+    public void aSingleRequestWaitingOnAPendingPairGetsThePairsResult() {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] pair = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+        List<Boolean> granted = new ArrayList<>();
+
+        new PermissionHelper().requestPermissions(app, pair, (code, denied) -> { });
+        // Camera is already being asked for together with the microphone; this one only waits.
+        new PermissionHelper().requestPermission(app, Manifest.permission.CAMERA, granted::add);
+        assertEquals(1, countStartedActivities(app));
+
+        EventBus.getDefault().post(new com.sz.ucar.common.permission.impl.PermissionResult(0, pair, null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, granted.size());
+        assertEquals(Boolean.TRUE, granted.get(0));
+    }
+
+    @Test
     public void grantedPermissionAnswersAtOnce() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
