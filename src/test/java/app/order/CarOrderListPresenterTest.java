@@ -110,6 +110,16 @@ public class CarOrderListPresenterTest extends HttpTestSupport {
     }
 
     @Test
+    public void aPageWithNoContentIsAnEmptyPage() throws Exception {
+        backend.answer(LIST, ok(null));
+
+        presenter.loadMore(2, 20);
+        HttpTestSupport.await(() -> list.added != null);
+
+        assertTrue(list.added.isEmpty());
+    }
+
+    @Test
     public void aRefusedRefreshEndsTheRefreshAndLeavesTheRows() throws Exception {
         backend.answer(LIST, BackendStandIn.envelope(0, "busy", null));
 
