@@ -106,6 +106,18 @@ public class EnvironmentSwitchTest {
     }
 
     @Test
+    public void theSwitcherComesBackAfterARotation() {
+        EnvConfig.setEnvironment(EnvConfig.EnvSetting.Test);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WrapperActivity.class);
+        intent.putExtra("fragment_index", 10);
+        ActivityController<WrapperActivity> controller = Robolectric.buildActivity(WrapperActivity.class, intent).setup();
+        controller.recreate();
+        RecyclerView list = controller.get().findViewById(R.id.list_view);
+        relayout(list);
+        assertNotNull(rowStartingWith(list, "● Test"));
+    }
+
+    @Test
     public void loaderMarksOnlyTheEnvironmentInUse() {
         EnvConfig.setEnvironment(EnvConfig.EnvSetting.Product);
         List<ModuleBean> modules = EnvironmentLoader.getInstance().loadModules(RuntimeEnvironment.getApplication());

@@ -122,6 +122,14 @@ public class AllocateButtonsFromWorkbenchTest extends AssetWorkbenchSupport {
     }
 
     @Test
+    public void cancelCallOutListsReasonsSentWithoutASelectedFlag() throws Exception {
+        backend.answer("action/bos/ams/vits/turnout/cancel/form", ok("{\"cancelReasonList\":[{\"reasonId\":\"r1\",\"name\":\"No driver\"}]}"));
+        TurnOutCancelActivity cancelScreen = tapButton("070001003003004003", "Cancel call-out", TurnOutCancelActivity.class);
+        awaitText(cancelScreen, "No driver");
+        assertFalse(cancelScreen.findViewById(ViewIds.submit_tv).isEnabled());
+    }
+
+    @Test
     public void dispatchPicksTheInStoreAndCreatesTheOrder() throws Exception {
         String stores = "action/bos/ams/vits/dept/search";
         String create = "action/bos/ams/vits/dispatch/create";

@@ -3,6 +3,7 @@ package com.ixratia.module.asset.allocate.detail;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 
 import com.ixratia.module.asset.AssetWorkbenchSupport;
@@ -63,6 +64,20 @@ public class AllocateDetailLinksTest extends AssetWorkbenchSupport {
         Intent opened = shadowOf(detail).getNextStartedActivity();
         assertNotNull(opened);
         return Robolectric.buildActivity(screen, opened).setup().get();
+    }
+
+    @Test
+    public void carrierContactWithoutAPhoneShowsJustTheName() throws Exception {
+        backend.answer(LIST, ok("{\"dataList\":[{\"taskId\":\"T2\",\"vehicleNo\":\"LB-0002\",\"status\":4}],\"countList\":[]}"));
+        backend.answer(DETAIL, ok("{\"taskInfo\":{\"taskId\":\"T2\",\"status\":4},\"vehicleInfo\":{\"vehicleNo\":\"LB-0002\"},"
+                + "\"carrierInfo\":{\"needCarry\":true,\"carrier\":\"Fast Carry\",\"contactName\":\"Carry Clerk\"},\"buttonRoles\":[]}"));
+        AllocateMainActivity list = openFromWorkbench("070001003003000000", AllocateMainActivity.class);
+        awaitText(list, "LB-0002");
+        rowShowing(list, "LB-0002").performClick();
+        AllocateDetailActivity detail = Robolectric.buildActivity(AllocateDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        awaitText(detail, "Fast Carry");
+        assertEquals("Carry Clerk", ((TextView) detail.findViewById(ViewIds.carriage_contact)).getText().toString());
     }
 
     @Test
