@@ -41,7 +41,9 @@ public class EditTextWithCounter extends AppCompatEditText implements TextWatche
      * padding is computed from its metrics.
      */
     private void initAttributes(AttributeSet attrs) {
-        TypedArray typedArray = getResources().obtainAttributes(attrs, StyleableRes.EditTextWithCounter);
+        TypedArray typedArray = attrs == null
+                ? getContext().obtainStyledAttributes(null, StyleableRes.EditTextWithCounter)
+                : getResources().obtainAttributes(attrs, StyleableRes.EditTextWithCounter);
         counterColor = typedArray.getColor(StyleableRes.EditTextWithCounter_counterColor,getResources().getColor(ColorResources.color_999999));
         counterHlColor = typedArray.getColor(StyleableRes.EditTextWithCounter_counterHlColor,getResources().getColor(ColorResources.color_333333));
         counterUnit = typedArray.getString(StyleableRes.EditTextWithCounter_counterUnit);
@@ -68,7 +70,7 @@ public class EditTextWithCounter extends AppCompatEditText implements TextWatche
 
         // Matches the attribute by name only, so "background" in any namespace keeps the caller's
         // own background.
-        if(!hasAttribute(attrs, "background")) {
+        if(attrs == null || !hasAttribute(attrs, "background")) {
             setBackgroundResource(DrawableIds.sdk_widget_edit_text_bg);
         }
 
@@ -157,11 +159,12 @@ public class EditTextWithCounter extends AppCompatEditText implements TextWatche
     }
 
     /**
-     * Replaces every existing filter, including ones from XML, with one length filter.
+     * Replaces every existing filter, including ones from XML, with one length filter (none for -1,
+     * no limit).
      */
     public void setLimit(int limit) {
         this.limit = limit;
-        setFilters(new InputFilter[]{ new InputFilter.LengthFilter(limit) });
+        setFilters(limit != -1 ? new InputFilter[]{ new InputFilter.LengthFilter(limit) } : new InputFilter[0]);
 
         updateCounterText();
         invalidate();
@@ -170,6 +173,7 @@ public class EditTextWithCounter extends AppCompatEditText implements TextWatche
     //##------------------------------------- init
     public EditTextWithCounter(Context context) {
         super(context);
+        initAttributes(null);
     }
 
     public EditTextWithCounter(Context context, @Nullable AttributeSet attrs) {
