@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.router.ShadowRouteClassUtils;
@@ -66,5 +67,23 @@ public class HandoverDetailActionsTest extends AssetWorkbenchSupport {
         awaitRequest(SUBMIT);
         assertEquals("H2", lastQuery(SUBMIT).getString("taskId"));
         await(() -> "交接成功".equals(latestToastText()));
+    }
+
+    @Test
+    public void aReadOnlySpecialMarkKeepsItsTextInTheDraft() throws Exception {
+        backend.answer(DETAIL, ok("{\"dataInfo\":{\"taskId\":\"H2\",\"electronicSignature\":0,"
+                + "\"vehicleInfo\":{\"vehicleNo\":\"LB-0002\",\"vin\":\"VIN0002\"},"
+                + "\"specialMarkInfo\":{\"editable\":0,\"involvedStatus\":1,\"involved\":\"Police case 7\"},"
+                + "\"buttonRoles\":[{\"code\":\"070001003006001005\",\"name\":\"Save draft\"}]}}"));
+        backend.answer(DRAFT, ok("\"ok\""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HandoverDetailActivity.class);
+        intent.putExtra("taskId", "H2");
+
+        HandoverDetailActivity detail = Robolectric.buildActivity(HandoverDetailActivity.class, intent).setup().get();
+        awaitText(detail, "Police case 7");
+        userPauses();
+        findText(detail.getWindow().getDecorView(), "Save draft").performClick();
+        awaitRequest(DRAFT);
+        assertEquals("Police case 7", lastQuery(DRAFT).getString("involved"));
     }
 }
