@@ -20,6 +20,8 @@ import java.util.Collections;
 import app.router.ShadowRouteClassUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +69,22 @@ public class PatchConfirmTest extends AssetWorkbenchSupport {
         findText(decor, "LB-0001").getLocationInWindow(first);
         findText(decor, "LB-0002").getLocationInWindow(second);
         assertTrue("LB-0002 at " + second[1] + " is not below LB-0001 at " + first[1], second[1] > first[1]);
+    }
+
+    @Test
+    public void selectAllAndNextWaitForTheCarList() throws Exception {
+        backend.answer(BATCH, ok("{\"dataInfo\":{\"handoverName\":\"Li Lei\",\"inOutType\":1}}"));
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        PatchConfirmActivity.start(detail, "H1");
+        Intent intent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        PatchConfirmActivity confirm = Robolectric.buildActivity(PatchConfirmActivity.class, intent).setup().get();
+        awaitText(confirm, "Li Lei");
+
+        findText(confirm.getWindow().getDecorView(), "取消全选").performClick();
+        confirm.findViewById(R.id.bottom_btn_view).performClick();
+
+        assertFalse(confirm.isFinishing());
+        assertNull(shadowOf(confirm).getNextStartedActivityForResult());
     }
 
     /** The batch confirm screen as the handover detail opens it, both cars of handover H1 listed. */
