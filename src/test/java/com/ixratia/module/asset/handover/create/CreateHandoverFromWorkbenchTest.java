@@ -106,4 +106,17 @@ public class CreateHandoverFromWorkbenchTest extends AssetWorkbenchSupport {
         Intent detail = shadowOf(create).getNextStartedActivity();
         assertEquals(HandoverDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
+
+    @Test
+    public void aStoreSearchThatFindsNoneLeavesNoOldStoreToPick() throws Exception {
+        backend.answerOnce(STORES, ok("{\"deptList\":[{\"deptId\":41,\"deptName\":\"Yard A\"}]}"));
+        backend.answer(STORES, ok("{\"deptList\":[]}"));
+        HandoverStoreSearchActivity stores = Robolectric.buildActivity(HandoverStoreSearchActivity.class).setup().get();
+        stores.onSearchSubmit(null, "Yard");
+        awaitText(stores, "Yard A");
+
+        stores.onSearchSubmit(null, "Pier");
+        ListView list = stores.findViewById(ViewIds.lv_store);
+        await(() -> backend.requests(STORES).size() == 2 && list.getAdapter().getCount() == 0);
+    }
 }
