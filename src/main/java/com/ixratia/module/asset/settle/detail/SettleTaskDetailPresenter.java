@@ -69,8 +69,8 @@ public class SettleTaskDetailPresenter extends AbstractSettleButtonPresenter<Set
     public void openVehicleDetail() {
         // Does nothing until a detail with vehicle info has loaded.
         if (taskDetail != null && taskDetail.getVehicleInfo() != null) {
-            // A task with status 5 opens no vehicle detail page.
-            if (taskDetail.getTaskInfo().getStatus() == 5) {
+            // A task with status 5 opens no vehicle detail page; without task info it opens.
+            if (taskDetail.getTaskInfo() != null && taskDetail.getTaskInfo().getStatus() == 5) {
                 return;
             }
 
