@@ -79,4 +79,26 @@ public class SelectRepairProjectTest extends AssetWorkbenchSupport {
         assertEquals(1, picked.size());
         assertEquals(72L, picked.get(0).getRepairProjectId());
     }
+
+    @Test
+    public void picksAProjectWithoutHours() throws Exception {
+        backend.answer(SEARCH, ok("{\"currPage\":1,\"totalPage\":1,\"projectList\":["
+                + "{\"repairProjectId\":73,\"projectName\":\"Inspection\",\"componentList\":[]}]}"));
+        SubmitProposalResponse proposal = JSON.parseObject("{\"baseInfo\":{\"repairId\":12,\"repairFactoryId\":3,\"vehicleId\":40},"
+                + "\"projectInfo\":{\"defaultTypeId\":8,\"defaultTypeName\":\"Mechanical\",\"repairProjectList\":[]}}",
+                SubmitProposalResponse.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectRepairProjectActivity.class);
+        intent.putExtra("extra_repairid", 12L);
+        intent.putExtra("extra_submit_info", proposal);
+
+        SelectRepairProjectActivity chooser = Robolectric.buildActivity(SelectRepairProjectActivity.class, intent).setup().get();
+        awaitText(chooser, "Inspection");
+        View row = findText(chooser.getWindow().getDecorView(), "Inspection");
+        while (row.getId() != R.id.cl_project_item) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_select).performClick();
+        assertEquals("1", ((TextView) chooser.findViewById(R.id.tv_selected_info)).getText().toString());
+        assertEquals("0.0", ((TextView) chooser.findViewById(R.id.tv_totoal_info)).getText().toString());
+    }
 }

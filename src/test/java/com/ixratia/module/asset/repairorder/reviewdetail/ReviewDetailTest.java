@@ -48,6 +48,19 @@ public class ReviewDetailTest extends HttpTestSupport {
     }
 
     @Test
+    public void aProjectWithoutAmountIsListed() throws Exception {
+        backend.answer(PATH, BackendStandIn.envelope(1, "",
+                "{\"repairProjectList\":[{\"projectName\":\"Wash\",\"auditPass\":true}],"
+                        + "\"additionalProjectList\":[]}"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ReviewDetailActivity.start(caller, 11L, 22L);
+        Intent intent = org.robolectric.Shadows.shadowOf(caller).getNextStartedActivity();
+
+        ReviewDetailActivity activity = Robolectric.buildActivity(ReviewDetailActivity.class, intent).setup().get();
+        awaitText(activity, "Wash");
+    }
+
+    @Test
     public void missingIdsCloseThePageWithoutRequest() throws Exception {
         ReviewDetailActivity activity = Robolectric.buildActivity(ReviewDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReviewDetailActivity.class)).setup().get();

@@ -63,6 +63,20 @@ public class AnnualListAdapterTest extends HttpTestSupport {
     }
 
     @Test
+    public void recycledRowWithoutHandlerShowsNoEarlierName() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AnnualListAdapter adapter = new AnnualListAdapter(activity);
+        DataList handled = JSON.parseObject("{\"taskId\":\"A\",\"status\":3,\"handlerInfo\":{\"handlerName\":\"Zhang\"}}", DataList.class);
+        adapter.setNewData(Arrays.asList(handled, row(3)));
+        BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("Zhang", ((android.widget.TextView) holder.findView(R.id.processor_name)).getText().toString());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("", ((android.widget.TextView) holder.findView(R.id.processor_name)).getText().toString());
+    }
+
+    @Test
     public void moreOpensTheOtherActionsAndATapSendsOne() throws Exception {
         backend.answer("action/bos/ams/vaim/list", ok("{\"dataList\":[{\"taskId\":\"A1\",\"vehicleNo\":\"京A123\",\"status\":3,"
                 + "\"buttonRoles\":[{\"code\":\"0700010030020081\",\"name\":\"退回\"},{\"code\":\"070001003002003002\",\"name\":\"占车\"},"
