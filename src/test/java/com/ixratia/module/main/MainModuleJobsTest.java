@@ -115,6 +115,15 @@ public class MainModuleJobsTest extends HttpTestSupport {
     }
 
     @Test
+    public void aVendorPushTapWithoutANoticeClosesTheRelay() throws Exception {
+        FirmPushClikActivity relay = Robolectric.buildActivity(FirmPushClikActivity.class,
+                new Intent(app(), FirmPushClikActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(relay.isFinishing());
+    }
+
+    @Test
     public void aVendorPushTapStartsTheAppWithTheNotice() throws Exception {
         Intent vendor = new Intent(app(), FirmPushClikActivity.class);
         vendor.putExtra("data", URLEncoder.encode("{\"msg\":" + JSONObject.toJSONString(CALL_LOG_NOTICE) + "}", "UTF-8"));
