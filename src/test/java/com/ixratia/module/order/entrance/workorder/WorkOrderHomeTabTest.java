@@ -85,6 +85,17 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
     }
 
     @Test
+    public void aListAnswerWithNoContentShowsRetry() throws Exception {
+        backend.answer(TASK_LIST, ok("null"));
+        HomeActivity home = openWorkOrderTab().get();
+
+        awaitRequest(TASK_LIST);
+        String retry = home.getString(R.string.base_text_retry);
+        awaitText(home, retry);
+        assertOnScreen(home, retry);
+    }
+
+    @Test
     public void aTypeChosenInTheFilterNarrowsTheList() throws Exception {
         backend.answer(TASK_LIST, ok("{\"taskNumMap\":{},\"taskCardList\":[]}"));
         ActivityController<HomeActivity> home = openWorkOrderTab();
