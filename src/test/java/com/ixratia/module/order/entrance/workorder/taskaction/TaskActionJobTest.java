@@ -69,6 +69,30 @@ public class TaskActionJobTest extends HttpTestSupport {
     }
 
     @Test
+    public void aReasonPickedAgainAfterAnEmptyOtherIsSentWithItsOwnId() throws Exception {
+        backend.answer(REASONS, ok("{\"reasonList\":[{\"reasonId\":7,\"value\":\"Car not found\"},"
+                + "{\"reasonId\":8,\"value\":\"Duplicate order\"}]}"));
+        backend.answer(CANCEL, ok("null"));
+        FragmentActivity detail = openDetail(2, 15, "Cancel order");
+        findText(detail.getWindow().getDecorView(), "Cancel order").performClick();
+        await(() -> reasonDialog(detail) != null);
+        View dialog = reasonDialog(detail);
+
+        // The user picks a reason, switches to "Other", confirms with no text (a toast asks for
+        // one), then picks the same reason again and confirms.
+        ((View) findText(dialog, "Duplicate order").getParent()).performClick();
+        userPauses();
+        dialog.findViewById(R.id.rl_other_check).performClick();
+        dialog.findViewById(R.id.confirm).performClick();
+        ((View) findText(dialog, "Duplicate order").getParent()).performClick();
+        dialog.findViewById(R.id.confirm).performClick();
+
+        awaitRequest(CANCEL);
+        assertEquals(8, lastQuery(CANCEL).getLongValue("reasonId"));
+        assertEquals("Duplicate order", lastQuery(CANCEL).getString("remark"));
+    }
+
+    @Test
     public void startingAnInspectionTellsTheServerThenOpensTheInspection() throws Exception {
         backend.answer(START, ok("null"));
         Activity detail = openDetail(3, 2, "Start");
