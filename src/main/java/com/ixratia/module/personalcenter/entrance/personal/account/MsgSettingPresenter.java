@@ -32,7 +32,7 @@ public class MsgSettingPresenter extends MapiBasePresenter<PageHost, GetMSGSetti
             @Override
             public void onFinished(boolean isSuccessful, Object result) {
                 if (callback != null) {
-                    callback.setLoading(isSuccessful);
+                    callback.setLoading(false);
                 }
             }
 
