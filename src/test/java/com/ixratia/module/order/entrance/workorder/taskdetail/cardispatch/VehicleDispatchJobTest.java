@@ -153,6 +153,20 @@ public class VehicleDispatchJobTest extends HttpTestSupport {
         }
     }
 
+    /** A dispatch not yet given its in store (no dispatchInVo) shows its out store, with no way to the in store. */
+    @Test
+    public void aDispatchWithoutItsInStoreShowsTheOutStore() throws Exception {
+        logIn();
+        backend.answer(DETAIL, ok("{\"taskVo\":{\"taskId\":\"D4\",\"taskNo\":\"WO-0404\",\"taskType\":4,"
+                + "\"taskStatus\":40,\"taskStatusName\":\"Dealing\"},\"vehicleVo\":{\"vehicleId\":55,\"vehicleNo\":\"C12345\"},"
+                + "\"dispatchVo\":{\"dispatchOutVo\":{\"outDeptName\":\"North Store\"}},\"taskOptList\":[]}"));
+        ARouter.getInstance().build("/order/taskdetail").withString("taskId", "D4").withInt("taskType", 4).navigation();
+        Intent detailIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(TaskDetailActivity.class, detailIntent).setup().get();
+        awaitText(detail, "North Store");
+        assertFalse(detail.findViewById(R.id.iv_end_navi).isShown());
+    }
+
     /** The task detail from its route, with the task's one action. */
     private Activity openDetail(int optType, String action) throws Exception {
         logIn();
