@@ -15,6 +15,9 @@ import com.ixratia.module.order.entrance.workorder.taskdetail.activity.TaskDetai
 import com.ixratia.module.order.entrance.workorder.validatevehicle.activity.UserReportOrHasValidatedVehicleDetailActivity;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.activity.ValidateVehicleDataActivity;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.activity.VehicleAppearanceDetailActivity;
+import com.ixratia.module.order.entrance.workorder.validatevehicle.activity.VehicleAppearanceDetailEditOrAddActivity;
+import com.ixratia.module.order.entrance.workorder.validatevehicle.model.Issue;
+import com.ixratia.module.order.entrance.workorder.validatevehicle.model.ValidateIssue;
 import com.renbeto.component.R;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 import com.renbeto.component.bizbase.user.config.UserPermissionModel;
@@ -30,6 +33,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import app.privacy.PrivacyStorage;
 import app.router.ShadowRouteClassUtils;
@@ -144,6 +150,32 @@ public class ValidateVehicleJobTest extends HttpTestSupport {
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), appearance.getString(R.string.confirm)).performClick();
         assertOnScreen(appearance, "Dent");
         assertNull(findText(appearance.getWindow().getDecorView(), "Scratch"));
+    }
+
+    /** An issue added at a position the inspection already lists marks the inspection as modified. */
+    @Test
+    public void anIssueAddedAtAListedPositionMarksTheInspectionModified() throws Exception {
+        PrivacyStorage.setPrivacyAgreed(true);
+        UserInfoManager.setLogin(true);
+        backend.answerOnce(VALIDATE_DATA, ok("{\"taskType\":3,\"validationId\":\"V9\",\"remark\":\"Clean\","
+                + "\"vehicleVo\":{\"vehicleNo\":\"B67890\",\"modelName\":\"Sedan\",\"color\":\"White\"},"
+                + "\"validateIssueList\":[{\"position\":\"1\",\"positionName\":\"Front bumper\",\"issueList\":[{\"issueName\":\"Scratch\"}]}]}"));
+        ValidateVehicleDataActivity inspection = openInspection();
+        awaitText(inspection, "Front bumper");
+        assertFalse(inspection.getValidateVehicleData().getModifiedFlag());
+
+        userPauses();
+        inspection.findViewById(R.id.tv_add_problem).performClick();
+        Intent add = shadowOf(inspection).getNextStartedActivity();
+        assertEquals(VehicleAppearanceDetailEditOrAddActivity.class.getName(), add.getComponent().getClassName());
+        ValidateIssue added = new ValidateIssue();
+        added.setPosition("1");
+        added.setPositionName("Front bumper");
+        Issue crack = new Issue();
+        crack.setIssueName("Crack");
+        added.setIssueList(new ArrayList<>(Collections.singletonList(crack)));
+        shadowOf(inspection).receiveResult(add, Activity.RESULT_OK, new Intent().putExtra("ValidateIssue", added));
+        assertTrue(inspection.getValidateVehicleData().getModifiedFlag());
     }
 
     /** The inspection's View detail link opens the appearance issues, in the inspection's mode. */
