@@ -43,17 +43,8 @@ public class SelectRepairProjectTest extends AssetWorkbenchSupport {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @SuppressWarnings("unchecked")
     public void picksAProjectOfTheServersList() throws Exception {
-        backend.answer(SEARCH, ok("{\"currPage\":1,\"totalPage\":1,\"projectList\":["
-                + "{\"repairProjectId\":71,\"projectName\":\"Brake pads\",\"hours\":\"1.5\",\"componentList\":[]},"
-                + "{\"repairProjectId\":72,\"projectName\":\"Oil change\",\"hours\":\"2\",\"componentList\":[]}]}"));
-        SubmitProposalResponse proposal = JSON.parseObject("{\"baseInfo\":{\"repairId\":12,\"repairFactoryId\":3,\"vehicleId\":40},"
-                + "\"projectInfo\":{\"defaultTypeId\":8,\"defaultTypeName\":\"Mechanical\",\"repairProjectList\":[]}}",
-                SubmitProposalResponse.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectRepairProjectActivity.class);
-        intent.putExtra("extra_repairid", 12L);
-        intent.putExtra("extra_submit_info", proposal);
-
-        SelectRepairProjectActivity chooser = Robolectric.buildActivity(SelectRepairProjectActivity.class, intent).setup().get();
+        SelectRepairProjectActivity chooser = openChooser("{\"repairProjectId\":71,\"projectName\":\"Brake pads\",\"hours\":\"1.5\",\"componentList\":[]},"
+                + "{\"repairProjectId\":72,\"projectName\":\"Oil change\",\"hours\":\"2\",\"componentList\":[]}");
         awaitText(chooser, "Brake pads");
         awaitText(chooser, "Oil change");
         assertEquals(12L, lastQuery(SEARCH).getLongValue("repairId"));
@@ -82,16 +73,7 @@ public class SelectRepairProjectTest extends AssetWorkbenchSupport {
 
     @Test
     public void picksAProjectWithoutHours() throws Exception {
-        backend.answer(SEARCH, ok("{\"currPage\":1,\"totalPage\":1,\"projectList\":["
-                + "{\"repairProjectId\":73,\"projectName\":\"Inspection\",\"componentList\":[]}]}"));
-        SubmitProposalResponse proposal = JSON.parseObject("{\"baseInfo\":{\"repairId\":12,\"repairFactoryId\":3,\"vehicleId\":40},"
-                + "\"projectInfo\":{\"defaultTypeId\":8,\"defaultTypeName\":\"Mechanical\",\"repairProjectList\":[]}}",
-                SubmitProposalResponse.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectRepairProjectActivity.class);
-        intent.putExtra("extra_repairid", 12L);
-        intent.putExtra("extra_submit_info", proposal);
-
-        SelectRepairProjectActivity chooser = Robolectric.buildActivity(SelectRepairProjectActivity.class, intent).setup().get();
+        SelectRepairProjectActivity chooser = openChooser("{\"repairProjectId\":73,\"projectName\":\"Inspection\",\"componentList\":[]}");
         awaitText(chooser, "Inspection");
         View row = findText(chooser.getWindow().getDecorView(), "Inspection");
         while (row.getId() != R.id.cl_project_item) {
@@ -100,5 +82,18 @@ public class SelectRepairProjectTest extends AssetWorkbenchSupport {
         row.findViewById(R.id.tv_select).performClick();
         assertEquals("1", ((TextView) chooser.findViewById(R.id.tv_selected_info)).getText().toString());
         assertEquals("0.0", ((TextView) chooser.findViewById(R.id.tv_totoal_info)).getText().toString());
+    }
+
+    /** Opens the chooser for repair 12 (default type 8) with the given projects as the server's list. */
+    private SelectRepairProjectActivity openChooser(String projects) {
+        backend.answer(SEARCH, ok("{\"currPage\":1,\"totalPage\":1,\"projectList\":[" + projects + "]}"));
+        SubmitProposalResponse proposal = JSON.parseObject("{\"baseInfo\":{\"repairId\":12,\"repairFactoryId\":3,\"vehicleId\":40},"
+                + "\"projectInfo\":{\"defaultTypeId\":8,\"defaultTypeName\":\"Mechanical\",\"repairProjectList\":[]}}",
+                SubmitProposalResponse.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectRepairProjectActivity.class);
+        intent.putExtra("extra_repairid", 12L);
+        intent.putExtra("extra_submit_info", proposal);
+
+        return Robolectric.buildActivity(SelectRepairProjectActivity.class, intent).setup().get();
     }
 }
