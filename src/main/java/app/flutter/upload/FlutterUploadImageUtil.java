@@ -254,9 +254,11 @@ public class FlutterUploadImageUtil implements AssetActionSheetView.OnActionShee
                 activity.startActivityForResult(intent, REQUEST_CAMERA);
             }
         } catch (IOException e) {
-            // A failure to create the capture intent is only logged. No camera opens and no
-            // callback fires.
+            // A failure to create the capture intent is logged and reported. No camera opens.
             e.printStackTrace();
+            if (uploadCallback == null || !uploadCallback.onError(e)) {
+                ToastUtils.showMessage(context, e.getMessage(), true);
+            }
         }
     }
 
