@@ -43,10 +43,7 @@ public class TaskActionJobTest extends HttpTestSupport {
 
     @Test
     public void cancellingSendsTheChosenReasonAndReloadsTheTask() throws Exception {
-        backend.answer(REASONS, ok("{\"reasonList\":[{\"reasonId\":7,\"value\":\"Car not found\"},"
-                + "{\"reasonId\":8,\"value\":\"Duplicate order\"}]}"));
-        backend.answer(CANCEL, ok("null"));
-        FragmentActivity detail = openDetail(2, 15, "Cancel order");
+        FragmentActivity detail = openCancellableDetail();
         int loads = backend.requests(DETAIL).size();
         findText(detail.getWindow().getDecorView(), "Cancel order").performClick();
 
@@ -70,10 +67,7 @@ public class TaskActionJobTest extends HttpTestSupport {
 
     @Test
     public void aReasonPickedAgainAfterAnEmptyOtherIsSentWithItsOwnId() throws Exception {
-        backend.answer(REASONS, ok("{\"reasonList\":[{\"reasonId\":7,\"value\":\"Car not found\"},"
-                + "{\"reasonId\":8,\"value\":\"Duplicate order\"}]}"));
-        backend.answer(CANCEL, ok("null"));
-        FragmentActivity detail = openDetail(2, 15, "Cancel order");
+        FragmentActivity detail = openCancellableDetail();
         findText(detail.getWindow().getDecorView(), "Cancel order").performClick();
         await(() -> reasonDialog(detail) != null);
         View dialog = reasonDialog(detail);
@@ -90,6 +84,14 @@ public class TaskActionJobTest extends HttpTestSupport {
         awaitRequest(CANCEL);
         assertEquals(8, lastQuery(CANCEL).getLongValue("reasonId"));
         assertEquals("Duplicate order", lastQuery(CANCEL).getString("remark"));
+    }
+
+    /** The detail of a type-2 task offering "Cancel order"; the server offers reasons 7 and 8. */
+    private FragmentActivity openCancellableDetail() throws Exception {
+        backend.answer(REASONS, ok("{\"reasonList\":[{\"reasonId\":7,\"value\":\"Car not found\"},"
+                + "{\"reasonId\":8,\"value\":\"Duplicate order\"}]}"));
+        backend.answer(CANCEL, ok("null"));
+        return openDetail(2, 15, "Cancel order");
     }
 
     @Test
