@@ -109,7 +109,6 @@ public class PerformanceMonitor {
         if (!running[TYPE_FPS]) {
             frames = 0;
             lastFrameTime = SystemClock.elapsedRealtime();
-            start(TYPE_FPS);
             Choreographer.getInstance().postFrameCallback(frameCounter);
         }
         start(TYPE_FPS);
