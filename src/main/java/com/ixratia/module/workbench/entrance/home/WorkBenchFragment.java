@@ -291,13 +291,13 @@ public class WorkBenchFragment extends BaseMvpHeaderFragment<HomeNoticePresenter
             // 保养作业
             case "070001002001000000":
                 EventReporter.getInstance()
-                        .reportSimpleEvent(getContext(), "XQ_WB_HOME_EmployeeEntry");
+                        .reportSimpleEvent(getContext(), "XQ_WB_HOME_MaintenanceEntry");
                 ARouter.getInstance().build("/asset/maintenance").navigation();
                 break;
             // 维修作业
             case "070001002002000000":
                 EventReporter.getInstance()
-                        .reportSimpleEvent(getContext(), "XQ_WB_HOME_VehicleEntry");
+                        .reportSimpleEvent(getContext(), "XQ_WB_HOME_RepairEntry");
                 ARouter.getInstance().build("/asset/repair").navigation();
                 break;
         }
