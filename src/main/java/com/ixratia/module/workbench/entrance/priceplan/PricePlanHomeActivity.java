@@ -261,9 +261,9 @@ public class PricePlanHomeActivity extends BaseMvpHeaderFragmentActivity<PricePl
         super.onPageCreated(context);
 
         getPresenter().loadStores();
-        // The store filter is always dropped here. The status is passed as stored, without the -1
-        // to null step used by the other loads.
-        getPresenter().loadPricePlans(null, selectedStatusCode);
+        // Both filters are passed as currently selected, with the same -1 to null step used by the
+        // other loads.
+        getPresenter().loadPricePlans(selectedDeptId == -1 ? null : selectedDeptId,selectedStatusCode!=-1?selectedStatusCode:null);
 
         // Any PricePlanHolder event reloads with whatever filters are currently selected.
         RxBus.getInstance().register(this, PricePlanHolder.class, event -> {
