@@ -86,7 +86,7 @@ public class TimeScopeOperaActivity extends BaseMvpHeaderFragmentActivity<TimeSc
             showDatePicker(getString(StringIds.wb_start_time), startDate, endDate, selectedDate, new OnDateSelectListener() {
                 @Override
                 public void onDateSelected(Calendar date, CustomDatePicker picker) {
-                    picker.show();
+                    picker.dismiss();
                     startCalendar = date;
                     bindDateText(planStartTimeTv, date);
                 }
@@ -113,7 +113,7 @@ public class TimeScopeOperaActivity extends BaseMvpHeaderFragmentActivity<TimeSc
             showDatePicker(getString(StringIds.wb_end_time), startDate, endDate, selectedDate, new OnDateSelectListener() {
                 @Override
                 public void onDateSelected(Calendar date, CustomDatePicker picker) {
-                    picker.show();
+                    picker.dismiss();
                     endCalendar = date;
                     bindDateText(planEndTimeTv, date);
                 }
@@ -251,6 +251,7 @@ public class TimeScopeOperaActivity extends BaseMvpHeaderFragmentActivity<TimeSc
     public void showDatePicker(String title, Calendar startDate, Calendar endDate, Calendar selectedDate, OnDateSelectListener dateSelectListener) {
         CustomDatePicker customDatePicker = CustomDatePicker.newInstance(getHostFragmentManager());
         customDatePicker.setTitle(title);
+        // The builder's end date is the earliest day and its start date the latest.
         customDatePicker.setEndDate(startDate == null ? Calendar.getInstance() : startDate);
         customDatePicker.setStartDate(endDate);
         customDatePicker.setSelectedDate((selectedDate == null ? Calendar.getInstance() : selectedDate));
