@@ -102,7 +102,10 @@ public class HostMappingCache {
         if (TextUtils.isEmpty(validIp)) {
             return domains;
         }
-        ArrayList<MappingModel> models = mappings;
+        ArrayList<MappingModel> models = loadMappings();
+        if (models == null) {
+            return domains;
+        }
         // A domain is added once per matching IP entry, so duplicates can appear.
         for (MappingModel model : models) {
             for (HostEntry entry : model.ips) {
