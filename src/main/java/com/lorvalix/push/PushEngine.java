@@ -110,13 +110,14 @@ public class PushEngine {
                 public void onNetException(Throwable ex) {
                     // After stopPushEngine sets pushHelper to null, errors that arrive late cannot
                     // restart anything.
-                    if (pushHelper != null) {
+                    final PushHelper helper = pushHelper;
+                    if (helper != null) {
                         CLog.debug("==========startPushEngine.onNetException=");
                         SharedPreferences sp = context.getSharedPreferences("pushEngine", Context.MODE_PRIVATE);
                         //未标记停止时重启引擎
                         if (!sp.getBoolean("stopPushEngine", false)) {
-                            pushHelper.stopPushEngine();
-                            pushHelper.startPushEngine();
+                            helper.stopPushEngine();
+                            helper.startPushEngine();
                         }
                     }
                 }
