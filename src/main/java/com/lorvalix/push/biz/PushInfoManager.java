@@ -176,6 +176,8 @@ public class PushInfoManager {
 				netInfo.getSecondaryPortList().addNode(node);
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
+			netInfo = null;
 		}
 		
 		mNetInfo = netInfo;
@@ -287,6 +289,7 @@ public class PushInfoManager {
 	 * @param deviceId
 	 */
 	public void postMessageSuccess(TransportVO vo,String deviceId){
+		if(mNetInfo==null) return;
 		NetNodeInfo host_port = mNetInfo.getMessageList().getNextNode();
 		if(host_port==null) return;
 		
