@@ -110,7 +110,13 @@ public class CoreEngine implements NetListener {
 		if(mNettyEngine==null || !mNettyEngine.isConnected()) return;
 
 		String net_type = CUtils.getCurrentNetType(mContext);
-		String s = PushInfoManager.getInstance().getNetInfo().getSecretKey().substring(1, 3);
+		String key = PushInfoManager.getInstance().getNetInfo() == null ? null
+				: PushInfoManager.getInstance().getNetInfo().getSecretKey();
+		if (key == null || key.length() < 3) {
+			CLog.debug("CoreEngine#sendConnectedVO. secret key unavailable.");
+			return;
+		}
+		String s = key.substring(1, 3);
 
 		TransportVO vo = new TransportVO();
 		vo.setMsgType((byte)9);
@@ -128,7 +134,7 @@ public class CoreEngine implements NetListener {
 	public synchronized void close(){
 		stopHeartBeat();
 
-		if(mNettyEngine!=null  && mNettyEngine.isConnected()){
+		if(mNettyEngine!=null){
 			CLog.debug("CoreEngine# close");
 			NettyEngine old = mNettyEngine;
 			mNettyEngine = null;
@@ -165,6 +171,7 @@ public class CoreEngine implements NetListener {
 							if (mMessageListener != null)
 								mMessageListener.onNetException(new TimeoutException(
 										"CoreEngine# heartBeat timeout!"));
+							return;
 						}
 						
 						TransportVO vo = new TransportVO();
