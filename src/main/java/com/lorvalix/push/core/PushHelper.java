@@ -46,31 +46,36 @@ public class PushHelper {
                 if (netInfo != null) {
                     // 延迟2秒
                     TimeUnit.SECONDS.sleep(2);
-                    if (netInfo.getPortList() != null && !netInfo.getPortList().isEmpty()) {
-                        // The previous engine is closed before it is replaced, so each port list
-                        // keeps one connection.
-                        if (coreEngine != null) {
-                            coreEngine.close();
+                    synchronized (PushHelper.this) {
+                        if (stopFlag) {
+                            return;
                         }
-                        // create coreEngine and keep connected
-                        coreEngine = new CoreEngine(context, netInfo.getPortList(), deviceId, appName, appVersion);
-                        // set message listener and the netmanager's heartbeat intervals
-                        coreEngine.setMessageListener(mMessageListener);
-                        coreEngine.setH1(netInfo.getH1());
-                        coreEngine.setH2(netInfo.getH2());
-                        coreEngine.setH3(netInfo.getH3());
-                        coreEngine.connect();
-                    }
-                    if (netInfo.getSecondaryPortList() != null && !netInfo.getSecondaryPortList().isEmpty()) {
-                        if (secondCoreEngine != null) {
-                            secondCoreEngine.close();
+                        if (netInfo.getPortList() != null && !netInfo.getPortList().isEmpty()) {
+                            // The previous engine is closed before it is replaced, so each port list
+                            // keeps one connection.
+                            if (coreEngine != null) {
+                                coreEngine.close();
+                            }
+                            // create coreEngine and keep connected
+                            coreEngine = new CoreEngine(context, netInfo.getPortList(), deviceId, appName, appVersion);
+                            // set message listener and the netmanager's heartbeat intervals
+                            coreEngine.setMessageListener(mMessageListener);
+                            coreEngine.setH1(netInfo.getH1());
+                            coreEngine.setH2(netInfo.getH2());
+                            coreEngine.setH3(netInfo.getH3());
+                            coreEngine.connect();
                         }
-                        secondCoreEngine = new CoreEngine(context, netInfo.getSecondaryPortList(), deviceId, appName, appVersion);
-                        secondCoreEngine.setMessageListener(mMessageListener);
-                        secondCoreEngine.setH1(netInfo.getH1());
-                        secondCoreEngine.setH2(netInfo.getH2());
-                        secondCoreEngine.setH3(netInfo.getH3());
-                        secondCoreEngine.connect();
+                        if (netInfo.getSecondaryPortList() != null && !netInfo.getSecondaryPortList().isEmpty()) {
+                            if (secondCoreEngine != null) {
+                                secondCoreEngine.close();
+                            }
+                            secondCoreEngine = new CoreEngine(context, netInfo.getSecondaryPortList(), deviceId, appName, appVersion);
+                            secondCoreEngine.setMessageListener(mMessageListener);
+                            secondCoreEngine.setH1(netInfo.getH1());
+                            secondCoreEngine.setH2(netInfo.getH2());
+                            secondCoreEngine.setH3(netInfo.getH3());
+                            secondCoreEngine.connect();
+                        }
                     }
                 }
             } catch (Exception e) {
