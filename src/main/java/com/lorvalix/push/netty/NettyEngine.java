@@ -21,7 +21,8 @@ import org.jboss.netty.channel.SimpleChannelHandler;
 import org.jboss.netty.channel.socket.nio.NioClientSocketChannelFactory;
 
 /**
- * Asynchronous TCP client. The channel field is set only once the connection succeeds.
+ * Asynchronous TCP client. The channel field is set as soon as a connection attempt starts;
+ * isConnected() reads the channel's own state.
  */
 public class NettyEngine {
 	/**
@@ -32,7 +33,7 @@ public class NettyEngine {
 
 	private String remoteHost;
 	private Integer port;
-	private Channel channel;
+	private volatile Channel channel;
 	private ClientBootstrap clientBootstrap;
 	private NetListener mNetListener;
 
@@ -46,10 +47,11 @@ public class NettyEngine {
 	}
 
 	/**
-	 * Requires a channel, which exists only after channelConnected has run.
+	 * Closes the channel of the last connection attempt, connected or still pending. Without one
+	 * (connect never ran or gave up early) there is nothing to close.
 	 */
 	public void close() {
-		if (channel.isConnected() || channel.isOpen()) {
+		if (channel != null && (channel.isConnected() || channel.isOpen())) {
 			channel.close();
 			channel = null;
 		}
@@ -92,7 +94,7 @@ public class NettyEngine {
 				return pipeline;
 			}
 		});
-		clientBootstrap.connect(new InetSocketAddress(remoteHost, port));
+		channel = clientBootstrap.connect(new InetSocketAddress(remoteHost, port)).getChannel();
 		CLog.debug("NettyEngine#connect:" + remoteHost + ":" + port + "  开始连接.");
 	}
 
