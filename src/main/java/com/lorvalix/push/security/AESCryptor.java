@@ -58,7 +58,7 @@ public class AESCryptor {
             final byte[] result = cipher.doFinal(enc);
             return new String(result, "UTF-8");
         } catch (Exception e) {
-			throw new RuntimeException(e.getCause());
+			throw new RuntimeException(e);
         } 
     }
 
