@@ -114,6 +114,13 @@ public class TransportVO implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        int result = uuid != null ? uuid.hashCode() : 0;
+        result = 31 * result + (content != null ? content.hashCode() : 0);
+        return result;
+    }
+
+    @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("TransportVO.msgType=" + msgType);
