@@ -86,7 +86,12 @@ public class UBluetoothAdapter {
     }
 
     public BluetoothDevice getRemoteDevice(byte[] address) {
-        return getLocalDevice(address.toString());
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < address.length; i++) {
+            if (i > 0) sb.append(':');
+            sb.append(String.format("%02X", address[i] & 0xFF));
+        }
+        return getLocalDevice(sb.toString());
     }
 
     public BluetoothDevice getRemoteDevice(String address) {
