@@ -73,10 +73,9 @@ public class BleCommitRequest implements ICommitRequest {
                     UShareCar.getInstance().clearBleLogs();
                 } else {
                     checkStateSize++;
-                    // The code of this failed query replaces operateCode for the next attempt. The
-                    // final report uses the last query's failure code, not the code of the lock
-                    // command itself.
-                    checkCloseLockState(getCRCode(bleResultCode),
+                    // The lock command's own code is kept for the next attempt. The final report
+                    // uses the last query's failure code only when the lock command succeeded.
+                    checkCloseLockState(operateCode,
                             unitType, mac, deviceNo, password, listener);
                 }
             }
@@ -198,8 +197,8 @@ public class BleCommitRequest implements ICommitRequest {
     }
 
     /**
-     * A null payload becomes an empty array so that toString() does not throw. The message comes
-     * from the enum and the code comes from getCRCode.
+     * A null payload becomes an empty array; the bytes themselves are passed on, as in the
+     * other failure reports. The message comes from the enum and the code comes from getCRCode.
      */
     private void convertResult(CRListener listener, BleResultCode bleResultCode,
                                byte[] result) {
@@ -208,7 +207,7 @@ public class BleCommitRequest implements ICommitRequest {
             if (result == null) {
                 result = new byte[0];
             }
-            listener.result(code, bleResultCode.getMsg(), result.toString(),UShareCar.getInstance().getBleLogs());
+            listener.result(code, bleResultCode.getMsg(), result,UShareCar.getInstance().getBleLogs());
             UShareCar.getInstance().clearBleLogs();
         }
     }
@@ -346,9 +345,8 @@ public class BleCommitRequest implements ICommitRequest {
     }
 
     /**
-     * Builds the device description for the logs. A password longer than 10 chars keeps only its
-     * first 3 and last 4 chars, so a 12-char "ABCDEFGHIJKL" becomes "ABC...IJKL". A null password
-     * throws here.
+     * Builds the device description for the logs. The password itself is never written; it is
+     * shown as "***" whatever its length.
      */
     private static String getDeviceInfo(String unitType, String mac,
                                         String deviceNo, String password) {
@@ -358,17 +356,8 @@ public class BleCommitRequest implements ICommitRequest {
         info.append(mac);
         info.append(",deviceNo=");
         info.append(deviceNo);
-        if (password.length() > 10) {
-            String preStr = password.substring(0, 3);
-            String endStr = password.substring(password.length() - 4);
-            info.append("password=");
-            info.append(preStr);
-            info.append("...");
-            info.append(endStr);
-        } else {
-            // short passwords are not written to the logs
-            info.append("password=***");
-        }
+        // the password is never written to the logs
+        info.append("password=***");
         return info.toString();
     }
 
