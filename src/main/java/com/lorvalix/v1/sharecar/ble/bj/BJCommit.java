@@ -49,7 +49,7 @@ public class BJCommit extends BlueCommit {
 
     @Override
     public byte[] getCommit() {
-        return encryptedCommand.getBytes();
+        return encryptedCommand == null ? null : encryptedCommand.getBytes();
     }
 
     @Override
