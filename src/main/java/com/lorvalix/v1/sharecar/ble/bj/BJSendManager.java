@@ -299,8 +299,8 @@ public class BJSendManager extends BleSendManager implements Handler.Callback {
                     UShareCar.getInstance().addMonitorLog("RSP Timeout detected<br/>");
                     return;
                 }
-                // The timer is cancelled on the first packet, so later packets of the same reply
-                // are awaited without a timeout.
+                // The timer is cancelled on each packet and armed again while later packets of the
+                // same reply are still expected.
                 stopResponseTiming();
                 BluetoothLog.v("响应成功");
                 UShareCar.getInstance().addMonitorLog("响应成功<br/>");
@@ -319,6 +319,8 @@ public class BJSendManager extends BleSendManager implements Handler.Callback {
                     // A packet of exactly 20 bytes is taken as a continuation. A reply whose last
                     // packet is also 20 bytes therefore completes only when a shorter packet
                     // follows.
+                    Message msg = handler.obtainMessage(MSG_RSP_TIMEOUT, sendListener);
+                    handler.sendMessageDelayed(msg, getTimeoutInMillis());
                     return;
                 } else {
                     BJSendManager manager = BJSendManager.this;
