@@ -38,7 +38,7 @@ public class BTCommit extends BlueCommit {
     }
 
     private void replace(byte[] dest, int begin, byte[] src) {
-        if (dest.length > 0 && begin < dest.length && begin + src.length < dest.length) {
+        if (dest.length > 0 && begin < dest.length && begin + src.length <= dest.length) {
             for (int i = 0; i < src.length; i++) {
                 param[i + begin] = src[i];
             }
