@@ -12,11 +12,11 @@ public class BTResponse extends Response {
     private static final int size = 16;
     private static final byte headTag = (byte) 0XCB;
 
-    private static byte cmd1;
-    private static byte cmd2;
-    private static byte len;
-    private static byte[] data;
-    private static byte[] result = new byte[size];
+    private byte cmd1;
+    private byte cmd2;
+    private byte len;
+    private byte[] data;
+    private byte[] result = new byte[size];
 
     public BTResponse() {
 
@@ -24,12 +24,12 @@ public class BTResponse extends Response {
 
     public static BTResponse parse(byte[] data) {
         BTResponse response = new BTResponse();
-        result = data;
-        cmd1 = data[0];
-        cmd2 = data[1];
-        len = (byte) Math.max(0, Math.min(data[2], data.length - 3));
-        BTResponse.data = new byte[len];
-        System.arraycopy(data, 3, BTResponse.data, 0, len);
+        response.result = data;
+        response.cmd1 = data[0];
+        response.cmd2 = data[1];
+        response.len = (byte) Math.max(0, Math.min(data[2], data.length - 3));
+        response.data = new byte[response.len];
+        System.arraycopy(data, 3, response.data, 0, response.len);
         if (response.isSuccess()) {
             //车辆状态相关信息
             if (response.getData().length > 0 && TextUtils.equals(response.getSign(), BTCommitHelper.getInstance().getCarState(BTDataUtil.getInstance().getPassword()).getSign())) {
@@ -69,8 +69,8 @@ public class BTResponse extends Response {
     public boolean isSecretKeyCorrect(BTCommit commit) {
         boolean re = true;
         String cmdSign = commit.getSign();
-        String confirmSign = BTResponse.result[1] + "" + (BTResponse.result[2] + 1);
-        byte errorResult = BTResponse.result[4];
+        String confirmSign = result[1] + "" + (result[2] + 1);
+        byte errorResult = result[4];
         if (TextUtils.equals(cmdSign, confirmSign)) {
             if (errorResult != 0x00) {
                 re = false;
