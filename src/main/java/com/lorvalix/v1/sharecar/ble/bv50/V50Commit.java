@@ -29,7 +29,7 @@ public class V50Commit extends BlueCommit {
 
     private void replace(byte[] data, int start, byte[] params) {
         if (data.length > 0 && start < data.length) {
-            if ((start + params.length) < data.length) {
+            if ((start + params.length) <= data.length) {
                 for (int i = 0; i < params.length; i++) {
                     this.param[i + start] = params[i];
                 }
