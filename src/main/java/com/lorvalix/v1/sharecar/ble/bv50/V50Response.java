@@ -9,24 +9,29 @@ import com.lorvalix.v1.sharecar.vo.Response;
 public class V50Response extends Response {
     private static final int size = 16;//本次服务端传输过来的数据大小
 
-    private static byte cmd1; //命令码1
-    private static byte cmd2; //命令码2
-    private static byte len; //长度
-    private static byte[] data; //参数
-    private static byte[] result = new byte[size]; //蓝牙连接状态返回 传递结果
+    private byte cmd1; //命令码1
+    private byte cmd2; //命令码2
+    private byte len; //长度
+    private byte[] data; //参数
+    private byte[] result = new byte[size]; //蓝牙连接状态返回 传递结果
 
     public static V50Response parse(byte[] response) {
         V50Response resp = new V50Response();
-        result = response;
+        byte[] result = response;
 
-        cmd1 = response[0];
-        cmd2 = response[1];
-        len = response[2];
+        byte cmd1 = response[0];
+        byte cmd2 = response[1];
+        byte len = response[2];
         if (len < 0 || len > response.length - 3) {
             len = 0;
         }
-        data = new byte[len];
+        byte[] data = new byte[len];
         System.arraycopy(response, 3, data, 0, len);
+        resp.result = result;
+        resp.cmd1 = cmd1;
+        resp.cmd2 = cmd2;
+        resp.len = len;
+        resp.data = data;
 
 
         if (len == 6) {
