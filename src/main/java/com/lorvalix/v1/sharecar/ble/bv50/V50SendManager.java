@@ -72,6 +72,7 @@ public class V50SendManager extends BleSendManager {
                         e.printStackTrace();
                     }
                     if (mSendListeners != null) {
+                        synchronized (mSendListeners) {
                         Iterator iterator = mSendListeners.keySet().iterator();
                         while (iterator.hasNext()) {
                             long nowTime = System.currentTimeMillis();
@@ -92,6 +93,7 @@ public class V50SendManager extends BleSendManager {
                                     });
                                 }
                             }
+                        }
                         }
                     }
 
