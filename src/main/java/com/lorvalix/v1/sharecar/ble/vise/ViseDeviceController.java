@@ -565,6 +565,8 @@ public class ViseDeviceController implements ICallBackCmd {
                             startScan();
                         }
 
+                    }else{
+                        startScan();
                     }
 
                 }
@@ -828,6 +830,7 @@ public class ViseDeviceController implements ICallBackCmd {
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                listener.fail(BleResultCode.ERR_FAIL,null);
             }
 
         }else if(bean.getType() == 3){
