@@ -292,12 +292,15 @@ public class HttpUtil {
                     dos.write(filestrBuf.toString().getBytes());
                     // The file is streamed in 1024-byte chunks rather than loaded whole.
                     DataInputStream is = new DataInputStream(new FileInputStream(file));
-                    int len = 0;
-                    byte[] bffer = new byte[1024];
-                    while ((len = is.read(bffer)) != -1) {
-                        dos.write(bffer, 0, len);
+                    try {
+                        int len = 0;
+                        byte[] bffer = new byte[1024];
+                        while ((len = is.read(bffer)) != -1) {
+                            dos.write(bffer, 0, len);
+                        }
+                    } finally {
+                        is.close();
                     }
-                    is.close();
                 }
             }
             StringBuffer endbuffer = new StringBuffer();
