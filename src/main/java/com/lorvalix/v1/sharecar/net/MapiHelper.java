@@ -65,7 +65,9 @@ public class MapiHelper {
       @Override
       public void onSuccess(JSONObject jsonObject) {
         // The callback's type argument decides which class the JSON maps to.
-        MapiResponse responseData = JSONObject.parseObject(jsonObject.toJSONString(), callback.getType());
+        MapiResponse responseData = callback != null
+            ? JSONObject.parseObject(jsonObject.toJSONString(), callback.getType())
+            : JSONObject.parseObject(jsonObject.toJSONString(), MapiResponse.class);
         if (checkStatus(callback, responseData)) {
           if (callback != null) {
             callback.success(responseData);
