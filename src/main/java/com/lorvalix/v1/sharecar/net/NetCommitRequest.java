@@ -55,7 +55,7 @@ import java.util.Map;
  */
 public class NetCommitRequest implements INetCommitRequest {
 
-    private static NetCommitRequest instance;
+    private static volatile NetCommitRequest instance;
     /**
      * Wait in milliseconds between two command-status queries: 2 * 1000 = 2000 ms.
      */
