@@ -106,11 +106,12 @@ public abstract class MapiBaseRequest implements HttpRequest {
       params.put("uid", getUuid());
     }
     String jsonParam = getParamString();
-    UShareCar.getInstance().addMonitorLog("请求参数为" + jsonParam + "<br/>");
+    String encodeParam = getEncodeParam(jsonParam);
+    UShareCar.getInstance().addMonitorLog("请求参数为" + encodeParam + "<br/>");
     if (shouldLog()) {
-      addLogWithTime("请求参数为" + jsonParam+"<br/>");
+      addLogWithTime("请求参数为" + encodeParam+"<br/>");
     }
-    params.put("q", getEncodeParam(jsonParam));
+    params.put("q", encodeParam);
     return getSign(params);
   }
 
