@@ -33,7 +33,7 @@ public class RefreshKeyRequest extends MapiBaseRequest {
     @Override
     public String getDynamicKey() {
         if (UShareCar.getInstance().getDynamicKey() == null) {
-            synchronized (this) {
+            synchronized (RefreshKeyRequest.class) {
                 if (UShareCar.getInstance().getDynamicKey() == null) {
                     UShareCar.getInstance().setDynamicKey(DataUtils.getPreferences(KEY, ""));
                     if (TextUtils.isEmpty(UShareCar.getInstance().getDynamicKey())) {
