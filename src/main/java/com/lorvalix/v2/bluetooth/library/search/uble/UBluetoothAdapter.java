@@ -112,7 +112,7 @@ public class UBluetoothAdapter {
     }
 
     public BluetoothDevice getRemoteDevice(byte[] address) {
-        return getLocalDevice(address.toString());
+        return getLocalDevice(adapter.getRemoteDevice(address).getAddress());
     }
 
     public BluetoothDevice getRemoteDevice(String address) {
