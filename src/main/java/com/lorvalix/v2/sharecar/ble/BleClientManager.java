@@ -4,7 +4,7 @@ import com.lorvalix.v2.bluetooth.library.BluetoothClient;
 import com.lorvalix.v2.bluetooth.library.BluetoothContext;
 
 public class BleClientManager {
-    private static BluetoothClient mClient;
+    private static volatile BluetoothClient mClient;
 
     /**
      * Built lazily on first call; the second null check inside the lock stops two threads from
