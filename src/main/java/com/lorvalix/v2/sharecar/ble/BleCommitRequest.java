@@ -95,9 +95,9 @@ public class BleCommitRequest implements ICommitRequest {
           UShareCar.getInstance().clearBleLogs();
         } else {
           checkStateSize++;
-          // The retry carries this query's failure code as its defaultCode. A later query that
-          // finds everything closed then reports 1, unless the failure maps to 0 (SUCCESS).
-          checkCloseLockState(BleCommitRequest.getCRCode(resultCode), unitType, mac, deviceNo, password, listener);
+          // The retry keeps the original defaultCode, so a failed query does not change the
+          // command's own result.
+          checkCloseLockState(defaultCode, unitType, mac, deviceNo, password, listener);
         }
       }
     });
@@ -143,14 +143,14 @@ public class BleCommitRequest implements ICommitRequest {
             if (code == 0) {
               code = BleCommitRequest.getCRCode(resultCode);
             }
-            // Here the first callback gets defaultCode, but result() gets the code of this query's
-            // own failure through convertResult.
+            // Both callbacks get the same code.
             listener.onOperationTypeAndResult(1, code);
+            listener.result(code, resultCode.getMsg(), decryptData == null ? new byte[]{} : decryptData, UShareCar.getInstance().getBleLogs());
+            UShareCar.getInstance().clearBleLogs();
           }
-          convertResult(listener, resultCode, decryptData);
         } else {
           checkStateSize++;
-          // Unlike the close check, the retry keeps the original defaultCode.
+          // As in the close check, the retry keeps the original defaultCode.
           checkOpenLockState(defaultCode, unitType, mac, deviceNo, password, listener);
         }
       }
@@ -168,7 +168,7 @@ public class BleCommitRequest implements ICommitRequest {
       decryptData = new byte[]{};
     }
     if (null != listener) {
-      listener.result(code, resultCode.getMsg(), decryptData.toString(), UShareCar.getInstance().getBleLogs());
+      listener.result(code, resultCode.getMsg(), decryptData, UShareCar.getInstance().getBleLogs());
       UShareCar.getInstance().clearBleLogs();
     }
   }
