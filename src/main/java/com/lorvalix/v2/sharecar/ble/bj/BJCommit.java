@@ -31,7 +31,7 @@ public class BJCommit extends BlueCommit {
     @Override
     public byte[] getCommit() {
         // Encoded with the platform default charset.
-        return command.getBytes();
+        return command == null ? null : command.getBytes();
     }
 
     @Override
