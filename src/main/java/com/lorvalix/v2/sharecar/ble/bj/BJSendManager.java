@@ -158,8 +158,8 @@ public class BJSendManager extends BleSendManager implements Handler.Callback {
                     UShareCar.getInstance().addLog("检测到响应接收超时<br/>");
                     return;
                 }
-                // Every packet cancels the pending timeout and none is posted again here, so after
-                // the first packet this class no longer times the reply.
+                // Every packet cancels the pending timeout; a full 20-byte packet posts a new one
+                // below while the rest of the reply is awaited.
                 stopResponseTiming();
 
                 BluetoothLog.v("响应成功");
@@ -175,6 +175,8 @@ public class BJSendManager extends BleSendManager implements Handler.Callback {
                 System.arraycopy(value, 0, cacheResult, index, value.length);
                 // 满 20 字节的分包表示后面还有数据，继续等待
                 if (value.length == 20) {
+                    Message msg = handler.obtainMessage(MSG_RSP_TIMEOUT, sendListener);
+                    handler.sendMessageDelayed(msg, getTimeoutInMillis());
                     return;
                 }
 
