@@ -36,7 +36,7 @@ public class BTCommit extends BlueCommit {
         if (startIndex >= org.length) {
             return;
         }
-        if (startIndex + replaceSrc.length >= org.length) {
+        if (startIndex + replaceSrc.length > org.length) {
             return;
         }
 
