@@ -14,21 +14,21 @@ public class BTResponse extends Response {
     private static final int size = 16;
     private static final byte headTag = (byte) 0xcb;
 
-    private static byte[] result = new byte[size];
-    private static byte cmd1;
-    private static byte cmd2;
-    private static byte len;
-    private static byte[] data;
+    private byte[] result = new byte[size];
+    private byte cmd1;
+    private byte cmd2;
+    private byte len;
+    private byte[] data;
 
     public static BTResponse parse(byte[] values) {
         BTResponse response = new BTResponse();
-        result = values;
-        cmd1 = result[0];
-        cmd2 = result[1];
-        len = result[2];
-        int dataLen = (len >= 0 && len <= result.length - 3) ? len : 0;
-        data = new byte[dataLen];
-        System.arraycopy(result, 3, data, 0, dataLen);
+        response.result = values;
+        response.cmd1 = values[0];
+        response.cmd2 = values[1];
+        response.len = values[2];
+        int dataLen = (response.len >= 0 && response.len <= values.length - 3) ? response.len : 0;
+        response.data = new byte[dataLen];
+        System.arraycopy(values, 3, response.data, 0, dataLen);
         //获取车辆状态成功
         if (response.isSuccess() && response.getData().length > 0 && TextUtils.equals(response.getSign(), BTCommitHelper.getInstance().getCarState(BTDataUtil.getInstance().getPassword()).getSign())) {
             Log.v("ShareCar", response.getSign());
@@ -58,7 +58,7 @@ public class BTResponse extends Response {
                         && responseCarState.rbDoorClose
                         && responseCarState.rfDoorClose;
             }
-            responseCarState.setResult(result);
+            responseCarState.setResult(response.result);
             response.setCarState(responseCarState);
         }
 
