@@ -33,7 +33,7 @@ public class V50Commit extends BlueCommit {
     }
 
     private void replace(byte[] source,int startIndex,byte[] data){
-        if(source.length>0&&startIndex<source.length&&data.length+startIndex<source.length){
+        if(source.length>0&&startIndex<source.length&&data.length+startIndex<=source.length){
             for(int i=0;i<data.length;i++){
                 param[i+startIndex]=data[i];
             }
