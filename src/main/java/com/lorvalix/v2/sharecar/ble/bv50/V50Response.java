@@ -9,23 +9,23 @@ import com.lorvalix.v2.sharecar.vo.Response;
 public class V50Response extends Response {
     private final static int size=16;
     private static byte[] result = new byte[size];
-    private static byte cmd1;
-    private static byte cmd2;
-    private static byte len;
-    private static byte[] data;
+    private byte cmd1;
+    private byte cmd2;
+    private byte len;
+    private byte[] data;
 
     public static V50Response parse(byte[] result) {
         V50Response response = new V50Response();
         V50Response.result = result;
-        cmd1 = result[0];
-        cmd2 = result[1];
-        len = result[2];
-        if (len < 0 || len > result.length - 3) {
-            len = 0;
+        response.cmd1 = result[0];
+        response.cmd2 = result[1];
+        response.len = result[2];
+        if (response.len < 0 || response.len > result.length - 3) {
+            response.len = 0;
         }
-        data = new byte[len];
-        System.arraycopy(result, 3, data, 0, len);
-        if (len == 6&&TextUtils.equals(response.getSign(), V50CommitHelper.getInstance().getCarState(V50DataUtil.getInstance().getPassword()).getSign())) {//车辆状态
+        response.data = new byte[response.len];
+        System.arraycopy(result, 3, response.data, 0, response.len);
+        if (response.len == 6&&TextUtils.equals(response.getSign(), V50CommitHelper.getInstance().getCarState(V50DataUtil.getInstance().getPassword()).getSign())) {//车辆状态
             Log.v("ShareCar",response.getSign());
             ResponseCarState ok = new ResponseCarState();
             byte[] carStateByte = response.getData();
