@@ -74,6 +74,7 @@ public class V50SendManager extends BleSendManager {
                         e.printStackTrace();
                     }
                     if (mSendListeners != null) {
+                        synchronized (mSendListeners) {
                         Iterator<String> iterator = mSendListeners.keySet().iterator();
                         while (iterator.hasNext()) {
                             long now = System.currentTimeMillis();
@@ -90,6 +91,7 @@ public class V50SendManager extends BleSendManager {
                                 });
                             }
                         }
+                        }
                     }
 
                 }
@@ -101,7 +103,10 @@ public class V50SendManager extends BleSendManager {
         HashMap<String, Object> mapParam = new HashMap<String, Object>();
         mapParam.put("time", System.currentTimeMillis());
         mapParam.put("listener", listener);
-        mSendListeners.put(sign, mapParam);
+        HashMap<String, Object> previous = mSendListeners.put(sign, mapParam);
+        if (previous != null && previous.get("listener") != null) {
+            ((BleSendListener) previous.get("listener")).fail(BleResultCode.ERR_FAIL, null);
+        }
     }
 
     private static Map<String, Object> unregisterSendListener(String sign) {
