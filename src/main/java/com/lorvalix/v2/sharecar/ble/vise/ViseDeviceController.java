@@ -249,6 +249,7 @@ public class ViseDeviceController implements ICallBackCmd {
             if (gatt != null) {
                 bluetoothGatt = gatt;
                 BLESendManager.getInstance().setBluetoothGatt(gatt);
+                mBluetoothGattCharacteristic = null;
                 initGattServices(gatt.getServices());
             }
             // If no write characteristic was found, the link is dropped and the caller gets
@@ -373,6 +374,7 @@ public class ViseDeviceController implements ICallBackCmd {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                listener.fail(BleResultCode.ERR_FAIL, null);
             }
         } else if (bean.getType() == 3) {
             Logger.e(ZisMileRangeBean.CreateBean(bean.getIdc(), System.currentTimeMillis(), HexUtil.hexStringToByteArray(bean.getData()), 8).toString());
@@ -551,6 +553,8 @@ public class ViseDeviceController implements ICallBackCmd {
                         } else {
                             startScan();
                         }
+                    } else {
+                        startScan();
                     }
                 }
             }).start();
