@@ -48,7 +48,7 @@ public class ViseSendManager extends BleSendManager {
         }
     }
 
-    public void onDeviceDisconnect(String carMac) {
+    public synchronized void onDeviceDisconnect(String carMac) {
         // The controller is destroyed before it leaves the map. An unknown MAC is a no-op.
         if (macControllerMap.containsKey(carMac)) {
             ViseDeviceController deviceController = macControllerMap.get(carMac);
