@@ -282,15 +282,19 @@ public class HttpUtil
                                 + "\"; filename=\"" + file.getName() + "\"\r\n")
                                 .append("Content-Type:application/octet-stream\r\n\r\n").toString().getBytes());
                         final DataInputStream dataInputStream = new DataInputStream(new FileInputStream(file));
-                        final byte[] array = new byte[1024];
-                        while (true) {
-                            final int read = dataInputStream.read(array);
-                            if (read == -1) {
-                                break;
+                        try {
+                            final byte[] array = new byte[1024];
+                            while (true) {
+                                final int read = dataInputStream.read(array);
+                                if (read == -1) {
+                                    break;
+                                }
+                                outputStream.write(array, 0, read);
                             }
-                            outputStream.write(array, 0, read);
                         }
-                        dataInputStream.close();
+                        finally {
+                            dataInputStream.close();
+                        }
                     }
                 }
             }
