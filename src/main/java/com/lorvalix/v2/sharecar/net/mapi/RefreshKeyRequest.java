@@ -49,7 +49,7 @@ public class RefreshKeyRequest extends BusinessMapiBaseRequest {
     @Override
     public String getDynamicKey() {
         if (UShareCar.getInstance().getDynamicKey() == null) {
-            synchronized (this) {
+            synchronized (RefreshKeyRequest.class) {
                 if (UShareCar.getInstance().getDynamicKey() == null) {
                     UShareCar.getInstance().setDynamicKey(DataUtils.getPreferences(KEY, ""));
                     // Preferences default to "", so empty means no key was ever stored.
