@@ -22,6 +22,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends RBaseFrag
 
     private P presenter = null;
     protected ViewGroup stateContainer;
+    private boolean stateViewCreated = false;
 
     //延时加载的StateView
     private LazyValue<StateView> stateViewHolder = new LazyValue<StateView>() {
@@ -30,6 +31,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends RBaseFrag
             StateView stateView = new StateView(getContext());
             stateView.setEmptyResource(R.layout.base_layout_stateview_base_empty);
             stateView.setRetryResource(R.layout.base_layout_stateview_base_retry);
+            stateViewCreated = true;
             if (stateContainer != null) {
                 stateContainer.addView(stateView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
@@ -65,7 +67,22 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends RBaseFrag
         FrameLayout frame = new FrameLayout(inflater.getContext());
         frame.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         stateContainer = frame;
+        attachStateView();
         return frame;
+    }
+
+    /**
+     * A state view already made (in initViews before the frame existed, or for an earlier view of
+     * this fragment) moves into the current stateContainer.
+     */
+    protected void attachStateView() {
+        if (stateViewCreated) {
+            StateView stateView = stateViewHolder.get();
+            if (stateView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) stateView.getParent()).removeView(stateView);
+            }
+            stateContainer.addView(stateView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
     }
 
     @Override
