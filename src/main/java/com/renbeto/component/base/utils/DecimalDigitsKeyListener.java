@@ -31,13 +31,13 @@ public class DecimalDigitsKeyListener extends DigitsKeyListener {
             return source;
         }
         //直接输入.转换为0.
-        if(source.toString().equals(".") && dstart == 0){
+        if(source.toString().equals(".") && dstart == 0 && dest.length() - dend <= decimalPlaces){
             return "0.";
         }
 
 
         //文本为0时只允许继续输入.
-        if(!source.toString().equals(".") && dest.toString().equals("0")){
+        if(!source.toString().equals(".") && dest.toString().equals("0") && dstart == 1){
             return "";
         }
         int dlen = dest.length();
