@@ -16,8 +16,8 @@ import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 public class LocationPermissionUtil {
 
     /**
-     * From Android Q on, background location is requested along with coarse and fine location,
-     * since that permission only exists from that level.
+     * On Android Q only, background location is requested along with coarse and fine location,
+     * since that permission only exists from that level and later levels ignore a joint request.
      */
     private static final String[] locationPermissionsAndroidQ = {
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -58,7 +58,7 @@ public class LocationPermissionUtil {
         if (context == null) {
             return;
         }
-        String[] permissions = android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        String[] permissions = android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.Q
                 ? locationPermissionsAndroidQ
                 : locationPermissions;
         new PermissionHelper().requestPermissions(context, permissions, (result, permission) -> {
