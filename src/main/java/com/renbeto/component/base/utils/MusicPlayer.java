@@ -49,7 +49,11 @@ public class MusicPlayer {
             }
 
             AssetFileDescriptor descriptor = BaseApplication.getInstance().getAssets().openFd(filename);
-            player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            try {
+                player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            } finally {
+                descriptor.close();
+            }
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setVolume(audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM), audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM));
             // Set before the synchronous prepare(), which reports "prepared" as it returns.
