@@ -16,9 +16,9 @@ public class PhoneUtils2 {
             return "";
         }
         StringBuilder builder = new StringBuilder(phone);
-        // Only the first hyphen is removed: "138-1234-5678" becomes "1381234-5678".
-        if (phone.contains("-")) {
-            builder.deleteCharAt(phone.indexOf("-"));
+        // Every hyphen is removed: "138-1234-5678" becomes "13812345678".
+        while (builder.indexOf("-") >= 0) {
+            builder.deleteCharAt(builder.indexOf("-"));
         }
         return builder.toString();
     }
