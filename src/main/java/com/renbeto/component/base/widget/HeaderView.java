@@ -162,6 +162,7 @@ public class HeaderView extends LinearLayout {
     }
 
     public void setActionIcon(int iconRes) {
+        restoreActionViews();
         actionView.setImageResource(iconRes);
         actionView.setVisibility(VISIBLE);
         actionTextView.setVisibility(GONE);
@@ -183,6 +184,7 @@ public class HeaderView extends LinearLayout {
      * Shows the action as a text in the given colour, in place of the icon.
      */
     public void setActionText(CharSequence text, int color) {
+        restoreActionViews();
         actionTextView.setText(text);
         actionTextView.setTextColor(color);
         actionTextView.setVisibility(VISIBLE);
@@ -206,6 +208,14 @@ public class HeaderView extends LinearLayout {
             rightContainer.addView(view);
         }
         rightContainer.setVisibility(VISIBLE);
+    }
+
+    private void restoreActionViews() {
+        if (actionView.getParent() == null) {
+            rightContainer.removeAllViews();
+            rightContainer.addView(actionView);
+            rightContainer.addView(actionTextView);
+        }
     }
 
     public View getHeaderRightContainer() {
