@@ -209,6 +209,7 @@ public class SearchEditText extends AppCompatAutoCompleteTextView implements Vie
 
     if (hasFocus) {
       super.onDraw(canvas);
+      return;
     } else {
       // When unfocused, the hint and start icon are centered. Example: width 600, padding 20 and
       // 20, body 200 gives a shift of (600-200-40)/2 = 180 px.
