@@ -70,6 +70,7 @@ public class SelectableGridItemView<T extends SelectableItemEntry> extends Const
                     StyleableRes.base_SelectableGridItemView_singleMode,
                     false
             );
+            typedArray.recycle();
         }
         LayoutInflater.from(getContext()).inflate(Layout.base_layout_selectable_item_grid_with_label, this, true);
         tvLabel = findViewById(ResourceIds.tv_label);
