@@ -21,6 +21,7 @@ public class ForegroundTracker {
 
     private static boolean started;
     private static boolean paused;
+    private static boolean activePending;
     private static Activity currentActivity;
 
     private static void checkSplashActivity(){
@@ -38,7 +39,8 @@ public class ForegroundTracker {
                 paused = false;
 
                 // Only the first resume after a background change reports the app as active.
-                final boolean wasBackground = !started;
+                final boolean wasBackground = !started || activePending;
+                activePending = wasBackground;
                 started = true;
 
                 // Weakly held, so the delayed task does not keep a finished activity alive. If the
@@ -46,7 +48,7 @@ public class ForegroundTracker {
                 final WeakReference<Activity> activityRef = new WeakReference<>(act);
 
                 // Overwrites pendingRunnable without cancelling the earlier task. A pause within
-                // 600 ms of this resume removes this foreground report.
+                // 600 ms of this resume defers this foreground report to the next resume.
                 mainHandler.postDelayed(pendingRunnable = new Runnable() {
                     @Override
                     public void run() {
@@ -59,6 +61,7 @@ public class ForegroundTracker {
 
                             currentActivity = ac;
                             Logger2.verboseWithTag("CarOperateApplication", "APP进入前台");
+                            activePending = false;
                             BizBaseApplication.getInstance().reportAppActive();
 
                             checkSplashActivity();
@@ -118,6 +121,13 @@ public class ForegroundTracker {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
+                // The application's copy, set on resume above, is released the same way.
+                if (BizBaseApplication.getInstance().getCurrentActivity() == activity) {
+                    BizBaseApplication.getInstance().setCurrentActivity(null);
+                }
             }
 
         });
