@@ -34,13 +34,15 @@ public class BannerViewPager extends ViewPager {
             case MotionEvent.ACTION_DOWN: {
                 //禁止父控件拦截事件
                 getParent().requestDisallowInterceptTouchEvent(true);
+                lastX = x;
+                lastY = y;
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
                 int deltaX = 0;
                 int deltaY = 0;
-                // lastX and lastY change only on MOVE. The first move of a gesture is therefore
-                // measured from the previous gesture's last point, or from -1.
+                // lastX and lastY are set on DOWN and updated on MOVE, so each move is
+                // measured from the previous point of the same gesture.
                 deltaX += Math.abs(x - lastX);
                 deltaY += Math.abs(y - lastY);
                 lastX = x;
