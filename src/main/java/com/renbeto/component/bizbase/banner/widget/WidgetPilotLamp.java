@@ -23,6 +23,7 @@ public class WidgetPilotLamp extends LinearLayout {
 
   public WidgetPilotLamp(Context context) {
     super(context);
+    this.context = context;
   }
 
   public WidgetPilotLamp(Context context, AttributeSet attrs) {
