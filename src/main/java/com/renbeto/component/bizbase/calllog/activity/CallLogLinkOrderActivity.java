@@ -208,7 +208,7 @@ public class CallLogLinkOrderActivity extends BaseHeaderFragmentActivity {
         lRecyclerView.setLoadMoreEnabled(true);
 
         // 如果没有订单数据的情况 不能点确定
-        orderLoader.setListener(isEmpty -> confirmView.setEnabled(!isEmpty));
+        orderLoader.setListener(isEmpty -> confirmView.setEnabled(!isEmpty && selectedOrderNo != 0));
 
     }
 
