@@ -33,17 +33,17 @@ public class CallLogRequest extends MapiHttpRequest {
     }
 
     /**
-     * Calling this before setMemberId unboxes null and throws NullPointerException.
+     * Returns 0 when setMemberId has not been called.
      */
     public long getMemberId() {
-        return memberId;
+        return memberId == null ? 0L : memberId;
     }
 
     /**
-     * Calling this before setOrderId unboxes null and throws NullPointerException.
+     * Returns 0 when setOrderId has not been called.
      */
     public long getOrderId() {
-        return orderId;
+        return orderId == null ? 0L : orderId;
     }
 
     public int getPageSize() {
