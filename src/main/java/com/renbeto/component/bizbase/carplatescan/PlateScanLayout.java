@@ -129,6 +129,9 @@ public class PlateScanLayout extends FrameLayout implements CardRecoListener {
 
     public void onBtnBack() {
         LPRManager.getInstance().stopRecognizing();
+        if (resultSubject != null) {
+            resultSubject.onComplete();
+        }
     }
 
     /**
