@@ -110,6 +110,7 @@ public class RightFastIndexViewNew extends View {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 touching = false;
                 this.currentIndex = -1;
                 invalidate();
