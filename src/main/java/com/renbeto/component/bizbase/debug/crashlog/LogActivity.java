@@ -78,7 +78,7 @@ public class LogActivity extends BaseHeaderFragmentActivity implements View.OnCl
 
         /**
          * Reuses recycled rows through ViewHolder. Rows whose file no longer exists are returned
-         * without setting any text.
+         * with empty text.
          */
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
@@ -128,6 +128,9 @@ public class LogActivity extends BaseHeaderFragmentActivity implements View.OnCl
                 } else {
                     holder.contentView.setText("");
                 }
+            } else {
+                holder.timeView.setText("");
+                holder.contentView.setText("");
             }
 
             return convertView;
