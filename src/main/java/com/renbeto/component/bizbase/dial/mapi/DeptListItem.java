@@ -27,6 +27,12 @@ public class DeptListItem implements Serializable {
         return super.equals(item);
     }
 
+    @Override
+    public int hashCode() {
+        String itemId = getId();
+        return itemId == null ? 0 : itemId.hashCode();
+    }
+
     public boolean getDefaultFlag() {
         return defaultFlag;
     }
