@@ -71,8 +71,8 @@ public abstract class MapiCallback<T extends MapiHttpResponse> extends ResponseC
             onSuccess(obj);
         } else {
             // A not-logged-in code logs the user out. An expired key is cleared and the same
-            // request is resent with this callback, so onStart runs again. Either way
-            // onFinished(false) still follows.
+            // request is resent with this callback, so onStart runs again and that request
+            // completes it. In the other cases onFinished(false) follows.
             if (obj.getCode() == MapiResultCode.NOT_LOGIN.value()) {
                 UserInfoManager.logout();
             } else if (obj.getCode() == MapiResultCode.SECRETKEY_EXPIRED.value()) {//密钥过期
@@ -80,6 +80,7 @@ public abstract class MapiCallback<T extends MapiHttpResponse> extends ResponseC
                 DynamicKeyManager.clearDynamicKey();
                 // 重新执行请求
                 MapiRequestHelper.execute(request, this);
+                return;
             } else {
                 // The server message is toasted only when it is non-empty. Otherwise no toast
                 // appears.
