@@ -17,6 +17,9 @@ public class OrderDetailJumpStrategy implements NoticeJumpHandler {
     @Override
     public void handle(Context context, NoticeContentBean contentBean) {
         try {
+            if (contentBean.getExpansion() == null) {
+                return;
+            }
             // If the expansion holds malformed JSON, the catch below skips navigation entirely.
             JSONObject jsonObject = new JSONObject(contentBean.getExpansion());
             // A missing orderId becomes "0", since optLong returns 0. The id is passed on as a
