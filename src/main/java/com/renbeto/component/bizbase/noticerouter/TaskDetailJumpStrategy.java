@@ -19,6 +19,9 @@ public class TaskDetailJumpStrategy implements NoticeJumpHandler {
     @Override
     public void handle(Context context, NoticeContentBean contentBean) {
         try {
+            if (contentBean.getExpansion() == null) {
+                return;
+            }
             // If the expansion holds malformed JSON, the catch below skips navigation.
             JSONObject jsonObject = new JSONObject(contentBean.getExpansion());
             // A missing taskId becomes "0" and a missing taskType becomes 0. The page then
