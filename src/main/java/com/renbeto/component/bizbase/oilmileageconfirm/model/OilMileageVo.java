@@ -129,34 +129,34 @@ public class OilMileageVo implements Parcelable, Serializable {
     /**
      * The write order must match the read order in the Parcel constructor field by field. Any
      * added field goes in both places at the same position. The four Integer fields and both
-     * Boolean flags are unboxed here, so they must all be non-null before parcelling.
+     * Boolean flags are written as values, so any of them may be null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.orgMileage);
-        dest.writeInt(this.orgOilNum);
+        dest.writeValue(this.orgMileage);
+        dest.writeValue(this.orgOilNum);
         dest.writeString(this.orgOilLiter);
         dest.writeString(this.oilLiter);
-        dest.writeInt(this.mileage);
-        dest.writeInt(this.oilNum);
+        dest.writeValue(this.mileage);
+        dest.writeValue(this.oilNum);
         dest.writeString(this.picture);
-        // Each flag takes one byte: 1 for true and 0 for false.
-        dest.writeByte(this.oilFixedFlag ? (byte) 1 : (byte) 0);
-        dest.writeByte(this.mileageFixedFlag ? (byte) 1 : (byte) 0);
+        // Each flag is written as a value so that null is kept.
+        dest.writeValue(this.oilFixedFlag);
+        dest.writeValue(this.mileageFixedFlag);
         dest.writeInt(this.fuelTank);
     }
 
     protected OilMileageVo(Parcel in) {
-        this.orgMileage = in.readInt();
-        this.orgOilNum = in.readInt();
+        this.orgMileage = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.orgOilNum = (Integer) in.readValue(Integer.class.getClassLoader());
         this.orgOilLiter = in.readString();
         this.oilLiter = in.readString();
-        this.mileage = in.readInt();
-        this.oilNum = in.readInt();
+        this.mileage = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.oilNum = (Integer) in.readValue(Integer.class.getClassLoader());
         this.picture = in.readString();
-        // Any non-zero byte reads back as true.
-        this.oilFixedFlag = in.readByte() != 0;
-        this.mileageFixedFlag = in.readByte() != 0;
+        // Each flag reads back as written, including null.
+        this.oilFixedFlag = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.mileageFixedFlag = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.fuelTank = in.readInt();
     }
 
