@@ -41,8 +41,10 @@ public class OilMileagePresenter<V extends OilMileageView> extends BasePresenter
 
                     @Override
                     public void onFinished(boolean success, Object tag) {
-                        if (isViewAttached() && success && getView2() != null) {
-                            getView2().showError((Throwable) tag);
+                        // Runs only on failure: a network error passes its Throwable, a refused
+                        // code its response.
+                        if (isViewAttached() && getView2() != null) {
+                            getView2().showError(tag instanceof Throwable ? (Throwable) tag : null);
                         }
                     }
                 }
