@@ -210,6 +210,8 @@ public class OilMileageLayout extends ConstraintLayout {
 
     public void setOilMileageInfo(@NonNull OilMileageDraft oilMileageInfo) {
         this.oilMileageInfo = oilMileageInfo;
+        oilEdit.removeTextChangedListener(oilTextWatcher);
+        mileageEdit.removeTextChangedListener(mileageTextWatcher);
         QueryOilMileageResponse response = oilMileageInfo.getResponse();
         if (response != null) {
             Integer oilNum = response.getOilNum();
