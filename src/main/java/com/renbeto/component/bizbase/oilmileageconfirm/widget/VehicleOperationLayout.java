@@ -307,15 +307,10 @@ public class VehicleOperationLayout extends ConstraintLayout implements View.OnC
     }
 
     private void dismissLoadingDialog() {
+        // Runs while this view is still attached, also from onDetachedFromWindow when the
+        // Activity is destroyed, so the dialog is dismissed before its window goes.
         if (!ViewCompat.isAttachedToWindow(this)) {
             return;
-        }
-        // When the context is a finishing Activity, the dialog is left alone. Contexts that are
-        // not an Activity skip this check.
-        if (getContext() != null && getContext() instanceof Activity) {
-            if (((Activity) getContext()).isFinishing()) {
-                return;
-            }
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -345,11 +340,6 @@ public class VehicleOperationLayout extends ConstraintLayout implements View.OnC
     private void dismissConfirmDialog() {
         if (!ViewCompat.isAttachedToWindow(this)) {
             return;
-        }
-        if (getContext() != null && getContext() instanceof Activity) {
-            if (((Activity) getContext()).isFinishing()) {
-                return;
-            }
         }
         // The field is cleared so that a later call, such as the one on detach, does nothing.
         if (confirmDialog != null) {
