@@ -53,7 +53,7 @@ public class StoreSelectActivity extends BaseMvpHeaderFragmentActivity<StoreList
      * False while the store list is shown and true while the search layout is shown. Only the
      * search animations flip it.
      */
-    private boolean queryMode = false;
+    private volatile boolean queryMode = false;
     private String vehicleId;
     private long deptId;
     private String orderAddressId;
@@ -440,16 +440,18 @@ public class StoreSelectActivity extends BaseMvpHeaderFragmentActivity<StoreList
                 activity.handler.post(new SearchFadeRunnable(activity));
 
             } else {
-                // Exiting subtracts i from the margin as it stands at each step, so the total drop
-                // is 0+1+…+n. For example, a width of 150 with a 20 px dimension gives n = 13 and
-                // a 91 px drop.
+                // Exiting shrinks the margin as it stands at each step in equal shares, so it
+                // reaches zero on the last of the n + 1 steps. For example, a width of 150 with a
+                // 20 px dimension gives n = 13.
                 finalWidth = (activity.searchCancelWidth - activity.getResources().
                         getDimensionPixelOffset(R.dimen.dd_dimen_20px)) / 10;
                 for (int i = 0; i <= finalWidth; i++) {
                     int finalI = i;
+                    int steps = finalWidth;
                     activity.runOnUiThread(()->{
                         activity.searchLayoutParams = (RelativeLayout.LayoutParams) activity.searchView.getLayoutParams();
-                        activity.searchLayoutParams.rightMargin = activity.searchLayoutParams.rightMargin - finalI;
+                        activity.searchLayoutParams.rightMargin = activity.searchLayoutParams.rightMargin
+                                * (steps - finalI) / (steps - finalI + 1);
                         activity.searchView.
                                 setLayoutParams(activity.searchLayoutParams);
                     });
@@ -471,9 +473,9 @@ public class StoreSelectActivity extends BaseMvpHeaderFragmentActivity<StoreList
                     }
                     SystemClock.sleep(5);
                 }
-                // When exiting, the mode flips on this worker thread once all the steps have been
-                // queued, not when the UI finishes applying them.
-                activity.setQueryMode(!activity.queryMode);
+                // When exiting, the mode flips on the UI thread after all the queued steps have
+                // been applied.
+                activity.handler.post(() -> activity.setQueryMode(!activity.queryMode));
             }
         }
     }
