@@ -15,7 +15,7 @@ public class SelectedAddressIndex implements Serializable {
      * Reverses packageIndex: "2-3" gives group 2, child 3. Parts after the second are ignored.
      */
     public static SelectedAddressIndex unpackageIndex(String indexStr) {
-        String[] split = indexStr.split("-");
+        String[] split = indexStr.split("(?<=\\d)-");
         SelectedAddressIndex index = new SelectedAddressIndex();
         if (split.length >= 2) {
             index.setGroupIndex(NumberUtils.toInt(split[0]));
