@@ -100,6 +100,7 @@ public class CommonWebViewActivity extends BaseHeaderFragmentActivity {
         if (null != releasable) {
             releasable.release();
         }
+        webView.destroy();
         super.onDestroy();
     }
 
