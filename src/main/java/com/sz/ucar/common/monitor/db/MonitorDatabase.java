@@ -1,6 +1,7 @@
 package com.sz.ucar.common.monitor.db;
 
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 
 /**
  * Counts the events waiting in the monitor database.
@@ -13,6 +14,10 @@ public class MonitorDatabase {
     }
 
     public int getCount() {
-        return (int) DatabaseUtils.queryNumEntries(EventDatabase.getInstance().db(), EventDatabase.TABLE);
+        SQLiteDatabase db = EventDatabase.getInstance().db();
+        if (db == null) {
+            return 0;
+        }
+        return (int) DatabaseUtils.queryNumEntries(db, EventDatabase.TABLE);
     }
 }
