@@ -46,8 +46,13 @@ public class PermissionActivity extends Activity {
 
     // 结果码：0 全部授权，1 被拒绝但可再次请求，2 被拒绝且不再提示
     private void handlePermissionResult(String[] permission, int[] grantResults, boolean[] shouldShowRationale) {
-        // Stops at the first denied permission and reports only that one. An empty array falls
-        // through to code 0.
+        // Stops at the first denied permission and reports only that one. An empty result (the
+        // request was interrupted) is reported as code 1.
+        if(grantResults.length == 0) {
+            EventBus.getDefault().post(new PermissionResult(1, permission, null));
+            finish();
+            return;
+        }
         for(int i = 0; i < permission.length; i++) {
             if(grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 if(shouldShowRationale[i]) {
