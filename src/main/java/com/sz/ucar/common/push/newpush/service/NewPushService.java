@@ -16,6 +16,7 @@ public class NewPushService extends Service {
         }
         Intent intent = new Intent();
         intent.setAction("new_push_receive_message");
+        intent.setPackage(getPackageName());
         intent.putExtra("msg", msg);
         intent.putExtra("busType", busType);
         sendBroadcast(intent);
