@@ -147,7 +147,10 @@ public abstract class BaseRecyclerViewAdapter<T, K extends BaseViewHolder> exten
                 try {
                     // getLayoutPosition is read at click time, so a row that moved since binding
                     // reports its current place.
-                    getOnItemClickListener().onItemClick(this, v, viewHolder.getLayoutPosition());
+                    OnItemClickListener<T, K> listener = getOnItemClickListener();
+                    if (listener != null) {
+                        listener.onItemClick(this, v, viewHolder.getLayoutPosition());
+                    }
                 } finally {
                     // In finally, so ClickAspect is notified even when the listener throws.
                     ClickAspect.getInstance().onLambdaClick(joinPoint);
