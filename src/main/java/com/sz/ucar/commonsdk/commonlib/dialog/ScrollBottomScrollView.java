@@ -55,6 +55,7 @@ public class ScrollBottomScrollView extends ScrollView {
      */
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
         // 距离底部不超过 5 认为到达底部了
         View contentView = getChildAt(0);
         int padding = 5;
