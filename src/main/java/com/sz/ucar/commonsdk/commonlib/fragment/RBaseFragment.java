@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.renbeto.component.R;
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
@@ -21,6 +22,8 @@ import java.util.ArrayList;
 
 public abstract class RBaseFragment extends RxBaseFragment {
     private ArrayList<Dialog> dialogs;
+
+    private Unbinder unbinder;
 
     public ResultCallback callback;
 
@@ -115,7 +118,7 @@ public abstract class RBaseFragment extends RxBaseFragment {
         if (layoutId != 0) {
             rootView = inflater.inflate(layoutId, container, false);
             // Binding needs the inflated view, so it happens after inflate and before initViews.
-            ButterKnife.bind(this, rootView);
+            unbinder = ButterKnife.bind(this, rootView);
         }
         initViews(rootView);
         return rootView;
@@ -131,6 +134,11 @@ public abstract class RBaseFragment extends RxBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+            rootView = null;
+        }
         // Dialogs still showing are dismissed so they do not outlive the fragment's view. The list
         // is emptied afterwards.
         if (dialogs != null) {
