@@ -86,8 +86,10 @@ public class ToastView extends LinearLayout {
             imageView.setAnimation(rotate);
             imageView.startAnimation(rotate);
         } else if (type == 1) {
+            imageView.clearAnimation();
             imageView.setImageResource(DrawableIds.sdk_commonlib_toast_success);
         } else if (type == 2) {
+            imageView.clearAnimation();
             imageView.setImageResource(DrawableIds.sdk_commonlib_toast_error);
         }
 
