@@ -47,12 +47,13 @@ public class DynamicKeyManager {
     }
 
     /**
-     * With no network, the flag is cleared and queued requests stay queued until the next
-     * tryStartRefresh.
+     * With no network, the flag and the unconfirmed key are cleared and queued requests stay
+     * queued until the next tryStartRefresh.
      */
     private static void requestRefresh() {
         if (!NetworkChecker.isNetworkConnected(CommonApiHelper.getInstance().getContext())) {
             CommonHttpLogger.logWarn("无网络连接，停止刷新密钥");
+            dynamicKey = null;
             refreshing = false;
             return;
         }
@@ -101,8 +102,8 @@ public class DynamicKeyManager {
                         PreferenceUtil.putString("key_uuid", response.getUid());
                     }
                     // Drains in FIFO order. Requests queued during the drain are also sent.
-                    while (!pendingRequests.isEmpty()) {
-                        PendingRequest pendingRequest = pendingRequests.poll();
+                    PendingRequest pendingRequest;
+                    while ((pendingRequest = pendingRequests.poll()) != null) {
                         CommonApiHelper.sendRequest(pendingRequest.getRequest(), pendingRequest.getCallback(), false);
                     }
                     if (listener != null) {
@@ -148,12 +149,19 @@ public class DynamicKeyManager {
     }
 
     /**
-     * Queues first, then starts a refresh unless one is running or a key is already valid.
+     * Queues first, then starts a refresh unless one is running or a key is already valid. With a
+     * valid key, queued requests are sent here.
      */
     public static void enqueueRequest(final CommonHttpRequest request, final ResponseCallback responseCallback) {
         PendingRequest pendingRequest = new PendingRequest(request, responseCallback);
         pendingRequests.offer(pendingRequest);
         tryStartRefresh();
+        if (isKeyValid()) {
+            PendingRequest pending;
+            while ((pending = pendingRequests.poll()) != null) {
+                CommonApiHelper.sendRequest(pending.getRequest(), pending.getCallback(), false);
+            }
+        }
     }
 
     public static void setListener(KeyRefreshCallback listener) {
