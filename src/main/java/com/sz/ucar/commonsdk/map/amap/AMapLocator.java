@@ -71,8 +71,8 @@ public class AMapLocator implements LocationClient {
                 public void onLocationChanged(AMapLocation location) {
 
                     try {
-                        double  lat = location.getLatitude();
-                        double  lng = location.getLongitude();
+                        double  lat = location != null ? location.getLatitude() : Double.MIN_VALUE;
+                        double  lng = location != null ? location.getLongitude() : Double.MIN_VALUE;
                         if (listener != null) {
                             // Error code 0 means success. Only then does the listener get a
                             // non-null location.
