@@ -25,6 +25,7 @@ public class PolygonAdapter implements Polygon2 {
         // A null polygon returns null instead of an empty list.
         if (polygon != null) {
             List<LatLng> latLngs = polygon.getPoints();
+            points.clear();
             for (LatLng latLng : latLngs) {
                 points.add(new ILatLng(latLng.latitude, latLng.longitude));
             }
