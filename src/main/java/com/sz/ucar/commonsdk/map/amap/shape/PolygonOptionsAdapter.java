@@ -15,7 +15,7 @@ public class PolygonOptionsAdapter implements PolygonOptions2 {
 
     private PolygonOptions options;
     /**
-     * Holds converted points. setPoints appends to it, and getPoints replaces it with the options'
+     * Holds converted points. setPoints replaces it, and getPoints replaces it with the options'
      * list.
      */
     private List<LatLng> points = new ArrayList<>();
@@ -28,6 +28,8 @@ public class PolygonOptionsAdapter implements PolygonOptions2 {
     public PolygonOptions2 setPoints(List<ILatLng> points) {
         // When options is set, points must not be null.
         if (options != null) {
+            this.points = new ArrayList<>();
+            options.getPoints().clear();
             for (ILatLng point : points) {
                 this.points.add(new LatLng(point.latitude, point.longitude));
             }
