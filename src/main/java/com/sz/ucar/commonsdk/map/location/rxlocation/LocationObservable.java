@@ -89,9 +89,10 @@ public class LocationObservable extends Observable<LocationResult> {
                 }
             } finally {
                 //单次定位回调后释放定位
-                if (singleShot) {
+                if (singleShot || (null == result && !disposed)) {
                     // Single-shot releases the client after the first callback, success or
-                    // failure; continuous mode leaves it running until the subscriber disposes.
+                    // failure; continuous mode releases it on a null result, otherwise it runs
+                    // until the subscriber disposes.
                     dispose();
                 }
             }
@@ -120,7 +121,7 @@ public class LocationObservable extends Observable<LocationResult> {
                 }
 
             } finally {
-                if (singleShot) {
+                if (singleShot || !disposed) {
                     dispose();
                 }
             }
