@@ -188,6 +188,7 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
         markLayout = rootView.findViewById(DatePickerViewIds.mark_layout);
         markLayout.setOnClickListener(this);
 
+        adjustTimeRange();
         if (config != null && config.getTitle() != null) {
             titleText.setText(config.getTitle());
         } else {
@@ -295,11 +296,21 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
                         break;
                     case MINUTE:
                         addMinuteItems(minMinute, maxMinute, minuteStep, wheelSpec.getFormat());
+                        alignSelectedMinute();
                         break;
                 }
             }
         }
 
+    }
+
+    private void alignSelectedMinute() {
+        for (int i = minuteItems.size() - 1; i >= 0; i--) {
+            if (minuteItems.get(i).getValue() <= selectedDate.get(Calendar.MINUTE)) {
+                selectedDate.set(Calendar.MINUTE, minuteItems.get(i).getValue());
+                return;
+            }
+        }
     }
 
     /**
@@ -619,8 +630,7 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
 
     /**
      * Writes only the scrolled wheel's fields into selectedDate, then clamps and re-syncs, so
-     * other wheels may jump. Calendar is lenient: 2021-03-31 with the month wheel moved to
-     * February normalizes to 2021-03-03.
+     * other wheels may jump. A month change keeps the day within the length of the new month.
      */
     private void updateDateFromWheel(AbstractWheel wheel) {
 
@@ -631,8 +641,11 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
                 adjustTimeRange();
                 break;
             case MONTH:
+                int dayOfMonth = selectedDate.get(Calendar.DAY_OF_MONTH);
+                selectedDate.set(Calendar.DAY_OF_MONTH, 1);
                 selectedDate.set(Calendar.YEAR, monthItems.get(wheel.getCurrentItem()).getValue().get(Calendar.YEAR));
                 selectedDate.set(Calendar.MONTH, monthItems.get(wheel.getCurrentItem()).getValue().get(Calendar.MONTH));
+                selectedDate.set(Calendar.DAY_OF_MONTH, Math.min(dayOfMonth, selectedDate.getActualMaximum(Calendar.DAY_OF_MONTH)));
 
                 adjustTimeRange();
                 break;
