@@ -46,5 +46,9 @@ public class WheelSpec {
         this.step = step;
     }
 
+    public void setItemProvider(DatePickerItemSource itemProvider) {
+        this.itemProvider = itemProvider;
+    }
+
 
 }
