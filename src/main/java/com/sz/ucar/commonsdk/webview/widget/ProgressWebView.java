@@ -1,6 +1,8 @@
 package com.sz.ucar.commonsdk.webview.widget;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -90,8 +92,10 @@ public class ProgressWebView extends BridgeWebView implements View.OnClickListen
         //set userAgent
         mWebSettings.setUserAgentString(getSettings().getUserAgentString() + getUserAgent());
 
+        // A secure page loads no insecure scripts or frames, which could reach the bridge;
+        // insecure images and media may still load.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         clearCache(true);
         registerJsHandler();
@@ -118,10 +122,30 @@ public class ProgressWebView extends BridgeWebView implements View.OnClickListen
 
     public class ProgressChromeClient extends WebChromeClient {
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin,
-                                                       GeolocationPermissions.Callback callback) {
+        public void onGeolocationPermissionsShowPrompt(final String origin,
+                                                       final GeolocationPermissions.Callback callback) {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
-            callback.invoke(origin, true, false);
+            new AlertDialog.Builder(getContext())
+                    .setMessage(origin)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, true, false);
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, false, false);
+                        }
+                    })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            callback.invoke(origin, false, false);
+                        }
+                    })
+                    .show();
         }
 
         @Override
