@@ -56,6 +56,8 @@ public class BadgeView extends View {
         canvas.drawCircle(getWidth() / 2, getHeight() / 2, getWidth() / 2, textPaint);
         if (!TextUtils.isEmpty(text)) {
             textPaint.setColor(textColor);
+            textPaint.setTextSize(textSize);
+            textPaint.getTextBounds(text, 0, text.length(), textBounds);
             canvas.drawText(text, "1".equals(text) ? getWidth() / 2 - textBounds.width() : getWidth() / 2 - textBounds.width() / 2, getHeight() / 2 + textBounds.height() / 2, textPaint);
         }
     }
