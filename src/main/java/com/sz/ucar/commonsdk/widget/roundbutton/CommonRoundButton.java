@@ -137,15 +137,15 @@ public class CommonRoundButton extends View {
         RectF rectF;
         // The border is drawn only when it is shown and the view is at least three stroke widths
         // in each direction. Otherwise the whole view is filled and no border is drawn. With width
-        // 100 and stroke 2, the fill's right edge is 96 and the stroke's right edge is 97.
+        // 100 and stroke 2, the fill's and the stroke's right edges are both 98.
         if (showStroke && strokeWidth > 0 && measuredWidth - 2 * strokeWidth >= strokeWidth
                 && measuredHeight - 2 * strokeWidth >= strokeWidth) {
-            rectF = new RectF(strokeWidth, strokeWidth, measuredWidth - 2 * strokeWidth,
-                    measuredHeight - 2 * strokeWidth);
+            rectF = new RectF(strokeWidth, strokeWidth, measuredWidth - strokeWidth,
+                    measuredHeight - strokeWidth);
             canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, fillPaint);
 
-            RectF strokeRect = new RectF(strokeWidth, strokeWidth, (float) (measuredWidth - 1.5 * strokeWidth),
-                    (float) (measuredHeight - 1.5 * strokeWidth));
+            RectF strokeRect = new RectF(strokeWidth, strokeWidth, measuredWidth - strokeWidth,
+                    measuredHeight - strokeWidth);
             canvas.drawRoundRect(strokeRect, cornerRadius, cornerRadius, strokePaint);
         } else {
             rectF = new RectF(0, 0, measuredWidth, measuredHeight);
@@ -278,9 +278,10 @@ public class CommonRoundButton extends View {
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
-        // reset() clears every text paint setting. updatePaints restores only size, alignment,
-        // colour and bold.
+        // reset() clears every text paint setting. Anti-aliasing is set again here, and
+        // updatePaints restores size, alignment, colour and bold.
         textPaint.reset();
+        textPaint.setAntiAlias(true);
         updatePaints();
         // Text size changes the wrap_content size, so layout is requested as well as a redraw.
         requestLayout();
