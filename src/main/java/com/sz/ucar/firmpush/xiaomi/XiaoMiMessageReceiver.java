@@ -27,6 +27,20 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
     private static List<IntentCallback> listeners = new ArrayList<>();
     private static final Object lock = new Object();
 
+    public static void addListener(IntentCallback listener) {
+        synchronized (lock) {
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
+            }
+        }
+    }
+
+    public static void removeListener(IntentCallback listener) {
+        synchronized (lock) {
+            listeners.remove(listener);
+        }
+    }
+
     @Override
     public void onCommandResult(Context context, MiPushCommandMessage miPushCommandMessage) {
     }
