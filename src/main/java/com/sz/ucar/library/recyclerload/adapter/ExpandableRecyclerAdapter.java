@@ -1,5 +1,6 @@
 package com.sz.ucar.library.recyclerload.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,10 @@ public abstract class ExpandableRecyclerAdapter<T extends ExpandableRecyclerAdap
     public class ExpandableViewHolder extends RecyclerView.ViewHolder {
         protected ExpandableViewHolder() {
             super(null);
+        }
+
+        protected ExpandableViewHolder(View itemView) {
+            super(itemView);
         }
     }
 
