@@ -35,6 +35,7 @@ public class LRecyclerView extends RecyclerView {
     private boolean loadingMore;
     private int pageSize = 10;
     private int currentPage = 1;
+    private int pageGeneration;
     private float downY = -1;
 
     private RefreshListener refreshListener;
@@ -133,6 +134,7 @@ public class LRecyclerView extends RecyclerView {
         }
         refreshing = true;
         currentPage = 1;
+        pageGeneration++;
         noMore = false;
         footer.showNormal();
         updateFooter();
@@ -184,6 +186,14 @@ public class LRecyclerView extends RecyclerView {
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getRawY();
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent e) {
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -230,9 +240,13 @@ public class LRecyclerView extends RecyclerView {
         footer.showLoading();
         if (pageRequester != null) {
             final int nextPage = currentPage + 1;
+            final int generation = pageGeneration;
             pageRequester.requestPage(nextPage, pageSize, new LoadResultListener() {
                 @Override
                 public void onSuccess() {
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     currentPage = nextPage;
                     loadingMore = false;
                     footer.onComplete();
@@ -241,6 +255,9 @@ public class LRecyclerView extends RecyclerView {
 
                 @Override
                 public void onError() {
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     loadingMore = false;
                     footer.showError();
                 }
