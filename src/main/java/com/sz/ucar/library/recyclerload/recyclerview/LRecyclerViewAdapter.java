@@ -36,12 +36,16 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart + 1, itemCount);
+                boolean footerAppears = footerVisible && footerView != null && itemCount > 0
+                        && innerAdapter.getItemCount() == itemCount;
+                notifyItemRangeInserted(positionStart + 1, itemCount + (footerAppears ? 1 : 0));
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart + 1, itemCount);
+                boolean footerDisappears = footerVisible && footerView != null && itemCount > 0
+                        && innerAdapter.getItemCount() == 0;
+                notifyItemRangeRemoved(positionStart + 1, itemCount + (footerDisappears ? 1 : 0));
             }
 
             @Override
