@@ -121,8 +121,8 @@ public class UploadImageHelper {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
-            // After a failed write, the returned File no longer exists. uploadFile then treats it
-            // as nothing to upload.
+            // After a failed write, the returned File no longer exists. uploadFile then reports
+            // it to the listener as an error.
             if (tempFile != null && tempFile.exists()) {
                 tempFile.delete();
             }
@@ -150,9 +150,11 @@ public class UploadImageHelper {
                            final Uri originImageUri,
                            final File file) {
 
-        // Returns without calling the listener, so a missing file produces neither onUploaded nor
-        // onError.
+        // A missing file is reported to the listener as onError.
         if (file == null || !file.exists()) {
+            if (listener != null) {
+                listener.onError(new Exception(context.getString(R.string.upload_image_view_fail_to_upload_pictures)));
+            }
             return;
         }
 
@@ -266,11 +268,12 @@ public class UploadImageHelper {
                         Context context1 = context;
                         int requestSize = ImageSizeUtils.getMaxImageSide(context1);
                         int nowWidth, nowHeight;
+                        inSampleSizeForMaxEdge = 0;
                         while (true) {
                             // Each step shifts both sides right by one more bit. For a 4000x3000
                             // image and a requestSize of 1080, k=1 gives 2000x1500 and k=2 gives
-                            // 1000x750, so the loop stops at 2. It starts at 1, so the image is
-                            // always reduced.
+                            // 1000x750, so the loop stops at 2 and the sample size is 1 << 2 = 4.
+                            // It starts at 0, so an image that already fits keeps sample size 1.
                             nowWidth = (outWidth >> inSampleSizeForMaxEdge);
                             nowHeight = (outHeight >> inSampleSizeForMaxEdge);
                             if (nowWidth <= requestSize && nowHeight <= requestSize) {
@@ -278,6 +281,7 @@ public class UploadImageHelper {
                             }
                             inSampleSizeForMaxEdge++;
                         }
+                        inSampleSizeForMaxEdge = 1 << inSampleSizeForMaxEdge;
                     } else {
                         while (true) {
                             // Assumes 2 bytes per pixel (RGB_565), divided by the square of the
