@@ -39,14 +39,14 @@ public class UploadImageViewAdapter extends ListBaseAdapter<PhotoSelectResult> {
 
     @Override
     public void removeItem(int position) {
-        // Every position before the last slot is removed normally. The last slot is kept, so it
-        // can turn back into the "+" button.
-        if (position < maxCount - 1) {
+        // While the list is not full, a position before the last slot is removed normally. When
+        // the list is full, the last slot is kept, so it can turn back into the "+" button.
+        if (position < maxCount - 1 && items.size() < maxCount) {
             // 当item没有填满的时候，删除操作是直接删除该item
             super.removeItem(position);
         } else {
             // 当item已经填满的时候，删除item并不需要移除(因为需要显示+号)，只需要将+号对应的item置空并刷新后续即可
-            if (position == items.size() - 1) {
+            if (position < items.size()) {
                 items.remove(position);
             }
             // Items are marked changed rather than removed, because the item count stays at
