@@ -37,12 +37,16 @@ public abstract class AbstractWheel extends LinearLayout {
     }
 
     public void setViewAdapter(WheelViewAdapter adapter) {
+        WheelViewAdapter oldAdapter = this.viewAdapter;
         this.viewAdapter = adapter;
-        if (adapter instanceof AbstractWheelTextAdapter) {
+        if (adapter instanceof AbstractWheelTextAdapter && adapter != oldAdapter) {
             ((AbstractWheelTextAdapter) adapter).registerDataSetObserver(new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     if (viewAdapter == adapter) {
+                        if (currentItem >= adapter.getItemsCount()) {
+                            currentItem = Math.max(0, adapter.getItemsCount() - 1);
+                        }
                         rebuildItems();
                     }
                 }
