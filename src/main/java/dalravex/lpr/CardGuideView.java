@@ -457,6 +457,8 @@ class CardGuideView extends View {
     }
 
     public boolean isRotated() {
+        WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+        surfaceRotation = wm.getDefaultDisplay().getRotation();
         return surfaceRotation != Surface.ROTATION_0;
     }
 
