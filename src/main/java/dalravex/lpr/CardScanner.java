@@ -65,7 +65,7 @@ class CardScanner implements Camera.PreviewCallback,
      * Static, so they outlive the instance; the constructor and resumeScanning2 reset them. While
      * recognizing is true, incoming frames are dropped.
      */
-    private static boolean recognizing = false;
+    private static volatile boolean recognizing = false;
     private static boolean resultFound = false;
     private String result = null;
     /**
@@ -424,6 +424,7 @@ class CardScanner implements Camera.PreviewCallback,
     			lastFrame = new byte[frame.length];
     		}
     		System.arraycopy(frame, 0, lastFrame, 0, lastFrame.length);
+    		recognizing = true;
     		recoExecutor.execute(new RecoTask(this, lastFrame));
     	}
     	
@@ -655,6 +656,10 @@ public Bitmap getPreviewBitmap(){
         if (camera != null)
         	pauseScanning();
         frameBuffer = null;
+        if (recoExecutor != null) {
+            recoExecutor.shutdown();
+            recoExecutor = null;
+        }
     }
 
     private boolean startPreview(SurfaceHolder surface) {
