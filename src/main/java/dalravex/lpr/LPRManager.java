@@ -64,8 +64,8 @@ public class LPRManager {
 
     /**
      * Probes the default camera by opening it and writing its own parameters back. Any exception
-     * counts as unavailable, and the camera is released on success so the scan activity can open
-     * it.
+     * counts as unavailable, and an opened camera is released either way so the scan activity can
+     * open it.
      */
     private static boolean hasCamera() {
         boolean isAvailable = false;
@@ -82,9 +82,7 @@ public class LPRManager {
         if (camera == null) {
             return false;
         }
-        if (isAvailable) {
-            camera.release();
-        }
+        camera.release();
         return isAvailable;
     }
 
@@ -258,7 +256,9 @@ public class LPRManager {
     }
 
     void startPreview() {
-        scanController.startPreview(flashOn);
+        if (scanController != null) {
+            scanController.startPreview(flashOn);
+        }
     }
 
     void onThumbnail(Bitmap bitmap) {
@@ -281,7 +281,7 @@ public class LPRManager {
 
     public void setTorch(boolean onOff) {
         // Posts nothing until a custom view is set. The on/off flag travels as the message object.
-        if (viewReady) {
+        if (viewReady && handler != null) {
             // 1005: 开关闪光灯消息
             Message msg = handler.obtainMessage(1005, onOff);
             handler.sendMessage(msg);
@@ -296,8 +296,10 @@ public class LPRManager {
         // Cleared before posting message 1002, so isRecognizing reports false at once.
         recognizing = false;
         // 1002: 停止识别消息
-        Message msg = handler.obtainMessage(1002);
-        handler.sendMessage(msg);
+        if (handler != null) {
+            Message msg = handler.obtainMessage(1002);
+            handler.sendMessage(msg);
+        }
     }
 
 
@@ -310,7 +312,11 @@ public class LPRManager {
         // decoding failure yields an empty string.
         if (EXOCRLPREngine.nativeGetVersion(szversion) == 0) {
             try {
-                return new String(szversion, "GB2312");
+                int len = 0;
+                while (len < szversion.length && szversion[len] != 0) {
+                    len++;
+                }
+                return new String(szversion, 0, len, "GB2312");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
