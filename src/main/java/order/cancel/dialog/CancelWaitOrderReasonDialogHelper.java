@@ -188,9 +188,7 @@ public class CancelWaitOrderReasonDialogHelper implements BottomDialog.OnBindLis
         // the dialog without reporting.
         if (view.getId() != ViewIdResources.cancel && listener != null) {
             if (otherSelected) {
-                if (selectedReason == null) {
-                    selectedReason = new CancelWaitOrderReason();
-                }
+                selectedReason = new CancelWaitOrderReason();
                 // An id of -1 marks a free-text reason; restoreSelection checks for the same
                 // value.
                 selectedReason.setReasonId(-1);
