@@ -72,7 +72,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             child = parent.getChildAt(i);
             //最后一列无需分割
-            if ((parent.getChildViewHolder(child).getAdapterPosition() + 1) % getSpanCount(parent) == 0)
+            if ((parent.getChildViewHolder(child).getAdapterPosition() - (config.hasHeader ? 1 : 0) + 1) % getSpanCount(parent) == 0)
                 continue;
             params = (RecyclerView.LayoutParams) child.getLayoutParams();
             top = child.getTop() - params.topMargin;
@@ -147,7 +147,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             StaggeredGridLayoutManager sglm = (StaggeredGridLayoutManager) layoutManager;
             // In a horizontal staggered grid, each column's last item counts as the last row.
             if (sglm.getOrientation() == StaggeredGridLayoutManager.VERTICAL) {
-                if (pos >= childCount - (childCount % spanCount))
+                if (pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount))
                     return true;
             } else if ((pos + 1) % spanCount == 0)
                 return true;
@@ -167,8 +167,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int spanCount = getSpanCount(parent);
-        int itemCount = parent.getAdapter().getItemCount();
+        int spanCount = Math.max(getSpanCount(parent), 1);
+        int itemCount = parent.getAdapter().getItemCount() - (config.hasHeader ? 1 : 0);
         int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // With a header every position shifts down by one, so the header itself becomes -1.
         pos = config.hasHeader ? pos - 1 : pos;
