@@ -130,7 +130,8 @@ public abstract class AbstractRefreshLoadView<T, K extends BaseViewHolder>
 
     @Override
     public void removeItem(int index) {
-        recyclerAdapter.setPageSize(index);
+        getAdapter().getData().remove(index);
+        recyclerAdapter.notifyDataChanged();
     }
 
     @Override
