@@ -83,6 +83,12 @@ public class WeakHandler {
         final WeakRunnable task;
 
         /**
+         * Strong reference to the runnable, kept while this node is linked from head.
+         */
+        @Nullable
+        final Runnable runnable;
+
+        /**
          * 上一个
          */
         @Nullable
@@ -106,6 +112,7 @@ public class WeakHandler {
          */
         public TaskNode(@NonNull Lock lock, @NonNull Runnable r) {
             this.lock = lock;
+            this.runnable = r;
             task = new WeakRunnable(new WeakReference<>(r), new WeakReference<>(this));
         }
 
