@@ -148,6 +148,21 @@ public class ClockInTest extends HttpTestSupport {
     }
 
     @Test
+    public void theLocationCheckRunsWithForegroundLocationAlone() throws Exception {
+        // the user allowed location only while the app is in use
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        backend.answer(CLOCK_INFO, ok(DAY));
+        backend.answer(JUDGE, ok("{\"result\":true,\"place\":\"Store A\"}"));
+        ClockPage page = Robolectric.buildActivity(ClockPage.class).setup().get();
+
+        new ClockPresenter(page, page).loadClockInfo("2024-05-06");
+        HttpTestSupport.await(() -> !page.checks.isEmpty());
+
+        assertEquals(12L, lastQuery(JUDGE).getLongValue("timePlanId"));
+        assertTrue(page.checks.get(0).isResult());
+    }
+
+    @Test
     public void aFullyClockedDayIsShownWithoutALocationCheck() throws Exception {
         backend.answer(CLOCK_INFO, ok("{\"clockInfos\":[{\"clockId\":1,\"timePlanId\":11,\"clocked\":true}]}"));
         ClockPage page = Robolectric.buildActivity(ClockPage.class).setup().get();
