@@ -1,6 +1,10 @@
 package com.ixratia.module.workbench.entrance.priceplan;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixratia.module.workbench.entrance.priceplan.model.PricePlanDetail;
 import com.ixratia.module.workbench.entrance.priceplan.presenter.PricePlanDetailPresenter;
@@ -9,6 +13,8 @@ import com.ixratia.module.workbench.entrance.priceplan.mapi.PricePlanCreateReque
 import com.ixratia.module.workbench.entrance.priceplan.mapi.PricePlanUpdateOrCopyRequest;
 import com.ixratia.module.workbench.entrance.priceplan.view.PricePlanDetailView;
 import com.ixratia.module.workbench.entrance.priceplan.view.PricePlanOperationView;
+import com.renbeto.component.R;
+import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
 import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 
 import org.junit.Test;
@@ -24,10 +30,12 @@ import stub.backend.BackendStandIn;
 
 import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.awaitRequest;
 import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.awaitText;
+import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.lastQuery;
 import static com.sz.ucar.commonsdk.http.core.HttpTestSupport.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Price plans: the home list, the detail's page states, and create/copy reaching their own
@@ -64,6 +72,30 @@ public class PricePlanJobsTest extends HttpTestSupport {
         Activity activity = Robolectric.buildActivity(PricePlanHomeActivity.class).setup().get();
         awaitRequest(LIST);
         awaitText(activity, "Summer plan");
+    }
+
+    @Test
+    public void retryAfterAFailedLoadKeepsTheChosenStore() throws Exception {
+        backend.answer(STORES, ok("[{\"cityId\":10,\"cityName\":\"Test City\",\"deptId\":20,\"deptName\":\"Test Dept\"}]"));
+        backend.answer(LIST, ok("[{\"id\":3,\"name\":\"Summer plan\",\"status\":1}]"));
+        PricePlanHomeActivity activity = Robolectric.buildActivity(PricePlanHomeActivity.class).setup().get();
+        awaitText(activity, "Summer plan");
+
+        // the list for the chosen store fails to load
+        backend.answerOnce(LIST, BackendStandIn.envelope(0, "busy", null));
+        activity.findViewById(R.id.tv_cur_store).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag(BottomDialog.class.getName()).getView();
+        RecyclerView stores = sheet.findViewById(R.id.rv_store);
+        stores.findViewHolderForAdapterPosition(1).itemView.performClick();
+        HttpTestSupport.await(() -> backend.requests(LIST).size() == 2);
+        HttpTestSupport.await(() -> activity.getStateView().getRetryView() != null
+                && activity.getStateView().getRetryView().isShown());
+
+        activity.getStateView().getRetryView().performClick();
+        HttpTestSupport.await(() -> backend.requests(LIST).size() == 3);
+        assertEquals(20L, lastQuery(LIST).getLongValue("deptId"));
+        assertEquals(1, lastQuery(LIST).getIntValue("status"));
     }
 
     @Test
