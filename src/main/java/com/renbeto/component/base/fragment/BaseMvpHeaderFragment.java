@@ -29,6 +29,7 @@ public abstract class BaseMvpHeaderFragment<P extends BasePresenter> extends Bas
             inflater.inflate(getLayoutId(), content, true);
         }
         stateContainer = content;
+        attachStateView();
         rootView = frame;
         ButterKnife.bind(this, rootView);
         setupHeader(header);
