@@ -145,12 +145,12 @@ public class BleCommitRequest implements ICommitRequest {
                             if (resultCode == 0) {
                                 resultCode = getCRCode(bleResultCode);
                             }
-                            // The operation-type callback gets operateCode when it is non-zero.
-                            // The result callback below always carries the code of this query's
-                            // failure, so the two codes can differ.
+                            // Both callbacks get the same code: operateCode when it is non-zero.
                             listener.onOperationTypeAndResult(1,resultCode);
+                            listener.result(resultCode, bleResultCode.getMsg(),
+                                    result == null ? new byte[0] : result,UShareCar.getInstance().getBleLogs());
+                            UShareCar.getInstance().clearBleLogs();
                         }
-                        convertResult(listener, bleResultCode, result);
                     } else {
                         checkStateSize++;
                         checkOpenLockState(operateCode, unitType, mac, deviceNo, password, listener);
