@@ -367,8 +367,7 @@ public class BleCommitRequest implements ICommitRequest {
   }
 
   /**
-   * pwd must not be null. For example, a 12-character "abcdefghijkl" is logged as "abc...ijkl";
-   * anything of 10 characters or fewer is fully hidden.
+   * The password itself is never written; it is shown as "***" whatever its length.
    */
   private static String getDeviceInfo(String unitType, String mac, String deviceNo, String pwd) {
     StringBuilder builder = new StringBuilder();
@@ -377,17 +376,8 @@ public class BleCommitRequest implements ICommitRequest {
     builder.append(mac);
     builder.append(",deviceNo=");
     builder.append(deviceNo);
-    // Only a masked form of the password goes into the log
-    if (pwd.length() > 10) {
-      String subHead = pwd.substring(0, 3);
-      String subTail = pwd.substring(pwd.length() - 4);
-      builder.append("password=");
-      builder.append(subHead);
-      builder.append("...");
-      builder.append(subTail);
-    } else {
-      builder.append("password=***");
-    }
+    // No part of the password goes into the log
+    builder.append("password=***");
     return builder.toString();
   }
 
