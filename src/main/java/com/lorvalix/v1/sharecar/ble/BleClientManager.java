@@ -8,7 +8,7 @@ import com.lorvalix.v1.bluetooth.library.BluetoothContext;
  */
 public class BleClientManager {
 
-    private static BluetoothClient mClient;
+    private static volatile BluetoothClient mClient;
 
     /**
      * Creates the shared client lazily; the second null check under the class lock keeps two
