@@ -106,7 +106,10 @@ public class V50SendManager extends BleSendManager {
         HashMap<String, Object> holder = new HashMap<>();
         holder.put("time", System.currentTimeMillis());
         holder.put("listener", listener);
-        mSendListeners.put(resultSign, holder);
+        HashMap<String, Object> previous = mSendListeners.put(resultSign, holder);
+        if (previous != null && previous.get("listener") != null) {
+            ((BleSendListener) previous.get("listener")).fail(BleResultCode.ERR_FAIL, null);
+        }
     }
 
     private static Map<String, Object> unregisterSendListener(String sign) {
