@@ -275,6 +275,7 @@ public class ViseDeviceController implements ICallBackCmd {
                 // notification there reads this field.
                 bluetoothGatt = gatt;
                 BLESendManager.getInstance().setBluetoothGatt(gatt);
+                mBluetoothGattCharacteristic = null;
 
                 List<BluetoothGattService> gattServices = gatt.getServices();
                 //获取需要写数据的特征
