@@ -38,7 +38,7 @@ public class ViseSendManager extends BleSendManager {
      * Destroys the controller before removing it, so the next start for this MAC builds and inits
      * a fresh one.
      */
-    public void onDeviceDisconnect(String devMac){
+    public synchronized void onDeviceDisconnect(String devMac){
         if (macControllerMap.containsKey(devMac)){
             macControllerMap.get(devMac).onDestroy();
         }
