@@ -1,6 +1,7 @@
 package com.sz.ucar.carlocklib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -90,7 +91,7 @@ public class CarSdkJobsTest extends HttpTestSupport {
         return new OperateListener() {
             @Override
             public void onResult(int what, String msg, Object obj, String eventId) {
-                result = new Object[]{what, msg, obj};
+                result = new Object[]{what, msg, obj, eventId};
             }
 
             @Override
@@ -224,6 +225,21 @@ public class CarSdkJobsTest extends HttpTestSupport {
 
         assertEquals(0, result[0]);
         assertEquals(102, sent("action/vcsapi/v1/openOrCloseLock").getIntValue("optType"));
+    }
+
+    @Test
+    public void aBluetoothLockLeavesTheCarsPasswordOutOfItsLog() throws Exception {
+        DeviceRequestInfo car = car();
+        car.setPassword("pwd-123456789");
+        LockCarOperator lock = new LockCarOperator();
+        lock.setListener(listener());
+        lock.lockCar(CommitManager.COMMAND_MODE_BLE, car);
+        awaitResult();
+
+        // the log goes with the result to the app, which reports it
+        String log = (String) result[3];
+        assertTrue(log, log.contains("password=***"));
+        assertFalse(log, log.contains("pwd") || log.contains("6789"));
     }
 
     @Test
