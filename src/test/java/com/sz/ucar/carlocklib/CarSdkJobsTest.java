@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.content.pm.PackageManager;
 import android.widget.CheckBox;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lorvalix.common.CRListener;
 import com.lorvalix.common.MockManager;
 import com.lorvalix.common.commit.CommitManager;
 import com.lorvalix.common.bean.CarConnectionInfo;
@@ -21,6 +25,7 @@ import com.renbeto.component.R;
 import com.renbeto.component.bizbase.debug.vehicle.VehicleDebugActivity;
 import com.renbeto.component.bizbase.debug.vehicle.mode.OperateModeManager;
 import com.sz.ucar.carlocklib.operate.BindDeviceOperator;
+import com.sz.ucar.carlocklib.operate.FlashOperator;
 import com.sz.ucar.carlocklib.operate.LockCarOperator;
 import com.sz.ucar.carlocklib.operate.OpenLockOperator;
 import com.sz.ucar.carlocklib.operate.QueryCarLocationOperator;
@@ -240,6 +245,23 @@ public class CarSdkJobsTest extends HttpTestSupport {
         String log = (String) result[3];
         assertTrue(log, log.contains("password=***"));
         assertFalse(log, log.contains("pwd") || log.contains("6789"));
+    }
+
+    @Test
+    public void aBluetoothFindCarSearchesOnceItHasSwitchedTheAdapterOn() throws Exception {
+        // a phone with BLE whose adapter is off; a WS unit's find-car switches it on, then searches
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        DeviceRequestInfo car = car();
+        car.setUnitType("WS");
+        car.setPassword("00112233445566778899AABB");
+        FlashOperator flash = new FlashOperator();
+        flash.setListener(listener());
+        flash.flashCar(CommitManager.COMMAND_MODE_BLE, car);
+        awaitResult();
+
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        assertEquals(CRListener.RESULT_ERR_BLE_CONNECT_NO_DEVICE, result[0]);
     }
 
     @Test
