@@ -173,10 +173,10 @@ public abstract class MapiBaseRequest implements HttpRequest {
             params.put("uid", getUuid());
         }
         String paramStr = getParamString();
-        if (shouldLog()) {
-            addLogWithTime("请求参数为" + paramStr + "<br/>");
-        }
         String encodeParamStr = getEncodeParam(paramStr);
+        if (shouldLog()) {
+            addLogWithTime("请求参数为" + encodeParamStr + "<br/>");
+        }
         params.put("q", encodeParamStr);
         return getSign(params);
     }
