@@ -70,7 +70,9 @@ public class MapiHelper {
 
                 // The callback extends TypeReference, so getType() gives the target type for this
                 // conversion.
-                MapiResponse response = JSONObject.parseObject(jsonObject.toJSONString(), callback.getType());
+                MapiResponse response = callback != null
+                        ? JSONObject.parseObject(jsonObject.toJSONString(), callback.getType())
+                        : JSONObject.parseObject(jsonObject.toJSONString(), MapiResponse.class);
                 if (checkStatus(callback, response)) {
                     if (callback != null) {
                         callback.success(response);
