@@ -45,7 +45,7 @@ public class NetCommitRequest implements INetCommitRequest {
     /**
      * Lazily created single instance handed out by getInstance.
      */
-    private static NetCommitRequest instance;
+    private static volatile NetCommitRequest instance;
 
     /**
      * Wait in milliseconds between command status polls.
