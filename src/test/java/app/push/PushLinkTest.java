@@ -32,6 +32,7 @@ import stub.backend.BackendStandIn;
 import stub.backend.PushNodeStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,26 @@ public class PushLinkTest extends HttpTestSupport {
         assertEquals("New task", shadowOf(posted).getContentTitle().toString());
         assertEquals("Car A12345 is due", shadowOf(posted).getContentText().toString());
         assertTrue(!node.frames(3).isEmpty());
+    }
+
+    @Test
+    public void aStopWhileTheLinkWaitsToConnectOpensNoLink() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PushNodeStandIn node = backend.getPushNode();
+        node.clearFrames();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+        PhoneInfoUtils.init();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(Id.positive_button).performClick();
+        Robolectric.buildService(com.lorvalix.push.PushService.class,
+                startedService(com.lorvalix.push.PushService.class.getName())).create().startCommand(0, 1);
+
+        // The link waits 2 s after the netmanager's answer before it connects; the service stops then.
+        awaitRequest(BackendStandIn.PUSH_NET_INFO_PATH);
+        com.lorvalix.push.PushService.stopService();
+        Thread.sleep(4000);
+
+        assertFalse("no link after the stop", node.isConnected());
     }
 
     @Test
