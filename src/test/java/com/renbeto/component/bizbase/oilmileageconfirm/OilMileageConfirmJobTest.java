@@ -21,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.backend.BackendStandIn;
 
 import app.ui.host.PageContext;
 
@@ -75,5 +78,17 @@ public class OilMileageConfirmJobTest extends HttpTestSupport {
         assertEquals(8, sent.getIntValue("oilNum"));
         assertEquals(ConfirmHandleGasActivity.class.getName(),
                 shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedQueryShowsTheRetryPage() throws Exception {
+        HttpTestSupport.logIn();
+        backend.answer(QUERY, BackendStandIn.envelope(0, "no such car", null));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmBeginHandleGasActivity.class)
+                .putExtra("vehicle_id", 70L).putExtra("taskId", "t1");
+        ConfirmBeginHandleGasActivity page = Robolectric.buildActivity(ConfirmBeginHandleGasActivity.class, intent).setup().get();
+        HttpTestSupport.awaitText(page, page.getString(R.string.base_text_retry));
+        HttpTestSupport.assertOnScreen(page, page.getString(R.string.base_text_retry));
     }
 }
