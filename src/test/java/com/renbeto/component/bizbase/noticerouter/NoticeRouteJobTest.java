@@ -1,6 +1,7 @@
 package com.renbeto.component.bizbase.noticerouter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,5 +60,23 @@ public class NoticeRouteJobTest extends HttpTestSupport {
         assertEquals("m2", lastQuery(READ).getString("msgId"));
         HttpTestSupport.await(() -> row.itemView.getAlpha() == 0.5f);
         assertEquals(1, backend.requests(READ).size());
+    }
+
+    @Test
+    public void tappedNoticesWithoutDetailsOpenNothing() throws Exception {
+        HttpTestSupport.logIn();
+        backend.answer(MESSAGES, ok("{\"list\":[{\"msgId\":\"m1\",\"title\":\"Task assigned\",\"eventType\":1,\"isRead\":true},"
+                + "{\"msgId\":\"m2\",\"title\":\"Order booked\",\"eventType\":8,\"isRead\":true}]}"));
+
+        ARouter.getInstance().build("/pc/messagecenter").navigation(RuntimeEnvironment.getApplication());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MsgCenterActivity center = Robolectric.buildActivity(MsgCenterActivity.class, started).setup().get();
+        HttpTestSupport.awaitText(center, "Order booked");
+
+        RecyclerView list = center.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
