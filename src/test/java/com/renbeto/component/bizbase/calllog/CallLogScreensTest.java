@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The call log's remark dialog and the order-link screen, with the stand-in's data shown. */
@@ -81,6 +82,17 @@ public class CallLogScreensTest extends HttpTestSupport {
         activity.findViewById(R.id.call_log_link_ok).performClick();
         awaitRequest(LINK);
         assertEquals(12L, lastQuery(LINK).getLongValue("orderId"));
+    }
+
+    @Test
+    public void withNoOrderChosenTheLinkCannotBeConfirmed() throws Exception {
+        backend.answer(LINK_LIST, ok("{\"orderList\":[{\"orderNo\":9001,\"orderId\":11,\"memberName\":\"Erin\"}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallLogLinkOrderActivity.class)
+                .putExtra("ticketId", 71L);
+        CallLogLinkOrderActivity activity = Robolectric.buildActivity(CallLogLinkOrderActivity.class, intent).setup().get();
+        awaitText(activity, "Erin");
+
+        assertFalse(activity.findViewById(R.id.call_log_link_ok).isEnabled());
     }
 
     private static BottomDialog dialog(CallLogActivity activity) {
