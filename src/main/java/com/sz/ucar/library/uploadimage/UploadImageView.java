@@ -113,8 +113,8 @@ public class UploadImageView extends RelativeLayout {
     private LoadingDialog uploadingDialog;
     private TextView cameraHintView;
     /**
-     * These paths are deleted from MediaStore on detach. The field is set to null once that is
-     * done.
+     * These paths are deleted from MediaStore on detach. The set is cleared once they are handed
+     * off.
      */
     private Set<String> uploadedPaths = new HashSet<>();
 
@@ -563,18 +563,17 @@ public class UploadImageView extends RelativeLayout {
             helper.release();
         }
         dismissUploadingDialog();
-        // The MediaStore rows are deleted on a new thread, matched by the _data column. Setting
-        // uploadedPaths to null afterwards makes later recordUploadPath and releaseResources calls
-        // skip it.
+        // The MediaStore rows are deleted on a new thread, matched by the _data column. The paths
+        // are copied and cleared first, so later shots are still recorded.
         if (uploadedPaths != null && !uploadedPaths.isEmpty()) {
+            final List<String> paths = new ArrayList<>(uploadedPaths);
+            uploadedPaths.clear();
             new Thread() {
                 public void run() {
-                    for (String path : uploadedPaths) {
+                    for (String path : paths) {
                         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                         getContext().getContentResolver().delete(uri, "_data=?", new String[]{path});
                     }
-                    uploadedPaths.clear();
-                    uploadedPaths = null;
                 }
             }.start();
 
