@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.renbeto.component.bizbase.debug.crashlog.LogActivity;
 import com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker;
 import com.sz.ucar.commonsdk.view.datepicker.OnDateSelectListener;
 import com.sz.ucar.commonsdk.widget.StateView;
+import com.valtano.spinnerwheel.AbstractWheel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,6 +134,54 @@ public class SdkUiScreensTest {
         assertNotNull(result[0]);
         assertEquals(2023, result[0].get(Calendar.YEAR));
         assertEquals(Calendar.MARCH, result[0].get(Calendar.MONTH));
+    }
+
+    /**
+     * On the 31st, moving the month wheel one step down to February keeps February: the day becomes
+     * its last day, and "complete" returns 2023-02-28 rather than a rolled-over March date.
+     */
+    @Test
+    public void datePickerMonthScrollFromThe31stKeepsTheMonth() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+
+        Calendar selected = Calendar.getInstance();
+        selected.set(2023, Calendar.JANUARY, 31);
+        Calendar earliest = Calendar.getInstance();
+        earliest.set(2023, Calendar.JANUARY, 1);
+        Calendar latest = Calendar.getInstance();
+        latest.set(2023, Calendar.DECEMBER, 31);
+
+        CustomDatePicker picker = CustomDatePicker.create(activity.getSupportFragmentManager());
+        picker.setTitle("");
+        picker.setEndDate(earliest);
+        picker.setStartDate(latest);
+        picker.setSelectedDate(selected);
+        picker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy", Locale.getDefault()), 1);
+        picker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM", Locale.getDefault()), 1);
+        picker.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd", Locale.getDefault()), 1);
+        final Calendar[] result = new Calendar[1];
+        picker.addListener(container.getId(), new OnDateSelectListener() {
+            @Override
+            public void onDateSelected(Calendar calendar, CustomDatePicker datePicker) {
+                result[0] = calendar;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        ShadowLooper.idleMainLooper();
+
+        ViewGroup wheels = container.findViewById(R.id.wheelContainer);
+        ((AbstractWheel) wheels.getChildAt(1)).scroll(1);
+        container.findViewById(R.id.complete).performClick();
+
+        assertNotNull(result[0]);
+        assertEquals(Calendar.FEBRUARY, result[0].get(Calendar.MONTH));
+        assertEquals(28, result[0].get(Calendar.DAY_OF_MONTH));
     }
 
     private static boolean isDescendant(View view, View ancestor) {
