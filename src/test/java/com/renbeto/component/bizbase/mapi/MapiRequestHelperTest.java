@@ -1,5 +1,9 @@
 package com.renbeto.component.bizbase.mapi;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import app.prefs.PreferenceUtil;
 import app.sdk.base.core.util.crypto.CryptoUtil;
 
@@ -31,6 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The MAPI chain: MapiRequestHelper.execute -> CommonApiHelper -> RetrofitHttpService -> OkHttp ->
@@ -160,6 +165,42 @@ public class MapiRequestHelperTest extends HttpTestSupport {
             assertEquals(2, backend.requests(LOGIN).size());
         } finally {
             backend.answer(BackendStandIn.REFRESH_KEY_PATH, BackendStandIn.envelope(1, "", "false", BackendStandIn.DEFAULT_UID));
+        }
+    }
+
+    /**
+     * The key handshake fails and the network is gone when its retry runs: the waiting login stays
+     * queued, and once the network is back the next request starts a new handshake that sends
+     * both logins.
+     */
+    @Test
+    public void loginQueuedWhileOfflineGoesOutAfterTheNextHandshake() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        backend.answerOnce(BackendStandIn.REFRESH_KEY_PATH, request -> {
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            return BackendStandIn.envelope(0, "busy", null);
+        });
+        backend.answer(LOGIN, BackendStandIn.envelope(1, "", "{\"empId\":\"e1\"}"));
+        try {
+            LoginCallback first = new LoginCallback();
+            MapiRequestHelper.execute(loginRequest("first"), first);
+            // until the retry has met the dead network: the handshake's key is then no longer
+            // both set and pending
+            HttpTestSupport.await(() -> DynamicKeyManager.getDynamicKey() == null
+                    || DynamicKeyManager.isKeyValid());
+
+            shadowOf(connectivity).setActiveNetworkInfo(online);
+            LoginCallback second = new LoginCallback();
+            MapiRequestHelper.execute(loginRequest("second"), second);
+            HttpTestSupport.await(() -> first.done() && second.done());
+
+            assertNotNull(first.success);
+            assertNotNull(second.success);
+            assertEquals(2, backend.requests(BackendStandIn.REFRESH_KEY_PATH).size());
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(online);
         }
     }
 
