@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stub.backend.BackendRequest;
 import stub.backend.BackendStandIn;
@@ -115,6 +117,53 @@ public class CallLogListJobTest extends HttpTestSupport {
         list.refresh();
         HttpTestSupport.await(() -> dataRows(list) == 20);
         assertEquals(4, backend.requests(LIST).size());
+    }
+
+    /**
+     * A pull-to-refresh while page 2 is still loading: page 2's late answer belongs to the old
+     * list, so after the refreshed page 1 the next page asked for is 2 again, not 3.
+     */
+    @Test
+    public void pageAnsweredAfterAPullRefreshDoesNotMoveThePaging() throws Exception {
+        final CountDownLatch pageTwo = new CountDownLatch(1);
+        final CountDownLatch refreshed = new CountDownLatch(1);
+        final int[] pageOneAnswers = {0};
+        backend.answer(LIST, request -> {
+            try {
+                if (currentPageOf(request) == 2) {
+                    pageTwo.await(10, TimeUnit.SECONDS);
+                } else if (currentPageOf(request) == 1 && pageOneAnswers[0]++ == 1) {
+                    refreshed.await(10, TimeUnit.SECONDS);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return page(currentPageOf(request), 20);
+        });
+
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CallLogActivity.class)
+                .putExtra("member_id", 501L).putExtra("call_log_type", 2);
+        CallLogActivity activity = Robolectric.buildActivity(CallLogActivity.class, intent).setup().get();
+        LRecyclerView list = activity.findViewById(R.id.recycler_view);
+        HttpTestSupport.await(() -> dataRows(list) == 20);
+
+        // Page 2 is asked for and held; the user pulls to refresh, whose page 1 is held too.
+        layOut(list);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        HttpTestSupport.await(() -> backend.requests(LIST).size() == 2);
+        list.refresh();
+        HttpTestSupport.await(() -> backend.requests(LIST).size() == 3);
+
+        // The old page 2 answers first, then the refreshed page 1.
+        pageTwo.countDown();
+        HttpTestSupport.await(() -> dataRows(list) == 40);
+        refreshed.countDown();
+        HttpTestSupport.await(() -> dataRows(list) == 20 && !list.isRefreshing());
+
+        layOut(list);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        HttpTestSupport.await(() -> backend.requests(LIST).size() == 4);
+        assertEquals(2, currentPageOf(backend.requests(LIST).get(3)));
     }
 
     @Test
