@@ -285,6 +285,29 @@ public class CarOrderJobsTest extends HttpTestSupport {
     }
 
     @Test
+    public void aReasonPickedAgainAfterAnEmptyOtherIsSentWithItsOwnId() throws Exception {
+        backend.answer("resource/carbosapi/order/getCancelReasonList/v1", ok("{\"cancelReasonList\":["
+                + "{\"reasonId\":1,\"reasonDesc\":\"Customer left\"},{\"reasonId\":2,\"reasonDesc\":\"No car\"}]}"));
+        backend.answer("action/carbosapi/order/cancelOrder/v1", ok("{}"));
+        CarOrderDetailActivity detail = openDetail(0, WAITING);
+        findText(detail.getWindow().getDecorView(), "Cancel order").performClick();
+        BottomDialog dialog = shown(detail, BottomDialog.class);
+        RecyclerView reasons = laidOut(dialog.getView().findViewById(R.id.rv_reason_list));
+
+        // The user picks a reason, switches to "Other", confirms with no text (a toast asks for
+        // one), then picks the same reason again and confirms.
+        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        userPauses();
+        dialog.getView().findViewById(R.id.rl_other_check).performClick();
+        dialog.getView().findViewById(R.id.confirm).performClick();
+        laidOut(reasons).findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog.getView().findViewById(R.id.confirm).performClick();
+
+        awaitRequest("action/carbosapi/order/cancelOrder/v1");
+        assertEquals(2, lastQuery("action/carbosapi/order/cancelOrder/v1").getIntValue("reasonId"));
+    }
+
+    @Test
     public void aWaitingOrderGetsASupplyStoreItsPriceAndIsConfirmed() throws Exception {
         backend.answer("resource/carbosapi/order/getSupplyDeptList/v1", ok("{\"haveInventory\":true,\"deptList\":["
                 + "{\"deptId\":\"d1\",\"deptName\":\"North store\",\"distance\":\"1 km\"},"
