@@ -96,37 +96,9 @@ public class SdkUiScreensTest {
      */
     @Test
     public void datePickerReturnsSelectedDate() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-
-        Calendar selected = Calendar.getInstance();
-        selected.set(2023, Calendar.MARCH, 1);
-        Calendar earliest = Calendar.getInstance();
-        earliest.set(2020, Calendar.JANUARY, 1);
-        Calendar latest = Calendar.getInstance();
-        latest.set(2025, Calendar.DECEMBER, 31);
-
-        CustomDatePicker picker = CustomDatePicker.create(activity.getSupportFragmentManager());
-        picker.setTitle("");
-        picker.setEndDate(earliest);
-        picker.setStartDate(latest);
-        picker.setSelectedDate(selected);
-        picker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy", Locale.getDefault()), 1);
-        picker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM", Locale.getDefault()), 1);
         final Calendar[] result = new Calendar[1];
-        picker.addListener(container.getId(), new OnDateSelectListener() {
-            @Override
-            public void onDateSelected(Calendar calendar, CustomDatePicker datePicker) {
-                result[0] = calendar;
-            }
-
-            @Override
-            public void onCancel() {
-            }
-        });
-        ShadowLooper.idleMainLooper();
+        FrameLayout container = openDatePicker(date(2023, Calendar.MARCH, 1), date(2020, Calendar.JANUARY, 1),
+                date(2025, Calendar.DECEMBER, 31), false, result);
 
         View complete = container.findViewById(R.id.complete);
         assertNotNull(complete);
@@ -142,17 +114,35 @@ public class SdkUiScreensTest {
      */
     @Test
     public void datePickerMonthScrollFromThe31stKeepsTheMonth() {
+        final Calendar[] result = new Calendar[1];
+        FrameLayout container = openDatePicker(date(2023, Calendar.JANUARY, 31), date(2023, Calendar.JANUARY, 1),
+                date(2023, Calendar.DECEMBER, 31), true, result);
+
+        ViewGroup wheels = container.findViewById(R.id.wheelContainer);
+        ((AbstractWheel) wheels.getChildAt(1)).scroll(1);
+        container.findViewById(R.id.complete).performClick();
+
+        assertNotNull(result[0]);
+        assertEquals(Calendar.FEBRUARY, result[0].get(Calendar.MONTH));
+        assertEquals(28, result[0].get(Calendar.DAY_OF_MONTH));
+    }
+
+    private static Calendar date(int year, int month, int day) {
+        Calendar date = Calendar.getInstance();
+        date.set(year, month, day);
+        return date;
+    }
+
+    /**
+     * Opens the picker in a new activity's container (year and month wheels, and a day wheel
+     * when asked); the date that "complete" returns goes to result[0].
+     */
+    private static FrameLayout openDatePicker(Calendar selected, Calendar earliest, Calendar latest,
+            boolean withDay, final Calendar[] result) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         container.setId(View.generateViewId());
         activity.setContentView(container);
-
-        Calendar selected = Calendar.getInstance();
-        selected.set(2023, Calendar.JANUARY, 31);
-        Calendar earliest = Calendar.getInstance();
-        earliest.set(2023, Calendar.JANUARY, 1);
-        Calendar latest = Calendar.getInstance();
-        latest.set(2023, Calendar.DECEMBER, 31);
 
         CustomDatePicker picker = CustomDatePicker.create(activity.getSupportFragmentManager());
         picker.setTitle("");
@@ -161,8 +151,9 @@ public class SdkUiScreensTest {
         picker.setSelectedDate(selected);
         picker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy", Locale.getDefault()), 1);
         picker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM", Locale.getDefault()), 1);
-        picker.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd", Locale.getDefault()), 1);
-        final Calendar[] result = new Calendar[1];
+        if (withDay) {
+            picker.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd", Locale.getDefault()), 1);
+        }
         picker.addListener(container.getId(), new OnDateSelectListener() {
             @Override
             public void onDateSelected(Calendar calendar, CustomDatePicker datePicker) {
@@ -174,14 +165,7 @@ public class SdkUiScreensTest {
             }
         });
         ShadowLooper.idleMainLooper();
-
-        ViewGroup wheels = container.findViewById(R.id.wheelContainer);
-        ((AbstractWheel) wheels.getChildAt(1)).scroll(1);
-        container.findViewById(R.id.complete).performClick();
-
-        assertNotNull(result[0]);
-        assertEquals(Calendar.FEBRUARY, result[0].get(Calendar.MONTH));
-        assertEquals(28, result[0].get(Calendar.DAY_OF_MONTH));
+        return container;
     }
 
     private static boolean isDescendant(View view, View ancestor) {
