@@ -48,18 +48,7 @@ public class RepairPictureUploadTest extends HttpTestSupport {
 
     @Test
     public void aPickedPhotoIsUploadedAndListed() throws Exception {
-        logIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        backend.answer(FULL, ok("{\"baseInfo\":{\"repairId\":12,\"repairNo\":\"WX-12\",\"empName\":\"Li\"},"
-                + "\"projectInfo\":{\"repairProjectList\":[],\"additionalProjectList\":[]},"
-                + "\"imageInfo\":{\"repairImageList\":[],\"maintainImageList\":[{\"url\":\"http://img/m.jpg\"}]}}"));
-        backend.answer("action/bos/repair/project/amount", ok("{\"amount\":\"0\"}"));
-        backend.answer(UPLOAD, ok("{\"re\":{\"imageUrl\":\"http://img/new.jpg\"}}"));
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), SubmitProposalActivity.class);
-        open.putExtra("extra_repairid", 12L);
-        open.putExtra("extra_detail_type", 1);
-        SubmitProposalActivity proposal = Robolectric.buildActivity(SubmitProposalActivity.class, open).setup().get();
+        SubmitProposalActivity proposal = openProposal("[{\"url\":\"http://img/m.jpg\"}]");
         await(() -> pictures(proposal) != null && pictures(proposal).getView() != null);
         SubmitPictureMaterialFragment pictures = pictures(proposal);
         RecyclerView rows = pictures.getView().findViewById(R.id.recycler_view);
@@ -97,18 +86,7 @@ public class RepairPictureUploadTest extends HttpTestSupport {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLargerPhotoIsUploadedNoLargerThanTheScreen() throws Exception {
-        logIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        backend.answer(FULL, ok("{\"baseInfo\":{\"repairId\":12,\"repairNo\":\"WX-12\",\"empName\":\"Li\"},"
-                + "\"projectInfo\":{\"repairProjectList\":[],\"additionalProjectList\":[]},"
-                + "\"imageInfo\":{\"repairImageList\":[],\"maintainImageList\":[]}}"));
-        backend.answer("action/bos/repair/project/amount", ok("{\"amount\":\"0\"}"));
-        backend.answer(UPLOAD, ok("{\"re\":{\"imageUrl\":\"http://img/new.jpg\"}}"));
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), SubmitProposalActivity.class);
-        open.putExtra("extra_repairid", 12L);
-        open.putExtra("extra_detail_type", 1);
-        SubmitProposalActivity proposal = Robolectric.buildActivity(SubmitProposalActivity.class, open).setup().get();
+        SubmitProposalActivity proposal = openProposal("[]");
         await(() -> pictures(proposal) != null && pictures(proposal).getView() != null);
         SubmitPictureMaterialFragment pictures = pictures(proposal);
 
@@ -136,6 +114,22 @@ public class RepairPictureUploadTest extends HttpTestSupport {
         BitmapFactory.decodeByteArray(sent, 0, sent.length, bounds);
         assertTrue("sent " + bounds.outWidth + " wide, screen side " + screenSide,
                 bounds.outWidth > 0 && bounds.outWidth <= screenSide);
+    }
+
+    /** Logs in and opens repair 12's proposal, whose maintenance pictures are the given JSON list. */
+    private SubmitProposalActivity openProposal(String maintainImageList) {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        backend.answer(FULL, ok("{\"baseInfo\":{\"repairId\":12,\"repairNo\":\"WX-12\",\"empName\":\"Li\"},"
+                + "\"projectInfo\":{\"repairProjectList\":[],\"additionalProjectList\":[]},"
+                + "\"imageInfo\":{\"repairImageList\":[],\"maintainImageList\":" + maintainImageList + "}}"));
+        backend.answer("action/bos/repair/project/amount", ok("{\"amount\":\"0\"}"));
+        backend.answer(UPLOAD, ok("{\"re\":{\"imageUrl\":\"http://img/new.jpg\"}}"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SubmitProposalActivity.class);
+        open.putExtra("extra_repairid", 12L);
+        open.putExtra("extra_detail_type", 1);
+        return Robolectric.buildActivity(SubmitProposalActivity.class, open).setup().get();
     }
 
     private static SubmitPictureMaterialFragment pictures(SubmitProposalActivity activity) {
