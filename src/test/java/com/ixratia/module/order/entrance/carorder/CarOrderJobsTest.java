@@ -263,15 +263,19 @@ public class CarOrderJobsTest extends HttpTestSupport {
         return list;
     }
 
-    @Test
-    public void aWaitingOrderIsCancelledWithTheChosenReason() throws Exception {
+    /** Opens the waiting order's cancel dialog, with the reasons 1 and 2 on offer. */
+    BottomDialog openCancelReasons() throws Exception {
         backend.answer("resource/carbosapi/order/getCancelReasonList/v1", ok("{\"cancelReasonList\":["
                 + "{\"reasonId\":1,\"reasonDesc\":\"Customer left\"},{\"reasonId\":2,\"reasonDesc\":\"No car\"}]}"));
         backend.answer("action/carbosapi/order/cancelOrder/v1", ok("{}"));
         CarOrderDetailActivity detail = openDetail(0, WAITING);
-
         findText(detail.getWindow().getDecorView(), "Cancel order").performClick();
-        BottomDialog dialog = shown(detail, BottomDialog.class);
+        return shown(detail, BottomDialog.class);
+    }
+
+    @Test
+    public void aWaitingOrderIsCancelledWithTheChosenReason() throws Exception {
+        BottomDialog dialog = openCancelReasons();
         RecyclerView reasons = laidOut(dialog.getView().findViewById(R.id.rv_reason_list));
         assertNotNull(findText(reasons, "No car"));
         reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -286,12 +290,7 @@ public class CarOrderJobsTest extends HttpTestSupport {
 
     @Test
     public void aReasonPickedAgainAfterAnEmptyOtherIsSentWithItsOwnId() throws Exception {
-        backend.answer("resource/carbosapi/order/getCancelReasonList/v1", ok("{\"cancelReasonList\":["
-                + "{\"reasonId\":1,\"reasonDesc\":\"Customer left\"},{\"reasonId\":2,\"reasonDesc\":\"No car\"}]}"));
-        backend.answer("action/carbosapi/order/cancelOrder/v1", ok("{}"));
-        CarOrderDetailActivity detail = openDetail(0, WAITING);
-        findText(detail.getWindow().getDecorView(), "Cancel order").performClick();
-        BottomDialog dialog = shown(detail, BottomDialog.class);
+        BottomDialog dialog = openCancelReasons();
         RecyclerView reasons = laidOut(dialog.getView().findViewById(R.id.rv_reason_list));
 
         // The user picks a reason, switches to "Other", confirms with no text (a toast asks for
