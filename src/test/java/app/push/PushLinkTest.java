@@ -71,13 +71,8 @@ public class PushLinkTest extends HttpTestSupport {
         return found[0];
     }
 
-    @Test
-    public void theLinkConnectsAndAPushedMessageIsPosted() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PushNodeStandIn node = backend.getPushNode();
-        node.clearFrames();
-        // The netmanager gives level 2 (the link's level at connect) a 1 s beat; the client's own is 60 s.
-        backend.answerOnce(BackendStandIn.PUSH_NET_INFO_PATH, request -> node.netInfoAnswer(10, 1, 600));
+    /** Consent at the launcher, then the push service started as the host starts it. */
+    private static void consentAndStartPushService(Application app) throws Exception {
         // A phone has an Android id (the push device id); Robolectric has none.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         PhoneInfoUtils.init();
@@ -88,6 +83,16 @@ public class PushLinkTest extends HttpTestSupport {
         // Robolectric runs no started service by itself: the host's part.
         Robolectric.buildService(com.lorvalix.push.PushService.class,
                 startedService(com.lorvalix.push.PushService.class.getName())).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void theLinkConnectsAndAPushedMessageIsPosted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PushNodeStandIn node = backend.getPushNode();
+        node.clearFrames();
+        // The netmanager gives level 2 (the link's level at connect) a 1 s beat; the client's own is 60 s.
+        backend.answerOnce(BackendStandIn.PUSH_NET_INFO_PATH, request -> node.netInfoAnswer(10, 1, 600));
+        consentAndStartPushService(app);
         await(node::isConnected);
         assertEquals(1, backend.requests(BackendStandIn.PUSH_NET_INFO_PATH).size());
         await(() -> node.frames(0).size() >= 2);
@@ -109,12 +114,7 @@ public class PushLinkTest extends HttpTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         PushNodeStandIn node = backend.getPushNode();
         node.clearFrames();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
-        PhoneInfoUtils.init();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(Id.positive_button).performClick();
-        Robolectric.buildService(com.lorvalix.push.PushService.class,
-                startedService(com.lorvalix.push.PushService.class.getName())).create().startCommand(0, 1);
+        consentAndStartPushService(app);
 
         // The link waits 2 s after the netmanager's answer before it connects; the service stops then.
         awaitRequest(BackendStandIn.PUSH_NET_INFO_PATH);
