@@ -101,11 +101,7 @@ public class DynamicKeyManager {
                     if (!android.text.TextUtils.isEmpty(response.getUid())) {
                         PreferenceUtil.putString("key_uuid", response.getUid());
                     }
-                    // Drains in FIFO order. Requests queued during the drain are also sent.
-                    PendingRequest pendingRequest;
-                    while ((pendingRequest = pendingRequests.poll()) != null) {
-                        CommonApiHelper.sendRequest(pendingRequest.getRequest(), pendingRequest.getCallback(), false);
-                    }
+                    sendPendingRequests();
                     if (listener != null) {
                         listener.onRefreshed();
                     }
@@ -157,10 +153,17 @@ public class DynamicKeyManager {
         pendingRequests.offer(pendingRequest);
         tryStartRefresh();
         if (isKeyValid()) {
-            PendingRequest pending;
-            while ((pending = pendingRequests.poll()) != null) {
-                CommonApiHelper.sendRequest(pending.getRequest(), pending.getCallback(), false);
-            }
+            sendPendingRequests();
+        }
+    }
+
+    /**
+     * Drains in FIFO order. Requests queued during the drain are also sent.
+     */
+    private static void sendPendingRequests() {
+        PendingRequest pendingRequest;
+        while ((pendingRequest = pendingRequests.poll()) != null) {
+            CommonApiHelper.sendRequest(pendingRequest.getRequest(), pendingRequest.getCallback(), false);
         }
     }
 
