@@ -116,7 +116,7 @@ public class UploadImageView extends RelativeLayout {
      * These paths are deleted from MediaStore on detach. The set is cleared once they are handed
      * off.
      */
-    private Set<String> uploadedPaths = new HashSet<>();
+    private final Set<String> uploadedPaths = new HashSet<>();
 
 
     public UploadImageView(Context context) {
@@ -493,7 +493,7 @@ public class UploadImageView extends RelativeLayout {
             private void recordUploadPath() {
                 if (deletePhotoAfterUpload
                         && uploadSource == 101
-                        && uploadedPaths != null && !TextUtils.isEmpty(lastCameraPath)) {
+                        && !TextUtils.isEmpty(lastCameraPath)) {
                     uploadedPaths.add(lastCameraPath);
                 }
             }
@@ -565,7 +565,7 @@ public class UploadImageView extends RelativeLayout {
         dismissUploadingDialog();
         // The MediaStore rows are deleted on a new thread, matched by the _data column. The paths
         // are copied and cleared first, so later shots are still recorded.
-        if (uploadedPaths != null && !uploadedPaths.isEmpty()) {
+        if (!uploadedPaths.isEmpty()) {
             final List<String> paths = new ArrayList<>(uploadedPaths);
             uploadedPaths.clear();
             new Thread() {
