@@ -87,6 +87,8 @@ public class PricePlanJobsTest extends HttpTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         View sheet = activity.getSupportFragmentManager().findFragmentByTag(BottomDialog.class.getName()).getView();
         RecyclerView stores = sheet.findViewById(R.id.rv_store);
+        // the store list loads beside the plans and may answer after them
+        HttpTestSupport.await(() -> stores.findViewHolderForAdapterPosition(1) != null);
         stores.findViewHolderForAdapterPosition(1).itemView.performClick();
         HttpTestSupport.await(() -> backend.requests(LIST).size() == 2);
         HttpTestSupport.await(() -> activity.getStateView().getRetryView() != null
