@@ -17,7 +17,7 @@ import app.res.anim.Dimens;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
 import app.ui.host.PageContext;
-import asset.transfer.user.presenter.TransferTaskDetailPresenter2;
+import asset.transfer.user.presenter.TransferTaskDetailLoadPresenter;
 import asset.transfer.user.view.TransferTaskDetailView;
 
 import butterknife.ButterKnife;
@@ -52,7 +52,7 @@ import transfer.presenter.action.TransferStartAction;
  * to handleOperation.
  */
 public abstract class TransferTaskDetailBaseFragment
-        extends BaseMvpFragment<TransferTaskDetailPresenter2>
+        extends BaseMvpFragment<TransferTaskDetailLoadPresenter>
         implements PageContext, TransferTaskDetailView {
     protected FrameLayout bottomButtonContainer;
     private StateView stateView3;
@@ -113,8 +113,8 @@ public abstract class TransferTaskDetailBaseFragment
     }
 
     @Override
-    public TransferTaskDetailPresenter2 createPresenter() {
-        return new TransferTaskDetailPresenter2(getContext(), this);
+    public TransferTaskDetailLoadPresenter createPresenter() {
+        return new TransferTaskDetailLoadPresenter(getContext(), this);
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
 /**
  * Loads a transfer task detail by order id and hands its content to the view.
  */
-public class TransferTaskDetailPresenter2 extends BasePresenter<TransferTaskDetailView> {
-    public TransferTaskDetailPresenter2(Context context, TransferTaskDetailView aView) {
+public class TransferTaskDetailLoadPresenter extends BasePresenter<TransferTaskDetailView> {
+    public TransferTaskDetailLoadPresenter(Context context, TransferTaskDetailView aView) {
         super(context, aView);
     }
 
