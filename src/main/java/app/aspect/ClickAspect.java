@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.monitor.EventReporter;
 import app.ui.viewtext.ViewTextHelper;
 
@@ -76,7 +76,7 @@ public class ClickAspect {
      */
     public void onViewItemClick(JoinPoint joinPoint) {
         if (joinPoint == null) return;
-        Logger2.logVerbose("viewOnItemClickMethods enter");
+        AppLogger.logVerbose("viewOnItemClickMethods enter");
         Object[] params = joinPoint.getArgs();
         if (params != null && params.length == 4 && params[1] instanceof View) {
             View view = (View)params[1];
@@ -115,7 +115,7 @@ public class ClickAspect {
     }
 
     public void onViewClick(JoinPoint joinPoint) {
-        Logger2.logVerbose("viewOnClickMethods enter");
+        AppLogger.logVerbose("viewOnClickMethods enter");
         Object[] params = joinPoint.getArgs();
         if (params.length == 1 && params[0] != null && params[0] instanceof View) {
             View view = (View)params[0];
@@ -135,7 +135,7 @@ public class ClickAspect {
      * 补充拦截 lambda 函数内 view click
      */
     public void onLambdaClick(JoinPoint joinPoint) {
-        Logger2.logVerbose("lambdaAspectj enter");
+        AppLogger.logVerbose("lambdaAspectj enter");
         Object[] params = joinPoint.getArgs();
         if (params.length >= 1
             && params[params.length - 1] != null
@@ -274,7 +274,7 @@ public class ClickAspect {
 
     public void onTabItemClick(JoinPoint joinPoint) {
         if (joinPoint == null) return;
-        Logger2.logVerbose("tabOnClickMethods enter");
+        AppLogger.logVerbose("tabOnClickMethods enter");
         Object[] params = joinPoint.getArgs();
         if (params != null && params.length == 1 && params[0] instanceof TabLayout.Tab) {
             TabLayout.Tab tab = (TabLayout.Tab)params[0];

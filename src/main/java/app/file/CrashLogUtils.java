@@ -3,7 +3,7 @@ package app.file;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import com.sz.ucar.common.util.view.StorageUtils;
 
 import java.io.File;
@@ -105,12 +105,12 @@ public class CrashLogUtils {
     public static void saveCrashLog(Context context, Throwable ex) {
         // Nothing is written for a null throwable or when no crash directory is available.
         if (ex == null) {
-            Logger2.logInfo("ZCCrashHandler  ex == null");
+            AppLogger.logInfo("ZCCrashHandler  ex == null");
             return;
         }
         String savePath = getCrashLogDir(context);
         if (TextUtils.isEmpty(savePath)) {
-            Logger2.logInfo("ZCCrashHandler  savePath == null");
+            AppLogger.logInfo("ZCCrashHandler  savePath == null");
             return;
         }
         // Names are the current millis plus "_tag_up", e.g. 1700000000000_tag_up. Two crashes in
@@ -122,7 +122,7 @@ public class CrashLogUtils {
         ObjectOutputStream oos = null;
         try {
             if (!file.exists()) {
-                Logger2.logVerbose("ZCCrashHandler  createNewFile");
+                AppLogger.logVerbose("ZCCrashHandler  createNewFile");
                 file.createNewFile();
             }
             fos = new FileOutputStream(file);
@@ -130,7 +130,7 @@ public class CrashLogUtils {
             // Stored by Java serialization, so readThrowable can restore it with
             // ObjectInputStream.
             oos.writeObject(ex);
-            Logger2.logVerbose("ZCCrashHandler  stream close");
+            AppLogger.logVerbose("ZCCrashHandler  stream close");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

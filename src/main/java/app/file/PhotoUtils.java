@@ -7,7 +7,7 @@ import android.media.ExifInterface;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,7 +113,7 @@ public class PhotoUtils {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             return photoPath;
         } catch (Exception e) {
-            Logger2.logError("savePhotoToSD onException:"  + e.getMessage());
+            AppLogger.logError("savePhotoToSD onException:"  + e.getMessage());
         } finally {
             try {
                 if (fileOutputStream != null) {
@@ -121,7 +121,7 @@ public class PhotoUtils {
                 }
                 bm.recycle();
             } catch (Exception e) {
-                Logger2.logError("savePhotoToSD on close outStream exception:"  + e.getMessage());
+                AppLogger.logError("savePhotoToSD on close outStream exception:"  + e.getMessage());
             }
         }
         return null;

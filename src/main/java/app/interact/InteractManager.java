@@ -3,7 +3,7 @@ package app.interact;
 import android.content.Context;
 
 import app.interact.netty.InteractEngine;
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.alibaba.fastjson.JSON;
 import com.renbeto.component.bizbase.interact.core.InteractClientInfo;
@@ -84,7 +84,7 @@ public class InteractManager {
                         report(result);
                     }
                 },
-                throwable -> Logger2.logWarn("interact location failed: " + throwable.getMessage()));
+                throwable -> AppLogger.logWarn("interact location failed: " + throwable.getMessage()));
     }
 
     public synchronized void startReporting() {

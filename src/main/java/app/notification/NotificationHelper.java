@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 /**
  * Builds and posts notifications through one shared builder. On API 26 and later every
@@ -123,7 +123,7 @@ public class NotificationHelper {
             }
         } catch (final Exception e) {
             e.printStackTrace();
-            Logger2.logError(e.toString());
+            AppLogger.logError(e.toString());
         }
 
         return notification;

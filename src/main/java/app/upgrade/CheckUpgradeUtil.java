@@ -16,7 +16,7 @@ import com.renbeto.component.bizbase.upgrade.mode.UpgradeInfo;
 import com.renbeto.component.bizbase.upgrade.mode.UpgradeResult;
 
 import app.aspect.ClickAspect;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.monitor.EventReporter;
 import app.toast.ToastUtils;
 
@@ -131,7 +131,7 @@ public class CheckUpgradeUtil {
         ClickAspect.aspectOf().afterMethodExecution(joinPoint);
       }
     }).isDisposed()) {
-      Logger2.d("isDisposed false");
+      AppLogger.d("isDisposed false");
     }
   }
 

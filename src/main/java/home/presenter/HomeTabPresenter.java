@@ -3,7 +3,7 @@ package home.presenter;
 import android.text.TextUtils;
 
 import app.file.ListUtils;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.login.view.AccountView;
 import app.common.lib.component.service.carorder.CarOrderEntrance;
 import app.common.lib.component.service.personalcenter.PersonalCenterEntrance;
@@ -132,7 +132,7 @@ public class HomeTabPresenter extends BasePresenter<AccountView> {
         // A null notice is ignored. Otherwise it is logged and routed using this presenter's
         // context.
         if (null != contentBean) {
-            Logger2.warn("handle push data:" + contentBean);
+            AppLogger.warn("handle push data:" + contentBean);
             NoticeJumpRouter.getInstance().route(context, contentBean);
         }
     }

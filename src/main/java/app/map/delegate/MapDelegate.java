@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.map.factory.MapFactory;
 import app.map.ui.MapUiHelper;
 import app.mvp.view.ContentView;
@@ -212,7 +212,7 @@ public final class MapDelegate implements MapController.InfoWindowAdapter, Liste
     }
 
     public void moveMap(double latitude, double longitude, double zoom) {
-        Logger2.verboseWithTag("BaseMapDelegate", "moveMap-->longitude= " + longitude + ",latitude= " + latitude + ",zoom= " + zoom);
+        AppLogger.verboseWithTag("BaseMapDelegate", "moveMap-->longitude= " + longitude + ",latitude= " + latitude + ",zoom= " + zoom);
         map.moveCamera(latitude, longitude, zoom);
     }
 

@@ -12,7 +12,7 @@ import com.renbeto.framework.netty.listener.NettyListener;
 import java.net.InetSocketAddress;
 import java.util.concurrent.Executors;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.monitor.netty.util.Logger;
 
 import org.jboss.netty.bootstrap.ClientBootstrap;
@@ -157,7 +157,7 @@ public class NettyClient implements NettyClientInterface {
                 channel.close().awaitUninterruptibly();
             } catch (Exception ex) {
                 ex.printStackTrace();
-                Logger2.logInfo(ex.getMessage());
+                AppLogger.logInfo(ex.getMessage());
             }
         }
     }

@@ -2,7 +2,7 @@ package app.push.start;
 
 import android.app.Application;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.lorvalix.push.PushService;
 import com.lorvalix.push.core.CoreEngine;
@@ -13,7 +13,7 @@ public class PushStarter {
      * Initializes and starts the push service, then sets the heart level to NORMAL (level 2).
      */
     public static void start(Application application, String url, String appName, String appVersion, String deviceId, boolean isDebug) {
-        Logger2.logInfo("start new Push url:" + url + " appName:" + appName + "appVersion:" + appVersion + " deviceId: " + deviceId + " isDebug:" + isDebug);
+        AppLogger.logInfo("start new Push url:" + url + " appName:" + appName + "appVersion:" + appVersion + " deviceId: " + deviceId + " isDebug:" + isDebug);
         PushService.init(application,null);
         PushService.startService(application,url,appName,appVersion,deviceId,isDebug);
         setHeartLevel(2);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import java.lang.reflect.Field;
 
@@ -88,11 +88,11 @@ public class ViewTextHelper {
                 l = (View.OnClickListener) clickListenerField.get(o);
             }
         } catch (NoSuchFieldException e) {
-            Logger2.infoWithTag("Reflection", "No Such Field.");
+            AppLogger.infoWithTag("Reflection", "No Such Field.");
         } catch (IllegalAccessException e) {
-            Logger2.infoWithTag("Reflection", "Illegal Access.");
+            AppLogger.infoWithTag("Reflection", "Illegal Access.");
         } catch (ClassNotFoundException e) {
-            Logger2.infoWithTag("Reflection", "Class Not Found.");
+            AppLogger.infoWithTag("Reflection", "Class Not Found.");
         }
         return l;
     }

@@ -2,7 +2,7 @@ package app.workbench.navigation;
 
 import android.text.TextUtils;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.prefs.PreferenceUtil;
 
 import com.google.gson.Gson;
@@ -69,7 +69,7 @@ public class AppListStore {
                 appList = new Gson().fromJson(jsonStr, new TypeToken<List<UserPermissionModel.WorkbenchBean.ApplicationBean>>() {}.getType());
             } catch (Exception e) {
                 appList = new ArrayList<>();
-                Logger2.logInfo(e.toString());
+                AppLogger.logInfo(e.toString());
             }
         }
         // Filtering runs on every call, so apps the user may no longer use drop out of both the

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.monitor.EventReporter;
 
 import com.ixratia.module.main.splash.SplashActivity;
@@ -23,16 +23,16 @@ public class ClickNotificationReceiver extends BroadcastReceiver {
         // barBean may be null. The report substitutes a fixed text, but both branches below pass
         // the bean on as is.
         NoticeContentBean barBean = (NoticeContentBean) intent.getSerializableExtra("data");
-        Logger2.logWarn("onReceive:" + barBean);
+        AppLogger.logWarn("onReceive:" + barBean);
         EventReporter.getInstance().reportEventValue(context, "XQ_APP_Push_Click", barBean == null ? "push content is null!" : barBean.toString());
 
         // If the app is not running, it is started through SplashActivity with the push data
         // attached. A receiver context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
         if (AppUtils.isAppRunning(context)) {
-            Logger2.logWarn("isAppRunning true");
+            AppLogger.logWarn("isAppRunning true");
             NoticeJumpRouter.getInstance().route(context, barBean);
         } else {
-            Logger2.logWarn("isAppRunning false");
+            AppLogger.logWarn("isAppRunning false");
             Intent mainIntent = new Intent(context, SplashActivity.class);
             mainIntent.putExtra("init_from_push", true);
             mainIntent.putExtra("init_push_data", barBean);

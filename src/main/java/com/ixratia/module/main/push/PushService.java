@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import app.notice.NoticeContentHolder;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.monitor.EventReporter;
 import app.notification.NotificationHelper;
 import app.res2.DrawableResources;
@@ -70,7 +70,7 @@ public class PushService extends Service {
         if (intent != null) {
             String msg = intent.getStringExtra("msg");
             EventReporter.getInstance().reportEventValue(this, "XQ_APP_Push_Content", msg);
-            Logger2.warnWithTag("PushService", "receive push:" + msg);
+            AppLogger.warnWithTag("PushService", "receive push:" + msg);
             PushContentBean pushContentBean = null;
             // An empty or unparsable msg leaves pushContentBean null, so nothing is shown. Parse
             // errors are only logged.
@@ -78,7 +78,7 @@ public class PushService extends Service {
                 try {
                     pushContentBean = gson.fromJson(msg, PushContentBean.class);
                 } catch (Exception e) {
-                    Logger2.logInfo(e.toString());
+                    AppLogger.logInfo(e.toString());
                 }
             }
 

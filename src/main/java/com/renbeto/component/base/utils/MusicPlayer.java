@@ -6,7 +6,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
 
@@ -73,7 +73,7 @@ public class MusicPlayer {
             });
         } catch (Exception e) {
             // Any failure, such as a missing asset, is only logged, and nothing plays.
-            Logger2.logInfo(e.toString());
+            AppLogger.logInfo(e.toString());
         }
     }
 

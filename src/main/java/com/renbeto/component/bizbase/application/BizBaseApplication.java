@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.multidex.MultiDex;
 
 import app.debug.apilog.ApiMonitor;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.monitor.EventReporter;
 import app.monitor.MonitorInfoProvider;
 import monitor.api.ReportInfo;
@@ -104,7 +104,7 @@ public class BizBaseApplication extends BaseApplication {
 
         ViewPumpHelper.initViewPump(this);
 
-        Logger2.initDefaultLogger(EnvConfig.isEnabled(), "car_operate");
+        AppLogger.initDefaultLogger(EnvConfig.isEnabled(), "car_operate");
 
         ContextHolder.setContext(this);
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import java.lang.ref.WeakReference;
 
@@ -55,12 +55,12 @@ public class ForegroundTracker {
                         if (wasBackground) {
                             Activity ac = activityRef.get();
                             if (ac == null) {
-                                Logger2.verboseWithTag("CarOperateApplication", "onFront ac is null!");
+                                AppLogger.verboseWithTag("CarOperateApplication", "onFront ac is null!");
                                 return;
                             }
 
                             currentActivity = ac;
-                            Logger2.verboseWithTag("CarOperateApplication", "APP进入前台");
+                            AppLogger.verboseWithTag("CarOperateApplication", "APP进入前台");
                             activePending = false;
                             BizBaseApplication.getInstance().reportAppActive();
 
@@ -92,11 +92,11 @@ public class ForegroundTracker {
 
                             Activity ac = activityRef.get();
                             if (ac == null) {
-                                Logger2.verboseWithTag("CarOperateApplication", "onBackground ac is null!");
+                                AppLogger.verboseWithTag("CarOperateApplication", "onBackground ac is null!");
                                 return;
                             }
 
-                            Logger2.verboseWithTag("CarOperateApplication", "APP进入后台");
+                            AppLogger.verboseWithTag("CarOperateApplication", "APP进入后台");
                             BizBaseApplication.getInstance().recordBackgroundTime();
                         }
                     }

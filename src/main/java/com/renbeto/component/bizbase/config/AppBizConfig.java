@@ -2,7 +2,7 @@ package com.renbeto.component.bizbase.config;
 
 import android.text.TextUtils;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.prefs.PreferenceUtil;
 
 import com.google.gson.Gson;
@@ -41,7 +41,7 @@ public class AppBizConfig implements Serializable {
             try {
                 sAppBizConfig = new Gson().fromJson(appBizConfig, AppBizConfig.class);
             } catch (Exception e) {
-                Logger2.logInfo(e.toString());
+                AppLogger.logInfo(e.toString());
             }
         }
         // This covers both the no-stored-value case and the failed-parse case. Callers then always

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.interact.InteractManager;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.prefs.PreferenceUtil;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -176,7 +176,7 @@ public class UserInfoManager {
                 try {
                     permissionModel = new Gson().fromJson(json, UserPermissionModel.class);
                 } catch (Exception e) {
-                    Logger2.logInfo(e.toString());
+                    AppLogger.logInfo(e.toString());
                 }
             }
             if (permissionModel == null) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.res.anim.Layout;
 import app.res.strings2.ResourceIds;
 
@@ -132,7 +132,7 @@ public class CommonWebViewActivity extends BaseHeaderFragmentActivity {
         if (otherParams != null && !otherParams.isEmpty()) {
             uri = UrlParamUtils.appendQueryParams(uri, otherParams);
         }
-        Logger2.logVerbose("loadUrl:" + uri);
+        AppLogger.logVerbose("loadUrl:" + uri);
         return uri;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.dialog.TelDialog;
 
 import com.sz.ucar.commonsdk.webview.widget.ProgressWebView;
@@ -26,7 +26,7 @@ public class TelWebViewClient extends ProgressWebViewClient {
                     TelDialog.showToCall(webView.getContext(), phoneNo);
                 }
             } catch (Exception e) {
-                Logger2.logInfo(e.toString());
+                AppLogger.logInfo(e.toString());
             }
             return true;
         }

@@ -19,7 +19,7 @@ import app.res.anim.Color2;
 import app.res.anim.Dimens;
 import app.res.anim.DrawableIds;
 import com.sz.ucar.commonsdk.widget.StyleableRes;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.ui.util.UiUtils;
 
 /**
@@ -182,7 +182,7 @@ public class CounterEditText extends AppCompatEditText implements TextWatcher, V
 
     @Override
     public void onFocusChange(View view, boolean b) {
-        Logger2.logVerbose("CounterEditText onFocusChange:" + b + "\t" + view.getClass().getName());
+        AppLogger.logVerbose("CounterEditText onFocusChange:" + b + "\t" + view.getClass().getName());
     }
 
     @Override

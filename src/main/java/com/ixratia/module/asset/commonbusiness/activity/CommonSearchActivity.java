@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.state.BasePresenter;
 import app.toast.ToastUtils;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
@@ -233,7 +233,7 @@ public abstract class CommonSearchActivity extends BaseMvpFragmentActivity
                         }
                         , error -> {
                             if (error != null) {
-                                Logger2.logError(error.getMessage());
+                                AppLogger.logError(error.getMessage());
                             }
                         });
     }

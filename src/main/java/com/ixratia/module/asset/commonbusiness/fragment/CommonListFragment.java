@@ -14,7 +14,7 @@ import app.asset.list.AssetListPresenter;
 import asset.tracking.OperateTracker;
 import recyclerload.list.AbstractRefreshLoadView;
 import recyclerload.list.LoadView;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.monitor.EventReporter;
 import app.dialog.ThemedDialogBuilder;
 import app.ui.state.AbstractStatePage;
@@ -128,7 +128,7 @@ public abstract class CommonListFragment<P extends BasePresenter, V extends Stat
         // An "into" event has end time 0L and an empty duration.
         EventReporter.getInstance().recordTimedEventDefault(getClass().getName(), routeTimestamp, 0L, "", extra, "into");
         lastRoute = "into";
-        Logger2.verboseWithTag("Fragment route:", getClass().getName() + "\t into\t" + type + "\t" + routeTimestamp);
+        AppLogger.verboseWithTag("Fragment route:", getClass().getName() + "\t into\t" + type + "\t" + routeTimestamp);
     }
 
     @Override
@@ -207,7 +207,7 @@ public abstract class CommonListFragment<P extends BasePresenter, V extends Stat
         // Duration is leave minus entry in ms, e.g. entered at 1000, left at 4500 gives "3500".
         EventReporter.getInstance().recordTimedEventDefault(getClass().getName(), routeTimestamp, timestamp, (timestamp - routeTimestamp) + "", extra, "leave");
         lastRoute = "leave";
-        Logger2.verboseWithTag("Fragment route:", getClass().getName() + "\t leave\t" + type + "\t" + routeTimestamp);
+        AppLogger.verboseWithTag("Fragment route:", getClass().getName() + "\t leave\t" + type + "\t" + routeTimestamp);
     }
 
     public Observable<MapiHttpResponse<JSONObject>> requestPage(String keyword) {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
@@ -127,7 +127,7 @@ public abstract class AssetCommonSearchActivity<P extends BasePresenter> extends
                 },
                 throwable -> {
                     if (throwable != null) {
-                        Logger2.logError(throwable.getMessage());
+                        AppLogger.logError(throwable.getMessage());
                     }
                 }
         );

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.ui.state.BasePresenter;
 
 import com.ixratia.module.asset.gather.model.vo.GatherListItemVo;
@@ -41,7 +41,7 @@ public class GatherListPresenter extends BasePresenter<GatherListView> {
                 break;
             // Unknown codes are only logged and nothing opens.
             default:
-                Logger2.infoWithTag("GatherListPresenter", "invalid code" + action);
+                AppLogger.infoWithTag("GatherListPresenter", "invalid code" + action);
                 break;
         }
     }

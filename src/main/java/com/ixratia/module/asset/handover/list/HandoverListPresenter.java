@@ -2,7 +2,7 @@ package com.ixratia.module.asset.handover.list;
 
 import android.content.Context;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.ui.state.BasePresenter;
 
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
@@ -27,7 +27,7 @@ public class HandoverListPresenter extends BasePresenter<HandoverListView> {
                 onItemClick(data);
                 break;
             default:
-                Logger2.logInfo("invalid code " + code);
+                AppLogger.logInfo("invalid code " + code);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package com.ixratia.module.flutter.wrapper.crashreport;
 
 import android.content.Context;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.ixratia.module.flutter.wrapper.model.FlutterResponse;
 import com.umeng.umcrash.UMCrash;
@@ -25,7 +25,7 @@ public class ExceptionReporter {
             try {
                 callback.apply(FlutterResponse.failure("no stack trace found", data).toJSON());
             } catch (Exception e) {
-                Logger2.logException(e, "Failed to notify flutter result about exception report failure");
+                AppLogger.logException(e, "Failed to notify flutter result about exception report failure");
             }
             return;
         }
@@ -33,7 +33,7 @@ public class ExceptionReporter {
         try {
             callback.apply(FlutterResponse.success(null).toJSON());
         } catch (Exception e) {
-            Logger2.logException(e, "Failed to notify flutter about exception report success");
+            AppLogger.logException(e, "Failed to notify flutter about exception report success");
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.interact.InteractManager;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.login.contract.LoginView;
 import app.login.presenter.LoginPresenter;
 import app.res2.Id;
@@ -95,7 +95,7 @@ public class UserLoginActivity extends BaseMvpFragmentActivity<LoginPresenter> i
                 (mobile, password) -> !TextUtils.isEmpty(password) && !TextUtils.isEmpty(mobile))
                 .subscribe(aBoolean -> btnLogin.setEnabled(aBoolean))
                 .isDisposed()) {
-            Logger2.d("isDisposed false");
+            AppLogger.d("isDisposed false");
         }
         // The long-press host list exists only when EnvConfig is enabled.
         if (EnvConfig.isEnabled()) {

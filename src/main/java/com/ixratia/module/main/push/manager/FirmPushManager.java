@@ -2,7 +2,7 @@ package com.ixratia.module.main.push.manager;
 
 import android.text.TextUtils;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.callback.manager.CallbackManager;
 import app.device.DeviceUtils;
 
@@ -41,7 +41,7 @@ public class FirmPushManager {
     public void getTokenToServer(BaseApplication application) {
         CallbackManager.getInstance().register(pushToken -> {
             if (!TextUtils.isEmpty(pushToken)) {
-                Logger2.verboseWithTag("FirmPushManager", "get token:" + pushToken);
+                AppLogger.verboseWithTag("FirmPushManager", "get token:" + pushToken);
                 uploadToken(application, pushToken);
             }
         });

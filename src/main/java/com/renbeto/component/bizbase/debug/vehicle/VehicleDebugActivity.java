@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.prefs.PreferenceUtil;
 
 import com.lorvalix.common.MockManager;
@@ -72,7 +72,7 @@ public class VehicleDebugActivity extends BaseHeaderFragmentActivity {
         modeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                Logger2.logVerbose("index " + checkedId);
+                AppLogger.logVerbose("index " + checkedId);
                 if (checkedId == R.id.bluetooth) {
                     OperateModeManager.setMode(0);
                 } else if (checkedId == R.id.network) {

@@ -2,7 +2,7 @@ package com.renbeto.component.bizbase.interact.core;
 
 import androidx.annotation.NonNull;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.common.network.NetworkChecker;
 
 import com.renbeto.component.bizbase.application.BizBaseApplication;
@@ -49,7 +49,7 @@ public class CoreClient {
     private NettyListener nettyListener = new NettyListener() {
         @Override
         public void channelConnected() {
-            Logger2.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => channelConnected");
+            AppLogger.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => channelConnected");
             if (listener != null) {
                 listener.channelConnected();
             }
@@ -66,7 +66,7 @@ public class CoreClient {
 
         @Override
         public void channelClosed() {
-            Logger2.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => channelClosed");
+            AppLogger.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => channelClosed");
             if (listener != null) {
                 listener.channelClosed();
             }
@@ -81,7 +81,7 @@ public class CoreClient {
 
         @Override
         public void messageRequestReceived(MessageDTO message) {
-            Logger2.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => messageRequestReceived:[" + message.getMessage() + "]");
+            AppLogger.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => messageRequestReceived:[" + message.getMessage() + "]");
             if (listener != null) {
                 listener.messageRequestReceived(message);
             }
@@ -89,7 +89,7 @@ public class CoreClient {
 
         @Override
         public void messageResponseReceived(MessageDTO message) {
-            Logger2.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => messageResponseReceived:[" + message.getMessage() + "]");
+            AppLogger.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => messageResponseReceived:[" + message.getMessage() + "]");
             if (listener != null) {
                 listener.messageResponseReceived(message);
             }
@@ -97,7 +97,7 @@ public class CoreClient {
 
         @Override
         public void heartBeatResponseReceived(MessageDTO message) {
-            Logger2.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => heartBeatResponseReceived");
+            AppLogger.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => heartBeatResponseReceived");
             if (listener != null) {
                 listener.heartBeatResponseReceived(message);
             }
@@ -105,7 +105,7 @@ public class CoreClient {
 
         @Override
         public void exceptionCaught(NettyException nettyException) {
-            Logger2.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => exceptionCaught:" + (nettyException == null ? "" : nettyException.getMessage()), (Object) null);
+            AppLogger.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => exceptionCaught:" + (nettyException == null ? "" : nettyException.getMessage()), (Object) null);
             if (listener != null) {
                 listener.exceptionCaught(nettyException);
             }
@@ -118,7 +118,7 @@ public class CoreClient {
     };
 
     private void connect() {
-        Logger2.logTaggedArgs("CoreClient", "CoreClient(" + name + ")=>connect");
+        AppLogger.logTaggedArgs("CoreClient", "CoreClient(" + name + ")=>connect");
         worker.submit(new Runnable() {
             @Override
             public void run() {
@@ -143,7 +143,7 @@ public class CoreClient {
                                 lock.wait(5000);
                                 return;
                             } catch (Exception e) {
-                                Logger2.error("InteractEngine=>CoreClient=>connect:连接服务器异常", e);
+                                AppLogger.error("InteractEngine=>CoreClient=>connect:连接服务器异常", e);
                             }
                         } else {
                             InteractLog.logDebug("InteractEngine=>CoreClient=>connect:当前开启网络，但是网络不可用");
@@ -167,7 +167,7 @@ public class CoreClient {
         // running goes false before the close, so the channelClosed that follows does not
         // reconnect.
         if (!running.compareAndSet(true, false)) {
-            Logger2.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => stop, isRunning is false");
+            AppLogger.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => stop, isRunning is false");
             return false;
         }
         // Listener is dropped first, so callbacks from the closing channel are not passed on.
@@ -175,20 +175,20 @@ public class CoreClient {
         if (connection != null) {
             connection.close();
         }
-        Logger2.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => stop");
+        AppLogger.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => stop");
         return true;
     }
 
     public synchronized boolean start(String clientId, String host, int port, NettyListenerStub listener) {
         if (!running.compareAndSet(false, true)) {
-            Logger2.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => start, isRunning is true");
+            AppLogger.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => start, isRunning is true");
             return false;
         }
         this.listener = listener;
         // Every start builds a new NettyClient; the one from before is not reused.
         connection = NettyClient.create(clientId, host, port, nettyListener);
         connect();
-        Logger2.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => start host:" + host + ", port:" + port);
+        AppLogger.logTaggedArgs("CoreClient", "CoreClient(" + name + ") => start host:" + host + ", port:" + port);
         return true;
     }
 

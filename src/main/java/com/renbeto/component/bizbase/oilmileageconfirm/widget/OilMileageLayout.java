@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.util.NumberUtils;
 import app.toast.ToastUtils;
 
@@ -119,7 +119,7 @@ public class OilMileageLayout extends ConstraintLayout {
         // The response may be null; in that case no vo is built.
         QueryOilMileageResponse response = oilMileageInfo.getResponse();
         if (response == null) {
-            Logger2.errorWithTag(TAG, "invalid params: mOilMileageInfo.getResponse() is null");
+            AppLogger.errorWithTag(TAG, "invalid params: mOilMileageInfo.getResponse() is null");
             return null;
         }
         String oilTxt = oilEdit.getText().toString().trim();
@@ -146,7 +146,7 @@ public class OilMileageLayout extends ConstraintLayout {
         if (hasChanged && cameraGroup.getVisibility() == View.VISIBLE) {
             // This returns null without a toast while an upload is still running.
             if (uploadImageView.isUploading()) {
-                Logger2.errorWithTag(TAG, "getOilMileageVo(OilMileageLayout.java:270): UploadImage is isUploading ");
+                AppLogger.errorWithTag(TAG, "getOilMileageVo(OilMileageLayout.java:270): UploadImage is isUploading ");
                 return null;
             }
             if (pictureList.isEmpty()) {

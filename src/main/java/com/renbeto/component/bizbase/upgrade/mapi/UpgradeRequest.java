@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.alibaba.fastjson.JSON;
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
@@ -91,7 +91,7 @@ public class UpgradeRequest extends MapiHttpRequest {
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             versionCode = packageInfo.versionCode;
         } catch (Exception e) {
-            Logger2.logArgs("Failed to read version name", e);
+            AppLogger.logArgs("Failed to read version name", e);
         }
         return String.valueOf(versionCode);
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.tendcloud.tenddata.TCAgent;
 
@@ -41,7 +41,7 @@ public class TalkingDataHelper {
             // name, so start and end pair up.
             TCAgent.onPageStart(fragment.getContext(), fragment.getClass().getSimpleName());
         } catch (Exception e) {
-            Logger2.logInfo(e.toString());
+            AppLogger.logInfo(e.toString());
         }
     }
 
@@ -56,7 +56,7 @@ public class TalkingDataHelper {
                 TCAgent.onEvent(appContext, eventId, eventId);
             }
         } catch (Exception e) {
-            Logger2.logInfo(e.toString());
+            AppLogger.logInfo(e.toString());
         }
     }
 
@@ -64,7 +64,7 @@ public class TalkingDataHelper {
         try {
             TCAgent.onPageStart(context, context.getClass().getSimpleName());
         } catch (Exception e) {
-            Logger2.logInfo(e.toString());
+            AppLogger.logInfo(e.toString());
         }
     }
 
@@ -77,7 +77,7 @@ public class TalkingDataHelper {
             mergeCommonParams(map);
             TCAgent.onEvent(appContext, eventId, eventId, map);
         } catch (Exception e) {
-            Logger2.logInfo(e.toString());
+            AppLogger.logInfo(e.toString());
         }
     }
 
@@ -92,7 +92,7 @@ public class TalkingDataHelper {
             mergeCommonParams(map);
             TCAgent.onEvent(appContext, eventId, eventId, map);
         } catch (Exception e) {
-            Logger2.logInfo(e.toString());
+            AppLogger.logInfo(e.toString());
         }
     }
 
@@ -100,7 +100,7 @@ public class TalkingDataHelper {
         try {
             TCAgent.onPageEnd(fragment.getContext(), fragment.getClass().getSimpleName());
         } catch (Exception e) {
-            Logger2.logInfo(e.toString());
+            AppLogger.logInfo(e.toString());
         }
     }
 
@@ -108,7 +108,7 @@ public class TalkingDataHelper {
         try {
             TCAgent.onPageEnd(context, context.getClass().getSimpleName());
         } catch (Exception e) {
-            Logger2.logInfo(e.toString());
+            AppLogger.logInfo(e.toString());
         }
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.monitor.MonitorInfoProvider;
 
 import com.umeng.analytics.MobclickAgent;
@@ -75,7 +75,7 @@ public class UmengHelper {
             // the same full name so the pair matches.
             MobclickAgent.onPageStart(fragment.getClass().getName());
         } catch (Exception e) {
-            Logger2.logInfo(e.toString());
+            AppLogger.logInfo(e.toString());
         }
     }
 
@@ -86,7 +86,7 @@ public class UmengHelper {
         try {
             MobclickAgent.onResume(context);
         } catch (Exception e) {
-            Logger2.logInfo(e.toString());
+            AppLogger.logInfo(e.toString());
         }
     }
 
@@ -112,7 +112,7 @@ public class UmengHelper {
                 MobclickAgent.onEvent(appContext, eventId);
             }
         } catch (Exception e) {
-            Logger2.logInfo(e.toString());
+            AppLogger.logInfo(e.toString());
         }
     }
 
@@ -129,7 +129,7 @@ public class UmengHelper {
             mergeCommonParams(map);
             MobclickAgent.onEventObject(appContext, eventId, map);
         } catch (Exception e) {
-            Logger2.logInfo(e.toString());
+            AppLogger.logInfo(e.toString());
         }
     }
 
@@ -146,7 +146,7 @@ public class UmengHelper {
             mergeCommonParams(map);
             MobclickAgent.onEventObject(appContext, eventId, map);
         } catch (Exception e) {
-            Logger2.logInfo(e.toString());
+            AppLogger.logInfo(e.toString());
         }
     }
 
@@ -157,7 +157,7 @@ public class UmengHelper {
         try {
             MobclickAgent.onPageEnd(fragment.getClass().getName());
         } catch (Exception e) {
-            Logger2.logInfo(e.toString());
+            AppLogger.logInfo(e.toString());
         }
     }
 
@@ -168,7 +168,7 @@ public class UmengHelper {
         try {
             MobclickAgent.onPause(context);
         } catch (Exception e) {
-            Logger2.logInfo(e.toString());
+            AppLogger.logInfo(e.toString());
         }
     }
 }

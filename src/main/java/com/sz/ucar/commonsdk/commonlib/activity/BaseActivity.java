@@ -15,7 +15,7 @@ import androidx.annotation.LayoutRes;
 import androidx.fragment.app.FragmentActivity;
 
 import app.aspect.ClickAspect;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.monitor.EventReporter;
 import com.renbeto.component.R;
 import lib.shared.base.ui.kit.statusbar.StatusBarHelper;
@@ -92,7 +92,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityF
     }
 
     private void logCurrentComponent() {
-        Logger2.logVerbose("CurComponent : activity --- " + getComponentName().getClassName());
+        AppLogger.logVerbose("CurComponent : activity --- " + getComponentName().getClassName());
     }
 
     /**

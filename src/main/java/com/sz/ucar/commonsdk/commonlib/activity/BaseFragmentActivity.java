@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import com.renbeto.component.R;
 
 import butterknife.ButterKnife;
@@ -272,7 +272,7 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
                     transaction.commit();
                 }
             } else {
-                Logger2.logVerbose("closeFragment popBackStackImmediate");
+                AppLogger.logVerbose("closeFragment popBackStackImmediate");
             }
         } catch (Exception e) {
             e.printStackTrace();

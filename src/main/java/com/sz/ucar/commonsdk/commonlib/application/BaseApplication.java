@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.monitor.EventReporter;
 import app.prefs.PreferenceUtil;
 
@@ -72,7 +72,7 @@ public abstract class BaseApplication extends Application implements ActivityFla
                 if (isBackground) {
                     isBackground = false;
                     reportAppActive();
-                    Logger2.warnWithTag("HostApplication", "APP回到前台");
+                    AppLogger.warnWithTag("HostApplication", "APP回到前台");
                 }
             }
 
@@ -120,7 +120,7 @@ public abstract class BaseApplication extends Application implements ActivityFla
         // background signal that re-arms the next appActive report.
         if (level == TRIM_MEMORY_UI_HIDDEN) {
             isBackground = true;
-            Logger2.verboseWithTag("HostApplication", "APP进入后台");
+            AppLogger.verboseWithTag("HostApplication", "APP进入后台");
             recordBackgroundTime();
         }
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.monitor.EventReporter;
 
 /**
@@ -43,7 +43,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     protected void logFragmentName() {
-        Logger2.logVerbose("CurComponent : fragment --- " + this.getClass().getName());
+        AppLogger.logVerbose("CurComponent : fragment --- " + this.getClass().getName());
     }
 
     protected void trackStart() {

@@ -2,7 +2,7 @@ package com.sz.ucar.commonsdk.map.amap;
 
 import android.content.Context;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.monitor.EventReporter;
 import app.sdk.base.core.util.tools.DoubleUtil;
 import app.context.ContextHolder;
@@ -80,7 +80,7 @@ public class AMapLocator implements LocationClient {
                                 AMapLocationInfo locationInfo = new AMapLocationInfo(location);
                                 listener.onLocationChanged(locationInfo);
                             } else if (!DoubleUtil.isEqual(lat,Double.MIN_VALUE) && !DoubleUtil.isEqual(lng,Double.MIN_VALUE)){
-                                Logger2.warnWithTag("AMapLocation","code : " + location.getErrorCode());
+                                AppLogger.warnWithTag("AMapLocation","code : " + location.getErrorCode());
                                 listener.onLocationChanged(null);
                             }else {
                                 try {

@@ -2,7 +2,7 @@ package com.sz.ucar.framework.http.retrofit;
 
 import android.text.TextUtils;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.net.config.NetConfig;
 import base.network.http.config.https.verify.HttpsHostVerifier;
 
@@ -149,12 +149,12 @@ public class RetrofitHttpService implements HttpService {
     private HttpRequest interceptRequest(HttpRequest request) {
         // 开关关闭时不转换请求
         if (!NetConfig.isDebugEnabled()) {
-            Logger2.logVerbose("httpRequestIntercept return by disable");
+            AppLogger.logVerbose("httpRequestIntercept return by disable");
             // With the switch off, the request passes through as given, even when it is null.
             return request;
         }
         if (request == null) {
-            Logger2.logVerbose("httpRequestIntercept return by null httpRequest");
+            AppLogger.logVerbose("httpRequestIntercept return by null httpRequest");
             return null;
         }
         // The original request is wrapped, so later calls go through the proxy.
@@ -276,7 +276,7 @@ public class RetrofitHttpService implements HttpService {
             // A malformed base URL is only logged. The builder is still returned, without a host
             // verifier.
             e.printStackTrace();
-            Logger2.logInfo(e.getMessage());
+            AppLogger.logInfo(e.getMessage());
         }
         return builder;
     }
@@ -284,7 +284,7 @@ public class RetrofitHttpService implements HttpService {
     private static void configureSslPinning(OkHttpClient.Builder builder, String host) {
         // An empty host means no verifier is added.
         if (TextUtils.isEmpty(host)) {
-            Logger2.logVerbose("httpRequestIntercept https verify return by null host");
+            AppLogger.logVerbose("httpRequestIntercept https verify return by null host");
             return;
         }
         ArrayList<String> patternList = new ArrayList<>();
@@ -293,7 +293,7 @@ public class RetrofitHttpService implements HttpService {
         if (HttpsHostVerifier.isMappedHost(host)) {
             ArrayList<String> strings = HostMappingCache.getInstance().findDomainsByIp(host);
             if (strings == null || strings.isEmpty()) {
-                Logger2.logVerbose("httpRequestIntercept https verify return by no match domain");
+                AppLogger.logVerbose("httpRequestIntercept https verify return by no match domain");
                 return;
             }
             for (String script : strings) {

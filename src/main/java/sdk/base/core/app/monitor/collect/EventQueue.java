@@ -1,6 +1,6 @@
 package sdk.base.core.app.monitor.collect;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.monitor.event.SendEventHandler;
 import event.bus.EventMessage;
 import event.rx.RxBus;
@@ -85,7 +85,7 @@ public class EventQueue {
                         Thread.sleep(idleWaitMillis);
                         continue;
                     } catch (InterruptedException e) {
-                        Logger2.logInfo(e.getLocalizedMessage());
+                        AppLogger.logInfo(e.getLocalizedMessage());
                         // Restores the flag so the loop ends, but only after this pass falls
                         // through to the drain below.
                         Thread.currentThread().interrupt();

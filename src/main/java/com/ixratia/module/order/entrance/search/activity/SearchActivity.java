@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 
 import com.renbeto.component.R;
 import app.datepicker.DatePickerView;
@@ -216,7 +216,7 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
                     }
                 }, e -> {
                     if (null != e)
-                        Logger2.logError(e.getMessage());
+                        AppLogger.logError(e.getMessage());
                 });
     }
 

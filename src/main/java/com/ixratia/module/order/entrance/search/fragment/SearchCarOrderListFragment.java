@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.util.DateFormatUtils;
 import app.util.NumberUtils;
 import recyclerload.list.AbstractRefreshLoadView;
@@ -210,7 +210,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
                 }
             });
         } else {
-            Logger2.d("SearchWorkOrderFragment", "activity 未实现IDatePickerView接口，不能弹出日期选择");
+            AppLogger.d("SearchWorkOrderFragment", "activity 未实现IDatePickerView接口，不能弹出日期选择");
         }
     }
 
@@ -251,7 +251,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
                 }
             });
         } else {
-            Logger2.d("SearchWorkOrderFragment", "activity 未实现IDatePickerView接口，不能弹出日期选择");
+            AppLogger.d("SearchWorkOrderFragment", "activity 未实现IDatePickerView接口，不能弹出日期选择");
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.util.DateFormatUtils;
 import app.toast.ToastUtils;
 import app.res.anim.Layout;
@@ -162,7 +162,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
                 }
             });
         } else {
-            Logger2.errorWithTag("SearchWorkOrderFragment", "activity 未实现IDatePickerView接口，不能弹出日期选择");
+            AppLogger.errorWithTag("SearchWorkOrderFragment", "activity 未实现IDatePickerView接口，不能弹出日期选择");
         }
     }
 
@@ -224,7 +224,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
                 }
             });
         } else {
-            Logger2.errorWithTag("SearchWorkOrderFragment", "activity 未实现IDatePickerView接口，不能弹出日期选择");
+            AppLogger.errorWithTag("SearchWorkOrderFragment", "activity 未实现IDatePickerView接口，不能弹出日期选择");
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.toast.ToastUtils;
 import app.ui.host.PageContext;
 import com.valtano.flyco.tablayout.ColorResources;
@@ -183,7 +183,7 @@ public class CreateNewOrderActivity extends BaseMvpHeaderFragmentActivity<Create
 
     @Override
     public void showError(String taskId) {
-        Logger2.warnWithTag("CreateNewOrderActivity", "新建工单成功:taskId=" + taskId);
+        AppLogger.warnWithTag("CreateNewOrderActivity", "新建工单成功:taskId=" + taskId);
         finish();
         setFlags2(StringResources.wo_work_order_create_new_order_success, new boolean[]{true});
     }

@@ -11,7 +11,7 @@ import app.callback2.ResultCallback;
 import app.dialog.ThemedDialogBuilder;
 import app.ui.host.PageContext;
 import app.resources2.StringResources;
-import app.log.Logger2;
+import app.log.AppLogger;
 import app.monitor.EventReporter;
 import app.toast.ToastUtils;
 
@@ -95,7 +95,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
                         // A null query result submits without asking the user.
                         if (data != null) {
                             ResponseCarState responseCarState = (ResponseCarState) data;
-                            Logger2.logVerbose(responseCarState.toString());
+                            AppLogger.logVerbose(responseCarState.toString());
                             EventReporter.getInstance().reportEventValue(context, "XQ_ORDER_Vehicle_Car_State", responseCarState.toString());
                             if (responseCarState.lockClose || ((BaseMvpHeaderFragmentActivity) context).isFinishing()) {
                                 // 车门已锁或页面正在关闭，直接提交

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker;
 import com.sz.ucar.commonsdk.view.datepicker.DatePickerLayoutIds;
 import com.sz.ucar.commonsdk.view.datepicker.DatePickerViewIds;
@@ -131,7 +131,7 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
                     ft.commit();
                 }
             } else {
-                Logger2.log("closeFragment popBackStackImmediate");
+                AppLogger.log("closeFragment popBackStackImmediate");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.log.Logger2;
+import app.log.AppLogger;
 import com.renbeto.component.R;
 
 import com.ixratia.module.order.entrance.carorder.widget.datapicker.wheel.TimePicker;
@@ -82,7 +82,7 @@ public class ReturnDataPickerFragment extends Fragment implements View.OnKeyList
                     transaction.commit();
                 }
             } else {
-                Logger2.logVerbose("closeFragment popBackStackImmediate");
+                AppLogger.logVerbose("closeFragment popBackStackImmediate");
             }
         } catch (Exception e) {
             e.printStackTrace();

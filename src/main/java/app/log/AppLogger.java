@@ -8,7 +8,7 @@ import com.orhanobut.logger.DiskLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
 
-public class Logger2 {
+public class AppLogger {
 
     /**
      * A null or empty tag falls back to "car_log". The show flag only picks which of the two
