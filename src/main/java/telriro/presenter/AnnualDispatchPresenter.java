@@ -3,7 +3,7 @@ package telriro.presenter;
 import android.content.Context;
 
 import app.dispatch.list.DispatchPresenter;
-import app.dispatch.list.DispatchView2;
+import app.dispatch.list.DispatchOrderView;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.ixratia.module.asset.telriro.mapi.AnnualDispatchOrderRequest;
@@ -29,7 +29,7 @@ public class AnnualDispatchPresenter extends DispatchPresenter {
     /**
      * All three ids are fixed for this presenter's life and sent with the staff list request.
      */
-    public AnnualDispatchPresenter(Context context, DispatchView2 host, String taskId, String deptId, String handlerId) {
+    public AnnualDispatchPresenter(Context context, DispatchOrderView host, String taskId, String deptId, String handlerId) {
         super(context, host);
         this.taskId = taskId;
         this.deptId = deptId;
@@ -53,7 +53,7 @@ public class AnnualDispatchPresenter extends DispatchPresenter {
                 if (getView() == null || null == response || response.getContent() == null) {
                     return;
                 }
-                ((DispatchView2) getView()).showDeptList(convertDeptList(response.getContent()));
+                ((DispatchOrderView) getView()).showDeptList(convertDeptList(response.getContent()));
             }
         });
     }

@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * 派车单列表 Presenter
  */
-public abstract class DispatchPresenter extends BasePresenter<DispatchView2> {
+public abstract class DispatchPresenter extends BasePresenter<DispatchOrderView> {
 
-    protected DispatchPresenter(Context context, DispatchView2 view) {
+    protected DispatchPresenter(Context context, DispatchOrderView view) {
         super(context, view);
     }
 

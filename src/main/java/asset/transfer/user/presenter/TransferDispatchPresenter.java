@@ -3,7 +3,7 @@ package asset.transfer.user.presenter;
 import android.content.Context;
 
 import app.dispatch.list.DispatchPresenter;
-import app.dispatch.list.DispatchView2;
+import app.dispatch.list.DispatchOrderView;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
 import com.ixratia.module.asset.commonbusiness.mapi.DisPatchListRequest;
@@ -26,8 +26,8 @@ public class TransferDispatchPresenter extends DispatchPresenter {
     private String transferOrderId;
     private String curHandlerId;
 
-    public TransferDispatchPresenter(Context context, DispatchView2 view2, String transferOrderId, String curHandlerId) {
-        super(context, view2);
+    public TransferDispatchPresenter(Context context, DispatchOrderView view, String transferOrderId, String curHandlerId) {
+        super(context, view);
         this.transferOrderId = transferOrderId;
         this.curHandlerId = curHandlerId;
     }

@@ -10,7 +10,7 @@ import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
 import app.dispatch.list.DispatchPresenter;
-import app.dispatch.list.DispatchView2;
+import app.dispatch.list.DispatchOrderView;
 import app.dialog.ThemedDialogBuilder;
 
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
@@ -25,7 +25,7 @@ import java.util.List;
  * Abstract screen for picking one employee to dispatch a task to. Subclasses supply the presenter
  * through resetLoadState.
  */
-public abstract class DispatchOrderActivity extends BaseMvpHeaderFragmentActivity<DispatchPresenter> implements DispatchView2 {
+public abstract class DispatchOrderActivity extends BaseMvpHeaderFragmentActivity<DispatchPresenter> implements DispatchOrderView {
 
     ExpandableListView listView;
     TextView dispatchBtn;

@@ -1,7 +1,7 @@
 package com.ixratia.module.asset.commonbusiness.dispatch;
 
 import app.dispatch.list.DispatchPresenter;
-import app.dispatch.list.DispatchView2;
+import app.dispatch.list.DispatchOrderView;
 
 import com.google.gson.Gson;
 import com.sz.ucar.commonsdk.commonlib.activity.ActivityFlagSettable;
@@ -39,7 +39,7 @@ public class CommonDispatchPresenter extends DispatchPresenter {
     protected String  dispatchUrl;
     protected String  redispatchUrl;
 
-    protected CommonDispatchPresenter(RxBaseActivity baseActivities, DispatchView2 view, String taskId, String empUrl, String dispatchUrl, String redispatchUrl) {
+    protected CommonDispatchPresenter(RxBaseActivity baseActivities, DispatchOrderView view, String taskId, String empUrl, String dispatchUrl, String redispatchUrl) {
         super(baseActivities, view);
         this.activity = baseActivities;
         this.taskId = taskId;
@@ -93,7 +93,7 @@ public class CommonDispatchPresenter extends DispatchPresenter {
                 .subscribe(new SimpleObserver<List<DispatchVo.DeptInfo>>() {
                     @Override
                     public void onNext(@NonNull List<DispatchVo.DeptInfo> list) {
-                        DispatchView2 view = getView();
+                        DispatchOrderView view = getView();
                         // The view may already be detached; drop the result then.
                         if(view == null){
                             return;
@@ -134,7 +134,7 @@ public class CommonDispatchPresenter extends DispatchPresenter {
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 // The view may have gone away while the request was in flight; skip the success
                 // callback then.
-                DispatchView2 view = getView();
+                DispatchOrderView view = getView();
                 if(view == null){
                     return;
                 }

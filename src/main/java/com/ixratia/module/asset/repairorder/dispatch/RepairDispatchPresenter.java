@@ -3,7 +3,7 @@ package com.ixratia.module.asset.repairorder.dispatch;
 import android.content.Context;
 
 import app.dispatch.list.DispatchPresenter;
-import app.dispatch.list.DispatchView2;
+import app.dispatch.list.DispatchOrderView;
 
 import app.helper.android.base.util.text.PhoneFormatter;
 
@@ -28,7 +28,7 @@ public class RepairDispatchPresenter extends DispatchPresenter {
 
     private String repairFactoryId;
 
-    public RepairDispatchPresenter(Context context, DispatchView2 dispatchView, String repairId, String repairFactoryId) {
+    public RepairDispatchPresenter(Context context, DispatchOrderView dispatchView, String repairId, String repairFactoryId) {
         super(context, dispatchView);
         this.repairId = repairId;
         this.repairFactoryId = repairFactoryId;
@@ -146,18 +146,18 @@ public class RepairDispatchPresenter extends DispatchPresenter {
                         }
 
                         if (response == null || response.getContent() == null) {
-                            ((DispatchView2) getView2()).showDeptList(emptyList);
+                            ((DispatchOrderView) getView2()).showDeptList(emptyList);
                             return;
                         }
 
                         List<DepEmpListResponse.DeptInfo> list = response.getContent().getDeptEmpList();
                         if (list == null || list.isEmpty()) {
-                            ((DispatchView2) getView2()).showDeptList(emptyList);
+                            ((DispatchOrderView) getView2()).showDeptList(emptyList);
                             return;
                         }
 
                         List<DispatchVo.DeptInfo> dispatchList = toDispatchDeptList(list);
-                        ((DispatchView2) getView2()).showDeptList(dispatchList);
+                        ((DispatchOrderView) getView2()).showDeptList(dispatchList);
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Screen contract for the dispatch list; the presenter fills it with departments.
  */
-public interface DispatchView2 extends PageHost {
+public interface DispatchOrderView extends PageHost {
 
     /** 显示部门列表 */
     void showDeptList(List<DispatchVo.DeptInfo> deptInfoList);
