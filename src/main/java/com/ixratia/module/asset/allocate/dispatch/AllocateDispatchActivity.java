@@ -35,7 +35,7 @@ import java.util.List;
  * Screen for choosing an employee to dispatch a task to, with one list tab per DispatchScope.
  */
 public class AllocateDispatchActivity extends BaseMvpHeaderFragmentActivity<DispatchTaskPresenter>
-        implements DispatchView2 {
+        implements AllocateDispatchView {
 
     private String taskId;
     private int taskState;

@@ -9,7 +9,7 @@ import com.ixratia.module.asset.commonbusiness.model.DispatchVo;
 /**
  * View for picking an employee and dispatching a task.
  */
-public interface DispatchView2 extends PageHost {
+public interface AllocateDispatchView extends PageHost {
 
     void showLoading();
 

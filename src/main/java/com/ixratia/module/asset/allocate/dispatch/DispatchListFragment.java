@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * One tab's employee list for a single scope. It reports taps to, and reads the selection from,
- * the hosting DispatchView2.
+ * the hosting AllocateDispatchView.
  */
 public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter> implements DispatchListView {
     ExpandableListView listView;
@@ -57,7 +57,7 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
             }
         }
 
-        DispatchView2 dispatchCallback = this.dispatchCallback;
+        AllocateDispatchView dispatchCallback = this.dispatchCallback;
         if (dispatchCallback == null) {
             return;
         }
@@ -102,7 +102,7 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
 
     @Override
     public void onDispatchDone() {
-        DispatchView2 dispatchCallback = this.dispatchCallback;
+        AllocateDispatchView dispatchCallback = this.dispatchCallback;
         if (dispatchCallback != null) {
             dispatchCallback.onDispatchSuccess();
         }
@@ -131,7 +131,7 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
         listView.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
             DispatchVo.EmpInfo empInfo = adapter.getGroups().get(groupPosition).getEmpList().get(childPosition);
             adapter.setSelectedEmp(empInfo);
-            DispatchView2 dispatchCallback = this.dispatchCallback;
+            AllocateDispatchView dispatchCallback = this.dispatchCallback;
             if (dispatchCallback != null) {
                 dispatchCallback.selectEmployee(scopeType, empInfo);
             }
@@ -149,9 +149,9 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
 
     }
 
-    private DispatchView2 dispatchCallback;
+    private AllocateDispatchView dispatchCallback;
 
-    public void setDispatchCallback(DispatchView2 dispatchCallback) {
+    public void setDispatchCallback(AllocateDispatchView dispatchCallback) {
         this.dispatchCallback = dispatchCallback;
     }
 }

@@ -15,9 +15,9 @@ import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
 
 import java.io.Serializable;
 
-class DispatchTaskPresenter extends BasePresenter<DispatchView2> {
+class DispatchTaskPresenter extends BasePresenter<AllocateDispatchView> {
 
-    public DispatchTaskPresenter(Context context, DispatchView2 view) {
+    public DispatchTaskPresenter(Context context, AllocateDispatchView view) {
         super(context, view);
     }
 
@@ -44,7 +44,7 @@ class DispatchTaskPresenter extends BasePresenter<DispatchView2> {
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 // Only success reaches the view. onFinished is empty, so a failed request produces
                 // no view update here.
-                DispatchView2 view = getView2();
+                AllocateDispatchView view = getView2();
                 if (view != null) {
                     view.onDispatchSuccess();
                 }
