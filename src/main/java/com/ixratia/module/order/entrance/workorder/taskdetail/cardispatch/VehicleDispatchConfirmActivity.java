@@ -20,7 +20,7 @@ import app.ui.host.PageContext;
 
 import com.sz.ucar.commonsdk.widget.StateView;
 import com.ixratia.module.order.entrance.workorder.model.CancelOrTerminateReason;
-import com.ixratia.module.order.entrance.workorder.taskdetail.cardispatch.view.DispatchView2;
+import com.ixratia.module.order.entrance.workorder.taskdetail.cardispatch.view.VehicleDispatchConfirmView;
 import com.ixratia.module.order.entrance.workorder.taskdetail.cardispatch.presenter.VehicleDispatchConfirmPresenter;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
 import com.renbeto.component.base.utils.InputUtils;
@@ -35,7 +35,7 @@ import com.renbeto.component.bizbase.oilmileageconfirm.widget.VehicleOperationLa
  * Confirm page for one dispatch step: type 1 is out, 2 is in and 3 is terminate. It shows oil and
  * mileage entry and submits through the presenter.
  */
-public class VehicleDispatchConfirmActivity extends BaseMvpHeaderFragmentActivity<VehicleDispatchConfirmPresenter> implements DispatchView2 {
+public class VehicleDispatchConfirmActivity extends BaseMvpHeaderFragmentActivity<VehicleDispatchConfirmPresenter> implements VehicleDispatchConfirmView {
     VehicleOperationLayout vehicleOperation;
 
     OilMileageLayout oilMileage;

@@ -22,7 +22,7 @@ import com.ixratia.module.order.entrance.workorder.taskdetail.cardispatch.mapi.D
 import com.ixratia.module.order.entrance.workorder.taskdetail.cardispatch.mapi.DispatchInHttpRequest;
 import com.ixratia.module.order.entrance.workorder.taskdetail.cardispatch.mapi.DispatchOutHttpRequest;
 import com.ixratia.module.order.entrance.workorder.taskdetail.cardispatch.mapi.DispatchTerminateHttpRequest;
-import com.ixratia.module.order.entrance.workorder.taskdetail.cardispatch.view.DispatchView2;
+import com.ixratia.module.order.entrance.workorder.taskdetail.cardispatch.view.VehicleDispatchConfirmView;
 import com.renbeto.component.bizbase.mapi.MapiCallback;
 import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
 import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
@@ -37,7 +37,7 @@ import java.io.Serializable;
  * Drives the confirm step of a vehicle dispatch task. setup() picks one of three submits, and each
  * submit reads its input from the view at call time.
  */
-public class VehicleDispatchConfirmPresenter extends BasePresenter<DispatchView2> {
+public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispatchConfirmView> {
     /**
      * The last reason picked in the dialog. It is preselected the next time the dialog opens, and
      * submitTerminate() refuses to send without it.
@@ -52,8 +52,8 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<DispatchView2
     private boolean sureEnter;
     private String taskId;
 
-    public VehicleDispatchConfirmPresenter(Context context, DispatchView2 dispatchView2) {
-        super(context, dispatchView2);
+    public VehicleDispatchConfirmPresenter(Context context, VehicleDispatchConfirmView dispatchView) {
+        super(context, dispatchView);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.renbeto.component.bizbase.oilmileageconfirm.model.OilMileageVo;
  * View for dispatch screens. It shows cancel reasons and oil and mileage data, and supplies the
  * parameters the requests are built from.
  */
-public interface DispatchView2 extends PageHost {
+public interface VehicleDispatchConfirmView extends PageHost {
 
     /**
      * 取消
