@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * description: refresh hearder
  */
-public interface HeaderView2 {
+public interface RefreshHeaderView {
     /**
      * 获得类型
      */
