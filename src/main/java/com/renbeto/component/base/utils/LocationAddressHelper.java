@@ -3,7 +3,7 @@ package com.renbeto.component.base.utils;
 import android.text.TextUtils;
 
 import com.sz.ucar.commonsdk.commonlib.application.BaseApplication;
-import com.sz.ucar.commonsdk.map.amap.geocode.AddressInfo2;
+import com.sz.ucar.commonsdk.map.amap.geocode.GeocodeAddress;
 import com.sz.ucar.commonsdk.map.common.ILatLng;
 import com.sz.ucar.commonsdk.map.common.LocationResult;
 import com.sz.ucar.commonsdk.map.common.callback.ReverseGeocodeCallback;
@@ -33,9 +33,9 @@ public class LocationAddressHelper {
                     ILatLng latLng = new ILatLng(locationResult.getLatitude(), locationResult.getLongitude());
                     MapUiHelper.initOverlay(BaseApplication.getInstance(), latLng, new ReverseGeocodeCallback() {
                         @Override
-                        public void onSuccess(AddressInfo2 addressInfo2) {
-                            if (!TextUtils.isEmpty(addressInfo2.getAddress())) {
-                                callback.onResolved(locationResult, addressInfo2.getAddress());
+                        public void onSuccess(GeocodeAddress addressInfo) {
+                            if (!TextUtils.isEmpty(addressInfo.getAddress())) {
+                                callback.onResolved(locationResult, addressInfo.getAddress());
                             } else {
                                 // An empty geocoded address is treated as a failure. The 0 code is
                                 // ignored by onFailure.

@@ -17,7 +17,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
-import com.sz.ucar.commonsdk.map.amap.geocode.AddressInfo2;
+import com.sz.ucar.commonsdk.map.amap.geocode.GeocodeAddress;
 import com.sz.ucar.commonsdk.map.common.ILatLng;
 import com.sz.ucar.commonsdk.map.common.LocationResult;
 import com.sz.ucar.commonsdk.map.common.MapController;
@@ -127,7 +127,7 @@ public class MapStandInTest extends HttpTestSupport {
 
     /**
      * MapUiHelper.initOverlay reverse-geocodes the point through the geocoder stand-in: the given
-     * address comes back as AddressInfo2 for that point; without one the callback fails.
+     * address comes back as GeocodeAddress for that point; without one the callback fails.
      */
     @Test
     public void reverseGeocodeAnswersFromTheGivenAddress() {
@@ -139,11 +139,11 @@ public class MapStandInTest extends HttpTestSupport {
         address.setCityCode("010");
         GeocodeSearch.setTestAddress(address);
 
-        final AddressInfo2[] answer = {null};
+        final GeocodeAddress[] answer = {null};
         final Integer[] failure = {null};
         ReverseGeocodeCallback callback = new ReverseGeocodeCallback() {
             @Override
-            public void onSuccess(AddressInfo2 addressInfo) {
+            public void onSuccess(GeocodeAddress addressInfo) {
                 answer[0] = addressInfo;
             }
 

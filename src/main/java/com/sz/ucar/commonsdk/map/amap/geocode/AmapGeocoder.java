@@ -28,7 +28,7 @@ public class AmapGeocoder implements ReverseGeocoder {
 
     /**
      * Replaces any earlier listener, so only the latest callback gets results. The latLng given
-     * here, not the queried point, is copied into AddressInfo2.
+     * here, not the queried point, is copied into GeocodeAddress.
      */
     @Override
     public void reverseGeocodeWithCallback(ReverseGeocodeCallback callback, ILatLng latLng) {
@@ -40,7 +40,7 @@ public class AmapGeocoder implements ReverseGeocoder {
                     // unchanged.
                     if (rCode == 1000 && regeocodeResult != null) {
                         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
-                        AddressInfo2 addressInfo = new AddressInfo2();
+                        GeocodeAddress addressInfo = new GeocodeAddress();
                         addressInfo.setLatitude(latLng.latitude);
                         addressInfo.setLongitude(latLng.longitude);
                         addressInfo.setProvince(regeocodeAddress.getProvince());

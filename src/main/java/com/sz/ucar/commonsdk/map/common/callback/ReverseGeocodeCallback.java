@@ -1,6 +1,6 @@
 package com.sz.ucar.commonsdk.map.common.callback;
 
-import com.sz.ucar.commonsdk.map.amap.geocode.AddressInfo2;
+import com.sz.ucar.commonsdk.map.amap.geocode.GeocodeAddress;
 
 /**
  * 描述: 逆地测位回调
@@ -8,7 +8,7 @@ import com.sz.ucar.commonsdk.map.amap.geocode.AddressInfo2;
 
 public interface ReverseGeocodeCallback {
 
-    void onSuccess(AddressInfo2 addressInfo);
+    void onSuccess(GeocodeAddress addressInfo);
 
     /**
      * From AmapGeocoder this is the raw rCode, which can be 1000 if the result was null.

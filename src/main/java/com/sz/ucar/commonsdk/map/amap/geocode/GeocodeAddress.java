@@ -3,7 +3,7 @@ package com.sz.ucar.commonsdk.map.amap.geocode;
 /**
  * Result of a reverse geocode: the point and its address parts.
  */
-public class AddressInfo2 {
+public class GeocodeAddress {
 
     private double latitude;
     private double longitude;
