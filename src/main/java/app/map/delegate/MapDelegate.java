@@ -231,7 +231,7 @@ public final class MapDelegate implements MapController.InfoWindowAdapter, Liste
     /**
      * Returns null when there are no points or when the factory returns no options object.
      */
-    public com.sz.ucar.commonsdk.map.common.shape.Polygon2 addPolygon(List<ILatLng> points, int strokeWidth, int fillColor,
+    public com.sz.ucar.commonsdk.map.common.shape.IPolygon addPolygon(List<ILatLng> points, int strokeWidth, int fillColor,
                                                                       int strokeColor) {
         // A null or empty list adds nothing and returns null.
         if (points == null || points.isEmpty()) {

@@ -15,7 +15,7 @@ import app.ui.state.StateOwnerUtils;
 import com.sz.ucar.commonsdk.map.common.ILatLng;
 import com.sz.ucar.commonsdk.map.common.LocationListener;
 import com.sz.ucar.commonsdk.map.common.LocationResult;
-import com.sz.ucar.commonsdk.map.common.shape.Polygon2;
+import com.sz.ucar.commonsdk.map.common.shape.IPolygon;
 import com.sz.ucar.commonsdk.mapic.activity.BaseMapActivity;
 import com.sz.ucar.commonsdk.widget.StateView;
 import com.renbeto.component.base.utils.LazyValue;
@@ -172,7 +172,7 @@ public abstract class BaseMapHeaderActivity<P extends BasePresenter> extends Bas
      *
      * @param polygon
      */
-    public void moveToCentroid(Polygon2 polygon) {
+    public void moveToCentroid(IPolygon polygon) {
         ILatLng latLng = calculateCentroid(polygon.getPoints());
         //获取质点
         moveCamera(latLng);

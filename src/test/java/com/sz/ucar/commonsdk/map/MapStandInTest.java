@@ -23,7 +23,7 @@ import com.sz.ucar.commonsdk.map.common.LocationResult;
 import com.sz.ucar.commonsdk.map.common.MapController;
 import com.sz.ucar.commonsdk.map.common.MapHost;
 import com.sz.ucar.commonsdk.map.common.callback.ReverseGeocodeCallback;
-import com.sz.ucar.commonsdk.map.common.shape.Polygon2;
+import com.sz.ucar.commonsdk.map.common.shape.IPolygon;
 import com.sz.ucar.commonsdk.map.common.shape.PolygonOptions2;
 import com.sz.ucar.commonsdk.map.location.rxlocation.LocationException;
 import com.sz.ucar.commonsdk.map.location.rxlocation.RxLocation;
@@ -118,7 +118,7 @@ public class MapStandInTest extends HttpTestSupport {
         assertEquals(Color.RED, options.getFillColor());
         assertEquals(Color.BLUE, options.getStrokeColor());
 
-        Polygon2 polygon = map.addPolygon(options);
+        IPolygon polygon = map.addPolygon(options);
         List<ILatLng> drawn = polygon.getPoints();
         assertEquals(3, drawn.size());
         assertEquals(39.1, drawn.get(2).latitude, 1e-9);

@@ -18,7 +18,7 @@ import com.sz.ucar.commonsdk.map.common.MapController;
 import com.sz.ucar.commonsdk.map.common.MapController.InfoWindowAdapter;
 import com.sz.ucar.commonsdk.map.common.MapController.OnMapLoadedListener;
 import com.sz.ucar.commonsdk.map.common.UiSettings2;
-import com.sz.ucar.commonsdk.map.common.shape.Polygon2;
+import com.sz.ucar.commonsdk.map.common.shape.IPolygon;
 import com.sz.ucar.commonsdk.map.common.shape.PolygonOptions2;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class AMapMapAdapter implements MapController {
     }
 
     @Override
-    public Polygon2 addPolygon(PolygonOptions2 polygonOptions2) {
+    public IPolygon addPolygon(PolygonOptions2 polygonOptions2) {
         // Returns null when there is no map. polygonOptions2 and its point list must not be null.
         if (map != null) {
 

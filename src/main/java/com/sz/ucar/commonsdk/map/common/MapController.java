@@ -3,7 +3,7 @@ package com.sz.ucar.commonsdk.map.common;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.sz.ucar.commonsdk.map.common.shape.Polygon2;
+import com.sz.ucar.commonsdk.map.common.shape.IPolygon;
 import com.sz.ucar.commonsdk.map.common.shape.PolygonOptions2;
 
 /**
@@ -20,7 +20,7 @@ public interface MapController {
 
     Marker2 addViewMarker(View view, ILatLng center, boolean center4MapView);
 
-    Polygon2 addPolygon(PolygonOptions2 Options2);
+    IPolygon addPolygon(PolygonOptions2 Options2);
 
     void setCenter(double latitude, double longitude);
 

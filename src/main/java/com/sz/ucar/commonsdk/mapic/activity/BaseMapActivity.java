@@ -16,7 +16,7 @@ import com.sz.ucar.commonsdk.map.common.LocationListener;
 import com.sz.ucar.commonsdk.map.common.MapController;
 import com.sz.ucar.commonsdk.map.common.MapHost;
 import com.sz.ucar.commonsdk.map.common.Marker2;
-import com.sz.ucar.commonsdk.map.common.shape.Polygon2;
+import com.sz.ucar.commonsdk.map.common.shape.IPolygon;
 
 import java.util.List;
 
@@ -158,9 +158,9 @@ public abstract class BaseMapActivity extends BaseFragmentActivity implements Co
     /**
      * 画线
      *
-     * @return Polygon2
+     * @return IPolygon
      */
-    public Polygon2 addRoute(List<ILatLng> iLatLngs, int startMarkerResource, int endMarkerResource, int lineWidth) {
+    public IPolygon addRoute(List<ILatLng> iLatLngs, int startMarkerResource, int endMarkerResource, int lineWidth) {
         return mapDelegate.addPolygon(iLatLngs, startMarkerResource, endMarkerResource, lineWidth);
     }
 }

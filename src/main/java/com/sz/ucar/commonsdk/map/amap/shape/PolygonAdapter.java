@@ -3,15 +3,15 @@ package com.sz.ucar.commonsdk.map.amap.shape;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polygon;
 import com.sz.ucar.commonsdk.map.common.ILatLng;
-import com.sz.ucar.commonsdk.map.common.shape.Polygon2;
+import com.sz.ucar.commonsdk.map.common.shape.IPolygon;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Exposes an AMap Polygon as Polygon2.
+ * Exposes an AMap Polygon as IPolygon.
  */
-public class PolygonAdapter implements Polygon2 {
+public class PolygonAdapter implements IPolygon {
 
     private List<ILatLng> points = new ArrayList<>();
     private Polygon polygon;

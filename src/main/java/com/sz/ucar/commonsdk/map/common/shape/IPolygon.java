@@ -8,7 +8,7 @@ import java.util.List;
  * 描述: 覆盖物
  */
 
-public interface Polygon2 {
+public interface IPolygon {
 
     /**
      * Read-only view of the outline; no setter is declared.
