@@ -237,7 +237,7 @@ public final class MapDelegate implements MapController.InfoWindowAdapter, Liste
         if (points == null || points.isEmpty()) {
             return null;
         }
-        com.sz.ucar.commonsdk.map.common.shape.PolygonOptions2 polygonOptions = MapFactory.getInstance().createPolygon();
+        com.sz.ucar.commonsdk.map.common.shape.IPolygonOptions polygonOptions = MapFactory.getInstance().createPolygon();
         if (polygonOptions == null) {
             return null;
         }

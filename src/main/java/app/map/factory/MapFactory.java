@@ -13,7 +13,7 @@ import com.sz.ucar.commonsdk.map.common.LocationClient;
 import com.sz.ucar.commonsdk.map.common.MapHost;
 import com.sz.ucar.commonsdk.map.common.callback.ReverseGeocoder;
 import com.sz.ucar.commonsdk.map.common.listener.MarkerClickListener;
-import com.sz.ucar.commonsdk.map.common.shape.PolygonOptions2;
+import com.sz.ucar.commonsdk.map.common.shape.IPolygonOptions;
 
 /**
  * amap factory
@@ -78,9 +78,9 @@ public class MapFactory {
 
     /**
      * Wraps the map library's PolygonOptions in an adapter so callers only see the common
-     * PolygonOptions2 type. This method never returns null.
+     * IPolygonOptions type. This method never returns null.
      */
-    public PolygonOptions2 createPolygon() {
+    public IPolygonOptions createPolygon() {
         com.amap.api.maps.model.PolygonOptions polygonOptions = new PolygonOptions();
         PolygonOptionsAdapter adapter = new PolygonOptionsAdapter(polygonOptions);
         return adapter;

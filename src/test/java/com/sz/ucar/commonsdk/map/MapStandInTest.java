@@ -24,7 +24,7 @@ import com.sz.ucar.commonsdk.map.common.MapController;
 import com.sz.ucar.commonsdk.map.common.MapHost;
 import com.sz.ucar.commonsdk.map.common.callback.ReverseGeocodeCallback;
 import com.sz.ucar.commonsdk.map.common.shape.IPolygon;
-import com.sz.ucar.commonsdk.map.common.shape.PolygonOptions2;
+import com.sz.ucar.commonsdk.map.common.shape.IPolygonOptions;
 import com.sz.ucar.commonsdk.map.location.rxlocation.LocationException;
 import com.sz.ucar.commonsdk.map.location.rxlocation.RxLocation;
 
@@ -111,7 +111,7 @@ public class MapStandInTest extends HttpTestSupport {
         assertTrue(loaded[0]);
 
         List<ILatLng> points = Arrays.asList(new ILatLng(39.0, 116.0), new ILatLng(39.1, 116.0), new ILatLng(39.1, 116.1));
-        PolygonOptions2 options = MapFactory.getInstance().createPolygon();
+        IPolygonOptions options = MapFactory.getInstance().createPolygon();
         options.setPoints(points);
         options.setFillColor(Color.RED);
         options.setStrokeColor(Color.BLUE);

@@ -19,7 +19,7 @@ import com.sz.ucar.commonsdk.map.common.MapController.InfoWindowAdapter;
 import com.sz.ucar.commonsdk.map.common.MapController.OnMapLoadedListener;
 import com.sz.ucar.commonsdk.map.common.UiSettings2;
 import com.sz.ucar.commonsdk.map.common.shape.IPolygon;
-import com.sz.ucar.commonsdk.map.common.shape.PolygonOptions2;
+import com.sz.ucar.commonsdk.map.common.shape.IPolygonOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,23 +82,23 @@ public class AMapMapAdapter implements MapController {
     }
 
     @Override
-    public IPolygon addPolygon(PolygonOptions2 polygonOptions2) {
-        // Returns null when there is no map. polygonOptions2 and its point list must not be null.
+    public IPolygon addPolygon(IPolygonOptions polygonOptions) {
+        // Returns null when there is no map. polygonOptions and its point list must not be null.
         if (map != null) {
 
             PolygonOptions options = new PolygonOptions();
             options.visible(true);
-            options.fillColor(polygonOptions2.getFillColor());
-            List<ILatLng> points = polygonOptions2.getPoints();
+            options.fillColor(polygonOptions.getFillColor());
+            List<ILatLng> points = polygonOptions.getPoints();
             List<LatLng> gdPoints = new ArrayList<>();
             // Points are copied into AMap LatLng objects in their original order.
             for (ILatLng point : points) {
                 gdPoints.add(new LatLng(point.latitude, point.longitude));
             }
             options.addAll(gdPoints);
-            options.strokeWidth(polygonOptions2.getStrokeWidth());
-            options.strokeColor(polygonOptions2.getStrokeColor());
-            options.zIndex(polygonOptions2.getZIndex());
+            options.strokeWidth(polygonOptions.getStrokeWidth());
+            options.strokeColor(polygonOptions.getStrokeColor());
+            options.zIndex(polygonOptions.getZIndex());
             Polygon polygon = map.addPolygon(options);
             return new PolygonAdapter(polygon);
         }

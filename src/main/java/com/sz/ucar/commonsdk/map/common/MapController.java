@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.sz.ucar.commonsdk.map.common.shape.IPolygon;
-import com.sz.ucar.commonsdk.map.common.shape.PolygonOptions2;
+import com.sz.ucar.commonsdk.map.common.shape.IPolygonOptions;
 
 /**
  * 描述: 地图容器统一管理类,包括控制地图的行为,如添加Marker,添加View,移动中心点位置,覆盖物等
@@ -20,7 +20,7 @@ public interface MapController {
 
     Marker2 addViewMarker(View view, ILatLng center, boolean center4MapView);
 
-    IPolygon addPolygon(PolygonOptions2 Options2);
+    IPolygon addPolygon(IPolygonOptions options);
 
     void setCenter(double latitude, double longitude);
 

@@ -3,7 +3,7 @@ package com.sz.ucar.commonsdk.map.amap.shape;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.PolygonOptions;
 import com.sz.ucar.commonsdk.map.common.ILatLng;
-import com.sz.ucar.commonsdk.map.common.shape.PolygonOptions2;
+import com.sz.ucar.commonsdk.map.common.shape.IPolygonOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Wraps AMap PolygonOptions. Setters return this for chaining and do nothing when options is null.
  */
-public class PolygonOptionsAdapter implements PolygonOptions2 {
+public class PolygonOptionsAdapter implements IPolygonOptions {
 
     private PolygonOptions options;
     /**
@@ -25,7 +25,7 @@ public class PolygonOptionsAdapter implements PolygonOptions2 {
     }
 
     @Override
-    public PolygonOptions2 setPoints(List<ILatLng> points) {
+    public IPolygonOptions setPoints(List<ILatLng> points) {
         // When options is set, points must not be null.
         if (options != null) {
             this.points = new ArrayList<>();
@@ -39,7 +39,7 @@ public class PolygonOptionsAdapter implements PolygonOptions2 {
     }
 
     @Override
-    public PolygonOptions2 setStrokeColor(int color) {
+    public IPolygonOptions setStrokeColor(int color) {
         if (options != null) {
             options.strokeColor(color);
         }
@@ -81,7 +81,7 @@ public class PolygonOptionsAdapter implements PolygonOptions2 {
     }
 
     @Override
-    public PolygonOptions2 setFillColor(int color) {
+    public IPolygonOptions setFillColor(int color) {
         if (options != null) {
             options.fillColor(color);
         }
@@ -89,7 +89,7 @@ public class PolygonOptionsAdapter implements PolygonOptions2 {
     }
 
     @Override
-    public PolygonOptions2 setStrokeWidth(float width) {
+    public IPolygonOptions setStrokeWidth(float width) {
         if (options != null) {
             options.strokeWidth(width);
         }
