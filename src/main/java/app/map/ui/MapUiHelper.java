@@ -6,7 +6,7 @@ import app.map.factory.MapFactory;
 
 import com.sz.ucar.commonsdk.map.common.ILatLng;
 import com.sz.ucar.commonsdk.map.common.MapController;
-import com.sz.ucar.commonsdk.map.common.UiSettings2;
+import com.sz.ucar.commonsdk.map.common.IUiSettings;
 import com.sz.ucar.commonsdk.map.common.callback.ReverseGeocodeCallback;
 import com.sz.ucar.commonsdk.map.common.callback.ReverseGeocoder;
 
@@ -16,14 +16,14 @@ import com.sz.ucar.commonsdk.map.common.callback.ReverseGeocoder;
 
 public class MapUiHelper {
     /**
-     * Does nothing when the map or its UiSettings2 is null, so it must run after the map exists to
+     * Does nothing when the map or its IUiSettings is null, so it must run after the map exists to
      * have any effect.
      */
     public static void applyUiSettings(MapController map) {
         if (map == null) {
             return;
         }
-        UiSettings2 uiSettings = map.getUiSettings();
+        IUiSettings uiSettings = map.getUiSettings();
         if (uiSettings == null) {
             return;
         }

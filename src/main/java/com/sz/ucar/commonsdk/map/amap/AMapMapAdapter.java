@@ -17,7 +17,7 @@ import com.sz.ucar.commonsdk.map.common.Marker2;
 import com.sz.ucar.commonsdk.map.common.MapController;
 import com.sz.ucar.commonsdk.map.common.MapController.InfoWindowAdapter;
 import com.sz.ucar.commonsdk.map.common.MapController.OnMapLoadedListener;
-import com.sz.ucar.commonsdk.map.common.UiSettings2;
+import com.sz.ucar.commonsdk.map.common.IUiSettings;
 import com.sz.ucar.commonsdk.map.common.shape.IPolygon;
 import com.sz.ucar.commonsdk.map.common.shape.IPolygonOptions;
 
@@ -37,7 +37,7 @@ public class AMapMapAdapter implements MapController {
     }
 
     @Override
-    public UiSettings2 getUiSettings() {
+    public IUiSettings getUiSettings() {
         // A new wrapper is built on every call. Returns null when there is no map.
         return (map != null ? new UiSettingsWrapper(map.getUiSettings()) : null);
     }

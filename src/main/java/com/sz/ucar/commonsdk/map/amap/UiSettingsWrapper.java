@@ -1,13 +1,13 @@
 package com.sz.ucar.commonsdk.map.amap;
 
 import com.amap.api.maps.UiSettings;
-import com.sz.ucar.commonsdk.map.common.UiSettings2;
+import com.sz.ucar.commonsdk.map.common.IUiSettings;
 
 /**
  * Forwards each setting to AMap's UiSettings. Every call does nothing if the wrapper was built
  * with null, so callers need no null check.
  */
-public class UiSettingsWrapper implements UiSettings2 {
+public class UiSettingsWrapper implements IUiSettings {
     private UiSettings uiSettings;
     public UiSettingsWrapper(UiSettings uiSettings){
         this.uiSettings = uiSettings;

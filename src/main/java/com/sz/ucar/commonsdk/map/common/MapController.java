@@ -35,7 +35,7 @@ public interface MapController {
 
     void setOnMapLoadedListener(OnMapLoadedListener monListener);
 
-    UiSettings2 getUiSettings();
+    IUiSettings getUiSettings();
 
     interface OnMapLoadedListener {
         void onMapLoaded();

@@ -4,7 +4,7 @@ package com.sz.ucar.commonsdk.map.common;
  * 描述: 地图UI设置类
  */
 
-public interface UiSettings2 {
+public interface IUiSettings {
 
     void setZoomControlsEnabled(boolean enable);
 
