@@ -20,7 +20,7 @@ import com.sz.ucar.commonsdk.map.common.LocationListener;
 import com.sz.ucar.commonsdk.map.common.LocationResult;
 import com.sz.ucar.commonsdk.map.common.MapController;
 import com.sz.ucar.commonsdk.map.common.MapHost;
-import com.sz.ucar.commonsdk.map.common.Marker2;
+import com.sz.ucar.commonsdk.map.common.IMarker;
 import com.sz.ucar.commonsdk.map.common.listener.ClickListener;
 import com.sz.ucar.commonsdk.map.common.listener.DragListener;
 import com.sz.ucar.commonsdk.map.common.listener.ListenerRegistry;
@@ -98,7 +98,7 @@ public final class MapDelegate implements MapController.InfoWindowAdapter, Liste
      * A layout id of -1 means no custom info window, and null is returned. The view is inflated
      * with no parent and then filled by the view provider.
      */
-    private View createInfoWindowView(Marker2 marker) {
+    private View createInfoWindowView(IMarker marker) {
         int layoutId = viewProvider.getLayoutId2();
         if (layoutId == -1) {
             return null;
@@ -180,7 +180,7 @@ public final class MapDelegate implements MapController.InfoWindowAdapter, Liste
     }
 
     @Override
-    public View getInfoContents(Marker2 marker) {
+    public View getInfoContents(IMarker marker) {
         return createInfoWindowView(marker);
     }
 
@@ -220,8 +220,8 @@ public final class MapDelegate implements MapController.InfoWindowAdapter, Liste
      * Returns the marker from addViewMarker. setClickable and setAnchor are called on it directly,
      * so it must be non-null.
      */
-    public Marker2 addMarker(View view, ILatLng position, boolean clickable) {
-        Marker2 marker = map.addViewMarker(view, position, true);
+    public IMarker addMarker(View view, ILatLng position, boolean clickable) {
+        IMarker marker = map.addViewMarker(view, position, true);
         marker.setClickable(clickable);
         // Centers the view on position in both directions.
         marker.setAnchor(0.5f, 0.5f);
@@ -249,7 +249,7 @@ public final class MapDelegate implements MapController.InfoWindowAdapter, Liste
     }
 
     @Override
-    public View getInfoWindow(Marker2 marker) {
+    public View getInfoWindow(IMarker marker) {
         return createInfoWindowView(marker);
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes;
 import app.mvp.presenter.MvpPresenter;
 import app.mvp.presenter.MvpView;
 
-import com.sz.ucar.commonsdk.map.common.Marker2;
+import com.sz.ucar.commonsdk.map.common.IMarker;
 
 public interface ContentView<P extends MvpPresenter> extends MvpView {
 
@@ -21,7 +21,7 @@ public interface ContentView<P extends MvpPresenter> extends MvpView {
     /**
      * Fills views under parent with data taken from the given marker.
      */
-    void bindView(Marker2 data, View parent);
+    void bindView(IMarker data, View parent);
 
     boolean hasTitleBar();
 }

@@ -13,7 +13,7 @@ import com.amap.api.maps.model.Polygon;
 import com.amap.api.maps.model.PolygonOptions;
 import com.sz.ucar.commonsdk.map.amap.shape.PolygonAdapter;
 import com.sz.ucar.commonsdk.map.common.ILatLng;
-import com.sz.ucar.commonsdk.map.common.Marker2;
+import com.sz.ucar.commonsdk.map.common.IMarker;
 import com.sz.ucar.commonsdk.map.common.MapController;
 import com.sz.ucar.commonsdk.map.common.MapController.InfoWindowAdapter;
 import com.sz.ucar.commonsdk.map.common.MapController.OnMapLoadedListener;
@@ -43,7 +43,7 @@ public class AMapMapAdapter implements MapController {
     }
 
     @Override
-    public Marker2 addViewMarker(View view, ILatLng uctaxiLatLng, boolean show) {
+    public IMarker addViewMarker(View view, ILatLng uctaxiLatLng, boolean show) {
         // A null view or position adds no marker and returns null.
         if (view == null || uctaxiLatLng == null) {
             return null;
@@ -64,7 +64,7 @@ public class AMapMapAdapter implements MapController {
 
 
     @Override
-    public Marker2 addBitmapMarker(Bitmap bitmap, float anchorU, float anchorV) {
+    public IMarker addBitmapMarker(Bitmap bitmap, float anchorU, float anchorV) {
         MarkerOptions options = new MarkerOptions();
         // A null bitmap adds no marker and returns null. Only the icon and anchor are set, not a
         // position.

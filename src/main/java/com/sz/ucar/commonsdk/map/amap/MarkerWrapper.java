@@ -4,12 +4,12 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.sz.ucar.commonsdk.map.common.ILatLng;
-import com.sz.ucar.commonsdk.map.common.Marker2;
+import com.sz.ucar.commonsdk.map.common.IMarker;
 
 /**
- * Adapts an AMap Marker to Marker2. Every call is a no-op when the wrapped marker is null.
+ * Adapts an AMap Marker to IMarker. Every call is a no-op when the wrapped marker is null.
  */
-public class MarkerWrapper implements Marker2 {
+public class MarkerWrapper implements IMarker {
     private Marker marker = null;
 
     public MarkerWrapper(Marker marker, AMap aMap){

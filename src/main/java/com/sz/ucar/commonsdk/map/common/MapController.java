@@ -16,9 +16,9 @@ public interface MapController {
      * anchorU and anchorV place the bitmap relative to the marker point, across its width and
      * height.
      */
-    Marker2 addBitmapMarker(Bitmap bitmap, float anchorU, float anchorV);
+    IMarker addBitmapMarker(Bitmap bitmap, float anchorU, float anchorV);
 
-    Marker2 addViewMarker(View view, ILatLng center, boolean center4MapView);
+    IMarker addViewMarker(View view, ILatLng center, boolean center4MapView);
 
     IPolygon addPolygon(IPolygonOptions options);
 
@@ -42,8 +42,8 @@ public interface MapController {
     }
 
     interface InfoWindowAdapter {
-        View getInfoWindow(Marker2 marker);
+        View getInfoWindow(IMarker marker);
 
-        View getInfoContents(Marker2 marker);
+        View getInfoContents(IMarker marker);
     }
 }

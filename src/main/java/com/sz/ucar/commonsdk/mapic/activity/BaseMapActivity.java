@@ -15,7 +15,7 @@ import com.sz.ucar.commonsdk.map.common.LocationClient;
 import com.sz.ucar.commonsdk.map.common.LocationListener;
 import com.sz.ucar.commonsdk.map.common.MapController;
 import com.sz.ucar.commonsdk.map.common.MapHost;
-import com.sz.ucar.commonsdk.map.common.Marker2;
+import com.sz.ucar.commonsdk.map.common.IMarker;
 import com.sz.ucar.commonsdk.map.common.shape.IPolygon;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public abstract class BaseMapActivity extends BaseFragmentActivity implements Co
     }
 
     @Override
-    public void bindView(Marker2 marker, View view) {
+    public void bindView(IMarker marker, View view) {
 
     }
 
@@ -151,7 +151,7 @@ public abstract class BaseMapActivity extends BaseFragmentActivity implements Co
      * @param draggable     是否可拖动
      * @return marker
      */
-    public Marker2 addMarker(View view, final ILatLng iLatLng, boolean draggable) {
+    public IMarker addMarker(View view, final ILatLng iLatLng, boolean draggable) {
         return mapDelegate.addMarker(view, iLatLng, draggable);
     }
 

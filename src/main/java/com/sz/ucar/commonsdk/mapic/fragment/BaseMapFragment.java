@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.sz.ucar.commonsdk.commonlib.fragment.RBaseFragment;
 import com.sz.ucar.commonsdk.map.common.MapHost;
-import com.sz.ucar.commonsdk.map.common.Marker2;
+import com.sz.ucar.commonsdk.map.common.IMarker;
 
 /**
  * Base fragment that places the delegate's map view underneath a subclass content layout and
@@ -51,7 +51,7 @@ public abstract class BaseMapFragment extends RBaseFragment implements ContentVi
     }
 
     @Override
-    public void bindView(Marker2 marker, View view) {
+    public void bindView(IMarker marker, View view) {
 
     }
 

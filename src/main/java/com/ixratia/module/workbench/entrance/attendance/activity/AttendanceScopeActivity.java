@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import com.sz.ucar.commonsdk.map.common.ILatLng;
 import com.sz.ucar.commonsdk.map.common.LocationResult;
 import com.sz.ucar.commonsdk.map.common.MapController;
-import com.sz.ucar.commonsdk.map.common.Marker2;
+import com.sz.ucar.commonsdk.map.common.IMarker;
 import com.sz.ucar.library.uploadimage.UploadImageView;
 import com.ixratia.module.workbench.entrance.attendance.mapi.GetAttendanceScopeResponse;
 import com.ixratia.module.workbench.entrance.attendance.mapi.JudgeAddressResultResponse;
@@ -56,7 +56,7 @@ public class AttendanceScopeActivity extends BaseMapHeaderActivity<AttendanceSco
 
     ImageView imgLocation;
 
-    private Marker2 locationMarker;
+    private IMarker locationMarker;
 
     private boolean addressScopesDrawn;
 

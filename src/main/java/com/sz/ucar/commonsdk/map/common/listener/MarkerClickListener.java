@@ -7,7 +7,7 @@ package com.sz.ucar.commonsdk.map.common.listener;
 public interface MarkerClickListener {
 
     /**
-     * Receives a ListenerRegistry, not the clicked Marker2.
+     * Receives a ListenerRegistry, not the clicked IMarker.
      */
     void setListener(ListenerRegistry registry);
 

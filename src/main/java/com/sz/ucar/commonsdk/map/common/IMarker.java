@@ -4,7 +4,7 @@ package com.sz.ucar.commonsdk.map.common;
  * 描述: 地图中显示的元素
  */
 
-public interface Marker2 {
+public interface IMarker {
     void showInfoWindow();
 
     void hideInfoWindow();
