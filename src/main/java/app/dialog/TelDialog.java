@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.res.strings2.StringResIds;
 
-import com.renbeto.component.base.utils.PhoneUtils2;
+import com.renbeto.component.base.utils.PhoneUtils;
 
 /**
  * Static helpers only; the private constructor prevents instances.
@@ -33,7 +33,7 @@ public class TelDialog {
     }
 
     /**
-     * Same dialog as showToCall, but confirm goes through PhoneUtils2.callPhone instead of dial.
+     * Same dialog as showToCall, but confirm goes through PhoneUtils.callPhone instead of dial.
      */
     public static void show2(Context context, String tel) {
         ThemedDialogBuilder builder = new ThemedDialogBuilder(context);
@@ -42,7 +42,7 @@ public class TelDialog {
                 "<font color='#5C7DF6'>" + tel + "</font>"));
 
         builder.setPositiveButton(StringResIds.confirm, (v, k) -> {
-            PhoneUtils2.callPhone(context, tel);
+            PhoneUtils.callPhone(context, tel);
             v.dismiss();
         });
         builder.setNegativeButton(StringResIds.cancel, (v, k) -> {

@@ -16,7 +16,7 @@ import app.res.drawable.ViewIds;
 import com.sz.ucar.commonsdk.commonlib.activity.BaseActivity;
 import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.commonsdk.commonlib.fragment.BaseFragment;
-import com.renbeto.component.base.utils.PhoneUtils2;
+import com.renbeto.component.base.utils.PhoneUtils;
 import com.renbeto.component.bizbase.dial.activity.ModifyNumberActivity;
 import com.renbeto.component.bizbase.dial.mapi.GetMemberNumberRequest;
 import com.renbeto.component.bizbase.dial.mapi.GetMemberNumberResponse;
@@ -66,7 +66,7 @@ public class DialManager {
     private void showDialConfirmDialog(final BaseActivity activity, final String number ,final String customPhone) {
         final View dialogView = LayoutInflater.from(activity).inflate(Layout.biz_dial_confirm_call_content_layout, null);
         TextView txtNumber = dialogView.findViewById(ViewIds.number);
-        txtNumber.setText(PhoneUtils2.addHyphens(number));
+        txtNumber.setText(PhoneUtils.addHyphens(number));
         SZDialog.Builder builder = new ThemedDialogBuilder(activity);
         builder.setCustomView(dialogView);
         builder.setNegativeButton(activity.getString(StringResources.action_cancel),  (dialog, which) -> {
@@ -214,7 +214,7 @@ public class DialManager {
                     if(TextUtils.isEmpty(response.getContent().getPhone())){
                         showModifyDialog(activity,response.getContent().getTips());
                     }else {
-                        PhoneUtils2.callPhone(activity,response.getContent().getPhone());
+                        PhoneUtils.callPhone(activity,response.getContent().getPhone());
                     }
                 }
             }
@@ -245,7 +245,7 @@ public class DialManager {
     private void showDialConfirmDialogWithOrder(final BaseActivity activity, final String number, final int phoneOwner, final Long memberId, final Long orderId, final Long orderNo) {
         final View dialogView = LayoutInflater.from(activity).inflate(Layout.biz_dial_confirm_call_content_layout, null);
         TextView txtNumber = dialogView.findViewById(ViewIds.number);
-        txtNumber.setText(PhoneUtils2.addHyphens(number));
+        txtNumber.setText(PhoneUtils.addHyphens(number));
         SZDialog.Builder builder = new ThemedDialogBuilder(activity);
         builder.setCustomView(dialogView);
         builder.setNegativeButton(activity.getString(StringResources.action_cancel), (dialog, which ) -> {
@@ -321,7 +321,7 @@ public class DialManager {
                     if(TextUtils.isEmpty(response.getContent().getPhone())){
                         showModifyDialog(activity,response.getContent().getTips());
                     }else {
-                        PhoneUtils2.callPhone(activity,response.getContent().getPhone());
+                        PhoneUtils.callPhone(activity,response.getContent().getPhone());
                     }
                 }
             }

@@ -7,7 +7,7 @@ import app.aspect.ClickAspect;
 import app.res.strings.ViewIds;
 
 import com.sz.ucar.commonsdk.commonlib.dialog.AbstractSzDialog;
-import com.renbeto.component.base.utils.PhoneUtils2;
+import com.renbeto.component.base.utils.PhoneUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -95,7 +95,7 @@ class DialKeyListener implements View.OnClickListener {
                 }
                 // Hyphens are stripped before the callback; the dialog is dismissed only after the
                 // callback returns.
-                callback.onNumberConfirmed(PhoneUtils2.removeHyphens(input.toString()));
+                callback.onNumberConfirmed(PhoneUtils.removeHyphens(input.toString()));
                 dialog.dismiss();
             }
 
@@ -106,7 +106,7 @@ class DialKeyListener implements View.OnClickListener {
             } else {
                 display.setVisibility(View.GONE);
             }
-            display.setText(PhoneUtils2.formatPartialPhone(input.toString()));
+            display.setText(PhoneUtils.formatPartialPhone(input.toString()));
         } finally {
             ClickAspect.getInstance().onViewClick(joinPoint);
         }

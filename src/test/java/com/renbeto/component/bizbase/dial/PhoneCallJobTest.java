@@ -23,7 +23,7 @@ import app.dial.manager.DialManager;
 import app.res2.Id;
 
 /**
- * Calling a number (PhoneUtils2.callPhone) at the end of the masked-dialling path the app starts
+ * Calling a number (PhoneUtils.callPhone) at the end of the masked-dialling path the app starts
  * with DialManager.queryLocalPhone, against the backend stand-in: the local number shown for
  * confirmation with the link to change it, the masked number asked for, the call placed.
  */

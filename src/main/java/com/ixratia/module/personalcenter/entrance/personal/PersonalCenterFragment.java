@@ -31,7 +31,7 @@ import com.ixratia.module.personalcenter.entrance.msgcenter.MsgCenterActivity;
 import com.ixratia.module.personalcenter.entrance.personal.mapi.MiddleNoManageVO;
 import com.ixratia.module.personalcenter.entrance.personal.mapi.PersonalRequest;
 import com.ixratia.module.personalcenter.entrance.personal.mapi.PersonalResponse;
-import com.renbeto.component.base.utils.PhoneUtils2;
+import com.renbeto.component.base.utils.PhoneUtils;
 import com.renbeto.component.bizbase.calllog.activity.CallLogActivity;
 import com.renbeto.component.bizbase.dial.activity.ModifyNumberActivity;
 import com.renbeto.component.bizbase.mapi.MapiCallback;
@@ -187,7 +187,7 @@ public class PersonalCenterFragment extends RBaseFragment {
         TextView numberView = contentView.findViewById(ViewIds.number);
         TextView descView = contentView.findViewById(ViewIds.desc);
         descView.setText(StringIds.pc_dial_dialog_desc);
-        numberView.setText(PhoneUtils2.addHyphens(phone));
+        numberView.setText(PhoneUtils.addHyphens(phone));
 
         SZDialog.Builder builder = new ThemedDialogBuilder(activity);
         builder.setCustomView(contentView);

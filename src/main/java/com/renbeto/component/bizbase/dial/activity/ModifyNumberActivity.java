@@ -31,7 +31,7 @@ import com.sz.ucar.commonsdk.commonlib.adapter.BaseViewHolder;
 import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 import com.sz.ucar.library.recyclerload.recyclerview.LRecyclerView;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
-import com.renbeto.component.base.utils.PhoneUtils2;
+import com.renbeto.component.base.utils.PhoneUtils;
 import com.renbeto.component.base.widget.BottomSpaceItemDecoration;
 import com.renbeto.component.bizbase.dial.adapter.ModifyNumberAdapter;
 import com.renbeto.component.bizbase.dial.mapi.ConfirmModifyPhoneResponse;
@@ -262,7 +262,7 @@ public class ModifyNumberActivity extends BaseMvpHeaderFragmentActivity<ConfirmM
             SZDialog.Builder builder = new ThemedDialogBuilder(this);
             builder.setMessage(response.getTips());
             builder.setPositiveButton(StringResources.biz_modify_dialog_contact, (DialogInterface dialog, int which) -> {
-                PhoneUtils2.callPhone(this, response.getPhoneNo());
+                PhoneUtils.callPhone(this, response.getPhoneNo());
                 dialog.dismiss();
             });
             builder.setNegativeButton(StringResources.biz_modify_dialog_ok, (DialogInterface dialog, int which) ->

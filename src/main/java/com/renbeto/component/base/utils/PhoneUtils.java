@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import app.permission.GrantCallback;
 import app.permission.PermissionHelper;
 
-public class PhoneUtils2 {
+public class PhoneUtils {
 
     public static String removeHyphens(String phone) {
         if (TextUtils.isEmpty(phone)) {
