@@ -217,7 +217,7 @@ public class TaskBean implements Serializable {
         }
 
         /**
-         * code is an int here, while TaskBean1.AuthListItem keeps its code as a String, so the two
+         * code is an int here, while TaskTabBean.AuthListItem keeps its code as a String, so the two
          * cannot be swapped for each other.
          */
         public static class RolesBean implements Serializable {

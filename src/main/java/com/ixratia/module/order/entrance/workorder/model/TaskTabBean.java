@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Card list plus status tabs, in place of TaskBean's count map. Both lists stay null until set.
  */
-public class TaskBean1 implements Serializable {
+public class TaskTabBean implements Serializable {
 
     private List<TaskCardListItem> taskCardList;
     private List<TaskStatusTabListItem> taskStatusTabList;
