@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 
 import com.sz.ucar.commonsdk.commonlib.dialog.SZDialog;
 
@@ -16,7 +16,7 @@ public class ThemedDialogBuilder extends SZDialog.Builder {
     public ThemedDialogBuilder(Context context) {
         super(context);
         Resources res = context.getResources();
-        setPositiveTextColor(res.getColor(Color2.base_color_5c7df6));
-        setNegativeTextColor(res.getColor(Color2.color_333333));
+        setPositiveTextColor(res.getColor(Colors.base_color_5c7df6));
+        setNegativeTextColor(res.getColor(Colors.color_333333));
     }
 }

@@ -2,7 +2,7 @@ package app.audit.status;
 
 import androidx.core.content.ContextCompat;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.resources3.DrawableIds;
 import app.resources3.StringIds;
 
@@ -62,16 +62,16 @@ public class AuditStatusHelper {
         int colorRes;
         switch (status) {
             case STATUS_WAIT:
-                colorRes = Color2.base_color_FEAB00;
+                colorRes = Colors.base_color_FEAB00;
                 break;
             case STATUS_PASSED:
-                colorRes = Color2.base_color_5C7DF6;
+                colorRes = Colors.base_color_5C7DF6;
                 break;
             case STATUS_REFUSED:
-                colorRes = Color2.base_color_F56C6C;
+                colorRes = Colors.base_color_F56C6C;
                 break;
             default:
-                colorRes = Color2.color_999999;
+                colorRes = Colors.color_999999;
                 break;
         }
         return ContextCompat.getColor(BaseApplication.getInstance(), colorRes);

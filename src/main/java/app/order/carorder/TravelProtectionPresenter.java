@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Dimens;
 import app.ui.state.BasePresenter;
 
@@ -180,7 +180,7 @@ public class TravelProtectionPresenter extends BasePresenter<TravelProtectionVie
                 // highlight the amount after the currency sign
                 builder = SZTextUtils.buildStyledText(position, differencePrice.length(), position + 1,
                         differencePrice.length(),
-                        context.getResources().getColor(Color2.base_color_F7A700),
+                        context.getResources().getColor(Colors.base_color_F7A700),
                         context.getResources().getDimensionPixelSize(Dimens.dd_dimen_40px),
                         differencePrice);
 

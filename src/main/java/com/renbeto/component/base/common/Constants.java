@@ -1,7 +1,7 @@
 package com.renbeto.component.base.common;
 
 import androidx.annotation.ColorRes;
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import java.util.ArrayList;
 
 /**
@@ -16,10 +16,10 @@ public final class Constants {
  * Status codes 1 to 4 each map to a label and a color resource shown for that state.
  */
 public enum AuthState {
-    WAIT_AUTH(1, "待授权", Color2.base_color_67C23A),
-    AUTH_ING(2, "授权中", Color2.color_feab00),
-    STOP(3, "已终止", Color2.color_999999),
-    CLOSE(4, "已关闭", Color2.color_333333);
+    WAIT_AUTH(1, "待授权", Colors.base_color_67C23A),
+    AUTH_ING(2, "授权中", Colors.color_feab00),
+    STOP(3, "已终止", Colors.color_999999),
+    CLOSE(4, "已关闭", Colors.color_333333);
 
     int authStatus;
     String statusName;
@@ -830,10 +830,10 @@ public enum WorkSendState {
     /**
      * Status codes 1 to 4 each map to a label and a color resource shown for that state.
      */
-    WAIT_WORK_SEND(1, "待借调", Color2.base_color_5c7df6),
-    WORK_SEND_ING(2, "借调中", Color2.base_color_5C7DF6),
-    STOP(3, "已终止", Color2.color_333333),
-    CLOSE(4, "已关闭", Color2.color_999999);
+    WAIT_WORK_SEND(1, "待借调", Colors.base_color_5c7df6),
+    WORK_SEND_ING(2, "借调中", Colors.base_color_5C7DF6),
+    STOP(3, "已终止", Colors.color_333333),
+    CLOSE(4, "已关闭", Colors.color_999999);
 
     int workSendStatus;
     String statusName;

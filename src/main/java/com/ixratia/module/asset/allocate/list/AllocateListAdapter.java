@@ -3,7 +3,7 @@ package com.ixratia.module.asset.allocate.list;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
@@ -122,11 +122,11 @@ public class AllocateListAdapter extends CommonListAdapter<AllocateListItemVo, B
         if (tag.getType() == 0) {
             view.setBackgroundResource(DrawableIds.asset_task_tag_yellow);
             view.setText(tag.getText());
-            view.setTextColor(context.getResources().getColor(Color2.asset_color_ffac00));
+            view.setTextColor(context.getResources().getColor(Colors.asset_color_ffac00));
         } else {
             view.setBackgroundResource(DrawableIds.asset_task_tag_red);
             view.setText(tag.getText());
-            view.setTextColor(context.getResources().getColor(Color2.base_color_F56C6C));
+            view.setTextColor(context.getResources().getColor(Colors.base_color_F56C6C));
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
@@ -91,9 +91,9 @@ public class ActivityBottomButton extends LinearLayout {
             // Highlight 1 gets white text; null or any other value gets black on the white
             // selector. This replaces the last-button highlight that addButtons applied.
             if(buttonRole.getHighlight() != null && buttonRole.getHighlight() == 1){
-                buttonView.setButtonStyle(i, Color2.white, DrawableIds.base_common_button_selector);
+                buttonView.setButtonStyle(i, Colors.white, DrawableIds.base_common_button_selector);
             }else{
-                buttonView.setButtonStyle(i, Color2.black, DrawableIds.base_common_button_white_selector);
+                buttonView.setButtonStyle(i, Colors.black, DrawableIds.base_common_button_white_selector);
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Dimens;
 import app.res.anim.DrawableIds;
 import com.sz.ucar.commonsdk.widget.StyleableRes;
@@ -167,11 +167,11 @@ public class BottomButtonView extends LinearLayout{
             // Only the last button gets the highlighted style.
             if(i == count -1) {
                 btn.setBackground(getContext().getResources().getDrawable(DrawableIds.base_common_button_selector));
-                btn.setTextColor(getContext().getResources().getColor(Color2.white));
+                btn.setTextColor(getContext().getResources().getColor(Colors.white));
                 btn.setTextSize(TypedValue.COMPLEX_UNIT_PX,getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_32px));
             }else {
                 btn.setBackground(getContext().getResources().getDrawable(DrawableIds.base_common_button_white_selector));
-                btn.setTextColor(getContext().getResources().getColor(Color2.color_000000));
+                btn.setTextColor(getContext().getResources().getColor(Colors.color_000000));
                 btn.setTextSize(TypedValue.COMPLEX_UNIT_PX,getContext().getResources().getDimension(Dimens.dd_dimen_32px));
             }
 
@@ -216,11 +216,11 @@ public class BottomButtonView extends LinearLayout{
             // highlights all.
             if(i >= (count - highlightNumber)) {
                 btn.setBackground(getContext().getResources().getDrawable(DrawableIds.base_common_button_selector));
-                btn.setTextColor(getContext().getResources().getColor(Color2.white));
+                btn.setTextColor(getContext().getResources().getColor(Colors.white));
                 btn.setTextSize(TypedValue.COMPLEX_UNIT_PX,getContext().getResources().getDimensionPixelOffset(Dimens.dd_dimen_32px));
             }else {
                 btn.setBackground(getContext().getResources().getDrawable(DrawableIds.base_common_button_white_selector));
-                btn.setTextColor(getContext().getResources().getColor(Color2.color_000000));
+                btn.setTextColor(getContext().getResources().getColor(Colors.color_000000));
                 btn.setTextSize(TypedValue.COMPLEX_UNIT_PX,getContext().getResources().getDimension(Dimens.dd_dimen_32px));
             }
 

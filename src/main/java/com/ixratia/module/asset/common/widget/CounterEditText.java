@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Dimens;
 import app.res.anim.DrawableIds;
 import com.sz.ucar.commonsdk.widget.StyleableRes;
@@ -207,9 +207,9 @@ public class CounterEditText extends AppCompatEditText implements TextWatcher, V
                 ? getContext().obtainStyledAttributes(null, StyleableRes.CounterEditText)
                 : getResources().obtainAttributes(attrs, StyleableRes.CounterEditText);
         counterColor = a.getColor(StyleableRes.CounterEditText_counterColor,
-                getResources().getColor(Color2.color_999999));
+                getResources().getColor(Colors.color_999999));
         counterHlColor = a.getColor(StyleableRes.CounterEditText_counterHlColor,
-                getResources().getColor(Color2.color_333333));
+                getResources().getColor(Colors.color_333333));
         counterUnit = a.getString(StyleableRes.CounterEditText_counterUnit);
         counterUnit = counterUnit == null ? "" : counterUnit;
         int counterSize = (int) a.getDimension(StyleableRes.CounterEditText_counterSize,

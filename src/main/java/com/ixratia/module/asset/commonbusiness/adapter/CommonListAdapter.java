@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.Dimens;
@@ -180,19 +180,19 @@ public abstract class CommonListAdapter<T extends CommonListBean, K extends Base
         // gets the plain style.
         if (b.getHighlight() != null) {
             if (b.getHighlight().equals(1)) {
-                textView.setTextColor(context.getResources().getColor(Color2.white));
+                textView.setTextColor(context.getResources().getColor(Colors.white));
                 textView.setBackground(context.getResources().getDrawable(DrawableIds.asset_seletor_feab00_btn_press_bg));
             } else {
-                textView.setTextColor(context.getResources().getColor(Color2.color_333333));
+                textView.setTextColor(context.getResources().getColor(Colors.color_333333));
                 textView.setBackground(context.getResources().getDrawable(DrawableIds.asset_selector_white_btn_press_bg));
             }
         } else {
             // Without an explicit highlight flag the last button is highlighted
             if (i != br.size() - 1) {
-                textView.setTextColor(context.getResources().getColor(Color2.color_333333));
+                textView.setTextColor(context.getResources().getColor(Colors.color_333333));
                 textView.setBackground(context.getResources().getDrawable(DrawableIds.asset_selector_white_btn_press_bg));
             } else {
-                textView.setTextColor(context.getResources().getColor(Color2.white));
+                textView.setTextColor(context.getResources().getColor(Colors.white));
                 textView.setBackground(context.getResources().getDrawable(DrawableIds.asset_seletor_feab00_btn_press_bg));
             }
         }
@@ -205,7 +205,7 @@ public abstract class CommonListAdapter<T extends CommonListBean, K extends Base
         Drawable drawable = context.getResources().getDrawable(DrawableIds.asset_more);
         button.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         button.setGravity(Gravity.CENTER);
-        button.setTextColor(context.getResources().getColor(Color2.color_333333));
+        button.setTextColor(context.getResources().getColor(Colors.color_333333));
         button.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(Dimens.dd_dimen_28px));
         button.setBackground(context.getResources().getDrawable(DrawableIds.asset_layerlist_more_option));
         linearLayout.addView(button, new LinearLayout.LayoutParams(context.getResources().getDimensionPixelSize(Dimens.dd_dimen_160px), context.getResources().getDimensionPixelSize(Dimens.dd_dimen_60px)));

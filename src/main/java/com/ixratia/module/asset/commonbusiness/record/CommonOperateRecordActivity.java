@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Dimens;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
@@ -89,7 +89,7 @@ public class CommonOperateRecordActivity extends BaseHeaderFragmentActivity {
         // Row divider is 1px, colour e5e5e5, with a 30px inset on each side.
         final SkipFirstDividerDecoration.Builder recyclerBuilder = new SkipFirstDividerDecoration.Builder(this);
         recyclerBuilder.setSpacingRes(Dimens.dd_dimen_1px);
-        recyclerBuilder.setColorRes(Color2.color_e5e5e5);
+        recyclerBuilder.setColorRes(Colors.color_e5e5e5);
         recyclerBuilder.setLeftInsetRes(Dimens.dd_dimen_30px);
         recyclerBuilder.setRightInsetRes(Dimens.dd_dimen_30px);
         SkipFirstDividerDecoration recyclerDecoration = recyclerBuilder.build();

@@ -2,7 +2,7 @@ package com.ixratia.module.asset.gather.list;
 
 import android.content.Context;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
 import app.helper.android.base.util.text.PhoneFormatter;
@@ -33,7 +33,7 @@ public class GatherListAdapter extends CommonListAdapter<GatherListItemVo, BaseV
         holder.setVisible(ViewIds.order_status, !emptyStatus);
         if (!emptyStatus) {
             // The grey color is applied only when the label is visible.
-            holder.setTextColor2(ViewIds.order_status, context.getResources().getColor(Color2.color_999999));
+            holder.setTextColor2(ViewIds.order_status, context.getResources().getColor(Colors.color_999999));
         }
 
         holder.setText2(ViewIds.city_name, viewModel.getCurrentCity());

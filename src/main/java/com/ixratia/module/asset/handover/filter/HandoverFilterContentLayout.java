@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
 
@@ -186,7 +186,7 @@ public class HandoverFilterContentLayout extends FilterContentBaseLayout<Handove
      */
     private void setDateText(TextView timeText, String content) {
         timeText.setText(content);
-        int color333 = ContextCompat.getColor(getContext(), Color2.color_333333);
+        int color333 = ContextCompat.getColor(getContext(), Colors.color_333333);
         timeText.setTextColor(color333);
     }
 
@@ -202,7 +202,7 @@ public class HandoverFilterContentLayout extends FilterContentBaseLayout<Handove
         nameEditText.setText("");
         phoneEditText.setText("");
         startTimeView.setText("开始日期");
-        int hintColor = ContextCompat.getColor(getContext(), Color2.color_CCCCCC);
+        int hintColor = ContextCompat.getColor(getContext(), Colors.color_CCCCCC);
         startTimeView.setTextColor(hintColor);
         endTimeView.setText("结束日期");
         endTimeView.setTextColor(hintColor);

@@ -2,7 +2,7 @@ package com.ixratia.module.asset.inspection.list;
 
 import android.content.Context;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
 import app.helper.android.base.util.text.PhoneFormatter;
@@ -24,11 +24,11 @@ public class InspectionListAdapter extends CommonListAdapter<InspectionListItemV
     protected void bindSpecificItem(BaseViewHolder holder, InspectionListItemVo item) {
         // This is set on every bind so a recycled row keeps no color from an earlier item.
         holder.setTextColor2(ViewIds.order_label_first, context.getResources()
-                .getColor(Color2.color_666666));
+                .getColor(Colors.color_666666));
 
         holder.setText2(ViewIds.order_status, item.getStatusStr());
         holder.setTextColor2(ViewIds.order_status, context.getResources()
-                .getColor(Color2.base_color_F56C6C));
+                .getColor(Colors.base_color_F56C6C));
 
         holder.setText2(ViewIds.repair_no, item.getTaskNo());
         holder.setText2(ViewIds.create_time, item.getCreateTime());

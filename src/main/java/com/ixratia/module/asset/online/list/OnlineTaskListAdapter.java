@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
@@ -108,11 +108,11 @@ public class OnlineTaskListAdapter extends CommonListAdapter<OnlineTaskListItemV
         if (tag.getType() == 0) {
             tv.setBackgroundResource(DrawableIds.asset_task_tag_yellow);
             tv.setText(tag.getText());
-            tv.setTextColor(context.getResources().getColor(Color2.asset_color_ffac00));
+            tv.setTextColor(context.getResources().getColor(Colors.asset_color_ffac00));
         } else {
             tv.setBackgroundResource(DrawableIds.asset_task_tag_red);
             tv.setText(tag.getText());
-            tv.setTextColor(context.getResources().getColor(Color2.base_color_F56C6C));
+            tv.setTextColor(context.getResources().getColor(Colors.base_color_F56C6C));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Dimens;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
@@ -89,7 +89,7 @@ public class ReviewDetailActivity extends BaseMvpHeaderFragmentActivity<ReviewDe
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         SkipFirstDividerDecoration.Builder builder = new SkipFirstDividerDecoration.Builder(this);
         // Divider color is e5e5e5, with spacing and left inset taken from the 2px and 30px dimens.
-        builder.setColor(getResources().getColor(Color2.color_e5e5e5));
+        builder.setColor(getResources().getColor(Colors.color_e5e5e5));
         builder.setSpacing(getResources().getDimension(Dimens.dd_dimen_2px));
         builder.setLeftInset(getResources().getDimension(Dimens.dd_dimen_30px));
         recyclerView.addItemDecoration(builder.build());

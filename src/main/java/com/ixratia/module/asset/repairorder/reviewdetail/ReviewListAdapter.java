@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Layout;
 
 import com.ixratia.module.asset.repairorder.reviewdetail.mapi.AuditItemInfo;
@@ -47,11 +47,11 @@ public class ReviewListAdapter extends RecyclerView.Adapter<ReviewItemViewHolder
 
         // Colors start from the normal values on every bind, so a reused holder does not keep the
         // colors of a failed item.
-        int color = context.getResources().getColor(Color2.color_666666);
-        int bgColor = context.getResources().getColor(Color2.white);
+        int color = context.getResources().getColor(Colors.color_666666);
+        int bgColor = context.getResources().getColor(Colors.white);
         if (item.getAuditPass() == Boolean.FALSE) {
-            color = context.getResources().getColor(Color2.base_color_F56C6C);
-            bgColor = context.getResources().getColor(Color2.color_feab00);
+            color = context.getResources().getColor(Colors.base_color_F56C6C);
+            bgColor = context.getResources().getColor(Colors.color_feab00);
         }
         // The name keeps its layout color and only the other four fields change.
         holder.typeView.setTextColor(color);

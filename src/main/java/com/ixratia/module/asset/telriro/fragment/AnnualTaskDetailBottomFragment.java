@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.util.NumberUtils;
@@ -139,10 +139,10 @@ public class AnnualTaskDetailBottomFragment extends BaseMvpFragment {
             // anything.
             if (NumberUtils.parseInt(taskInfo.getViolationCountStr()) == 0) {
                 annualPeccancyCountTv.setText("无");
-                annualPeccancyCountTv.setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(), Color2.color_333333));
+                annualPeccancyCountTv.setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(), Colors.color_333333));
             } else {
                 annualPeccancyCountTv.setText(getString(StringIds.asset_illegal_count, taskInfo.getViolationCountStr()));
-                annualPeccancyCountTv.setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(), Color2.base_color_F56C6C));
+                annualPeccancyCountTv.setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(), Colors.base_color_F56C6C));
             }
             annualDeployTv.setText(taskInfo.getOnlineStr());
             annualOccupiedTv.setText(taskInfo.getOccupyStatusStr());

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Dimens;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
@@ -97,7 +97,7 @@ public class AnnualTaskDetailFragment extends BaseMvpFragment<AnnualDetailPresen
         if (annualDetailResponse.getButtonRoles().size() == 1) {
             TransferTaskDetailOneBtnView oneBtnView = new TransferTaskDetailOneBtnView(getContext());
             oneBtnView.setBtnBgRes(DrawableIds.base_common_button_selector);
-            oneBtnView.setBtnColor(getResources().getColor(Color2.color_ffffff));
+            oneBtnView.setBtnColor(getResources().getColor(Colors.color_ffffff));
             oneBtnView.setBtnText(annualDetailResponse.getButtonRoles().get(0).getName());
             // Click handlers read roles from the response passed in here, not from the field, so
             // each button acts on the data it was built from.

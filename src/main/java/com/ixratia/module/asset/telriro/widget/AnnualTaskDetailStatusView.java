@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
@@ -157,7 +157,7 @@ public class AnnualTaskDetailStatusView extends LinearLayout {
             switch (info.getStatus()) {
                 case 0:
                     statusFinishedText.setText(info.getStatusStr());
-                    statusLineThree.setBackgroundResource(Color2.color_D8D8D8);
+                    statusLineThree.setBackgroundResource(Colors.color_D8D8D8);
                     statusFinishedIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_cancel));
                     break;
                 case 1:
@@ -175,24 +175,24 @@ public class AnnualTaskDetailStatusView extends LinearLayout {
                         // Only the icon depends on the overall status argument; both branches
                         // colour line two the same.
                         if (state == 3) {
-                            statusLineTwo.setBackgroundResource(Color2.base_color_fda500);
+                            statusLineTwo.setBackgroundResource(Colors.base_color_fda500);
                             statusHandlingIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_two_finished));
                         } else {
-                            statusLineTwo.setBackgroundResource(Color2.base_color_fda500);
+                            statusLineTwo.setBackgroundResource(Colors.base_color_fda500);
                             statusHandlingIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_finished));
                         }
                     } else {
-                        statusLineTwo.setBackgroundResource(Color2.color_D8D8D8);
+                        statusLineTwo.setBackgroundResource(Colors.color_D8D8D8);
                         statusHandlingIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_two_undone));
                     }
                     statusHandlingText.setText(info.getStatusStr());
                     break;
                 case 4:
                     if (info.getState() == 0) {
-                        statusLineThree.setBackgroundResource(Color2.base_color_fda500);
+                        statusLineThree.setBackgroundResource(Colors.base_color_fda500);
                         statusFinishedIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_finished));
                     } else {
-                        statusLineThree.setBackgroundResource(Color2.color_D8D8D8);
+                        statusLineThree.setBackgroundResource(Colors.color_D8D8D8);
                         statusFinishedIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_three_undone));
                     }
                     statusFinishedText.setText(info.getStatusStr());
@@ -208,8 +208,8 @@ public class AnnualTaskDetailStatusView extends LinearLayout {
     private void bindSpecialStatus(List<TaskStateInfo> statusList) {
         for (int i = 0; i < statusList.size(); i++) {
             TaskStateInfo info = statusList.get(i);
-            statusSpLineOne.setBackgroundResource(Color2.base_color_fda500);
-            statusSpLineTwo.setBackgroundResource(Color2.base_color_fda500);
+            statusSpLineOne.setBackgroundResource(Colors.base_color_fda500);
+            statusSpLineTwo.setBackgroundResource(Colors.base_color_fda500);
             switch (info.getStatus()) {
                 case 0:
                     // With two entries a cancel entry (status 0) takes the second slot; otherwise
@@ -219,7 +219,7 @@ public class AnnualTaskDetailStatusView extends LinearLayout {
                         statusSpTwoIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_cancel));
                     } else {
                         statusSpLastText.setText(info.getStatusStr());
-                        statusSpLineTwo.setBackgroundResource(Color2.base_color_fda500);
+                        statusSpLineTwo.setBackgroundResource(Colors.base_color_fda500);
                         statusSpLastIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_cancel));
                     }
                     break;

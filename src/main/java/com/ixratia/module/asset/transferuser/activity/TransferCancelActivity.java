@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
 
@@ -157,7 +157,7 @@ public class TransferCancelActivity extends BaseMvpHeaderFragmentActivity<Transf
         this.reasonTv.setText(reason.getReasonName());
         this.reasonTv.setTextColor(ContextCompat.getColor(
                 TransferCancelActivity.this,
-                Color2.color_666666
+                Colors.color_666666
         ));
     }
 

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Dimens;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
@@ -122,7 +122,7 @@ public class TransferOperateRecordActivity extends BaseHeaderFragmentActivity {
         // Divider of 1px with a 30px inset on each side, in the colour e5e5e5.
         SkipFirstDividerDecoration.Builder builder = new SkipFirstDividerDecoration.Builder(this);
         builder.setSpacingRes(Dimens.dd_dimen_1px);
-        builder.setColorRes(Color2.color_e5e5e5);
+        builder.setColorRes(Colors.color_e5e5e5);
         builder.setLeftInsetRes(Dimens.dd_dimen_30px);
         builder.setRightInsetRes(Dimens.dd_dimen_30px);
         SkipFirstDividerDecoration dividerDecoration = builder.build();

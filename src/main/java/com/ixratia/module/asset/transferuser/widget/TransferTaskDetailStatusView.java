@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
@@ -84,8 +84,8 @@ public class TransferTaskDetailStatusView extends LinearLayout {
     private void updateSimpleStatus(ArrayList<TaskStateInfo> taskStateInfoList) {
         for (int i = 0; i < taskStateInfoList.size(); i++) {
             TaskStateInfo taskStateInfo = taskStateInfoList.get(i);
-            lineOne.setBackgroundResource(Color2.base_color_fda500);
-            lineTwo.setBackgroundResource(Color2.base_color_fda500);
+            lineOne.setBackgroundResource(Colors.base_color_fda500);
+            lineTwo.setBackgroundResource(Colors.base_color_fda500);
             switch (taskStateInfo.getStatus()) {
                 case 0:
                     if (taskStateInfoList.size() == 2) {
@@ -121,7 +121,7 @@ public class TransferTaskDetailStatusView extends LinearLayout {
             switch (taskStateInfo.getStatus()) {
                 case 0:
                     lastText.setText(taskStateInfo.getStatusStr());
-                    lineTwo.setBackgroundResource(Color2.color_D8D8D8);
+                    lineTwo.setBackgroundResource(Colors.color_D8D8D8);
                     lastIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_cancel));
                     break;
                 case 1:
@@ -137,10 +137,10 @@ public class TransferTaskDetailStatusView extends LinearLayout {
                     break;
                 case 2:
                     if (taskStateInfo.getState() == 1) {
-                        lineTwo.setBackgroundResource(Color2.base_color_fda500);
+                        lineTwo.setBackgroundResource(Colors.base_color_fda500);
                         lastIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_finished));
                     } else {
-                        lineTwo.setBackgroundResource(Color2.color_D8D8D8);
+                        lineTwo.setBackgroundResource(Colors.color_D8D8D8);
                         lastIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_three_undone));
                     }
 
@@ -151,13 +151,13 @@ public class TransferTaskDetailStatusView extends LinearLayout {
                 // icon, and any other stage greys the line.
                 case 4:
                     if (taskStateInfo.getState() == 1) {
-                        lineOne.setBackgroundResource(Color2.base_color_fda500);
+                        lineOne.setBackgroundResource(Colors.base_color_fda500);
                         twoIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_finished));
                     } else if (businessStage == 4) {
-                        lineOne.setBackgroundResource(Color2.base_color_fda500);
+                        lineOne.setBackgroundResource(Colors.base_color_fda500);
                         twoIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_two_finished));
                     } else {
-                        lineOne.setBackgroundResource(Color2.color_D8D8D8);
+                        lineOne.setBackgroundResource(Colors.color_D8D8D8);
                         twoIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_two_undone));
                     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Dimens;
 import app.res2.Id;
 import app.res.anim.Layout;
@@ -134,7 +134,7 @@ public class AppSettingActivity extends BaseMvpHeaderFragmentActivity<WorkbenchI
         recyclerView.setAdapter(workBenchAdapter);
         DividerDecoration.Builder builder = new DividerDecoration.Builder(this);
         builder.setSpacingRes(Dimens.dd_dimen_2px);
-        builder.setColorRes(Color2.color_e5e5e5);
+        builder.setColorRes(Colors.color_e5e5e5);
         builder.setLeftInsetRes(Dimens.dd_dimen_140px);
         DividerDecoration dividerItemDecoration = builder.build();
         recyclerView.addItemDecoration(dividerItemDecoration);
@@ -169,7 +169,7 @@ public class AppSettingActivity extends BaseMvpHeaderFragmentActivity<WorkbenchI
         if (!AppListStore.getAppList().isEmpty()) {
             resultStr = getResources().getString(StringResources.main_app_setting_complete);
         }
-        header.setActionText(resultStr, getResources().getColor(Color2.base_color_5C7DF6));
+        header.setActionText(resultStr, getResources().getColor(Colors.base_color_5C7DF6));
     }
 
     private void showBackDialog() {

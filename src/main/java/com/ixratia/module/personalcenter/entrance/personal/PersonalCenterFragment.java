@@ -17,7 +17,7 @@ import app.dial.manual.DialInputCallback;
 import app.dial.manual.ManualDialManager;
 import app.dialog.ThemedDialogBuilder;
 import app.personalcenter.numbergroup.manager.NumberGroupManager;
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Layout;
 import app.res.strings.StringIds;
 import app.res.strings.ViewIds;
@@ -98,7 +98,7 @@ public class PersonalCenterFragment extends RBaseFragment {
         // it restores white in light mode.
         if (!hidden) {
             loadPersonalInfo();
-            StatusBarHelper.setColor(getBaseActivity(), getResources().getColor(Color2.base_color_746C5B));
+            StatusBarHelper.setColor(getBaseActivity(), getResources().getColor(Colors.base_color_746C5B));
             StatusBarHelper.setDarkMode(getActivity());
         } else {
             // 同样是默认设置成白色状态栏
@@ -128,7 +128,7 @@ public class PersonalCenterFragment extends RBaseFragment {
     public void initViews(View v) {
         // 初始化时，根据当前可见度进行状态栏色值自定义
         if (!isHidden()) {
-            StatusBarHelper.setColor(getBaseActivity(), getResources().getColor(Color2.base_color_746C5B));
+            StatusBarHelper.setColor(getBaseActivity(), getResources().getColor(Colors.base_color_746C5B));
             StatusBarHelper.setDarkMode(getActivity());
         }
 
@@ -193,7 +193,7 @@ public class PersonalCenterFragment extends RBaseFragment {
         builder.setCustomView(contentView);
         // The positive button only dismisses the dialog.
         builder.setPositiveButton(activity.getString(StringIds.pc_dial_dialog_confirm), (dialogInterface, i) -> dialogInterface.dismiss());
-        builder.setPositiveTextColor(this.getResources().getColor(Color2.base_color_5c7df6));
+        builder.setPositiveTextColor(this.getResources().getColor(Colors.base_color_5c7df6));
         SZDialog dialog = builder.create();
 
         // modify_number lives in the builder's root view, so it is looked up after create(). The

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
@@ -125,36 +125,36 @@ public class AllocateDetailStatusView extends LinearLayout {
                     break;
                 case 2://调出未办理
                     if (allocateTaskStateInfo.getState() == 0) {
-                        statusLineOne.setBackgroundResource(Color2.base_color_fda500);
+                        statusLineOne.setBackgroundResource(Colors.base_color_fda500);
                         statusUnhandledIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_finished));
                     } else if (step == 2) {
-                        statusLineOne.setBackgroundResource(Color2.base_color_fda500);
+                        statusLineOne.setBackgroundResource(Colors.base_color_fda500);
                         statusUnhandledIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_two_finished));
                     } else {
-                        statusLineOne.setBackgroundResource(Color2.color_D8D8D8);
+                        statusLineOne.setBackgroundResource(Colors.color_D8D8D8);
                         statusUnhandledIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_two_undone));
                     }
                     statusUnhandledText.setText(allocateTaskStateInfo.getStatusStr());
                     break;
                 case 3://调出办理中
                     if (allocateTaskStateInfo.getState() == 0) {
-                        statusLineTwo.setBackgroundResource(Color2.base_color_fda500);
+                        statusLineTwo.setBackgroundResource(Colors.base_color_fda500);
                         statusHandlingIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_finished));
                     } else if (step == 3) {
-                        statusLineTwo.setBackgroundResource(Color2.base_color_fda500);
+                        statusLineTwo.setBackgroundResource(Colors.base_color_fda500);
                         statusHandlingIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_three_finished));
                     } else {
-                        statusLineTwo.setBackgroundResource(Color2.color_D8D8D8);
+                        statusLineTwo.setBackgroundResource(Colors.color_D8D8D8);
                         statusHandlingIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_three_undone));
                     }
                     statusHandlingText.setText(allocateTaskStateInfo.getStatusStr());
                     break;
                 case 4://调出已完成
                     if (allocateTaskStateInfo.getState() == 0) {
-                        statusLineThree.setBackgroundResource(Color2.base_color_fda500);
+                        statusLineThree.setBackgroundResource(Colors.base_color_fda500);
                         statusFinishedIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_finished));
                     } else {
-                        statusLineThree.setBackgroundResource(Color2.color_D8D8D8);
+                        statusLineThree.setBackgroundResource(Colors.color_D8D8D8);
                         statusFinishedIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_four_undone));
                     }
                     statusFinishedText.setText(allocateTaskStateInfo.getStatusStr());
@@ -163,7 +163,7 @@ public class AllocateDetailStatusView extends LinearLayout {
                 // later in the list decides what that step shows.
                 case 5://已取消
                     statusFinishedText.setText(allocateTaskStateInfo.getStatusStr());
-                    statusLineThree.setBackgroundResource(Color2.color_D8D8D8);
+                    statusLineThree.setBackgroundResource(Colors.color_D8D8D8);
                     statusFinishedIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_cancel));
             }
         }
@@ -223,8 +223,8 @@ public class AllocateDetailStatusView extends LinearLayout {
     private void updateSpecialStatus(ArrayList<AllocateTaskStateInfo> statusList) {
         for (int i = 0; i < statusList.size(); i++) {
             AllocateTaskStateInfo statusInfo = statusList.get(i);
-            lineOne.setBackgroundResource(Color2.base_color_fda500);
-            lineTwo.setBackgroundResource(Color2.base_color_fda500);
+            lineOne.setBackgroundResource(Colors.base_color_fda500);
+            lineTwo.setBackgroundResource(Colors.base_color_fda500);
             switch (statusInfo.getStatus()) {
                 case 1:
                     oneText.setText(statusInfo.getStatusStr());
@@ -244,7 +244,7 @@ public class AllocateDetailStatusView extends LinearLayout {
                         twoIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_cancel));
                     } else {
                         lastText.setText(statusInfo.getStatusStr());
-                        lineTwo.setBackgroundResource(Color2.base_color_fda500);
+                        lineTwo.setBackgroundResource(Colors.base_color_fda500);
                         lastIcon.setImageDrawable(getResources().getDrawable(DrawableIds.asset_status_cancel));
                     }
                     break;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.handover.patch.ui.PatchConfirmListAdapter;
@@ -93,7 +93,7 @@ public class PatchConfirmActivity extends BaseMvpHeaderFragmentActivity<PatchCon
     @Override
     public void isFastClick() {
         setTitle(getString(StringIds.asset_patch_confirm_activity_title));
-        header.setActionText(getSelectAllText(), getResources().getColor(Color2.base_color_5C7DF6));
+        header.setActionText(getSelectAllText(), getResources().getColor(Colors.base_color_5C7DF6));
         header.setActionListener(view -> {
             if (carListAdapter == null) {
                 return;
@@ -101,7 +101,7 @@ public class PatchConfirmActivity extends BaseMvpHeaderFragmentActivity<PatchCon
             allSelected = !allSelected;
             carListAdapter.setAllChecked(allSelected);
             tipsTextView.setVisibility(allSelected && !handoverCarList.isEmpty() ? View.GONE : View.VISIBLE);
-            header.setActionText(getSelectAllText(), getResources().getColor(Color2.base_color_5C7DF6));
+            header.setActionText(getSelectAllText(), getResources().getColor(Colors.base_color_5C7DF6));
         });
     }
 
@@ -190,7 +190,7 @@ public class PatchConfirmActivity extends BaseMvpHeaderFragmentActivity<PatchCon
             }
 
             allSelected = isAllChecked;
-            header.setActionText(getSelectAllText(), getResources().getColor(Color2.base_color_5C7DF6));
+            header.setActionText(getSelectAllText(), getResources().getColor(Colors.base_color_5C7DF6));
             tipsTextView.setVisibility(hasChecked ? View.GONE : View.VISIBLE);
         });
         listView.setAdapter(carListAdapter);

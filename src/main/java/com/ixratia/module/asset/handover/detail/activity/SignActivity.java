@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
 import app.res.anim.ViewIds;
@@ -85,7 +85,7 @@ public class SignActivity extends BaseMvpHeaderFragmentActivity<SignPresenter> i
             }
         });
 
-        handWrite.setPaintColor(getResources().getColor(Color2.base_color_979797));
+        handWrite.setPaintColor(getResources().getColor(Colors.base_color_979797));
         handWrite.setCountChangedListener(count -> {
             signCount = count;
         });

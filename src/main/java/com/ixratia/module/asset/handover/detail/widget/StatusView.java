@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
@@ -98,18 +98,18 @@ public class StatusView extends LinearLayout {
         // to setNumberView.
         if ("R".equals(statusInfo.getType())) {
             statusImage.setImageResource(DrawableIds.asset_status_finished);
-            topLine.setBackgroundColor(getResources().getColor(Color2.base_color_fda500));
+            topLine.setBackgroundColor(getResources().getColor(Colors.base_color_fda500));
             // For a type "R" row, isDoingNext greys the line below it; otherwise both lines use
             // base_color_fda500.
             if (isDoingNext) {
-                bottomLine.setBackgroundColor(getResources().getColor(Color2.color_D8D8D8));
+                bottomLine.setBackgroundColor(getResources().getColor(Colors.color_D8D8D8));
             } else {
-                bottomLine.setBackgroundColor(getResources().getColor(Color2.base_color_fda500));
+                bottomLine.setBackgroundColor(getResources().getColor(Colors.base_color_fda500));
             }
         } else if ("E".equals(statusInfo.getType())) {
             statusImage.setImageResource(DrawableIds.asset_status_cancel);
-            topLine.setBackgroundColor(getResources().getColor(Color2.color_D8D8D8));
-            bottomLine.setBackgroundColor(getResources().getColor(Color2.color_D8D8D8));
+            topLine.setBackgroundColor(getResources().getColor(Colors.color_D8D8D8));
+            bottomLine.setBackgroundColor(getResources().getColor(Colors.color_D8D8D8));
         } else {
             setNumberView(statusInfo);
         }
@@ -122,12 +122,12 @@ public class StatusView extends LinearLayout {
      */
     private void setNumberView(StatusInfo statusInfo) {
         if (statusInfo.getIsHighlight()) {
-            topLine.setBackgroundColor(getResources().getColor(Color2.base_color_fda500));
-            bottomLine.setBackgroundColor(getResources().getColor(Color2.color_D8D8D8));
+            topLine.setBackgroundColor(getResources().getColor(Colors.base_color_fda500));
+            bottomLine.setBackgroundColor(getResources().getColor(Colors.color_D8D8D8));
             statusImage.setImageResource(DrawableIds.asset_status_view_started);
         } else {
-            topLine.setBackgroundColor(getResources().getColor(Color2.color_D8D8D8));
-            bottomLine.setBackgroundColor(getResources().getColor(Color2.color_D8D8D8));
+            topLine.setBackgroundColor(getResources().getColor(Colors.color_D8D8D8));
+            bottomLine.setBackgroundColor(getResources().getColor(Colors.color_D8D8D8));
             statusImage.setImageResource(DrawableIds.asset_status_view_unstart);
         }
         // The type string itself, not the name, is the text shown inside the icon.

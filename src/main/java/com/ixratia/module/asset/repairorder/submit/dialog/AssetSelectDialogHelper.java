@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Dimens;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
@@ -140,7 +140,7 @@ public class AssetSelectDialogHelper implements View.OnClickListener {
         itemView.setText(item);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is applied as raw pixels.
         itemView.setTextSize(0, context.getResources().getDimension(Dimens.dd_dimen_28px));
-        itemView.setTextColor(ContextCompat.getColor(context, Color2.color_333333));
+        itemView.setTextColor(ContextCompat.getColor(context, Colors.color_333333));
         itemView.setGravity(Gravity.CENTER);// 居中
         // The full-width row with vertical-only padding makes the whole line tappable.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Dimens;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
@@ -204,7 +204,7 @@ public class SubmitPictureMaterialFragment extends BaseMvpFragment<SubmitPresent
         });
 
         DividerItemDecoration.Builder builder = new DividerItemDecoration.Builder(getContext());
-        builder.setColor(getResources().getColor(Color2.color_e5e5e5));
+        builder.setColor(getResources().getColor(Colors.color_e5e5e5));
         builder.setDividerHeight(getResources().getDimension(Dimens.dd_dimen_2px));
         builder.setLeftOffset(getResources().getDimension(Dimens.dd_dimen_50px));
         builder.setRightOffset(getResources().getDimension(Dimens.dd_dimen_50px));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.order.carorder.CarOrderHandoverPresenter;
 import app.order.carorder.CarOrderSignView;
 import app.order.carorder.HandoverContract;
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.ui.host.PageContext;
@@ -124,7 +124,7 @@ public class HandSignActivity extends BaseMvpHeaderFragmentActivity<CarOrderHand
             confirm.setEnabled(count > 0);
         });
         showContract.setVisibility(View.GONE);
-        handWrite.setPaintColor(getResources().getColor(Color2.base_color_979797));
+        handWrite.setPaintColor(getResources().getColor(Colors.base_color_979797));
         // The drawing cache snapshots the current strokes as a bitmap, which is saved to a file
         // whose path is uploaded; the loading dialog stays up until showToast or onSubmitFailed
         // dismisses it.

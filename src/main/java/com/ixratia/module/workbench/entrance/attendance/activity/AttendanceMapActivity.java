@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.file.ListUtils;
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Dimens;
 import app.res.anim.Layout;
 import app.resources3.StringIds;
@@ -46,8 +46,8 @@ public class AttendanceMapActivity extends BaseMapHeaderActivity {
             list.add(new ILatLng(point.getLat(), point.getLon()));
         }
         moveToCentroid(addRoute(list, getResources().getDimensionPixelOffset(Dimens.dd_dimen_2px),
-                getResources().getColor(Color2.color_feab00),
-                getResources().getColor(Color2.wb_color_1AFEAB00)));
+                getResources().getColor(Colors.color_feab00),
+                getResources().getColor(Colors.wb_color_1AFEAB00)));
     }
 
     @Override

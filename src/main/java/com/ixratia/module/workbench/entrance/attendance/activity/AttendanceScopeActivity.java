@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.attendance.clock.AttendanceScopePresenter;
 import app.attendance.view.AttendanceView;
 import app.file.ListUtils;
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Dimens;
 import app.resources3.DrawableIds;
 import app.res.anim.Layout;
@@ -206,7 +206,7 @@ public class AttendanceScopeActivity extends BaseMapHeaderActivity<AttendanceSco
                 tvStateText.setText(StringIds.wb_attendance_address_in_tip);
                 tvStateIcon.setText(StringIds.wb_attendance_address_in);
                 tvStateIcon.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1a5c7df6);
-                tvStateIcon.setTextColor(getResources().getColor(Color2.base_color_5C7DF6));
+                tvStateIcon.setTextColor(getResources().getColor(Colors.base_color_5C7DF6));
                 tvAddress.setText(response.getPlace());
                 //如果是上班
                 if (scope.getClockType() == 0) {
@@ -220,7 +220,7 @@ public class AttendanceScopeActivity extends BaseMapHeaderActivity<AttendanceSco
                 tvStateText.setText(StringIds.wb_attendance_address_out_tip);
                 tvStateIcon.setText(StringIds.wb_attendance_address_out);
                 tvStateIcon.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1afeab00);
-                tvStateIcon.setTextColor(getResources().getColor(Color2.base_color_FEAB00));
+                tvStateIcon.setTextColor(getResources().getColor(Colors.base_color_FEAB00));
                 tvAddress.setText(location.getAddress());
                 // Clocking out of scope is enabled only when the scope allows it.
                 if (scope.isAllowOutClock()) {
@@ -295,7 +295,7 @@ public class AttendanceScopeActivity extends BaseMapHeaderActivity<AttendanceSco
                 ILatLng iLatLng = new ILatLng(point.getLat(), point.getLon());
                 points.add(iLatLng);
             }
-            addRoute(points, getResources().getDimensionPixelOffset(Dimens.dd_dimen_2px), getResources().getColor(Color2.color_feab00), getResources().getColor(Color2.wb_color_1AFEAB00));
+            addRoute(points, getResources().getDimensionPixelOffset(Dimens.dd_dimen_2px), getResources().getColor(Colors.color_feab00), getResources().getColor(Colors.wb_color_1AFEAB00));
         }
     }
 }

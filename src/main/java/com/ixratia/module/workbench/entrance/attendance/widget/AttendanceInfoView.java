@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.resources3.DrawableIds;
 import app.res.anim.Layout;
 import app.resources3.StringIds;
@@ -321,52 +321,52 @@ public class AttendanceInfoView extends FrameLayout {
             case 1:
                 view.setText(StringIds.wb_attendance_state_1);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
-                view.setTextColor(getResources().getColor(Color2.base_color_F56C6C));
+                view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                 break;
             case 2:
                 view.setText(StringIds.wb_attendance_state_2);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
-                view.setTextColor(getResources().getColor(Color2.base_color_F56C6C));
+                view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                 break;
             case 3:
                 view.setText(StringIds.wb_attendance_state_3);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
-                view.setTextColor(getResources().getColor(Color2.base_color_F56C6C));
+                view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                 break;
             case 4:
                 view.setText(StringIds.wb_attendance_state_4);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
-                view.setTextColor(getResources().getColor(Color2.base_color_F56C6C));
+                view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                 break;
             case 5:
                 view.setText(StringIds.wb_attendance_state_5);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
-                view.setTextColor(getResources().getColor(Color2.base_color_F56C6C));
+                view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                 break;
             case 6:
                 view.setText(StringIds.wb_attendance_state_6);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1a5c7df6);
-                view.setTextColor(getResources().getColor(Color2.base_color_5C7DF6));
+                view.setTextColor(getResources().getColor(Colors.base_color_5C7DF6));
                 break;
             case 7:
                 view.setText(StringIds.wb_attendance_state_7);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
-                view.setTextColor(getResources().getColor(Color2.base_color_F56C6C));
+                view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                 break;
             case 8:
                 view.setText(StringIds.wb_attendance_state_8);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
-                view.setTextColor(getResources().getColor(Color2.base_color_F56C6C));
+                view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                 break;
             case 9:
                 view.setText(StringIds.wb_attendance_state_9);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
-                view.setTextColor(getResources().getColor(Color2.base_color_F56C6C));
+                view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                 break;
             default:
                 view.setText(StringIds.wb_attendance_state_0);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1a5c7df6);
-                view.setTextColor(getResources().getColor(Color2.base_color_5C7DF6));
+                view.setTextColor(getResources().getColor(Colors.base_color_5C7DF6));
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.aspect.ClickAspect;
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Dimens;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
@@ -196,7 +196,7 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
         this.recyclerLoader = new RepairProjectLoadView();
         SkipFirstDividerDecoration.Builder builder = new SkipFirstDividerDecoration.Builder(this);
         // Dividers are 1px, inset 30px on both sides, and the first one is skipped.
-        builder.setColor(getResources().getColor(Color2.color_e5e5e5));
+        builder.setColor(getResources().getColor(Colors.color_e5e5e5));
         builder.setSpacing(getResources().getDimension(Dimens.dd_dimen_1px));
         builder.setLeftInset(getResources().getDimension(Dimens.dd_dimen_30px));
         builder.setRightInset(getResources().getDimension(Dimens.dd_dimen_30px));

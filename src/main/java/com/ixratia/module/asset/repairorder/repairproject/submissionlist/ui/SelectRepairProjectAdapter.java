@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.aspect.ClickAspect;
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.StringIds;
@@ -100,16 +100,16 @@ public class SelectRepairProjectAdapter extends BaseRecyclerViewAdapter<RepairPr
         baseViewHolder.setOnClickListener(ViewIds.tv_select, new SelectClickListener(repairProjectItemBean));
         int indexOf = getData().indexOf(repairProjectItemBean);
         if (this.selectedPositions.contains(String.valueOf(indexOf))) {
-            baseViewHolder.setBackgroundColor(ViewIds.cl_project_item, ContextCompat.getColor(this.context, Color2.asset_color_1AFEAB00));
+            baseViewHolder.setBackgroundColor(ViewIds.cl_project_item, ContextCompat.getColor(this.context, Colors.asset_color_1AFEAB00));
             baseViewHolder.setText(ViewIds.tv_select, (CharSequence) this.context.getString(StringIds.asset_repairproject_selected));
             baseViewHolder.setBackgroundRes(ViewIds.tv_select, DrawableIds.asset_common_button_bg_50);
-            baseViewHolder.setTextColor(ViewIds.tv_select, ContextCompat.getColor(this.context, Color2.color_666666));
+            baseViewHolder.setTextColor(ViewIds.tv_select, ContextCompat.getColor(this.context, Colors.color_666666));
             return;
         }
-        baseViewHolder.setBackgroundColor(ViewIds.cl_project_item, ContextCompat.getColor(this.context, Color2.color_ffffff));
+        baseViewHolder.setBackgroundColor(ViewIds.cl_project_item, ContextCompat.getColor(this.context, Colors.color_ffffff));
         baseViewHolder.setText(ViewIds.tv_select, (CharSequence) this.context.getString(StringIds.asset_repairproject_select));
         baseViewHolder.setBackgroundRes(ViewIds.tv_select, DrawableIds.asset_common_button_bg_select_50);
-        baseViewHolder.setTextColor(ViewIds.tv_select, ContextCompat.getColor(this.context, Color2.color_ffffff));
+        baseViewHolder.setTextColor(ViewIds.tv_select, ContextCompat.getColor(this.context, Colors.color_ffffff));
     }
 
     public void setOnItemSelectListener(ItemSelectListener onItemSelectListener) {

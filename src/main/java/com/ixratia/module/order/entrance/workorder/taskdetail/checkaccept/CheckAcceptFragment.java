@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Layout;
 import app.resources2.ViewIdResources;
 
@@ -235,9 +235,9 @@ public class CheckAcceptFragment extends BaseTaskDetailFragment implements Dispa
                         checkResultContent.setText(content.getCheckAcceptVo().getCheckStatusName());
                         // 状态为0时显示红色，否则显示黑色
                         if (content.getCheckAcceptVo().getCheckStatus() == 0) {
-                            checkResultContent.setTextColor(getResources().getColor(Color2.base_color_F56C6C));
+                            checkResultContent.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                         } else {
-                            checkResultContent.setTextColor(getResources().getColor(Color2.color_333333));
+                            checkResultContent.setTextColor(getResources().getColor(Colors.color_333333));
                         }
                     } else {
                         checkResultLayout.setVisibility(View.GONE);

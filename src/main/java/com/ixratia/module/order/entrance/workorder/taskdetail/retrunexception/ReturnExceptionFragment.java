@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Layout;
 import app.resources2.StringResources;
 
@@ -54,9 +54,9 @@ public class ReturnExceptionFragment extends BaseTaskDetailFragment {
 	protected void setExceptionHighlight(boolean isRedColor, TextView tv) {
 		if (isRedColor) {
 			tv.setText(StringResources.wo_work_order_return_car_exception);
-			tv.setTextColor(ContextCompat.getColor(getContext(), Color2.base_color_F56C6C));
+			tv.setTextColor(ContextCompat.getColor(getContext(), Colors.base_color_F56C6C));
 		} else {
-			tv.setTextColor(ContextCompat.getColor(getContext(), Color2.color_333333));
+			tv.setTextColor(ContextCompat.getColor(getContext(), Colors.color_333333));
 		}
 	}
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
 
@@ -85,9 +85,9 @@ public class CarModelFilterAdapter extends BaseAdapter {
             // the other state.
             if (vehicleModelInfo.getModelId() == this.selectedModel.getModelId()) {
                 viewHolder.markView.setVisibility(View.VISIBLE);
-                viewHolder.nameView.setTextColor(context.getColor(Color2.color_feab00));
+                viewHolder.nameView.setTextColor(context.getColor(Colors.color_feab00));
             } else {
-                viewHolder.nameView.setTextColor(context.getColor(Color2.color_333333));
+                viewHolder.nameView.setTextColor(context.getColor(Colors.color_333333));
                 viewHolder.markView.setVisibility(View.INVISIBLE);
             }
             viewHolder.nameView.setText(this.models.get(position).getModelName());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.DrawableIds;
 import app.res.anim.Layout;
 import app.res.anim.ViewIds;
@@ -96,7 +96,7 @@ public class CarSeriesFilterAdapter extends BaseAdapter {
             if (position == selectedPosition) {
                 viewHolder.layout.setBackgroundResource(DrawableIds.asset_filter_selected);
             } else {
-                viewHolder.layout.setBackgroundColor(context.getResources().getColor(Color2.color_e5e5e5));
+                viewHolder.layout.setBackgroundColor(context.getResources().getColor(Colors.color_e5e5e5));
             }
             viewHolder.nameView.setText(this.series.get(position).getBrandName());
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.DrawableIds;
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
@@ -205,9 +205,9 @@ public class TaskDetailStatusView extends LinearLayout {
             // statusFlag false and currentStatusFlag true give a highlighted line and that step's
             // finished icon.
             if (item.getStatusFlag() || item.getCurrentStatusFlag()) {
-                holder.statusLine.setBackgroundResource(Color2.color_fda500);
+                holder.statusLine.setBackgroundResource(Colors.color_fda500);
             } else {
-                holder.statusLine.setBackgroundResource(Color2.color_D8D8D8);
+                holder.statusLine.setBackgroundResource(Colors.color_D8D8D8);
             }
 
             //完成了但当前没有高亮

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.dialog.ThemedDialogBuilder;
 import app.ui.host.PageContext;
-import app.res.anim.Color2;
+import app.res.anim.Colors;
 import app.res.anim.Layout;
 import app.resources2.StringResources;
 import app.resources2.ViewIdResources;
@@ -313,9 +313,9 @@ public class WashFragment extends BaseTaskDetailFragment implements DispatchCall
                         checkResultContent.setText(taskDetailResponse.getCheckAcceptVo().getCheckStatusName());
                         // Status 0 uses color F56C6C and every other status uses 333333.
                         if (taskDetailResponse.getCheckAcceptVo().getCheckStatus() == 0) {
-                            checkResultContent.setTextColor(getResources().getColor(Color2.base_color_F56C6C));
+                            checkResultContent.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                         } else {
-                            checkResultContent.setTextColor(getResources().getColor(Color2.color_333333));
+                            checkResultContent.setTextColor(getResources().getColor(Colors.color_333333));
                         }
                     } else {
                         checkResultLayout.setVisibility(View.GONE);

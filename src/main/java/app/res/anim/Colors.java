@@ -5,7 +5,7 @@ import com.renbeto.component.R;
 /**
  * Colour resources. Each field is the aapt-generated value of the colour of that name.
  */
-public final class Color2 {
+public final class Colors {
     public static final int asset_color_1AFEAB00 = R.color.asset_color_1AFEAB00;
     public static final int asset_color_ffac00 = R.color.asset_color_ffac00;
     public static final int base_color_5C7DF6 = R.color.base_color_5C7DF6;
