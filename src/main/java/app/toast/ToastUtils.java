@@ -52,7 +52,7 @@ public class ToastUtils {
 
     }
 
-    public static void showMessage2(Context context, CharSequence value, boolean isShort) {
+    public static void showSuccessMessage(Context context, CharSequence value, boolean isShort) {
         showInternal(context, value, isShort, 1, true);
     }
 
@@ -72,7 +72,7 @@ public class ToastUtils {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        showMessage2(context, content, isShort);
+        showSuccessMessage(context, content, isShort);
     }
 
     /**

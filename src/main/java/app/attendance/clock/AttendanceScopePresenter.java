@@ -177,7 +177,7 @@ public class AttendanceScopePresenter extends BasePresenter<AttendanceView> {
                             @Override
                             public void onSuccess(MapiHttpResponse<SaveClockResponse> response) {
                                 if (isViewAttached() && response.getContent() != null) {
-                                    ToastUtils.showMessage2(context, response.getContent().getClockMsg(), true);
+                                    ToastUtils.showSuccessMessage(context, response.getContent().getClockMsg(), true);
                                     getView().showSaveFailed();
                                 }
                             }

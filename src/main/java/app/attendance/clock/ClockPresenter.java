@@ -88,7 +88,7 @@ public class ClockPresenter extends BasePresenter<AddressCheckView> {
                             @Override
                             public void onSuccess(MapiHttpResponse<SaveClockResponse> response) {
                                 if (response.getContent() != null) {
-                                    ToastUtils.showMessage2(context, response.getContent().getClockMsg(), true);
+                                    ToastUtils.showSuccessMessage(context, response.getContent().getClockMsg(), true);
                                     // Reloading the same date selects the next unclocked record.
                                     // This happens only when the save returns content.
                                     reloadClockInfo();
@@ -249,7 +249,7 @@ public class ClockPresenter extends BasePresenter<AddressCheckView> {
             @Override
             public void onSuccess(MapiHttpResponse<SaveClockResponse> response) {
                 if (response.getContent() != null) {
-                    ToastUtils.showMessage2(context, response.getContent().getClockMsg(), true);
+                    ToastUtils.showSuccessMessage(context, response.getContent().getClockMsg(), true);
                     reloadClockInfo();
                 }
             }
