@@ -56,7 +56,7 @@ public class ToastUtils {
         showInternal(context, value, isShort, 1, true);
     }
 
-    public static void showResource2(Context context, @StringRes int resId, boolean isShort) {
+    public static void showSuccessResource(Context context, @StringRes int resId, boolean isShort) {
         if (context == null) {
             return;
         }
@@ -155,6 +155,6 @@ public class ToastUtils {
     }
 
     public static void showSuccess(Context context, @StringRes int resId, boolean isShort) {
-        showResource2(context, resId, isShort);
+        showSuccessResource(context, resId, isShort);
     }
 }

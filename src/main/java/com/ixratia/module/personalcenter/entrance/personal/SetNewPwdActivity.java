@@ -99,7 +99,7 @@ public class SetNewPwdActivity extends BaseMvpFragmentActivity<SetNewPwdPresente
         // Recorded before the countdown starts so a screen opened later in the same minute can
         // resume it.
         lastSendTime = System.currentTimeMillis();
-        ToastUtils.showResource2(this, R.string.pc_has_send_verify_code, false);
+        ToastUtils.showSuccessResource(this, R.string.pc_has_send_verify_code, false);
         startCountDown(TIMER);
     }
 

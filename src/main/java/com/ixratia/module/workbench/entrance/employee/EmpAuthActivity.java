@@ -247,7 +247,7 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
      */
     @Override
     public void onStart2() {
-        ToastUtils.showResource2(this, StringIds.wb_save_auth, false);
+        ToastUtils.showSuccessResource(this, StringIds.wb_save_auth, false);
         setResult(RESULT_OK);
         finish();
     }

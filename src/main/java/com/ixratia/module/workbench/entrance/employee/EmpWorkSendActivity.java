@@ -216,7 +216,7 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
      */
     @Override
     public void onStart2() {
-        ToastUtils.showResource2(this, StringIds.wb_save_work_send, false);
+        ToastUtils.showSuccessResource(this, StringIds.wb_save_work_send, false);
         setResult(RESULT_OK);
         finish();
     }

@@ -85,7 +85,7 @@ public class PricePlanCarModelListSetPriceActivity extends BaseMvpHeaderFragment
 
     @Override
     public void showSaveSuccess() {
-        ToastUtils.showResource2(PricePlanCarModelListSetPriceActivity.this, StringIds.wb_price_plan_price_set_success, true);
+        ToastUtils.showSuccessResource(PricePlanCarModelListSetPriceActivity.this, StringIds.wb_price_plan_price_set_success, true);
         setResult(Activity.RESULT_OK);
         finish();
     }
