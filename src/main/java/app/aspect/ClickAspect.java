@@ -89,11 +89,11 @@ public class ClickAspect {
             }
             String item = "";
             if (params[1] instanceof View) {
-                item = ViewTextHelper.getResourceName2(((View)params[1]).getId());
+                item = ViewTextHelper.getResourceEntryName(((View)params[1]).getId());
             }
             String parent = "";
             if (params[0] instanceof AdapterView) {
-                parent = ViewTextHelper.getResourceName2(((View)params[0]).getId());
+                parent = ViewTextHelper.getResourceEntryName(((View)params[0]).getId());
             }
             String key = buildOperateKey((View) params[1],joinPoint);
             // With resource names list and row at position 2 this adds list#2#row#OnItemClick to
@@ -123,7 +123,7 @@ public class ClickAspect {
             String key = buildOperateKey(view,joinPoint);
             // The label is joined to OnClick with no '#', e.g.
             // Operate#MainActivity#btn_ok#SubmitOnClick.
-            key += ViewTextHelper.getResourceName2(view.getId()) + "#"
+            key += ViewTextHelper.getResourceEntryName(view.getId()) + "#"
                     + ViewTextHelper.getViewLabel(view) + "OnClick";
             if (isDuplicate(key)) return;
             EventReporter.getInstance().reportEventDefault(context, false,
@@ -149,7 +149,7 @@ public class ClickAspect {
             }
             Context context = view.getContext();
             String key = buildOperateKey(view,joinPoint);
-            key += ViewTextHelper.getResourceName2(view.getId()) + "#"
+            key += ViewTextHelper.getResourceEntryName(view.getId()) + "#"
                     + ViewTextHelper.getViewLabel(view) + "OnClick";
             if (isDuplicate(key)) return;
             EventReporter.getInstance().reportEventDefault(context, false, key,
@@ -216,7 +216,7 @@ public class ClickAspect {
                     return;
                 }
                 String key = buildOperateKey(view,joinPoint);
-                key += ViewTextHelper.getResourceName2(view.getId()) + "#OnGotFocus";
+                key += ViewTextHelper.getResourceEntryName(view.getId()) + "#OnGotFocus";
                 if (isDuplicate(key)) return;
                 EventReporter.getInstance().reportEventDefault(view.getContext(), false, key,
                         "", "", key,"");
@@ -245,7 +245,7 @@ public class ClickAspect {
                 return;
             }
             String key = buildOperateKey(expandable,joinPoint);
-            key += ViewTextHelper.getResourceName2(expandable.getId()) + "#OnItemClick";
+            key += ViewTextHelper.getResourceEntryName(expandable.getId()) + "#OnItemClick";
             // Positions take part in the duplicate check but not in the reported key, so taps on
             // different children are not treated as repeats.
             if (isDuplicate(key + "#" + groupPosition + "#" + childPosition)) return;

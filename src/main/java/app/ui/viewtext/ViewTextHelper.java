@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
  * string, not null.
  */
 public class ViewTextHelper {
-    public static String getResourceName2(int resid) {
+    public static String getResourceEntryName(int resid) {
         String resourceName;
         try {
             // Ids of zero or below are not looked up and give the fixed marker NO_RES_ID.
