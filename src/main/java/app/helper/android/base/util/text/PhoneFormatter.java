@@ -10,7 +10,7 @@ public class PhoneFormatter {
     }
 
     // True for null, empty or whitespace-only text.
-    public static boolean isBlank2(CharSequence text) {
+    public static boolean isBlank(CharSequence text) {
         return text == null || text.toString().trim().length() == 0;
     }
 }

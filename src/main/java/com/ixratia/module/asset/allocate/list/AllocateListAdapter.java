@@ -34,7 +34,7 @@ public class AllocateListAdapter extends CommonListAdapter<AllocateListItemVo, B
     @Override
     protected void bindSpecificItem(BaseViewHolder viewHolder, AllocateListItemVo item) {
         // The status label needs both mode 0 and non-blank status text.
-        boolean showStatus = (mode == 0) && !PhoneFormatter.isBlank2(item.getStatusStr());
+        boolean showStatus = (mode == 0) && !PhoneFormatter.isBlank(item.getStatusStr());
 
         List<AllocateTaskTag> tagList = item.getTags();
         // At most two tag labels exist, so tags after the second are never shown. Both labels are
