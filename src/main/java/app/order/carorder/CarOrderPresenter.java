@@ -270,7 +270,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
     /**
      * Returns the time cached by queryRenewalTimeLimit, or null before it returns.
      */
-    public String getNoInventoryTime2() {
+    public String getNoInventoryTime() {
         return noInventoryTime;
     }
 

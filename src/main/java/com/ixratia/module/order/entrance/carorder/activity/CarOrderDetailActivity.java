@@ -1229,7 +1229,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
             dialog.show(getSupportFragmentManager());
         } else if (renewalCarSureCheckResponse.getStatus() == 3) {
             if (renewalCarSureCheckResponse.getLongRentRenewalVo() != null) {
-                LongRentConfirmActivity.start(this, orderId, getPresenter().getSureCode(), getPresenter().getNoInventoryTime2(), renewalCarSureCheckResponse.getLongRentRenewalVo());
+                LongRentConfirmActivity.start(this, orderId, getPresenter().getSureCode(), getPresenter().getNoInventoryTime(), renewalCarSureCheckResponse.getLongRentRenewalVo());
             }
         } else {
             if (!TextUtils.isEmpty(
