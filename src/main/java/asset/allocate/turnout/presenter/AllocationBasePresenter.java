@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Shared base for forms where the fuel level is picked in sixteenths of totalOil through a wheel
- * dialog. Call init2 before confirmFallIntoOil so the dialog and items exist.
+ * dialog. Call init before confirmFallIntoOil so the dialog and items exist.
  */
 public class AllocationBasePresenter<V extends PageHost> extends BasePresenter<V> {
     private FragmentActivity activity;
@@ -122,7 +122,7 @@ public class AllocationBasePresenter<V extends PageHost> extends BasePresenter<V
     /**
      * Each call rebuilds the dialog and the item list but keeps selectedIndex.
      */
-    public void init2(FragmentActivity activity, String totalOil) {
+    public void init(FragmentActivity activity, String totalOil) {
         this.activity = activity;
         this.totalOil = totalOil;
         initDialog();

@@ -250,7 +250,7 @@ public class ConfirmCallOutActivity extends BaseMvpHeaderFragmentActivity<TurnOu
     public void showTurnOutForm(TurnOutFormResponse response) {
         // The picker is built from the response's maximum oil before any proportion is derived
         // from it.
-        getPresenter().init2(this, response.getMaxOil());
+        getPresenter().init(this, response.getMaxOil());
         getPresenter().setListener(this);
         // Prefilled oil and mileage are applied only when non-empty. Otherwise the fields keep
         // what they already hold.

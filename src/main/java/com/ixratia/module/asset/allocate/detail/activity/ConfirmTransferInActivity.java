@@ -350,7 +350,7 @@ public class ConfirmTransferInActivity extends BaseMvpHeaderFragmentActivity<Tur
         }
         // The presenter receives the maximum oil before updateProportion below converts the saved
         // quantity.
-        getPresenter().init2(this, response.getMaxOil());
+        getPresenter().init(this, response.getMaxOil());
         getPresenter().setListener(this);
         // Oil and mileage keep their current values when the response has none.
         if (!TextUtils.isEmpty(response.getOilQuality())) {
