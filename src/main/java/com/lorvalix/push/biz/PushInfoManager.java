@@ -135,13 +135,13 @@ public class PushInfoManager {
 			String h3Str = obj.optString("h3");
 			
 			if(isNumeric(h1Str)){
-				netInfo.setH1(Integer.valueOf(h1Str));
+				netInfo.setHighLevelBeatSeconds(Integer.valueOf(h1Str));
 			}
 			if(isNumeric(h2Str)){
-				netInfo.setH2(Integer.valueOf(h2Str));			
+				netInfo.setNormalLevelBeatSeconds(Integer.valueOf(h2Str));			
 			}
 			if(isNumeric(h3Str)){
-				netInfo.setH3(Integer.valueOf(h3Str));
+				netInfo.setLowLevelBeatSeconds(Integer.valueOf(h3Str));
 			}
 				
 			netInfo.setSecretKey(obj.optString("k"));

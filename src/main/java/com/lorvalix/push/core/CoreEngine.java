@@ -44,9 +44,9 @@ public class CoreEngine implements NetListener {
 	private Context mContext;
 	
 	/*心跳频率*/
-	private int h1 = 10;
-	private int h2 = 60;
-	private int h3 = 600;
+	private int highLevelBeatSeconds = 10;
+	private int normalLevelBeatSeconds = 60;
+	private int lowLevelBeatSeconds = 600;
 	
 	public enum HEART_LEVEL {
 		LOW(3),
@@ -256,13 +256,13 @@ public class CoreEngine implements NetListener {
 				//设置心跳频率
 				String x = vo.getContent();
 				if("1".equals(x)){
-					HEART_BEAT_TIME = h1 * 1000;
+					HEART_BEAT_TIME = highLevelBeatSeconds * 1000;
 				}
 				else if("2".equals(x)){
-					HEART_BEAT_TIME = h2 * 1000;
+					HEART_BEAT_TIME = normalLevelBeatSeconds * 1000;
 				}
 				else if("3".equals(x)){
-					HEART_BEAT_TIME = h3 * 1000;
+					HEART_BEAT_TIME = lowLevelBeatSeconds * 1000;
 				}
 				HEART_BEAT_TIME_OUT =  (int)(HEART_BEAT_TIME * 2.5);
 
@@ -306,13 +306,13 @@ public class CoreEngine implements NetListener {
 		return CURRENT_HEART_LEVEL;
 	}
 	
-	public void setH1(int h1){
-		this.h1 = h1;
+	public void setHighLevelBeatSeconds(int highLevelBeatSeconds){
+		this.highLevelBeatSeconds = highLevelBeatSeconds;
 	}
-	public void setH2(int h2){
-		this.h2 = h2;
+	public void setNormalLevelBeatSeconds(int normalLevelBeatSeconds){
+		this.normalLevelBeatSeconds = normalLevelBeatSeconds;
 	}
-	public void setH3(int h3){
-		this.h3 = h3;
+	public void setLowLevelBeatSeconds(int lowLevelBeatSeconds){
+		this.lowLevelBeatSeconds = lowLevelBeatSeconds;
 	}
 }

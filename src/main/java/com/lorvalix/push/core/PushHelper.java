@@ -60,9 +60,9 @@ public class PushHelper {
                             coreEngine = new CoreEngine(context, netInfo.getPortList(), deviceId, appName, appVersion);
                             // set message listener and the netmanager's heartbeat intervals
                             coreEngine.setMessageListener(mMessageListener);
-                            coreEngine.setH1(netInfo.getH1());
-                            coreEngine.setH2(netInfo.getH2());
-                            coreEngine.setH3(netInfo.getH3());
+                            coreEngine.setHighLevelBeatSeconds(netInfo.getHighLevelBeatSeconds());
+                            coreEngine.setNormalLevelBeatSeconds(netInfo.getNormalLevelBeatSeconds());
+                            coreEngine.setLowLevelBeatSeconds(netInfo.getLowLevelBeatSeconds());
                             coreEngine.connect();
                         }
                         if (netInfo.getSecondaryPortList() != null && !netInfo.getSecondaryPortList().isEmpty()) {
@@ -71,9 +71,9 @@ public class PushHelper {
                             }
                             secondCoreEngine = new CoreEngine(context, netInfo.getSecondaryPortList(), deviceId, appName, appVersion);
                             secondCoreEngine.setMessageListener(mMessageListener);
-                            secondCoreEngine.setH1(netInfo.getH1());
-                            secondCoreEngine.setH2(netInfo.getH2());
-                            secondCoreEngine.setH3(netInfo.getH3());
+                            secondCoreEngine.setHighLevelBeatSeconds(netInfo.getHighLevelBeatSeconds());
+                            secondCoreEngine.setNormalLevelBeatSeconds(netInfo.getNormalLevelBeatSeconds());
+                            secondCoreEngine.setLowLevelBeatSeconds(netInfo.getLowLevelBeatSeconds());
                             secondCoreEngine.connect();
                         }
                     }

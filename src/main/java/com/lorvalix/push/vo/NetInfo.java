@@ -3,15 +3,16 @@ package com.lorvalix.push.vo;
 import com.lorvalix.push.utils.CycleList;
 
 /**
- * What the netmanager answers: polling frequencies, heartbeat levels h1-h3, the key, and the
- * message, port and secondary-port node lists (never null).
+ * What the netmanager answers: polling frequencies, the heartbeat seconds of the high, normal and
+ * low levels (its h1-h3), the key, and the message, port and secondary-port node lists (never
+ * null).
  */
 public class NetInfo {
     private Long messageFrequency;
     private Long positionFrequency;
-    private Integer h1;
-    private Integer h2;
-    private Integer h3;
+    private Integer highLevelBeatSeconds;
+    private Integer normalLevelBeatSeconds;
+    private Integer lowLevelBeatSeconds;
     private String secretKey;
     private final CycleList<NetNodeInfo> messageList = new CycleList<>();
     private final CycleList<NetNodeInfo> portList = new CycleList<>();
@@ -33,28 +34,28 @@ public class NetInfo {
         this.positionFrequency = positionFrequency;
     }
 
-    public Integer getH1() {
-        return h1;
+    public Integer getHighLevelBeatSeconds() {
+        return highLevelBeatSeconds;
     }
 
-    public void setH1(Integer h1) {
-        this.h1 = h1;
+    public void setHighLevelBeatSeconds(Integer highLevelBeatSeconds) {
+        this.highLevelBeatSeconds = highLevelBeatSeconds;
     }
 
-    public Integer getH2() {
-        return h2;
+    public Integer getNormalLevelBeatSeconds() {
+        return normalLevelBeatSeconds;
     }
 
-    public void setH2(Integer h2) {
-        this.h2 = h2;
+    public void setNormalLevelBeatSeconds(Integer normalLevelBeatSeconds) {
+        this.normalLevelBeatSeconds = normalLevelBeatSeconds;
     }
 
-    public Integer getH3() {
-        return h3;
+    public Integer getLowLevelBeatSeconds() {
+        return lowLevelBeatSeconds;
     }
 
-    public void setH3(Integer h3) {
-        this.h3 = h3;
+    public void setLowLevelBeatSeconds(Integer lowLevelBeatSeconds) {
+        this.lowLevelBeatSeconds = lowLevelBeatSeconds;
     }
 
     public String getSecretKey() {
