@@ -65,7 +65,7 @@ public class NetworkUtils {
         return type;
     }
 
-    public static boolean isConnected2() {
+    public static boolean isConnected() {
         boolean isConnected = false;
         // Needs a non-null MonitorCore context, since nothing here checks it.
         ConnectivityManager manager = (ConnectivityManager) MonitorCore.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
