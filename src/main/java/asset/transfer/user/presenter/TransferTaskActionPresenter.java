@@ -22,7 +22,8 @@ public class TransferTaskActionPresenter extends BasePresenter<TextResultView> {
 
     /**
      * The request is bound to the passed activity, not the presenter's context. With showTip set,
-     * showTip2 gets the order id; otherwise showMessage is called with null (a list reload).
+     * onTaskActionDone gets the order id; otherwise showMessage is called with null (a list
+     * reload).
      */
     public void startTask(ActivityFlagSettable activity, String transferOrderId, boolean showTip) {
         TransferStartTaskRequest request = new TransferStartTaskRequest(activity);
@@ -34,7 +35,7 @@ public class TransferTaskActionPresenter extends BasePresenter<TextResultView> {
                     return;
                 }
                 if(showTip){
-                    getView2().showTip2(transferOrderId);
+                    getView2().onTaskActionDone(transferOrderId);
                 } else {
                     getView2().showMessage(null);
                 }
@@ -61,7 +62,7 @@ public class TransferTaskActionPresenter extends BasePresenter<TextResultView> {
                     return;
                 }
                 if(showTip){
-                    getView2().showTip2(transferOrderId);
+                    getView2().onTaskActionDone(transferOrderId);
                 } else {
                     getView2().showMessage(null);
                 }

@@ -115,8 +115,8 @@ public class TransferFilterResultFragment extends TransferListFragment {
     }
 
     @Override
-    public void showTip2(String tip) {
-        ((TransferFilterPresenter) listPresenter).searchById((BaseMvpHeaderFragmentActivity) getActivity(), tip);
+    public void onTaskActionDone(String transferOrderId) {
+        ((TransferFilterPresenter) listPresenter).searchById((BaseMvpHeaderFragmentActivity) getActivity(), transferOrderId);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class TransferListFragment extends CommonListFragment<TransferTaskActionP
     }
 
     @Override
-    public void showTip2(String generalTip) {
+    public void onTaskActionDone(String transferOrderId) {
     }
 
     @Override
