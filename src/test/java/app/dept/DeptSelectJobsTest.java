@@ -58,7 +58,7 @@ public class DeptSelectJobsTest extends HttpTestSupport {
         }
 
         @Override
-        public void showEmpty2() {
+        public void showNoDepts() {
             states.add("empty");
         }
 

@@ -85,7 +85,7 @@ public class DeptListPresenter extends BasePresenter<DeptListView> {
                     getView().showMessage("");
                     // An empty list shows the empty state. Null content never reaches this point.
                     if (ListUtils.isEmpty(response.getContent())) {
-                        getView().showEmpty2();
+                        getView().showNoDepts();
                     } else {
                         getView().showContent();
                         getView().showDepts(response.getContent());
@@ -106,7 +106,7 @@ public class DeptListPresenter extends BasePresenter<DeptListView> {
                 ArrayList<DeptInfo> deptList = result.getDeptList();
                 getView().showDepts(deptList);
             } else {
-                getView().showEmpty2();
+                getView().showNoDepts();
             }
         }
     }

@@ -19,7 +19,7 @@ public interface DeptListView extends PageHost {
      */
     void showCity(RCarCityInfo cityInfo, boolean hasMore);
 
-    void showEmpty2();
+    void showNoDepts();
 
     void showMessage(String s);
 }

@@ -79,7 +79,7 @@ public class DeptSelectActivity extends BaseMvpHeaderFragmentActivity<DeptListPr
     }
 
     @Override
-    public void showEmpty2() {
+    public void showNoDepts() {
         Button button = getStateView().showEmpty().findViewById(R.id.btn_exit);
         if (button != null) {
             button.setOnClickListener(v -> {
