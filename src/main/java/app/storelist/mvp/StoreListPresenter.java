@@ -129,7 +129,7 @@ public class StoreListPresenter extends BasePresenter<StoreListView> {
             }
             getView().showStoreList(stores, request.getQueryKey());
           } else {
-            getView().showEmpty3();
+            getView().showNoStores();
           }
         }
       }

@@ -13,5 +13,5 @@ public interface StoreListView extends PageHost {
   void showStoreAreas(ArrayList<StoreInfo> stores, String[] strArr, int[] index,
       String cityName, ArrayList<OrderInfo> orders);
 
-  void showEmpty3();
+  void showNoStores();
 }

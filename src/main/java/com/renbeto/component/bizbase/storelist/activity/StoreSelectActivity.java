@@ -120,7 +120,7 @@ public class StoreSelectActivity extends BaseMvpHeaderFragmentActivity<StoreList
     }
 
     @Override
-    public void showEmpty3() {
+    public void showNoStores() {
         queryStateView.showEmpty();
     }
 
