@@ -181,7 +181,7 @@ public class ClearableEditText extends AppCompatEditText implements View.OnTouch
     }
 
     @Override
-    public void onTextChanged2(EditText editText, String text) {
+    public void onEditTextChanged(EditText editText, String text) {
         // Unfocused fields keep the icon hidden. onFocusChange restores it when the field regains
         // focus.
         if (isFocused()) {

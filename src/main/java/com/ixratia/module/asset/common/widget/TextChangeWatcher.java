@@ -25,7 +25,7 @@ public class TextChangeWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Fires on every edit, before afterTextChanged. listener must be non-null.
-        listener.onTextChanged2(editText, s.toString());
+        listener.onEditTextChanged(editText, s.toString());
     }
 
     @Override
@@ -34,6 +34,6 @@ public class TextChangeWatcher implements TextWatcher {
     }
 
     public interface TextChangeListener {
-        void onTextChanged2(EditText editText, String text);
+        void onEditTextChanged(EditText editText, String text);
     }
 }
