@@ -170,7 +170,7 @@ public class CreateNewOrderActivity extends BaseMvpHeaderFragmentActivity<Create
     }
 
     @Override
-    public void onStart3() {
+    public void showSubmit() {
         submitGroup.setVisibility(View.VISIBLE);
         submitText.setOnClickListener(this);
     }

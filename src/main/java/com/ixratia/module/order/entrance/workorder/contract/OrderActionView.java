@@ -4,13 +4,13 @@ import app.ui.host.PageContext;
 import app.ui.state.PageHost;
 
 /**
- * Combines the page host and context with completion, start and error callbacks.
+ * Combines the page host and context with completion, submit and error callbacks.
  */
 public interface OrderActionView extends PageHost, PageContext {
 
     void onComplete();
 
-    void onStart3();
+    void showSubmit();
 
     void showError(String msg);
 }

@@ -27,13 +27,13 @@ public class CreateNewOrderPresenter extends BasePresenter<OrderActionView> {
      * 获取创建工单基础数据后根据创建类型进行相应的动作
      */
     public void onCreateBaseDataLoaded(CreateBaseDataBean baseData) {
-        // createType 2 calls onComplete and 1 calls onStart3. Any other value does nothing.
+        // createType 2 calls onComplete and 1 calls showSubmit. Any other value does nothing.
         if (isViewAttached()) {
             int createType = baseData.getCreateType();
             if (createType == 2) {
                 getView2().onComplete();
             } else if (createType == 1){
-                getView2().onStart3();
+                getView2().showSubmit();
             }
         }
     }
