@@ -93,6 +93,6 @@ public class RepairListRecyclerAdapter extends BaseRecyclerViewAdapter<RepairLis
      * 回调
      */
     public interface OnButtonClickListener {
-        void onClick2(RepairListItemBean item, ButtonRoleItem buttonRoleItem, int pos);
+        void onButtonClick(RepairListItemBean item, ButtonRoleItem buttonRoleItem, int pos);
     }
 }

@@ -137,7 +137,7 @@ public class RepairListViewHolder extends BaseViewHolder {
                 // does nothing here.
                 if (clickListener != null) {
                     disposable.add(throttleClicks(textView).subscribe(o -> {
-                        clickListener.onClick2(item, buttonRoleItems.get(2), position);
+                        clickListener.onButtonClick(item, buttonRoleItems.get(2), position);
                     }));
                 }
 
@@ -147,7 +147,7 @@ public class RepairListViewHolder extends BaseViewHolder {
                 TextView textView1 = (TextView) holder.findView(ViewIds.second_button);
                 if (clickListener != null) {
                     disposable.add(throttleClicks(textView1).subscribe(o -> {
-                        clickListener.onClick2(item, buttonRoleItems.get(1), position);
+                        clickListener.onButtonClick(item, buttonRoleItems.get(1), position);
                     }));
                 }
 
@@ -157,7 +157,7 @@ public class RepairListViewHolder extends BaseViewHolder {
                 TextView textView2 = (TextView) holder.findView(ViewIds.third_button);
                 if (clickListener != null) {
                     disposable.add(throttleClicks(textView2).subscribe(o -> {
-                        clickListener.onClick2(item, buttonRoleItems.get(0), position);
+                        clickListener.onButtonClick(item, buttonRoleItems.get(0), position);
                     }));
                 }
             } else if (buttonRoleItems.size() == 2) {
@@ -167,7 +167,7 @@ public class RepairListViewHolder extends BaseViewHolder {
                 TextView textView = (TextView) holder.findView(ViewIds.first_button);
                 if (clickListener != null) {
                     disposable.add(throttleClicks(textView).subscribe(o -> {
-                        clickListener.onClick2(item, buttonRoleItems.get(1), position);
+                        clickListener.onButtonClick(item, buttonRoleItems.get(1), position);
                     }));
                 }
                 holder.setVisible(ViewIds.second_button, true);
@@ -176,7 +176,7 @@ public class RepairListViewHolder extends BaseViewHolder {
                 TextView textView1 = (TextView) holder.findView(ViewIds.second_button);
                 if (clickListener != null) {
                     disposable.add(throttleClicks(textView1).subscribe(o -> {
-                        clickListener.onClick2(item, buttonRoleItems.get(0), position);
+                        clickListener.onButtonClick(item, buttonRoleItems.get(0), position);
                     }));
                 }
                 // INVISIBLE keeps the third slot's layout space while hiding it.
@@ -192,7 +192,7 @@ public class RepairListViewHolder extends BaseViewHolder {
                 TextView textView = (TextView) holder.findView(ViewIds.first_button);
                 if (clickListener != null) {
                     disposable.add(throttleClicks(textView).subscribe(o -> {
-                        clickListener.onClick2(item, buttonRoleItems.get(0), position);
+                        clickListener.onButtonClick(item, buttonRoleItems.get(0), position);
                     }));
                 }
             }

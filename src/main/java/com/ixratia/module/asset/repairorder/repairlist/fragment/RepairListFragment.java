@@ -190,7 +190,7 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
     }
 
     @Override
-    public void onClick2(RepairListItemBean bean, ButtonRoleItem rolesBean, int position) {
+    public void onButtonClick(RepairListItemBean bean, ButtonRoleItem rolesBean, int position) {
         // bean must be non-null, because its ids are read directly.
         getPresenter().handleButton(getActivity(), rolesBean, bean.getRepairId(), bean.getRepairFactoryId());
     }
