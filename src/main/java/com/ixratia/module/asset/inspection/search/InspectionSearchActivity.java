@@ -33,7 +33,7 @@ public class InspectionSearchActivity extends AssetCommonSearchActivity  {
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = manager.findFragmentByTag(InspectionSearchListFragment.class.getCanonicalName());
         if (fragment == null) {
-            fragment = InspectionSearchListFragment.newInstance2();
+            fragment = InspectionSearchListFragment.newInstance();
             FragmentTransaction beginTransaction = manager.beginTransaction();
             beginTransaction.add(ViewIds.search_result_layout, fragment, InspectionSearchListFragment.class.getCanonicalName());
             // commit() is asynchronous, so the returned fragment may not be attached yet.

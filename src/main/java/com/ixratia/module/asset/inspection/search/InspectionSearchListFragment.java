@@ -19,7 +19,7 @@ public class InspectionSearchListFragment extends InspectionListFragment {
     /**
      * Every search result list uses taskType 1 and has auto_refresh turned on.
      */
-    public static InspectionSearchListFragment newInstance2() {
+    public static InspectionSearchListFragment newInstance() {
         InspectionSearchListFragment fragment = new InspectionSearchListFragment();
         Bundle args = new Bundle();
         args.putInt("taskType", 1);
