@@ -52,7 +52,7 @@ public class TaskFragment extends BaseMvpFragment<TaskPresenter> implements Orde
      * The state goes in under "task_state"; initOrderState reads it back and uses 0 when the key
      * is missing.
      */
-    public static TaskFragment newInstance3(int orderState) {
+    public static TaskFragment newInstance(int orderState) {
         Bundle args = new Bundle();
         args.putInt("task_state",orderState);
         TaskFragment fragment = new TaskFragment();

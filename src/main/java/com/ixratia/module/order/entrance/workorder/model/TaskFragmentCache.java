@@ -21,8 +21,8 @@ public class TaskFragmentCache {
         }
         TaskFragment fragment = fragmentCache.get(queryType);
         if (fragment == null) {
-            fragment = TaskFragment.newInstance3(queryType);
-            // A null from newInstance3 is returned but not cached, so the next call for that type
+            fragment = TaskFragment.newInstance(queryType);
+            // A null from newInstance is returned but not cached, so the next call for that type
             // tries again.
             if (fragment != null){
                 fragmentCache.put(queryType, fragment);
