@@ -85,7 +85,7 @@ public class TransferCancelPresenter extends BasePresenter<TransferCancelView> {
         return selectedReason;
     }
 
-    public List<TransferCancelReasonItemBean> getReasonList2() {
+    public List<TransferCancelReasonItemBean> getReasonList() {
         return reasonList;
     }
 

@@ -82,7 +82,7 @@ public class TransferCancelActivity extends BaseMvpHeaderFragmentActivity<Transf
      * null entry.
      */
     private List<ReasonItem> loadReasonItems() {
-        List<TransferCancelReasonItemBean> data = getPresenter().getReasonList2();
+        List<TransferCancelReasonItemBean> data = getPresenter().getReasonList();
         if (data == null || data.isEmpty()) {
             return new ArrayList<>(0);
         }

@@ -39,11 +39,11 @@ public class TransferCancelTest extends HttpTestSupport {
         intent.putExtra("taskId", "TR4");
 
         TransferCancelActivity activity = Robolectric.buildActivity(TransferCancelActivity.class, intent).setup().get();
-        HttpTestSupport.await(() -> activity.getPresenter().getReasonList2() != null);
+        HttpTestSupport.await(() -> activity.getPresenter().getReasonList() != null);
         assertFalse(activity.submitTv.isEnabled());
         assertOnScreen(activity, "Cancel reason");
 
-        activity.getPresenter().selectReason(activity.getPresenter().getReasonList2().get(0));
+        activity.getPresenter().selectReason(activity.getPresenter().getReasonList().get(0));
         assertEquals("Customer withdrew", activity.reasonTv.getText().toString());
         assertTrue(activity.submitTv.isEnabled());
         activity.remarkInput.setText("by phone");
