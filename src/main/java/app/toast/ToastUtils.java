@@ -39,7 +39,7 @@ public class ToastUtils {
         // Short leaves the provider's duration at 0. Long passes 1, which is LENGTH_LONG for the
         // system toast and 3500 ms for the custom one.
         if (!isShort) {
-            toast.setDuration2(1);
+            toast.setDisplayDuration(1);
         }
         if (isIconVisible.length > 0) {
             toast.setIconVisible(isIconVisible[0]);

@@ -132,7 +132,7 @@ public class CustomToast implements ToastDisplay {
 
     // 0 为短时长, 1 为长时长, 其余按毫秒
     @Override
-    public ToastDisplay setDuration2(int duration) {
+    public ToastDisplay setDisplayDuration(int duration) {
         if (duration < 2000) {
             this.toastMsg.duration = 2000;
         }
@@ -297,7 +297,8 @@ public class CustomToast implements ToastDisplay {
         if (duration < 2000) {
             toastMsg.duration = 2000;
         }
-        // Same mapping as setDuration2. ToastProvider passes 0, so new toasts start at 2000 ms.
+        // Same mapping as setDisplayDuration. ToastProvider passes 0, so new toasts start at
+        // 2000 ms.
         if (duration == 0) {
             toastMsg.duration = 2000;
         } else if (duration == 1) {

@@ -35,12 +35,12 @@ public class SystemToast extends Toast implements ToastDisplay {
     public static ToastDisplay create(Context context, CharSequence text, int duration) {
         SystemToast toast = new SystemToast(context);
         toast.setMessage(text);
-        toast.setDuration2(duration);
+        toast.setDisplayDuration(duration);
         return toast;
     }
 
     @Override
-    public ToastDisplay setDuration2(int duration) {
+    public ToastDisplay setDisplayDuration(int duration) {
         // Passed straight to Toast.setDuration, so only 0 (LENGTH_SHORT) and 1 (LENGTH_LONG) fit.
         // ToastUtils sends 1 for long.
         super.setDuration(duration);

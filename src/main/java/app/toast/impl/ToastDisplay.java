@@ -5,7 +5,7 @@ public interface ToastDisplay {
     /**
      * Duration code: 0 short, 1 long. The custom toast also takes other values as milliseconds.
      */
-    ToastDisplay setDuration2(int n);
+    ToastDisplay setDisplayDuration(int n);
 
     void show();
 

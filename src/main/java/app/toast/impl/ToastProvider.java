@@ -34,10 +34,10 @@ public class ToastProvider implements ToastDisplay {
     }
 
     @Override
-    public ToastDisplay setDuration2(int n) {
+    public ToastDisplay setDisplayDuration(int n) {
         if (delegate != null) {
             // Returns the delegate, so chained calls go to it rather than to this provider.
-            return delegate.setDuration2(n);
+            return delegate.setDisplayDuration(n);
         }
         return null;
     }

@@ -360,7 +360,7 @@ public class VehicleOperationLayout extends ConstraintLayout implements View.OnC
         // The toast shows without an icon.
         ToastDisplay displayer = ToastProvider.create(getContext(), message);
         displayer.setIconVisible(false);
-        displayer.setDuration2(0);
+        displayer.setDisplayDuration(0);
         displayer.show();
     }
 

@@ -286,8 +286,8 @@ public abstract class AbstractSzDialog extends DialogFragment implements Activit
 
 
     /**
-     * Both callers pass true, so the setDuration2 branch is never reached from this class. The
-     * first isError value sets the icon; with none the icon is hidden, and extra values are
+     * Both callers pass true, so the setDisplayDuration branch is never reached from this class.
+     * The first isError value sets the icon; with none the icon is hidden, and extra values are
      * ignored.
      */
     private void iThreeFlags(String msg, boolean isShortFlags, boolean... isError) {
@@ -297,7 +297,7 @@ public abstract class AbstractSzDialog extends DialogFragment implements Activit
 
         ToastDisplay t = ToastProvider.create(getContext(), msg);
         if (!isShortFlags) {
-            t.setDuration2(1);
+            t.setDisplayDuration(1);
         }
 
         if (isError.length > 0) {
