@@ -44,7 +44,7 @@ public class AnnualTaskDetailFragment extends BaseMvpFragment<AnnualDetailPresen
 
     protected FrameLayout bottomBtnView;
 
-    private StateView stateView2;
+    private StateView stateView;
     private ScrollView scrollView;
 
     private AnnualTaskDetailTopFragment topFragment;
@@ -278,7 +278,7 @@ public class AnnualTaskDetailFragment extends BaseMvpFragment<AnnualDetailPresen
 
     @Override
     public void showLoadError() {
-        stateView2.showError();
+        stateView.showError();
     }
 
     @Override
@@ -326,10 +326,10 @@ public class AnnualTaskDetailFragment extends BaseMvpFragment<AnnualDetailPresen
         scrollView = rootView.findViewById(ViewIds.root_scrollview);
         bottomBtnView = rootView.findViewById(ViewIds.bottom_btn_view);
 
-        stateView2 = rootView.findViewById(ViewIds.empty_view);
-        stateView2.setLoadingResource(Layout.sdk_widget_base_layout_stateview_base_page_null);
-        stateView2.showLoading();
-        stateView2.setOnRetryClickListener(
+        stateView = rootView.findViewById(ViewIds.empty_view);
+        stateView.setLoadingResource(Layout.sdk_widget_base_layout_stateview_base_page_null);
+        stateView.showLoading();
+        stateView.setOnRetryClickListener(
                 () -> getPresenter().sendBack(this,taskId));
         popupMenu = rootView.findViewById(ViewIds.popup_menu);
         popupMenu.setVisibility(View.GONE);
@@ -350,7 +350,7 @@ public class AnnualTaskDetailFragment extends BaseMvpFragment<AnnualDetailPresen
 
     @Override
     public void showDetail(AnnualDetailResponse response) {
-        stateView2.showContent();
+        stateView.showContent();
         mAnnualDetailResponse = response;
         // Listeners see the new response before the bottom bar is rebuilt.
         notifyResponseListeners(mAnnualDetailResponse);

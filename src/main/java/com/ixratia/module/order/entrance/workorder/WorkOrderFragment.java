@@ -72,7 +72,7 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
     private ImageView moreIcon;
 
     private OperaTabLayout tabLayout;
-    private StateView stateView4;
+    private StateView stateView;
     private NoSlideViewPager viewPager;
 
     private TextView storeNameView;
@@ -176,7 +176,7 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
         LinearLayout llTip = root.findViewById(ViewIdResources.ll_tip);
         TextView tvTip = root.findViewById(ViewIdResources.tv_tip);
         TextView tvTipAction = root.findViewById(ViewIdResources.tv_tip_action);
-        stateView4 = root.findViewById(ViewIdResources.state_view);
+        stateView = root.findViewById(ViewIdResources.state_view);
 
         root.findViewById(ViewIdResources.search_bar).setOnClickListener(this);
 
@@ -230,10 +230,10 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
 
         // 更新状态视图
         if (orderStates != null && !orderStates.isEmpty()) {
-            stateView4.showContent();
+            stateView.showContent();
             viewPager.setVisibility(View.VISIBLE);
         } else {
-            stateView4.showEmpty();
+            stateView.showEmpty();
             viewPager.setVisibility(View.GONE);
         }
     }

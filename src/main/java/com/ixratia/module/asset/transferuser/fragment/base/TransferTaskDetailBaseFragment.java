@@ -55,7 +55,7 @@ public abstract class TransferTaskDetailBaseFragment
         extends BaseMvpFragment<TransferTaskDetailLoadPresenter>
         implements PageContext, TransferTaskDetailView {
     protected FrameLayout bottomButtonContainer;
-    private StateView stateView3;
+    private StateView stateView;
     protected String taskId;
     protected TransferTaskDetailResponse taskDetail;
     private List<OnTaskDataListener> dataListeners;
@@ -90,7 +90,7 @@ public abstract class TransferTaskDetailBaseFragment
 
     @Override
     public void showTaskUnavailable() {
-        stateView3.showEmpty();
+        stateView.showEmpty();
     }
 
     @Override
@@ -120,12 +120,12 @@ public abstract class TransferTaskDetailBaseFragment
     @Override
     public void initViews(View view) {
         bottomButtonContainer = (FrameLayout) view.findViewById(ViewIds.bottom_btn_view);
-        stateView3 = (StateView) view.findViewById(ViewIds.empty_view);
-        stateView3.setLoadingResource(Layout.sdk_widget_base_layout_stateview_base_page_null);
+        stateView = (StateView) view.findViewById(ViewIds.empty_view);
+        stateView.setLoadingResource(Layout.sdk_widget_base_layout_stateview_base_page_null);
         // Loading is the first state shown. showTaskDetail switches it to content and
         // showTaskUnavailable switches it to empty.
-        stateView3.showLoading();
-        stateView3.setOnRetryClickListener(() -> getPresenter().loadTaskDetail(TransferTaskDetailBaseFragment.this, taskId));
+        stateView.showLoading();
+        stateView.setOnRetryClickListener(() -> getPresenter().loadTaskDetail(TransferTaskDetailBaseFragment.this, taskId));
         addChildFragments();
         ButterKnife.bind(this, rootView);
         // This installs the built-in routing. A later setCallback call replaces it entirely.
@@ -214,7 +214,7 @@ public abstract class TransferTaskDetailBaseFragment
 
     @Override
     public void showTaskDetail(TransferTaskDetailResponse response) {
-        stateView3.showContent();
+        stateView.showContent();
         // The detail is stored before rendering because the redispatch branch reads taskDetail
         // when a button is clicked.
         this.taskDetail = response;
