@@ -41,7 +41,7 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
      */
     LinearLayout bottomContainer;
     LRecyclerView recyclerView;
-    private app.repairorder.list.presenter.RepairListPresenter presenter2;
+    private app.repairorder.list.presenter.RepairListPresenter repairListPresenter;
     private boolean searchMode;
     private RepairListRecyclerAdapter adapter;
     private RepairListFilterProvider filter;
@@ -143,15 +143,15 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
         };
         // The recycler view is bound before the loader is created and the view is attached to it.
         listDataLoadView.bindRecyclerView(recyclerView);
-        presenter2 = dismissLoadingState();
+        repairListPresenter = dismissLoadingState();
         // The state page shows the recycler view as its content.
-        presenter2.setStatePage(new AbstractStatePage(context) {
+        repairListPresenter.setStatePage(new AbstractStatePage(context) {
             @Override
             public View getContentView() {
                 return RepairListFragment.this.recyclerView;
             }
         });
-        presenter2.attachView(listDataLoadView);
+        repairListPresenter.attachView(listDataLoadView);
         getPresenter().setListener((RefreshListener) this);
     }
 
@@ -173,9 +173,9 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
     public void loadList(RepairListPlaceholder model) {
         // This can run from onResume, a visibility change or a refresh before initData has created
         // the loader, hence the null check. Only the visible page applies the filter type.
-        if (getUserVisibleHint() && presenter2 != null) {
+        if (getUserVisibleHint() && repairListPresenter != null) {
             if (filter != null) {
-                presenter2.setSearchType(filter.getType());
+                repairListPresenter.setSearchType(filter.getType());
             }
         }
     }
@@ -217,8 +217,8 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
 
     public void search(String vehicleNo) {
         // The vehicle number is ignored unless this page is visible and its loader exists.
-        if (getUserVisibleHint() && presenter2 != null) {
-            presenter2.setVehicleNo(vehicleNo);
+        if (getUserVisibleHint() && repairListPresenter != null) {
+            repairListPresenter.setVehicleNo(vehicleNo);
         }
     }
 

@@ -40,7 +40,7 @@ public class LongRentConfirmActivity extends BaseMvpHeaderFragmentActivity<Renew
      * plan through start.
      */
     private RenewalCarSureCheckResponse.LongRentPlanVo longRentPlan;
-    private RenewalCarSurePresenter presenter3;
+    private RenewalCarSurePresenter renewalCarSurePresenter;
 
     @Override
     public void initData() {
@@ -81,8 +81,8 @@ public class LongRentConfirmActivity extends BaseMvpHeaderFragmentActivity<Renew
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (presenter3 != null) {
-            presenter3.detachView();
+        if (renewalCarSurePresenter != null) {
+            renewalCarSurePresenter.detachView();
         }
     }
 
@@ -99,11 +99,11 @@ public class LongRentConfirmActivity extends BaseMvpHeaderFragmentActivity<Renew
      */
     @Override
     public RenewalCarSurePresenter createPresenter() {
-        if (presenter3 == null) {
-            presenter3 = new RenewalCarSurePresenter(this, this);
-            presenter3.attachView(this);
+        if (renewalCarSurePresenter == null) {
+            renewalCarSurePresenter = new RenewalCarSurePresenter(this, this);
+            renewalCarSurePresenter.attachView(this);
         }
-        return presenter3;
+        return renewalCarSurePresenter;
     }
 
     /**

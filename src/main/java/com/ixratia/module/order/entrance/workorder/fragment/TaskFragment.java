@@ -42,7 +42,7 @@ import org.aspectj.lang.JoinPoint;
  */
 public class TaskFragment extends BaseMvpFragment<TaskPresenter> implements OrderSubmitCallback, BaseTaskRvAdapter.OnRoleActionListener, ResultCallback {
 
-    protected TaskListPresenter presenter4;
+    protected TaskListPresenter taskPresenter;
     private LRecyclerView recyclerView;
     protected Constants.OrderStateEnum orderState;
     protected BaseTaskRvAdapter adapter;
@@ -117,7 +117,7 @@ public class TaskFragment extends BaseMvpFragment<TaskPresenter> implements Orde
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The instance is kept across activity recreation, so presenter4 and orderState survive
+        // The instance is kept across activity recreation, so taskPresenter and orderState survive
         // it.
         this.setRetainInstance(true);
     }
@@ -194,15 +194,15 @@ public class TaskFragment extends BaseMvpFragment<TaskPresenter> implements Orde
         };
         loadSimpleView.bindRecyclerView(recyclerView);
         // 创建StatePage
-        presenter4 = createTaskPresenter();
+        taskPresenter = createTaskPresenter();
         // The state page wraps the recycler view, so empty and error states replace the list.
-        presenter4.setStatePage(new AbstractStatePage(context) {
+        taskPresenter.setStatePage(new AbstractStatePage(context) {
             @Override
             public View getContentView() {
                 return recyclerView;
             }
         });
-        presenter4.attachView(loadSimpleView);
+        taskPresenter.attachView(loadSimpleView);
     }
 
     @Override
@@ -245,8 +245,8 @@ public class TaskFragment extends BaseMvpFragment<TaskPresenter> implements Orde
     public void loadTasks(WorkOrderQueryParams params) {
         // A null presenter (before initData) or null params (no WorkOrderFragment parent) skip the
         // load silently.
-        if (this.getUserVisibleHint() && presenter4 != null && params != null) {
-            presenter4.reloadWithParams(params);
+        if (this.getUserVisibleHint() && taskPresenter != null && params != null) {
+            taskPresenter.reloadWithParams(params);
         }
     }
 

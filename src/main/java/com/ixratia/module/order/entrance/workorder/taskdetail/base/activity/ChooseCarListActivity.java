@@ -52,7 +52,7 @@ public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<CarSear
     Button confirm;
     RecyclerView recyclerView;
     private BaseOneChooseAdapter<ChooseCarModel, BaseViewHolder> carAdapter;
-    private CarSearchPresenter presenter5;
+    private CarSearchPresenter carSearchPresenter;
     private ChooseCarModel selectedCar;
     SearchView searchBar;
     private LicensePlateInitialsFragment licensePlateFragment;
@@ -142,8 +142,8 @@ public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<CarSear
         carAdapter.addListener(chooseListener);
         // carAdapter must already exist here, because addListener(ValueListener) calls it
         // directly.
-        presenter5.registerListener(this);
-        presenter5.bindSelector(this);
+        carSearchPresenter.registerListener(this);
+        carSearchPresenter.bindSelector(this);
         // The initials fragment lives in content_layout, which setSearchMode shows and hides.
         licensePlateFragment =
                 addFragmentOnMainThread(LicensePlateInitialsFragment.class, LicensePlateInitialsFragment.class.getSimpleName(),
@@ -181,7 +181,7 @@ public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<CarSear
     @Override
     public void onSearchSubmit(View view, String qury) {
         if (!TextUtils.isEmpty(qury)) {
-            presenter5.setCarNumber(qury);
+            carSearchPresenter.setCarNumber(qury);
             getPresenter().searchCars();
         }
     }
@@ -194,8 +194,8 @@ public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<CarSear
         header.setBaseHeaderVisible(View.VISIBLE);
         setSearchMode(false);
         // Re-queries only when a plate filter was actually applied.
-        if (!TextUtils.isEmpty(presenter5.getCarNumber())) {
-            presenter5.setCarNumber("");
+        if (!TextUtils.isEmpty(carSearchPresenter.getCarNumber())) {
+            carSearchPresenter.setCarNumber("");
             getPresenter().searchCars();
         }
     }
@@ -316,11 +316,11 @@ public class ChooseCarListActivity extends BaseMvpHeaderFragmentActivity<CarSear
     
     @Override
     public CarSearchPresenter createPresenter() {
-        // Created once, so getPresenter() and presenter5 always refer to the same instance.
-        if (presenter5 == null) {
-            presenter5 = new CarSearchPresenter(this, this);
+        // Created once, so getPresenter() and carSearchPresenter always refer to the same instance.
+        if (carSearchPresenter == null) {
+            carSearchPresenter = new CarSearchPresenter(this, this);
         }
-        return presenter5;
+        return carSearchPresenter;
     }
 
     /**
