@@ -39,7 +39,7 @@ import java.util.Map;
 
 public class BizBaseApplication extends BaseApplication {
 
-    private static BizBaseApplication instance2;
+    private static BizBaseApplication instance;
 
     /**
      * SplashActivity runs onCreate a second time after privacy consent; the lifecycle callbacks
@@ -183,7 +183,7 @@ public class BizBaseApplication extends BaseApplication {
      * Null until onCreate has run.
      */
     public static BizBaseApplication getInstance() {
-        return instance2;
+        return instance;
     }
 
     private void initHttpSecurity() {
@@ -296,7 +296,7 @@ public class BizBaseApplication extends BaseApplication {
         super.onCreate();
         // Set after super.onCreate, so getInstance() returns null during the superclass's
         // onCreate.
-        instance2 = this;
+        instance = this;
 
         //判断是否已经隐私授权
         if (StorageUtils.isMainProcess(this) && PrivacyStorage.isPrivacyAgreed()) {
