@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.IdRes2;
 import app.res.anim.Layout;
-import app.resource.StringRes2;
+import app.resource.StringIds;
 
 import app.devkit.core.kit.setting.SettingItem;
 import app.devkit.core.ui.overlay.OverlayController;
@@ -179,7 +179,7 @@ public abstract class PerformancePage extends BaseFragment implements PageRefres
             for (int grantResult : grantResults) {
                 // One toast per denied result, so denying both permissions shows it twice.
                 if (grantResult == PackageManager.PERMISSION_DENIED) {
-                    showToast(StringRes2.dk_error_tips_permissions_less);
+                    showToast(StringIds.dk_error_tips_permissions_less);
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.perf.page.PerformancePage;
 import app.res.anim.DrawableIds;
-import app.resource.StringRes2;
+import app.resource.StringIds;
 
 import app.devkit.core.kit.monitor.PerformanceMonitor;
 import app.devkit.core.kit.setting.SettingItem;
@@ -40,15 +40,15 @@ public class CpuPage extends PerformancePage {
 
     @Override
     protected int getTitleRes() {
-        return StringRes2.dk_frameinfo_cpu;
+        return StringIds.dk_frameinfo_cpu;
     }
 
     @Override
     protected Collection<SettingItem> buildItems(List<SettingItem> items) {
         // Must stay first, because clearBadge unchecks position 0 when the chart overlay closes.
-        items.add(new SettingItem(StringRes2.dk_cpu_detection_switch, false));
+        items.add(new SettingItem(StringIds.dk_cpu_detection_switch, false));
         // Tapping this row opens the stored records instead of toggling anything.
-        items.add(new SettingItem(StringRes2.dk_item_cache_log, DrawableIds.dk_more_icon));
+        items.add(new SettingItem(StringIds.dk_item_cache_log, DrawableIds.dk_more_icon));
         return items;
     }
 
@@ -59,7 +59,7 @@ public class CpuPage extends PerformancePage {
             public void onItemClick(View v, Object vh) {
                 // The adapter passes the row's SettingItem here, not a view holder.
                 int titleRes = ((SettingItem) vh).titleRes;
-                if (titleRes == StringRes2.dk_item_cache_log) {
+                if (titleRes == StringIds.dk_item_cache_log) {
                     Bundle bundle = new Bundle();
                     // Type 0 selects CPU records. Memory uses 1 and FPS uses 2.
                     bundle.putInt("PERFORMANCE_TYPE", 0);
@@ -88,7 +88,7 @@ public class CpuPage extends PerformancePage {
     private void enableMonitoring() {
         PerformanceMonitor.getInstance().startCpuMonitor();
         // The id 2 is passed to the overlay; the FPS page uses 4 and the memory page 3.
-        showTip(StringRes2.dk_frameinfo_cpu, 2);
+        showTip(StringIds.dk_frameinfo_cpu, 2);
     }
 
     private void disableMonitoring() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.res.anim.DrawableIds;
-import app.resource.StringRes2;
+import app.resource.StringIds;
 
 import com.ixratia.devkit.ui.base.WrapperActivity;
 import com.ixratia.devkit.ui.kit.ItemActionListener;
@@ -21,7 +21,7 @@ public class FpsEntry implements ItemActionListener {
 
     @Override
     public int getName() {
-        return StringRes2.dev_kit_fps;
+        return StringIds.dev_kit_fps;
     }
 
     @Override

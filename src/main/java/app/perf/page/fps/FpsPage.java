@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.perf.page.PerformancePage;
 import app.res.anim.DrawableIds;
-import app.resource.StringRes2;
+import app.resource.StringIds;
 
 import app.devkit.core.kit.monitor.PerformanceMonitor;
 import app.devkit.core.kit.setting.SettingItem;
@@ -40,15 +40,15 @@ public class FpsPage extends PerformancePage {
 
     @Override
     protected int getTitleRes() {
-        return StringRes2.dev_kit_fps;
+        return StringIds.dev_kit_fps;
     }
 
     @Override
     protected Collection<SettingItem> buildItems(List<SettingItem> items) {
         // Must stay first, because clearBadge unchecks position 0 when the chart overlay closes.
-        items.add(new SettingItem(StringRes2.dk_frameinfo_detection_switch, false));
+        items.add(new SettingItem(StringIds.dk_frameinfo_detection_switch, false));
         // Tapping this row opens the stored records instead of toggling anything.
-        items.add(new SettingItem(StringRes2.dk_item_cache_log, DrawableIds.dk_more_icon));
+        items.add(new SettingItem(StringIds.dk_item_cache_log, DrawableIds.dk_more_icon));
         return items;
     }
 
@@ -59,7 +59,7 @@ public class FpsPage extends PerformancePage {
             public void onItemClick(View v, Object vh) {
                 // The adapter passes the row's SettingItem here, not a view holder.
                 int titleRes = ((SettingItem) vh).titleRes;
-                if (titleRes == StringRes2.dk_item_cache_log) {
+                if (titleRes == StringIds.dk_item_cache_log) {
                     Bundle bundle = new Bundle();
                     // Type 2 selects FPS records. CPU uses 0 and memory uses 1.
                     bundle.putInt("PERFORMANCE_TYPE", 2);
@@ -88,7 +88,7 @@ public class FpsPage extends PerformancePage {
     private void enableMonitoring() {
         PerformanceMonitor.getInstance().startFpsMonitor();
         // The id 4 is passed to the overlay; the CPU page uses 2 and the memory page 3.
-        showTip(StringRes2.dk_frameinfo_fps, 4);
+        showTip(StringIds.dk_frameinfo_fps, 4);
     }
 
     private void disableMonitoring() {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.perf.page.PerformancePage;
 import app.res.anim.DrawableIds;
-import app.resource.StringRes2;
+import app.resource.StringIds;
 
 import app.devkit.core.kit.monitor.PerformanceMonitor;
 import app.devkit.core.kit.setting.SettingItem;
@@ -40,15 +40,15 @@ public class RamPage extends PerformancePage {
 
     @Override
     protected int getTitleRes() {
-        return StringRes2.dk_ram_detection_title;
+        return StringIds.dk_ram_detection_title;
     }
 
     @Override
     protected Collection<SettingItem> buildItems(List<SettingItem> items) {
         // Must stay first, because clearBadge unchecks position 0 when the chart overlay closes.
-        items.add(new SettingItem(StringRes2.dk_ram_detection_switch, false));
+        items.add(new SettingItem(StringIds.dk_ram_detection_switch, false));
         // Tapping this row opens the stored records instead of toggling anything.
-        items.add(new SettingItem(StringRes2.dk_item_cache_log, DrawableIds.dk_more_icon));
+        items.add(new SettingItem(StringIds.dk_item_cache_log, DrawableIds.dk_more_icon));
         return items;
     }
 
@@ -59,7 +59,7 @@ public class RamPage extends PerformancePage {
             public void onItemClick(View v, Object vh) {
                 // The adapter passes the row's SettingItem here, not a view holder.
                 int titleRes = ((SettingItem) vh).titleRes;
-                if (titleRes == StringRes2.dk_item_cache_log) {
+                if (titleRes == StringIds.dk_item_cache_log) {
                     Bundle bundle = new Bundle();
                     // Type 1 selects memory records. CPU uses 0 and FPS uses 2.
                     bundle.putInt("PERFORMANCE_TYPE", 1);
@@ -91,7 +91,7 @@ public class RamPage extends PerformancePage {
     protected void enableMonitoring() {
         PerformanceMonitor.getInstance().startRamMonitor();
         // The id 3 is passed to the overlay; the CPU page uses 2 and the FPS page 4.
-        showTip(StringRes2.dk_ram_detection_title, 3);
+        showTip(StringIds.dk_ram_detection_title, 3);
     }
 
     protected void disableMonitoring() {

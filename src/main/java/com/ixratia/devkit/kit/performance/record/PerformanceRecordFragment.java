@@ -18,7 +18,7 @@ import com.ixratia.devkit.ui.widget.HeaderView;
 import app.devkit.core.kit.monitor.PerformanceMonitor;
 import app.res.anim.Layout;
 import app.resource.IdRes2;
-import app.resource.StringRes2;
+import app.resource.StringIds;
 
 /**
  * The stored samples of one monitor, newest first. Argument "PERFORMANCE_TYPE": 0 CPU, 1 memory,
@@ -67,11 +67,11 @@ public class PerformanceRecordFragment extends BaseFragment {
     private static int titleOf(int type) {
         switch (type) {
             case PerformanceMonitor.TYPE_RAM:
-                return StringRes2.dk_ram_detection_title;
+                return StringIds.dk_ram_detection_title;
             case PerformanceMonitor.TYPE_FPS:
-                return StringRes2.dev_kit_fps;
+                return StringIds.dev_kit_fps;
             default:
-                return StringRes2.dk_frameinfo_cpu;
+                return StringIds.dk_frameinfo_cpu;
         }
     }
 }

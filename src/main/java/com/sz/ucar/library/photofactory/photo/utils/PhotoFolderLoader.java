@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
-import app.resources.StringRes2;
+import app.resources.StringIds;
 import com.sz.ucar.library.photofactory.photo.model.PhotoFolder;
 
 import java.io.File;
@@ -54,7 +54,7 @@ public class PhotoFolderLoader {
             if (data == null) return;
             List<PhotoFolder> folders = new ArrayList<>();
             PhotoFolder defaultFolder = new PhotoFolder();
-            defaultFolder.setName(contextRef.get().getString(StringRes2.sdk_photofactory_picker_all_image));
+            defaultFolder.setName(contextRef.get().getString(StringIds.sdk_photofactory_picker_all_image));
             defaultFolder.setId("ALL");
 
             // An empty cursor still delivers a list holding only the "all" folder.

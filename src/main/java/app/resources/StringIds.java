@@ -1,7 +1,7 @@
 package app.resources;
 
 /** android string 资源 */
-public final class StringRes2{
+public final class StringIds{
 	/**
 	 * String ids start at 2131623936, which is 0x7F0E0000: the entry index in the low 16 bits is 0
 	 * for this first field. Literal initializers make these compile-time constants that are

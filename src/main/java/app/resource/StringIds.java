@@ -6,7 +6,7 @@ package app.resource;
  * strings here run from 2131623936 to 2131625022, so as listed, a number alone shows which table
  * it belongs to.
  */
-public final class StringRes2 {
+public final class StringIds {
     public static final int abc_action_bar_home_description = 2131623936;
     public static final int abc_action_bar_up_description = 2131623937;
     public static final int abc_action_menu_overflow_description = 2131623938;
