@@ -1,8 +1,8 @@
 package app.resource;
 
 /**
- * Same layout as IdRes2: inline constants plus blank finals assigned once in the static block. The
- * two classes use separate ranges. Identifiers in IdRes2 run from 2131296309 to 2131298782, and
+ * Same layout as ViewIds: inline constants plus blank finals assigned once in the static block. The
+ * two classes use separate ranges. Identifiers in ViewIds run from 2131296309 to 2131298782, and
  * strings here run from 2131623936 to 2131625022, so as listed, a number alone shows which table
  * it belongs to.
  */

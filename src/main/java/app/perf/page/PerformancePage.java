@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.IdRes2;
+import app.resource.ViewIds;
 import app.res.anim.Layout;
 import app.resource.StringIds;
 
@@ -61,7 +61,7 @@ public abstract class PerformancePage extends BaseFragment implements PageRefres
     }
 
     private void setupViews() {
-        HeaderView headerView = (HeaderView) findViewById(IdRes2.header_view);
+        HeaderView headerView = (HeaderView) findViewById(ViewIds.header_view);
         headerView.setListener(new HeaderView.OnBackClickListener() {
             @Override
             public void onBackClick() {
@@ -69,7 +69,7 @@ public abstract class PerformancePage extends BaseFragment implements PageRefres
             }
         });
         headerView.setTitle(getTitleRes());
-        recyclerView = (RecyclerView) findViewById(IdRes2.setting_list);
+        recyclerView = (RecyclerView) findViewById(ViewIds.setting_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new SettingItemAdapter(getContext());
         // Subclasses get an empty list to fill. clearBadge later treats position 0 as the

@@ -17,7 +17,7 @@ import com.ixratia.devkit.ui.widget.HeaderView;
 
 import app.devkit.core.kit.monitor.PerformanceMonitor;
 import app.res.anim.Layout;
-import app.resource.IdRes2;
+import app.resource.ViewIds;
 import app.resource.StringIds;
 
 /**
@@ -36,7 +36,7 @@ public class PerformanceRecordFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         int type = getArguments() == null ? PerformanceMonitor.TYPE_CPU
                 : getArguments().getInt("PERFORMANCE_TYPE", PerformanceMonitor.TYPE_CPU);
-        HeaderView headerView = (HeaderView) findViewById(IdRes2.header_view);
+        HeaderView headerView = (HeaderView) findViewById(ViewIds.header_view);
         headerView.setTitle(titleOf(type));
         headerView.setListener(new HeaderView.OnBackClickListener() {
             @Override
@@ -44,7 +44,7 @@ public class PerformanceRecordFragment extends BaseFragment {
                 finish();
             }
         });
-        RecyclerView list = (RecyclerView) findViewById(IdRes2.setting_list);
+        RecyclerView list = (RecyclerView) findViewById(ViewIds.setting_list);
         list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, true));
         AbsRecyclerAdapter<String> adapter = new AbsRecyclerAdapter<String>(getContext()) {
             @Override

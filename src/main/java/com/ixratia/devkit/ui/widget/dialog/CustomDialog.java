@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.res.anim.Dimens;
-import app.resource.IdRes2;
+import app.resource.ViewIds;
 import app.res.anim.Layout;
 import app.resource.StyleIds;
 
@@ -158,7 +158,7 @@ public class CustomDialog extends Dialog {
             contentView = inflater.inflate(layoutResId, null);
             dialog.addContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             /*================================添加标题=================*/
-            TextView textView = (TextView) contentView.findViewById(IdRes2.dialog_title);
+            TextView textView = (TextView) contentView.findViewById(ViewIds.dialog_title);
             // The title view is only made visible for a non-empty title. Alignment is still
             // applied to it either way.
             if (!TextUtils.isEmpty(title)) {
@@ -168,13 +168,13 @@ public class CustomDialog extends Dialog {
             applyGravity(textView);
 
             if (iconResId != -1) {
-                ImageView imageView = (ImageView) contentView.findViewById(IdRes2.title_icon);
+                ImageView imageView = (ImageView) contentView.findViewById(ViewIds.title_icon);
                 imageView.setVisibility(View.VISIBLE);
                 imageView.setImageResource(iconResId);
             }
 
             /*===============有标题和没有标题显示不同的群落=====================*/
-            ScrollView scrollLayout = (ScrollView) contentView.findViewById(IdRes2.scroll_layout);
+            ScrollView scrollLayout = (ScrollView) contentView.findViewById(ViewIds.scroll_layout);
             // Without a title the scroll area gets the larger minimum height (200px dimension
             // instead of 100px).
             if (!TextUtils.isEmpty(title)) {
@@ -185,7 +185,7 @@ public class CustomDialog extends Dialog {
 
 
             /*================================添加取消按钮的群落=================*/
-            Button negativeButton = (Button) contentView.findViewById(IdRes2.negative_button);
+            Button negativeButton = (Button) contentView.findViewById(ViewIds.negative_button);
             // 如果用户有传入取消按钮的文字，那么就设置取消按钮的文字
             if (!TextUtils.isEmpty(negativeText)) {
                 // The button is shown only with non-empty text. Its click calls the listener, and
@@ -202,7 +202,7 @@ public class CustomDialog extends Dialog {
                 });
             }
 
-            Button positiveButton = (Button) contentView.findViewById(IdRes2.positive_button);
+            Button positiveButton = (Button) contentView.findViewById(ViewIds.positive_button);
             // 如果用户有传入确定按钮的文字，那么就设置确定按钮的文字
             if (!TextUtils.isEmpty(positiveText)) {
                 positiveButton.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class CustomDialog extends Dialog {
             }
             // The divider appears only when both buttons are shown.
             if (!TextUtils.isEmpty(negativeText) && !TextUtils.isEmpty(positiveText)) {
-                View dialog_divider_line = contentView.findViewById(IdRes2.dialog_divider_line);
+                View dialog_divider_line = contentView.findViewById(ViewIds.dialog_divider_line);
                 dialog_divider_line.setVisibility(View.VISIBLE);
             }
             /*================================添加定制界面的群落=================*/
@@ -226,7 +226,7 @@ public class CustomDialog extends Dialog {
                 // The scroll area is made visible by any of: custom view, message, second message
                 // or URL.
                 scrollLayout.setVisibility(View.VISIBLE);
-                RelativeLayout relativeLayout = (RelativeLayout) contentView.findViewById(IdRes2.define_layout);
+                RelativeLayout relativeLayout = (RelativeLayout) contentView.findViewById(ViewIds.define_layout);
                 relativeLayout.setVisibility(View.VISIBLE);
                 relativeLayout.addView(customView);
             }
@@ -235,7 +235,7 @@ public class CustomDialog extends Dialog {
                 scrollLayout.setVisibility(View.VISIBLE);
                 // textView is reused for each section, so it always refers to the view of the
                 // section being filled.
-                textView = (TextView) contentView.findViewById(IdRes2.content_message1);
+                textView = (TextView) contentView.findViewById(ViewIds.content_message1);
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(message);
                 // Any gravity other than CENTER is applied as given. CENTER defers to
@@ -252,7 +252,7 @@ public class CustomDialog extends Dialog {
             /*================================添加textView（ 内容_2） 的群落=================*/
             if (!TextUtils.isEmpty(message2)) {
                 scrollLayout.setVisibility(View.VISIBLE);
-                textView = (TextView) contentView.findViewById(IdRes2.content_message2);
+                textView = (TextView) contentView.findViewById(ViewIds.content_message2);
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(message2);
                 if (message2Gravity!= Gravity.CENTER) {
@@ -264,9 +264,9 @@ public class CustomDialog extends Dialog {
             /*================================添加URL 的群落=================*/
             if (!TextUtils.isEmpty(urlText)) {
                 scrollLayout.setVisibility(View.VISIBLE);
-                View view = contentView.findViewById(IdRes2.url_layout);
+                View view = contentView.findViewById(ViewIds.url_layout);
                 view.setVisibility(View.VISIBLE);
-                textView = (TextView) contentView.findViewById(IdRes2.url_content_message);
+                textView = (TextView) contentView.findViewById(ViewIds.url_content_message);
                 textView.setText(urlText);
                 // Caps the scroll area height based on the URL text's measured height.
                 limitHeight(textView, scrollLayout);

@@ -6,7 +6,7 @@ package app.resource;
  * no instance state, so code only ever reads its fields. Any field added here must take a number
  * that no other field in the class already holds.
  */
-public final class IdRes2 {
+public final class ViewIds {
     /**
      * Fields given an inline literal are compile-time constants. Classes compiled against them
      * copy the number into their own code, so changing a value here has no effect on those classes

@@ -1,7 +1,7 @@
 package app.resources;
 
 /** android id 资源 */
-public final class IdRes2{
+public final class ViewIds{
 	/**
 	 * Id values share one prefix. For example, 2131296271 is 0x7F09000F, so every field here
 	 * differs only in the low 16 bits. Fields with a literal initializer are compile-time
