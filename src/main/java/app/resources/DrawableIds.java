@@ -1,7 +1,7 @@
 package app.resources;
 
 /** android 资源 */
-public final class DrawableRes2{
+public final class DrawableIds{
 	/**
 	 * Drawable ids all share their upper 16 bits. For example, 2131230726 is 0x7F080006, so only
 	 * the low 16 bits (here 6) differ from one field to the next. A field initialized with a
