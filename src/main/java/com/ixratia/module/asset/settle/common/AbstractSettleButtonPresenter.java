@@ -114,7 +114,7 @@ public abstract class AbstractSettleButtonPresenter<V extends SettleCommonView> 
         showConfirmDialog(activity, activity.getString(StringIds.asset_settle_task_start),  (dialogInterface, i) ->{
             dialogInterface.dismiss();
             requestTask(activity, StringIds.asset_allocate_create_order_success,
-                    new AbstractSettleButtonPresenter$1(this, getView(), data.getTaskId()));
+                    new SettleStartTaskRequest(this, getView(), data.getTaskId()));
         });
     }
 

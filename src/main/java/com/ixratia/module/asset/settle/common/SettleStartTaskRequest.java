@@ -11,12 +11,12 @@ import java.util.Map;
  * 开始任务请求
  *
  */
-class AbstractSettleButtonPresenter$1 extends AbstractTaskRequest {
+class SettleStartTaskRequest extends AbstractTaskRequest {
     /**
      * 构造函数
      *  @param caller 调用者
      */
-    AbstractSettleButtonPresenter$1(AbstractSettleButtonPresenter outer, ActivityFlagSettable caller, String taskId) {
+    SettleStartTaskRequest(AbstractSettleButtonPresenter outer, ActivityFlagSettable caller, String taskId) {
         // The task id goes to the base request, and this class reads it back through the inherited
         // taskId field.
         super(caller,taskId);
