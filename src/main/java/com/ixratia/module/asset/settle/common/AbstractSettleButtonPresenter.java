@@ -140,7 +140,7 @@ public abstract class AbstractSettleButtonPresenter<V extends SettleCommonView> 
         showConfirmDialog(activity, activity.getString(StringIds.asset_confirm_accept_task), (dialogInterface, i) -> {
             dialogInterface.dismiss();
             requestTask(activity, StringIds.asset_repair_list_grab_success,
-                    new AbstractSettleButtonPresenter$3(this, getView(), data.getTaskId()));
+                    new SettleAcceptTaskRequest(this, getView(), data.getTaskId()));
         });
     }
 

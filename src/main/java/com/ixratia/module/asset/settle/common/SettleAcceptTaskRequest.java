@@ -11,12 +11,12 @@ import java.util.Map;
  * 接受任务请求
  *
  */
-class AbstractSettleButtonPresenter$3 extends AbstractTaskRequest {
+class SettleAcceptTaskRequest extends AbstractTaskRequest {
     /**
      * 构造函数
      *  @param caller 调用者
      */
-    AbstractSettleButtonPresenter$3(AbstractSettleButtonPresenter outer, ActivityFlagSettable caller, String taskId) {
+    SettleAcceptTaskRequest(AbstractSettleButtonPresenter outer, ActivityFlagSettable caller, String taskId) {
         // The constructor matches the start request; only the endpoint below differs.
         super(caller,taskId);
         presenter=outer;
