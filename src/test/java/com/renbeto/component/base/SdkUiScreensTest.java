@@ -183,7 +183,7 @@ public class SdkUiScreensTest {
     public static class StatePage extends BaseMvpHeaderFragmentActivity<BasePresenter<StatePage>> {
 
         @Override
-        public int initTracing() {
+        public int getContentLayoutId() {
             return R.layout.sdk_widget_base_layout_stateview_base_page_null;
         }
 

@@ -23,7 +23,7 @@ public class HostListActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.main_activity_host_convert;
     }
 

@@ -21,15 +21,12 @@ public abstract class BaseHeaderFragmentActivity extends BaseFragmentActivity  {
     private View shadowView;
 
     /**
-     * The page's own content layout. Subclasses name this hook initTracing, getContentLayoutId or
+     * The page's own content layout. Subclasses name this hook getContentLayoutId or
      * getLayoutResId, or override getLayoutId itself; the header frame is added around it.
      */
     @Override
     public int getLayoutId() {
-        int layoutId = initTracing();
-        if (layoutId == 0) {
-            layoutId = getContentLayoutId();
-        }
+        int layoutId = getContentLayoutId();
         if (layoutId == 0) {
             layoutId = getLayoutResId();
         }
@@ -106,11 +103,6 @@ public abstract class BaseHeaderFragmentActivity extends BaseFragmentActivity  {
     public  void initData() {
 
     }
-    @LayoutRes
-    public int initTracing() {
-        return 0;
-    }
-
     @LayoutRes
     public int getContentLayoutId() {
         return 0;

@@ -63,7 +63,7 @@ public abstract class OilMileageConfirmActivity<P extends OilMileagePresenter> e
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.biz_activity_oil_mileage_confirm_activity;
     }
 

@@ -34,7 +34,7 @@ public class CommonWebViewActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.base_activity_webview;
     }
 

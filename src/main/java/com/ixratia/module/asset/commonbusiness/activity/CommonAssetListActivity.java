@@ -122,7 +122,7 @@ public abstract class CommonAssetListActivity<P extends BasePresenter> extends B
     protected abstract void loadTabData();
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_list_activity;
     }
 

@@ -57,7 +57,7 @@ public abstract class DispatchOrderActivity extends BaseMvpHeaderFragmentActivit
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_dispatch_activity;
     }
 

@@ -38,7 +38,7 @@ public class CommonOperateRecordActivity extends BaseHeaderFragmentActivity {
     private String apiUrl;
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_common_operation_record_activity;
     }
 

@@ -90,7 +90,7 @@ public class SelectGatherStoreActivity extends BaseMvpHeaderFragmentActivity<Gat
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_activity_gather_store_select;
     }
 

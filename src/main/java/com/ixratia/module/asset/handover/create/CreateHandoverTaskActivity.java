@@ -140,7 +140,7 @@ public class CreateHandoverTaskActivity extends BaseMvpHeaderFragmentActivity<Cr
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_activity_handover_create;
     }
 

@@ -41,7 +41,7 @@ public class HandoverFilterResultActivity extends BaseMvpHeaderFragmentActivity<
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_transfer_filter_result_activity;
     }
 

@@ -17,7 +17,7 @@ import com.renbeto.component.base.activity.BaseHeaderFragmentActivity;
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/asset/inspect")
 public class InspectionMainActivity extends BaseHeaderFragmentActivity {
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_activity_inspection_main;
     }
 

@@ -104,7 +104,7 @@ public class SelectCarForMaintenanceActivity extends BaseHeaderFragmentActivity 
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_car_choose_activity;
     }
 

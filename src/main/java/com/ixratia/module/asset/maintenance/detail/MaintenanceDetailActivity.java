@@ -68,7 +68,7 @@ public class MaintenanceDetailActivity extends BaseMvpHeaderFragmentActivity<Mai
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_maintenance_detail_activity;
     }
 

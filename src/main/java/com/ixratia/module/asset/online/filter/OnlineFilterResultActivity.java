@@ -28,7 +28,7 @@ public class OnlineFilterResultActivity extends BaseMvpHeaderFragmentActivity {
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_online_filter_result_activity;
     }
 

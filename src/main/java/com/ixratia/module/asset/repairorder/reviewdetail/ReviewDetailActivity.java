@@ -57,7 +57,7 @@ public class ReviewDetailActivity extends BaseMvpHeaderFragmentActivity<ReviewDe
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_repair_review_detail_activity;
     }
 

@@ -81,7 +81,7 @@ public class SettleDetailActivity extends BaseMvpHeaderFragmentActivity<SettleTa
     boolean firstLoad = true;
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_settle_detail_activity;
     }
 

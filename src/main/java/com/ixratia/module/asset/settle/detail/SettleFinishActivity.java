@@ -67,7 +67,7 @@ public class SettleFinishActivity extends BaseMvpHeaderFragmentActivity<SettleFi
     TextView clearPurchaseDateBt;
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_settle_finish_activity;
     }
 

@@ -46,7 +46,7 @@ public class SettleVehicleDetailActivity extends BaseMvpHeaderFragmentActivity<S
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_settle_vehicle_detail_activity;
     }
 

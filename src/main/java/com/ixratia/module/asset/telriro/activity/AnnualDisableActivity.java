@@ -38,7 +38,7 @@ public class AnnualDisableActivity extends BaseMvpHeaderFragmentActivity<AnnualD
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_annual_disable_activity;
     }
 

@@ -57,7 +57,7 @@ public class AnnualFilterResultActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_activity_annual_task_filter_result;
     }
 

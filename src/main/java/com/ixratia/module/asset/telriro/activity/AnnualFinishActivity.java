@@ -57,7 +57,7 @@ public class AnnualFinishActivity extends BaseMvpHeaderFragmentActivity<AnnualFi
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_annual_finish_activity;
     }
 

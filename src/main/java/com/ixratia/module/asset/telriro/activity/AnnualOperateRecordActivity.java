@@ -52,7 +52,7 @@ public class AnnualOperateRecordActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_activity_task_oper_record_layout;
     }
 

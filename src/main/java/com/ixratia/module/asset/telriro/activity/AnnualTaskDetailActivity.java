@@ -38,7 +38,7 @@ public class AnnualTaskDetailActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_annual_task_activity;
     }
 

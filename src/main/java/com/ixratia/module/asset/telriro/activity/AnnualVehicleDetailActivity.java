@@ -88,7 +88,7 @@ public class AnnualVehicleDetailActivity extends BaseMvpHeaderFragmentActivity<A
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_activity_vehicle_order_layout;
     }
 

@@ -35,7 +35,7 @@ public class AnnualViolationActivity extends BaseHeaderFragmentActivity {
     private AbstractRefreshLoadView<AnnualViolationInfoBean, BaseViewHolder> recyclerAdapter;
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return R.layout.asset_annual_violation_activity;
     }
 

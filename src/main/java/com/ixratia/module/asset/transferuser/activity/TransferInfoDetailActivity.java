@@ -102,7 +102,7 @@ public class TransferInfoDetailActivity extends BaseMvpHeaderFragmentActivity<Tr
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_transfer_info_detail_activity;
     }
 

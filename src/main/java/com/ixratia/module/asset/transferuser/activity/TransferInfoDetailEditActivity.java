@@ -122,7 +122,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     AssetUploadImageUtil ocrCapture;
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return R.layout.asset_transfer_info_detail_edit_activity;
     }
 

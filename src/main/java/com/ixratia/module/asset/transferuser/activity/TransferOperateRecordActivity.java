@@ -62,7 +62,7 @@ public class TransferOperateRecordActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_activity_task_oper_record_layout;
     }
 

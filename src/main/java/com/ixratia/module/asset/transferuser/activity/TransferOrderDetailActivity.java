@@ -88,7 +88,7 @@ public class TransferOrderDetailActivity extends BaseMvpHeaderFragmentActivity<T
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_activity_order_detail_layout;
     }
 

@@ -36,7 +36,7 @@ public class TransferTaskDetailActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_transfer_user_task_activity;
     }
 

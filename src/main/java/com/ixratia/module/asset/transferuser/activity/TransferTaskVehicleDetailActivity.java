@@ -81,7 +81,7 @@ public class TransferTaskVehicleDetailActivity extends BaseMvpHeaderFragmentActi
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return R.layout.asset_activity_vehicle_order_layout;
     }
 

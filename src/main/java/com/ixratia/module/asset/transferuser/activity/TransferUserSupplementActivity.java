@@ -11,7 +11,7 @@ public class TransferUserSupplementActivity extends BaseMvpHeaderFragmentActivit
      * No layout resource is given; 0 is never a valid resource id.
      */
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return 0;
     }
 

@@ -39,7 +39,7 @@ public class TransferFilterResultActivity extends BaseMvpHeaderFragmentActivity 
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_transfer_filter_result_activity;
     }
 

@@ -64,7 +64,7 @@ public class MsgAttentionSettingActivity extends BaseMvpHeaderFragmentActivity<M
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.pc_activity_msg_attention_setting;
     }
 

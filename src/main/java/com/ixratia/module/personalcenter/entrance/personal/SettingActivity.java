@@ -43,7 +43,7 @@ public class SettingActivity extends BaseHeaderFragmentActivity {
   }
 
   @Override
-  public int initTracing() {
+  public int getContentLayoutId() {
     return Layout.pc_activity_setting;
   }
 

@@ -113,7 +113,7 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wb_activity_emp_auth;
     }
 

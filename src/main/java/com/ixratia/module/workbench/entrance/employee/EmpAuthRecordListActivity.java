@@ -47,7 +47,7 @@ public class EmpAuthRecordListActivity extends BaseHeaderFragmentActivity
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.base_layout_only_recycler_view;
     }
 

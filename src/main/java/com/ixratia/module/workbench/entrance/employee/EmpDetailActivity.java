@@ -60,7 +60,7 @@ public class EmpDetailActivity extends BaseMvpHeaderFragmentActivity<EmpDetailPr
   }
 
   @Override
-  public int initTracing() {
+  public int getContentLayoutId() {
     return Layout.wb_activity_emp_detail;
   }
 

@@ -42,7 +42,7 @@ public class EmpListActivity extends BaseMvpHeaderFragmentActivity implements Se
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.base_layout_only_recycler_view;
     }
 

@@ -60,7 +60,7 @@ public class EmpManageListActivity extends BaseHeaderFragmentActivity implements
     private long cityId;
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return R.layout.wb_activity_emp_manage_list;
     }
 

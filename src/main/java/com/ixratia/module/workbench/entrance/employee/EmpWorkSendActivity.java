@@ -120,7 +120,7 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wb_activity_emp_work_send;
     }
 

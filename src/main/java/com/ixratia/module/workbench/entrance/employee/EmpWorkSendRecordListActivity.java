@@ -63,7 +63,7 @@ public class EmpWorkSendRecordListActivity extends BaseHeaderFragmentActivity
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.base_layout_only_recycler_view;
     }
 

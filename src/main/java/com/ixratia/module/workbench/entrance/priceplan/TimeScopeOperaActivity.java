@@ -159,7 +159,7 @@ public class TimeScopeOperaActivity extends BaseMvpHeaderFragmentActivity<TimeSc
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wb_activity_time_scope_opera;
     }
 

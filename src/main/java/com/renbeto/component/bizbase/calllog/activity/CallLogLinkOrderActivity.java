@@ -81,7 +81,7 @@ public class CallLogLinkOrderActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.biz_activity_call_log_link_order;
     }
 

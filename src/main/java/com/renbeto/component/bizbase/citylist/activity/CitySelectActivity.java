@@ -48,7 +48,7 @@ public class CitySelectActivity extends BaseMvpHeaderFragmentActivity<CityListPr
      * Returns the layout resource for this screen.
      */
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.biz_activity_city_select;
     }
 

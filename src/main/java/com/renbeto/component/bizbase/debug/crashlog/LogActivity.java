@@ -38,7 +38,7 @@ public class LogActivity extends BaseHeaderFragmentActivity implements View.OnCl
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return R.layout.biz_activity_debug_showlog;
     }
 

@@ -18,7 +18,7 @@ public class VehicleDebugActivity extends BaseHeaderFragmentActivity {
 
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return R.layout.biz_vehicle_debug_activity;
     }
 

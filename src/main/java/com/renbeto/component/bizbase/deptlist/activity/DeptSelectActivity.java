@@ -114,7 +114,7 @@ public class DeptSelectActivity extends BaseMvpHeaderFragmentActivity<DeptListPr
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return R.layout.biz_activity_dept_select;
     }
 

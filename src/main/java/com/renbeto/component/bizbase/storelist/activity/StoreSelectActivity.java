@@ -139,7 +139,7 @@ public class StoreSelectActivity extends BaseMvpHeaderFragmentActivity<StoreList
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return R.layout.biz_activity_store_select;
     }
 

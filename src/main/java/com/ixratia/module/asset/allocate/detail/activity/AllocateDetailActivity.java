@@ -234,7 +234,7 @@ public class AllocateDetailActivity extends BaseMvpHeaderFragmentActivity<Alloca
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_activity_allocate_detail_layout;
     }
 

@@ -95,7 +95,7 @@ public class CallOutDetailActivity extends BaseMvpHeaderFragmentActivity<TurnOut
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_allocate_callout_detail_activity;
     }
 

@@ -209,7 +209,7 @@ public class ConfirmCallOutActivity extends BaseMvpHeaderFragmentActivity<TurnOu
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_allocate_confirm_callout_activity;
     }
 

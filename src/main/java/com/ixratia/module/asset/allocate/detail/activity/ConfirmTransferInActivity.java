@@ -108,7 +108,7 @@ public class ConfirmTransferInActivity extends BaseMvpHeaderFragmentActivity<Tur
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_allocate_confirm_dropin_activity;
     }
 

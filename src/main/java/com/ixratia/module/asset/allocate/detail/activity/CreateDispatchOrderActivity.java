@@ -101,7 +101,7 @@ public class CreateDispatchOrderActivity extends BaseMvpHeaderFragmentActivity<D
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return R.layout.asset_allocate_create_dispatchorder_activity;
     }
 

@@ -46,7 +46,7 @@ public class DispatchOrderDetailActivity extends BaseMvpHeaderFragmentActivity<D
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return R.layout.asset_allocate_dispatch_detail_activity;
     }
 

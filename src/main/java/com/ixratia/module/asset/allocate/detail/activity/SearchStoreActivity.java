@@ -117,7 +117,7 @@ public class SearchStoreActivity extends BaseMvpHeaderFragmentActivity<StoreSear
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return R.layout.asset_allocate_searchstore_activity;
     }
 

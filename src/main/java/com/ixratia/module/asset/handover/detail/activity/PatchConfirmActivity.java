@@ -82,7 +82,7 @@ public class PatchConfirmActivity extends BaseMvpHeaderFragmentActivity<PatchCon
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_activity_patch_confirm_layout;
     }
 

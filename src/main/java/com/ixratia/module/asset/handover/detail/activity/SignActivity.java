@@ -68,7 +68,7 @@ public class SignActivity extends BaseMvpHeaderFragmentActivity<SignPresenter> i
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_activity_sign_layout;
     }
 

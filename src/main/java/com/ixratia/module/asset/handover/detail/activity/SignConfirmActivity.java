@@ -67,7 +67,7 @@ public class SignConfirmActivity extends BaseMvpHeaderFragmentActivity<SignConfi
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return R.layout.asset_activity_sign_confirm_layout;
     }
 

@@ -65,7 +65,7 @@ public class DataConfirmActivity extends BaseMvpHeaderFragmentActivity<VehicleIn
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.asset_online_dataconfirm_activity;
     }
 

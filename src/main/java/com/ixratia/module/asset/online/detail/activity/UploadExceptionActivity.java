@@ -71,7 +71,7 @@ public class UploadExceptionActivity extends BaseMvpHeaderFragmentActivity<Excep
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return R.layout.asset_online_uploadexception_activity;
     }
 

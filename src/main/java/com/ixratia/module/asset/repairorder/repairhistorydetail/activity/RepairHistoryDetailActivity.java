@@ -61,7 +61,7 @@ public class RepairHistoryDetailActivity extends BaseMvpHeaderFragmentActivity<R
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         // Layout for this screen. Its ids must match those looked up by the view binding, or
         // binding throws.
         return Layout.asset_repair_history_detail_activity;

@@ -89,7 +89,7 @@ public class CarOrderBuyTravelProtectionActivity extends BaseMvpHeaderFragmentAc
      * Returns the layout resource of this page.
      */
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wo_activity_order_buy_travel_protection;
     }
 

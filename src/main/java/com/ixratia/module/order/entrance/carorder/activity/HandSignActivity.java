@@ -105,7 +105,7 @@ public class HandSignActivity extends BaseMvpHeaderFragmentActivity<CarOrderHand
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wo_activity_hand_sign;
     }
 

@@ -51,7 +51,7 @@ public class LongRentConfirmActivity extends BaseMvpHeaderFragmentActivity<Renew
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wo_activity_car_confirm_long_rent_detail;
     }
 

@@ -70,7 +70,7 @@ public class WaitOrderSupportStoreListActivity extends BaseMvpHeaderFragmentActi
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wo_activity_car_wait_order_support_dept_list_layout;
     }
 

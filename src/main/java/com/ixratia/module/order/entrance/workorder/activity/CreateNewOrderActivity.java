@@ -189,7 +189,7 @@ public class CreateNewOrderActivity extends BaseMvpHeaderFragmentActivity<Create
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wo_activity_work_order_create;
     }
 

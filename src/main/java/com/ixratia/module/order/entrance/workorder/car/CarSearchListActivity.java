@@ -58,7 +58,7 @@ public class CarSearchListActivity extends BaseHeaderFragmentActivity
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wo_car_search_activity;
     }
 

@@ -70,7 +70,7 @@ public class ChooseCarListActivity extends BaseHeaderFragmentActivity
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wo_car_choose_activity;
     }
 

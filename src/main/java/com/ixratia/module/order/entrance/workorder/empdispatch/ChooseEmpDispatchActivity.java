@@ -62,7 +62,7 @@ public class ChooseEmpDispatchActivity extends BaseHeaderFragmentActivity
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wo_activity_choose_emp_dispatch;
     }
 

@@ -51,7 +51,7 @@ public class VehicleDetailActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wo_activity_vihecle_detail;
     }
 

@@ -79,7 +79,7 @@ public class AttendanceChangeResultActivity extends BaseMvpHeaderFragmentActivit
 	}
 
 	@Override
-	public int initTracing() {
+	public int getContentLayoutId() {
 		// Layout resource for this page.
 		return Layout.wb_attendance_change_result_activity;
 	}

@@ -55,7 +55,7 @@ public class AttendanceEmpActivity extends BaseMvpHeaderFragmentActivity<DailyCl
 	}
 	
 	@Override
-	public int initTracing() {
+	public int getContentLayoutId() {
 		return Layout.wb_attendance_emp_activity;
 	}
 

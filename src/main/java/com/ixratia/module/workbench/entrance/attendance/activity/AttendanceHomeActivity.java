@@ -130,7 +130,7 @@ public class AttendanceHomeActivity extends BaseMvpHeaderFragmentActivity<ClockP
      * Returns this screen's layout resource.
      */
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wb_attendance_home_activity;
     }
 

@@ -55,7 +55,7 @@ public class AttendanceRuleActivity extends BaseMvpHeaderFragmentActivity<RuleIn
     private SelectionGroup animGroup;
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wb_attendance_rule_activity;
     }
 

@@ -24,7 +24,7 @@ import recyclerload.list.LoadView;
 public class AttendanceSchedulePlanActivity extends BaseMvpHeaderFragmentActivity {
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wb_attendance_schedule_plan_activity;
     }
 

@@ -76,7 +76,7 @@ public class AuditDetailActivity extends BaseMvpHeaderFragmentActivity<FillCardP
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wb_activity_audit_detail;
     }
 

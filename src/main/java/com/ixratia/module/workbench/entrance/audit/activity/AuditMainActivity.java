@@ -107,7 +107,7 @@ public class AuditMainActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wb_activity_audit_main;
     }
 

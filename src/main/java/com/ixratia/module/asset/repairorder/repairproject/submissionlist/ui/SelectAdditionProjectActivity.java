@@ -33,7 +33,7 @@ public class SelectAdditionProjectActivity extends BaseMvpHeaderFragmentActivity
     private List<SelectAdditionProjectInfo> projectInfos;
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return R.layout.asset_repairproject_selectaddition_activity;
     }
 

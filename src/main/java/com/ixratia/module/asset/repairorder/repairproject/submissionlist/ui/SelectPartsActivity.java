@@ -113,7 +113,7 @@ public class SelectPartsActivity extends BaseMvpHeaderFragmentActivity<Component
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return R.layout.asset_select_parts_activity;
     }
 

@@ -76,7 +76,7 @@ public class VehicleAppearanceDetailActivity extends BaseHeaderFragmentActivity 
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wo_vehicle_appearance_detail_layout;
     }
 

@@ -50,7 +50,7 @@ public class VehicleAppearanceDetailEditOrAddActivity extends BaseHeaderFragment
     TextView saveBtn;
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wo_vehicle_appearance_add_or_edit_layout;
     }
 

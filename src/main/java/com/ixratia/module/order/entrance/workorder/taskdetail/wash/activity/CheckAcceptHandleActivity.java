@@ -65,7 +65,7 @@ public class CheckAcceptHandleActivity extends BaseMvpHeaderFragmentActivity<Was
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wo_activity_wash_handle_detail;
     }
 

@@ -68,7 +68,7 @@ public class DeptListActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wo_car_dept_list_activity;
     }
 

@@ -60,7 +60,7 @@ public class WashCheckListActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wo_car_wash_check_list_activity;
     }
 

@@ -136,7 +136,7 @@ public abstract class BaseValidateVehicleDataActivity<P extends ValidateVehicleB
     }
 
     @Override
-    public int initTracing() {
+    public int getContentLayoutId() {
         return Layout.wo_validate_vehicle_data_layout;
     }
 
