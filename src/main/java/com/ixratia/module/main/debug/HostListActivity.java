@@ -32,7 +32,7 @@ public class HostListActivity extends BaseHeaderFragmentActivity {
      * button handlers below are wired by HostListActivity_ViewBinding.
      */
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle("测试Debug页面");
 
         StringBuilder sb = new StringBuilder();

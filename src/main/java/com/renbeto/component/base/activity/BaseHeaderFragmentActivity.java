@@ -51,11 +51,10 @@ public abstract class BaseHeaderFragmentActivity extends BaseFragmentActivity  {
     }
 
     /**
-     * Subclasses name the init hook isFastClick, initViews or initView(); each default is empty.
+     * Subclasses name the init hook initViews or initView(); each default is empty.
      */
     @Override
     public void initView(View paramView) {
-        isFastClick();
         initViews();
         initView();
     }
@@ -111,9 +110,6 @@ public abstract class BaseHeaderFragmentActivity extends BaseFragmentActivity  {
     @LayoutRes
     public int getLayoutResId() {
         return 0;
-    }
-
-    public void isFastClick() {
     }
 
     public void initViews() {

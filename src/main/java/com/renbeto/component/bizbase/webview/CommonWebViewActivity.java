@@ -39,7 +39,7 @@ public class CommonWebViewActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         header.setBackListener(v -> {
             onBackPressed();
         });

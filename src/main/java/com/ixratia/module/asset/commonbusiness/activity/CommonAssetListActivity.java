@@ -56,7 +56,7 @@ public abstract class CommonAssetListActivity<P extends BasePresenter> extends B
      * looked up inside the header.
      */
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setShadowVisible(false);
         header.setCustomTitleContent(Layout.biz_layout_title_dept);
         titleView = header.findViewById(ViewIds.tv_title);

@@ -65,7 +65,7 @@ public abstract class DispatchOrderActivity extends BaseMvpHeaderFragmentActivit
      * The binding has to have set listView and dispatchBtn before this runs, or these calls fail.
      */
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringIds.asset_dispatch_order);
         dispatchBtn.setOnClickListener(this);
         // Null removes the built-in indicator; the adapter draws its own arrow per group.

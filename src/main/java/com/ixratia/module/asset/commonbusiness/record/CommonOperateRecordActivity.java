@@ -52,12 +52,12 @@ public class CommonOperateRecordActivity extends BaseHeaderFragmentActivity {
     @Override
     public void onPageCreated(Context context) {
         // Starts the first load without a pull gesture. Pull-to-refresh is enabled on this list in
-        // isFastClick.
+        // initViews.
         recyclerViewOrderList.refresh();
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringIds.asset_operation_record_title);
         // setFakeBoldText makes the header text look bold without a bold typeface.
         applyBoldStyle(taskOperatorTitle);

@@ -31,10 +31,10 @@ public class GatherMainActivity extends CommonAssetListActivity<BasePresenter<Pa
     private final int[] tabTypes = new int[]{0, 1, 2};
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         // super runs first, then the arrow is hidden, so the base class cannot make it visible
         // again.
-        super.isFastClick();
+        super.initViews();
         arrowView.setVisibility(View.GONE);
         // The title stops reacting to taps; all and mine use the same title here.
         header.getHeaderTitleContainer().setOnClickListener(null);

@@ -95,7 +95,7 @@ public class SelectGatherStoreActivity extends BaseMvpHeaderFragmentActivity<Gat
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringIds.asset_select_gather_store);
         setBackListener(new View.OnClickListener() {
             @Override

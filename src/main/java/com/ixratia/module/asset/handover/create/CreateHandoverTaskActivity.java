@@ -145,7 +145,7 @@ public class CreateHandoverTaskActivity extends BaseMvpHeaderFragmentActivity<Cr
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringIds.asset_create_handover_task);
         setBackListener(new View.OnClickListener() {
             @Override

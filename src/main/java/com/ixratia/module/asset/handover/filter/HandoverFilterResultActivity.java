@@ -53,7 +53,7 @@ public class HandoverFilterResultActivity extends BaseMvpHeaderFragmentActivity<
      * intent exists.
      */
     @Override
-    public void isFastClick() {
+    public void initViews() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         filterFragment = new HandoverFilterResultFragment();
         Bundle bundle = new Bundle();
@@ -143,7 +143,7 @@ public class HandoverFilterResultActivity extends BaseMvpHeaderFragmentActivity<
 
     /**
      * The list is copied into an ArrayList so it can travel as a Serializable extra. initOptions
-     * must not be null, because addAll would throw. Both extras are read back in isFastClick.
+     * must not be null, because addAll would throw. Both extras are read back in initViews.
      */
     public static void start(Context context, List<FilterOptionalItem> initOptions, HandoverFilterModel filterModel) {
         Intent intent = new Intent(context, HandoverFilterResultActivity.class);

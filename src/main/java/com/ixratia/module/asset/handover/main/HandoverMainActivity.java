@@ -68,8 +68,8 @@ public class HandoverMainActivity extends CommonAssetListActivity<HandoverMainPr
     }
 
     @Override
-    public void isFastClick() {
-        super.isFastClick();
+    public void initViews() {
+        super.initViews();
         // This disables the title tap and hides its arrow, so the title never toggles anything.
         // The create action starts hidden until setCheckedAll(true) shows it.
         header.getHeaderTitleContainer().setOnClickListener(null);

@@ -22,7 +22,7 @@ public class InspectionMainActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringIds.asset_inspection_list);
         setShadowVisible(false);
         header.setActionVisible(false);

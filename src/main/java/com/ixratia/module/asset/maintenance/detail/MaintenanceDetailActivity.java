@@ -73,7 +73,7 @@ public class MaintenanceDetailActivity extends BaseMvpHeaderFragmentActivity<Mai
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         // The image view only displays images: preview is on, while deleting and gallery picking
         // are off.
         uploadImageView.initWithActivity(this);

@@ -48,7 +48,7 @@ public class OnlineFilterResultActivity extends BaseMvpHeaderFragmentActivity {
      * intent. The keys must match those read in OnlineFilterResultFragment.initArguments.
      */
     @Override
-    public void isFastClick() {
+    public void initViews() {
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = new OnlineFilterResultFragment();
         Bundle args = new Bundle();

@@ -79,7 +79,7 @@ public class OnlineFilterResultFragment extends CommonListFragment<OnlineTaskLis
     }
 
     /**
-     * Keys match those written in OnlineFilterResultActivity.isFastClick. A missing taskType reads
+     * Keys match those written in OnlineFilterResultActivity.initViews. A missing taskType reads
      * as 0.
      */
     @Override

@@ -39,7 +39,7 @@ public class ReviewDetailActivity extends BaseMvpHeaderFragmentActivity<ReviewDe
 
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
     }
 
     @Override

@@ -72,7 +72,7 @@ public class SettleFinishActivity extends BaseMvpHeaderFragmentActivity<SettleFi
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringIds.asset_settle_finish_title);
         // Fee fields accept only the characters DecimalDigitsKeyListener lets through, and at most
         // 9 characters in total.

@@ -51,7 +51,7 @@ public class SettleVehicleDetailActivity extends BaseMvpHeaderFragmentActivity<S
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringIds.asset_settle_vehicle_title);
         // Retry reloads through the presenter. The join point is passed to ClickAspect after the
         // reload call, even if it throws.

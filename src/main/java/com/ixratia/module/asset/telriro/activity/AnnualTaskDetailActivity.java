@@ -43,7 +43,7 @@ public class AnnualTaskDetailActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringIds.asset_annual_task_title_desc);
     }
 }

@@ -93,7 +93,7 @@ public class AnnualVehicleDetailActivity extends BaseMvpHeaderFragmentActivity<A
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringIds.asset_transfer_vehicle_title);
     }
 

@@ -40,7 +40,7 @@ public class AnnualViolationActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(R.string.asset_annual_violation_info);
 
         // Each list row shows five summary fields. The dialog shows the complete set.

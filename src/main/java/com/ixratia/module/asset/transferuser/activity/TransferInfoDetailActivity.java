@@ -107,7 +107,7 @@ public class TransferInfoDetailActivity extends BaseMvpHeaderFragmentActivity<Tr
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         // Views are configured before loadDetail, so showTransferDetail always fills views that
         // are already set up.
         setupUploadView(invoiceUploadImageView);

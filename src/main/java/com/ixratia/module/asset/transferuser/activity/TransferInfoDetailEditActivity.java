@@ -138,7 +138,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         // Each upload view gets its own request codes here, and they must match the cases in
         // onActivityResult. initOcr must also run before any OCR request code can arrive, or
         // ocrCapture is still null there.
@@ -268,7 +268,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
 
     @Override
     protected void onDestroy() {
-        // ocrCapture stays null if isFastClick never ran, hence the check before release.
+        // ocrCapture stays null if initViews never ran, hence the check before release.
         if (ocrCapture != null) {
             ocrCapture.release();
         }
@@ -557,7 +557,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
      */
     public void showInAddressProvinceSelector(View view) {
         // The selector does nothing until the province-city map has loaded (loadProvinceCities is
-        // called from isFastClick). A tap before then is ignored without any message.
+        // called from initViews). A tap before then is ignored without any message.
         if (logCurrentComponent().getCityGroupedByProvince() == null || logCurrentComponent().getCityGroupedByProvince().isEmpty()){
             return;
         }

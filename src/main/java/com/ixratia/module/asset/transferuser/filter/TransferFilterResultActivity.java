@@ -44,7 +44,7 @@ public class TransferFilterResultActivity extends BaseMvpHeaderFragmentActivity 
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         FragmentManager fm = getSupportFragmentManager();
         Fragment card = new TransferFilterResultFragment();
         Bundle args = new Bundle();

@@ -69,7 +69,7 @@ public class MsgAttentionSettingActivity extends BaseMvpHeaderFragmentActivity<M
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         // The loading view stays until bindSettings calls showContent.
         showLoading();
         getPresenter().setCallback(this);

@@ -48,7 +48,7 @@ public class SettingActivity extends BaseHeaderFragmentActivity {
   }
 
   @Override
-  public void isFastClick() {
+  public void initViews() {
     header.setTitle(StringIds.pc_setting);
     version.setText("v " + AppUtils.getVersionName(this));
     //消息设置仅对用户类型1显示

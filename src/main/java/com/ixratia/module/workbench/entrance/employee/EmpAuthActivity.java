@@ -106,7 +106,7 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
     @Override
     public void onPageCreated(Context context) {
         super.onPageCreated(context);
-        // stateView and presenter are assigned only in isFastClick, so that must have run before
+        // stateView and presenter are assigned only in initViews, so that must have run before
         // this. onData later switches to the content view.
         stateView.showLoading();
         presenter.loadDetail((ActivityFlagSettable) EmpAuthActivity.this);
@@ -122,7 +122,7 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
      * initData reads, so initData must run first.
      */
     @Override
-    public void isFastClick() {
+    public void initViews() {
         //toolbar
         header.setTitle(StringIds.wb_auth);
 

@@ -125,7 +125,7 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         // stateHelper is only assigned further down in this method. Until then, onPageCreated,
         // setLoading and onData would hit a null field.
         header.setTitle(StringIds.wb_worker_send);

@@ -68,7 +68,7 @@ public class EmpWorkSendRecordListActivity extends BaseHeaderFragmentActivity
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         header.setTitle(StringIds.wb_work_send_record);
 
         listAdapter = new AbstractRefreshLoadView<WorkSendRecordBean, BaseViewHolder>() {

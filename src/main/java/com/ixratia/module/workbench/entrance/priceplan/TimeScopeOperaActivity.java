@@ -164,7 +164,7 @@ public class TimeScopeOperaActivity extends BaseMvpHeaderFragmentActivity<TimeSc
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         // In the update scene the dates and scope type are filled in from timeScope, so Save
         // starts enabled.
         switch (sceneValue) {

@@ -105,12 +105,12 @@ public class CallLogLinkOrderActivity extends BaseHeaderFragmentActivity {
         selectedOrderNo = extraOrderNo;
         selectedOrderId = extraOrderId;
         confirmView.setEnabled(selectedOrderNo != 0);
-        // loadView is only assigned in isFastClick, so that method must run before this one.
+        // loadView is only assigned in initViews, so that method must run before this one.
         loadView.autoRefresh();
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringResources.biz_select_call_log);
         setShadowVisible(false);
 

@@ -102,7 +102,7 @@ public class CitySelectActivity extends BaseMvpHeaderFragmentActivity<CityListPr
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(null);
         header.setBackIcon(null);
         header.setRightActionText(getResources().getString(StringResources.cancel));

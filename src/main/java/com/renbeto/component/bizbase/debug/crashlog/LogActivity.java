@@ -48,7 +48,7 @@ public class LogActivity extends BaseHeaderFragmentActivity implements View.OnCl
      */
     @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public void isFastClick() {
+    public void initViews() {
         ListView listView = findViewById(R.id.list);
         LogAdapter adapter = new LogAdapter(this, 0);
         listView.setAdapter(adapter);

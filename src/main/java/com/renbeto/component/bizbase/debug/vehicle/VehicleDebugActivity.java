@@ -32,7 +32,7 @@ public class VehicleDebugActivity extends BaseHeaderFragmentActivity {
      * neither write preferences nor change MockManager.
      */
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle("车辆操作调试");
         boolean bluetoothDebugSwitch = PreferenceUtil.getBoolean("bt_debug_switch", false);
         checkBox = findViewById(R.id.check_box);

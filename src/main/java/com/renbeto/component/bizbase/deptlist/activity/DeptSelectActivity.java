@@ -119,7 +119,7 @@ public class DeptSelectActivity extends BaseMvpHeaderFragmentActivity<DeptListPr
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         header.setCustomTitleContent(R.layout.biz_layout_title_dept);
 
         titleView = header.findViewById(R.id.tv_title);
@@ -160,7 +160,7 @@ public class DeptSelectActivity extends BaseMvpHeaderFragmentActivity<DeptListPr
     }
 
     /**
-     * Writes into the custom header title. It must not run before isFastClick assigns titleView.
+     * Writes into the custom header title. It must not run before initViews assigns titleView.
      */
     @Override
     public void setTitle(CharSequence title) {

@@ -239,7 +239,7 @@ public class AllocateDetailActivity extends BaseMvpHeaderFragmentActivity<Alloca
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(getString(StringIds.asset_allocate_detail_title));
         setBoldText(orderTypeName);
         setBoldText(carPlateText);
@@ -483,7 +483,7 @@ public class AllocateDetailActivity extends BaseMvpHeaderFragmentActivity<Alloca
 
             }
             // The grid's maximum matches the number of receipt URLs, so 3 URLs give a maximum of
-            // 3. With gallery and delete turned off in isFastClick, the grid only previews photos.
+            // 3. With gallery and delete turned off in initViews, the grid only previews photos.
             if (inUser.getDeliverReceipt() != null
                     && !inUser.getDeliverReceipt().isEmpty()) {
                 ArrayList<PhotoSelectResult> picList = new ArrayList<>();

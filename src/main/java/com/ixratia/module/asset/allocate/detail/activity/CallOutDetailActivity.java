@@ -103,7 +103,7 @@ public class CallOutDetailActivity extends BaseMvpHeaderFragmentActivity<TurnOut
      * Page setup: titles, the detail request, then the image view.
      */
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringIds.asset_allocate_callout_detail_title);
         tvTitle.setText(StringIds.asset_allocate_confirm_callout_info);
         getPresenter().loadTurnOutDetail(taskId, vehicleId);

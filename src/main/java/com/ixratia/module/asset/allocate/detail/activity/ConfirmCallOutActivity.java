@@ -218,7 +218,7 @@ public class ConfirmCallOutActivity extends BaseMvpHeaderFragmentActivity<TurnOu
      * configured.
      */
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringIds.asset_allocate_confirm_button_sure);
         tvOutTitle.setText(StringIds.asset_allocate_confirm_callout_info);
 

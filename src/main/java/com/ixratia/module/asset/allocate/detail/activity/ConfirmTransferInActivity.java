@@ -113,7 +113,7 @@ public class ConfirmTransferInActivity extends BaseMvpHeaderFragmentActivity<Tur
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringIds.asset_allocate_confirm_fallinto_title);
         initInfoCheck();
         uploadImageView.initWithActivity(this);

@@ -91,7 +91,7 @@ public class PatchConfirmActivity extends BaseMvpHeaderFragmentActivity<PatchCon
      * after each toggle so it always names the next action.
      */
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(getString(StringIds.asset_patch_confirm_activity_title));
         header.setActionText(getSelectAllText(), getResources().getColor(Colors.base_color_5C7DF6));
         header.setActionListener(view -> {

@@ -73,7 +73,7 @@ public class SignActivity extends BaseMvpHeaderFragmentActivity<SignPresenter> i
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         initActionView();
 
         // The header back button and the system back key share showBackTips(), so strokes are not

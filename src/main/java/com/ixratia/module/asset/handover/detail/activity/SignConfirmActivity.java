@@ -72,7 +72,7 @@ public class SignConfirmActivity extends BaseMvpHeaderFragmentActivity<SignConfi
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle("签名确认");
         // Header点击事件
         header.setBackListener(v -> confirmExit());

@@ -74,7 +74,7 @@ public class DataConfirmActivity extends BaseMvpHeaderFragmentActivity<VehicleIn
      * taskId.
      */
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringIds.asset_online_page_dataconfirm_title);
         certificationCheck.setTitle(StringIds.asset_online_carmaterial_certification);
         insuranceCheck.setTitle(StringIds.asset_online_dataconfirm_insurance);

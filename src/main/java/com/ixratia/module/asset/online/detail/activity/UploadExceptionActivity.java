@@ -76,7 +76,7 @@ public class UploadExceptionActivity extends BaseMvpHeaderFragmentActivity<Excep
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(R.string.asset_online_page_uploadexception_title);
         remarkTitle.setText(R.string.asset_online_detail_exception_title);
         remark.setHint(R.string.asset_online_exception_info_hint);

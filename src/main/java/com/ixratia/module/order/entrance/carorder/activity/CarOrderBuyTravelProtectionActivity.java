@@ -98,7 +98,7 @@ public class CarOrderBuyTravelProtectionActivity extends BaseMvpHeaderFragmentAc
      * by showProtectionItems and getAdapter, so this must run before either.
      */
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringResources.wo_order_buy_protection_title);
         // Retry from the state view repeats the same load as onPageCreated.
         getStateView().setOnRetryClickListener(new StateView.OnRetryClickListener() {

@@ -110,7 +110,7 @@ public class HandSignActivity extends BaseMvpHeaderFragmentActivity<CarOrderHand
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         // The clear action stays invisible and confirm stays disabled until the line view reports
         // a count above zero.
         header.setTitle(StringResources.wo_confirm_msg_hand_sign_hint);
@@ -230,7 +230,7 @@ public class HandSignActivity extends BaseMvpHeaderFragmentActivity<CarOrderHand
 
     @Override
     public void setSignEnabled(boolean enabled) {
-        // Shows the contract link only while enabled; it starts hidden in isFastClick.
+        // Shows the contract link only while enabled; it starts hidden in initViews.
         showContract.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 

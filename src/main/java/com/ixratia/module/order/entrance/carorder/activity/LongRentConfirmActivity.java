@@ -36,7 +36,7 @@ public class LongRentConfirmActivity extends BaseMvpHeaderFragmentActivity<Renew
 
     private RenewalInstallmentPlanListAdapter installmentAdapter;
     /**
-     * Read from the "Long_Rent_Plan" extra. isFastClick dereferences it, so callers must pass a
+     * Read from the "Long_Rent_Plan" extra. initViews dereferences it, so callers must pass a
      * plan through start.
      */
     private RenewalCarSureCheckResponse.LongRentPlanVo longRentPlan;
@@ -59,7 +59,7 @@ public class LongRentConfirmActivity extends BaseMvpHeaderFragmentActivity<Renew
      * A null or empty pay amount hides the whole money row, not just its text.
      */
     @Override
-    public void isFastClick() {
+    public void initViews() {
         mConfirmRenewal.setOnClickListener(this);
         setTitle(getString(StringResources.wo_order_continue_renewal_title));
         mDateTip.setText(longRentPlan.getRentEndTime());

@@ -55,7 +55,7 @@ public class WaitOrderSupportStoreListActivity extends BaseMvpHeaderFragmentActi
     }
 
     /**
-     * Uses storeAdapter, so isFastClick must already have created it. A null or empty list leaves
+     * Uses storeAdapter, so initViews must already have created it. A null or empty list leaves
      * the adapter's data as it was.
      */
     @Override
@@ -75,7 +75,7 @@ public class WaitOrderSupportStoreListActivity extends BaseMvpHeaderFragmentActi
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle("选择供车门店");
         setBackListener(new View.OnClickListener() {
             @Override

@@ -201,7 +201,7 @@ public class CreateNewOrderActivity extends BaseMvpHeaderFragmentActivity<Create
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringResources.wo_work_order_create_new_order);
         header.setBackListener(v -> onBackPressed());
         typeSelectedText = findViewById(ViewIdResources.tv_type_selected);

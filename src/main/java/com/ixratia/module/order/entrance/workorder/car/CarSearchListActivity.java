@@ -78,7 +78,7 @@ public class CarSearchListActivity extends BaseHeaderFragmentActivity
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         // The adapter is bound to the recycler view before the presenter binds to it, and the
         // presenter is built before the listeners are set. Only at that point can a search
         // callback reach a presenter that is not null.

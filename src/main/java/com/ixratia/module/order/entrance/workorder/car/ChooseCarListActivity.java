@@ -93,7 +93,7 @@ public class ChooseCarListActivity extends BaseHeaderFragmentActivity
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         // The presenter must exist before the adapter, because createAdapter hands it to
         // BaseOneChooseAdapter.
         presenter = new CarSelectPresenter(this);
@@ -301,10 +301,10 @@ public class ChooseCarListActivity extends BaseHeaderFragmentActivity
 
     @Override
     public void addListener(ValueSource.ValueListener<CarBean> listener) {
-        // The listener is kept so it can be attached later in isFastClick if the adapter does not
+        // The listener is kept so it can be attached later in initViews if the adapter does not
         // exist yet. When the adapter exists it is attached at once.
         selectionCallback = listener;
-        // Guards calls made before isFastClick has built the adapter.
+        // Guards calls made before initViews has built the adapter.
         if (adapter == null || getChooseAdapter() == null) {
             return;
         }

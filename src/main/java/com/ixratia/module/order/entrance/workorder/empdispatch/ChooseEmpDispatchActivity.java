@@ -67,7 +67,7 @@ public class ChooseEmpDispatchActivity extends BaseHeaderFragmentActivity
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         EditText searchEdit = findViewById(ViewIdResources.search_edit);
         confirm = findViewById(ViewIdResources.confirm);
         confirm.setEnabled(false);

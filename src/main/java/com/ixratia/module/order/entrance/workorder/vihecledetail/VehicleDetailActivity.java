@@ -56,7 +56,7 @@ public class VehicleDetailActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         rows = findViewById(ViewIdResources.content_layout);
         VihecleDetailRequest request = new VihecleDetailRequest(this);
         request.setVehicleId(vehicleId);

@@ -118,7 +118,7 @@ public class AuditDetailActivity extends BaseMvpHeaderFragmentActivity<FillCardP
      * without a null check.
      */
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringIds.wb_audit_fill_card);
         showLoading();
         flowAdapter = new AuditFlowAdapter();

@@ -129,7 +129,7 @@ public class AuditMainActivity extends BaseHeaderFragmentActivity {
     );
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         // The filter dialog is built once here and reused; onPageChanged shows it from the record
         // page.
         setTitle(StringIds.wb_audit);

@@ -38,7 +38,7 @@ public class SelectAdditionProjectActivity extends BaseMvpHeaderFragmentActivity
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(R.string.asset_select_addition_repairproject);
         tvSure.setOnClickListener(this);
         listView = findViewById(R.id.listview);

@@ -118,7 +118,7 @@ public class SelectPartsActivity extends BaseMvpHeaderFragmentActivity<Component
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(defaultPartsName);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new BottomSpaceItemDecoration());

@@ -90,7 +90,7 @@ public class TaskDetailActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringResources.wo_order_title_desc);
     }
 }

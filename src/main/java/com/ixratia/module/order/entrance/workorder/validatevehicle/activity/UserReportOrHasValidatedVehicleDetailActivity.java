@@ -53,8 +53,8 @@ public class UserReportOrHasValidatedVehicleDetailActivity extends BaseValidateV
     }
 
     @Override
-    public void isFastClick() {
-        super.isFastClick();
+    public void initViews() {
+        super.initViews();
 
         setTitle(StringResources.wo_has_validtate_vehicle_title);
         oilMileageLayout.setTvPhotoDesc(getString(StringResources. wo_user_report_modify_title));

@@ -115,8 +115,8 @@ public class ValidateVehicleDataActivity extends BaseValidateVehicleDataActivity
     }
 
     @Override
-    public void isFastClick() {
-        super.isFastClick();
+    public void initViews() {
+        super.initViews();
         if (type == 2) {
             setTitle(StringResources.wo_handle_validtate_vehicle_title);
         } else {

@@ -81,7 +81,7 @@ public class VehicleAppearanceDetailActivity extends BaseHeaderFragmentActivity 
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(StringResources.wo_validate_vehicle_appearance_problem);
         // View-only mode gets no delete action, so edit mode can never be entered.
         if (!onlyViewDetail) {

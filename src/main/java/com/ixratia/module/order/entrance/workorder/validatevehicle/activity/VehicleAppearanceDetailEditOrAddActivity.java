@@ -102,7 +102,7 @@ public class VehicleAppearanceDetailEditOrAddActivity extends BaseHeaderFragment
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         if (isEditMode) {
             setTitle(StringResources.wo_validate_vehicle_edit_data);
         } else {

@@ -86,7 +86,7 @@ public class CheckAcceptHandleActivity extends BaseMvpHeaderFragmentActivity<Was
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         FragmentManager childFragmentManager = getSupportFragmentManager();
         // Looking up the tag first keeps a fragment the FragmentManager already holds from being
         // added a second time.

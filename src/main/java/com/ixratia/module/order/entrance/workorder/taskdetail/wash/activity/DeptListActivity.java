@@ -73,7 +73,7 @@ public class DeptListActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(getResources().getString(StringResources.wo_work_order_select_dispatch_in_dept));
         deptAdapter = new AbstractRefreshLoadView<DeptListItem, BaseViewHolder>() {
             @Override

@@ -65,7 +65,7 @@ public class WashCheckListActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         setTitle(getResources().getString(StringResources.wo_work_order_wash_upload_check_list_record));
         listAdapter = new AbstractRefreshLoadView<WashCheckInfo, BaseViewHolder>() {
             // Item clicks are ignored.

@@ -119,7 +119,7 @@ public abstract class BaseValidateVehicleDataActivity<P extends ValidateVehicleB
 
     @Override
     public void onPageCreated(Context context) {
-        // The first load starts here, and the retry button set in isFastClick calls the same
+        // The first load starts here, and the retry button set in initViews calls the same
         // method.
         getData();
     }
@@ -141,7 +141,7 @@ public abstract class BaseValidateVehicleDataActivity<P extends ValidateVehicleB
     }
 
     @Override
-    public void isFastClick() {
+    public void initViews() {
         // The loading state is shown before any request, and the dispatch view of the oil block is
         // turned off.
         showLoading();
