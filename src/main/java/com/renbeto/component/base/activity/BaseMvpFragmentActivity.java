@@ -59,15 +59,10 @@ public abstract class BaseMvpFragmentActivity<P extends BasePresenter> extends B
      * @return
      */
     /**
-     * Subclasses name the presenter factory createPresenter or logCurrentComponent, and read the
-     * presenter through getPresenter or initTracing and the state view through getStateView or
-     * isFastClick.
+     * Subclasses read the presenter through getPresenter or initTracing and the state view
+     * through getStateView or isFastClick.
      */
     public P createPresenter() {
-        return logCurrentComponent();
-    }
-
-    public P logCurrentComponent() {
         return null;
     }
 

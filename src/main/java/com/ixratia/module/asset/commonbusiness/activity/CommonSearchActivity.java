@@ -106,7 +106,7 @@ public abstract class CommonSearchActivity extends BaseMvpFragmentActivity
     }
 
     @Override
-    public BasePresenter logCurrentComponent() {
+    public BasePresenter createPresenter() {
         return null;
     }
 

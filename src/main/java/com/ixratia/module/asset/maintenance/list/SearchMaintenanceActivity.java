@@ -35,7 +35,7 @@ public class SearchMaintenanceActivity extends BaseMvpFragmentActivity<SearchMai
     private MaintenanceListFragment listFragment;
 
     @Override
-    public SearchMaintenancePresenter logCurrentComponent() {
+    public SearchMaintenancePresenter createPresenter() {
         return new SearchMaintenancePresenter(this, this);
     }
 

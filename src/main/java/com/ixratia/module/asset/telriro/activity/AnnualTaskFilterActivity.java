@@ -186,7 +186,7 @@ public class AnnualTaskFilterActivity extends BaseMvpFragmentActivity<AnnualFilt
     }
 
     @Override
-    public AnnualFilterOptionPresenter logCurrentComponent() {
+    public AnnualFilterOptionPresenter createPresenter() {
         return new AnnualFilterOptionPresenter(this, this);
     }
 

@@ -162,7 +162,7 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
     }
 
     @Override
-    public HomeTabPresenter logCurrentComponent() {
+    public HomeTabPresenter createPresenter() {
         // The four entrances are filled by HomeActivity$$ARouter$$Autowired.inject; any not yet
         // injected is passed as null.
         return new HomeTabPresenter(this,

@@ -84,7 +84,7 @@ public class ForgetPasswordActivity extends BaseMvpFragmentActivity<ForgetPasswo
     }
 
     @Override
-    public ForgetPasswordPresenter logCurrentComponent() {
+    public ForgetPasswordPresenter createPresenter() {
         return new ForgetPasswordPresenter(this, this);
     }
 

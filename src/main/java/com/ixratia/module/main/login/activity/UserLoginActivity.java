@@ -149,7 +149,7 @@ public class UserLoginActivity extends BaseMvpFragmentActivity<LoginPresenter> i
     }
 
     @Override
-    public LoginPresenter logCurrentComponent() {
+    public LoginPresenter createPresenter() {
         return new LoginPresenter(this, this);
     }
 

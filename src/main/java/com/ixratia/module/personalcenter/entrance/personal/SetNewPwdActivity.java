@@ -205,7 +205,7 @@ public class SetNewPwdActivity extends BaseMvpFragmentActivity<SetNewPwdPresente
     }
 
     @Override
-    public SetNewPwdPresenter logCurrentComponent() {
+    public SetNewPwdPresenter createPresenter() {
         return new SetNewPwdPresenter(this, this);
     }
 

@@ -56,7 +56,7 @@ public class VerifyPasswordActivity
     edtInput.setText("");
   }
 
-  @Override public VerifyPwdPresenter logCurrentComponent() {
+  @Override public VerifyPwdPresenter createPresenter() {
     return new VerifyPwdPresenter(this, this);
   }
 

@@ -169,7 +169,7 @@ public class VerifyPhoneActivity extends BaseMvpFragmentActivity<VerifyPhonePres
     }
 
     @Override
-    public VerifyPhonePresenter logCurrentComponent() {
+    public VerifyPhonePresenter createPresenter() {
         return new VerifyPhonePresenter(this, this);
     }
 

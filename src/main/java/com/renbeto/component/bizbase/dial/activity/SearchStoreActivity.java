@@ -84,7 +84,7 @@ public class SearchStoreActivity extends BaseMvpFragmentActivity<DialPresenter> 
     }
 
     @Override
-    public DialPresenter logCurrentComponent() {
+    public DialPresenter createPresenter() {
         // Builds a new presenter on every call.
         return new DialPresenter(this, this);
     }

@@ -695,7 +695,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
     }
 
     @Override
-    public CarOrderStatusPresenter logCurrentComponent() {
+    public CarOrderStatusPresenter createPresenter() {
         return new CarOrderStatusPresenter(this, this);
     }
 

@@ -71,7 +71,7 @@ public class SearchOrderStoreActivity extends BaseMvpFragmentActivity<DeptListPr
     }
 
     @Override
-    public DeptListPresenter logCurrentComponent() {
+    public DeptListPresenter createPresenter() {
         return new DeptListPresenter(this, this);
     }
 
