@@ -59,15 +59,10 @@ public abstract class BaseMvpFragmentActivity<P extends BasePresenter> extends B
      * @return
      */
     /**
-     * Subclasses read the presenter through getPresenter or initTracing and the state view
-     * through getStateView or isFastClick.
+     * Subclasses read the state view through getStateView or isFastClick.
      */
     public P createPresenter() {
         return null;
-    }
-
-    public P initTracing() {
-        return getPresenter();
     }
 
     public StateView isFastClick() {

@@ -63,7 +63,7 @@ public class SearchMaintenanceActivity extends BaseMvpFragmentActivity<SearchMai
         }
         // Called before the fragment's views exist; the fragment stores the listener and hands it
         // to its presenter in setupViews.
-        listFragment.setPermissionListener(initTracing());
+        listFragment.setPermissionListener(getPresenter());
         // The results stay hidden until a non-empty keyword is submitted.
         listContainer.setVisibility(View.INVISIBLE);
         searchView.setSearchListener(this);

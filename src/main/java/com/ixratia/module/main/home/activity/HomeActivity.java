@@ -90,7 +90,7 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
             try {
                 // The selection and the tab bar are updated together so both show the same tab;
                 // onCreate and onNewIntent do the same.
-                initTracing().selectTab(workbenchEvent.getType());
+                getPresenter().selectTab(workbenchEvent.getType());
                 tabLayout.setCurrentTab(workbenchEvent.getType());
             } finally {
                 ClickAspect
@@ -117,7 +117,7 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
         if (savedInstanceState != null) {
             position = savedInstanceState.getInt("CURRENT_POSITION");
         }
-        initTracing().selectTab(position);
+        getPresenter().selectTab(position);
         tabLayout.setCurrentTab(position);
 
     }
@@ -175,7 +175,7 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
     @Override
     public void initView(View view) {
         ARouter.getInstance().inject(this);
-        List<HomeTabItem> items = initTracing().getTabItems();
+        List<HomeTabItem> items = getPresenter().getTabItems();
         // With no tab items, the tab bar gets no data and the access-denied empty layout is shown
         // instead.
         if (!items.isEmpty()) {
@@ -189,7 +189,7 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
                 public void onTabSelect(int i) {
                     // Only onTabSelect acts: it selects the tab and reports its index as
                     // XQ_HOME_Select_Tab.
-                    initTracing().selectTab(i);
+                    getPresenter().selectTab(i);
                     EventReporter.getInstance()
                         .reportEventValue(HomeActivity.this, "XQ_HOME_Select_Tab", i);
                 }
@@ -234,7 +234,7 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
         BizBaseApplication.getInstance().connectInteract();
         BizBaseApplication.getInstance().updateInteract();
 
-        initTracing().checkBindPhone();
+        getPresenter().checkBindPhone();
 
         CheckUpgradeUtil.handleResult(this, Id.upgrade_fragment_container);
 
@@ -243,7 +243,7 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
         if (getIntent().getBooleanExtra("init_from_push", false)) {
             NoticeContentBean data = (NoticeContentBean) getIntent()
                 .getSerializableExtra("init_push_data");
-            initTracing().handlePushNotice(data);
+            getPresenter().handlePushNotice(data);
         }
     }
 
@@ -253,9 +253,9 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
         String tab = intent.getStringExtra("home_tab");
         // An unknown or absent tab name gives a negative index and leaves the current tab
         // unchanged.
-        int tabIndex = initTracing().findTabIndex(tab);
+        int tabIndex = getPresenter().findTabIndex(tab);
         if (tabIndex >= 0) {
-            initTracing().selectTab(tabIndex);
+            getPresenter().selectTab(tabIndex);
             tabLayout.setCurrentTab(tabIndex);
         }
     }
@@ -264,7 +264,7 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // onCreate reads this back under the same key to restore the tab.
-        outState.putInt("CURRENT_POSITION", initTracing().getCurrentIndex());
+        outState.putInt("CURRENT_POSITION", getPresenter().getCurrentIndex());
     }
 
     @Override

@@ -70,7 +70,7 @@ public class ForgetPasswordActivity extends BaseMvpFragmentActivity<ForgetPasswo
     }
 
     public void onBtnCommitClicked() {
-        initTracing().validateAccount(edtAccount.getText().toString());
+        getPresenter().validateAccount(edtAccount.getText().toString());
     }
 
     @Override

@@ -109,7 +109,7 @@ public class UserLoginActivity extends BaseMvpFragmentActivity<LoginPresenter> i
         }
 
         // Applies the current login type's hints, prefilled name and password limit on first show.
-        onLoginTypeChanged(initTracing().getLoginType());
+        onLoginTypeChanged(getPresenter().getLoginType());
     }
 
     public void onBtnLoginClicked() {
@@ -119,7 +119,7 @@ public class UserLoginActivity extends BaseMvpFragmentActivity<LoginPresenter> i
         }
 
         KeyboardUtils.hideSoftInput(this);
-        initTracing().login(edtAccount.getText().toString(), edtPassword.getText().toString());
+        getPresenter().login(edtAccount.getText().toString(), edtPassword.getText().toString());
     }
 
     public void onTvForgetPasswordClicked() {
@@ -130,7 +130,7 @@ public class UserLoginActivity extends BaseMvpFragmentActivity<LoginPresenter> i
     }
 
     public void onTvLoginTargetClicked() {
-        initTracing().switchLoginType();
+        getPresenter().switchLoginType();
     }
 
     public void onTvProtocolAgreementClicked() {

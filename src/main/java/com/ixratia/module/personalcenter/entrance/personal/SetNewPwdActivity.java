@@ -90,8 +90,8 @@ public class SetNewPwdActivity extends BaseMvpFragmentActivity<SetNewPwdPresente
         // A missing "type" extra reads as 0.
         verifyType = getIntent().getIntExtra("type", 0);
         String phone = getIntent().getStringExtra("phone");
-        initTracing().setPhone(phone);
-        initTracing().setCodeType(verifyType);
+        getPresenter().setPhone(phone);
+        getPresenter().setCodeType(verifyType);
     }
 
     @Override
@@ -110,11 +110,11 @@ public class SetNewPwdActivity extends BaseMvpFragmentActivity<SetNewPwdPresente
         Observable.combineLatest(RxTextView.textChanges(edtPhone), RxTextView.textChanges(edtVerifyCode), RxTextView.textChanges(edtPassword),
                 (phone, verifyCode, pwd) -> !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(verifyCode) && !TextUtils.isEmpty(pwd)
         ).subscribe(enable -> btnCommit.setEnabled(enable));
-        edtPhone.setText(initTracing().getPhone());
+        edtPhone.setText(getPresenter().getPhone());
         sendVerifyCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initTracing().requestVerifyCode(SetNewPwdActivity.this);
+                getPresenter().requestVerifyCode(SetNewPwdActivity.this);
             }
         });
         hidePwd.setOnClickListener(v -> {
@@ -124,14 +124,14 @@ public class SetNewPwdActivity extends BaseMvpFragmentActivity<SetNewPwdPresente
             hidePwd.setSelected(!selected);
             edtPassword.setTransformationMethod(selected ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
         });
-        initTracing().setListener(this);
+        getPresenter().setListener(this);
 
         long sendTime = SetNewPwdActivity.lastSendTime;
         // A code sent 15,000 ms ago leaves 45,000 ms. With lastSendTime 0 the result is far
         // negative and no countdown starts.
         long surplusTime = TIMER - (System.currentTimeMillis() - sendTime);
         RxView.clicks(sendVerifyCode).subscribe(o -> {
-            initTracing().requestVerifyCode(this);
+            getPresenter().requestVerifyCode(this);
         });
 
         btnCommit.setOnClickListener(v -> {
@@ -154,7 +154,7 @@ public class SetNewPwdActivity extends BaseMvpFragmentActivity<SetNewPwdPresente
             }
             // Argument order is phone, password, verify code, type, not screen order; swapping the
             // two strings would send the password as the code.
-            initTracing().setNewPwd(new SetNewPwdRequest(this, edtPhone.getText().toString(),
+            getPresenter().setNewPwd(new SetNewPwdRequest(this, edtPhone.getText().toString(),
                     edtPassword.getText().toString(), edtVerifyCode.getText().toString(),
                     verifyType));
         });
@@ -213,7 +213,7 @@ public class SetNewPwdActivity extends BaseMvpFragmentActivity<SetNewPwdPresente
         // Whole seconds, truncated: 45,700 ms gives 45.
         long dTime = surplusTime / 1000;
         // Read once here; changes to the phone after the countdown starts have no effect on it.
-        String phone = initTracing().getPhone();
+        String phone = getPresenter().getPhone();
         timerDisposable = Observable.just(dTime)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -172,7 +172,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                 getFragments().get(i).isFastClick();
                 if (viewPager.getCurrentItem() == 2){
                     updateFilterIcon(null);
-                    initTracing().queryStatus(CarOrderListActivity.this);
+                    getPresenter().queryStatus(CarOrderListActivity.this);
                 }
             }
 
@@ -188,11 +188,11 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
         tabLayout.setupWithViewPager(viewPager);
         //筛选按钮
         filterBtn.setOnClickListener(v -> {
-            initTracing().queryStatus(CarOrderListActivity.this);
+            getPresenter().queryStatus(CarOrderListActivity.this);
         });
 
         //获取状态筛选列表
-        initTracing().setStatusCallback(this);
+        getPresenter().setStatusCallback(this);
         // Drops any filter dialog left from an earlier call, so the next showFilterDialog builds a
         // new one.
         if (filterDialog != null) {
@@ -678,7 +678,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
             }
         });
 
-        initTracing().queryStatus(this);
+        getPresenter().queryStatus(this);
     }
 
     private List<CarOrderListFragment> getFragments() {

@@ -103,7 +103,7 @@ public class SearchOrderStoreActivity extends BaseMvpFragmentActivity<DeptListPr
         this.queryStateView.setOnRetryClickListener(new StateView.OnRetryClickListener() {
             @Override
             public void onRetryClick() {
-                SearchOrderStoreActivity.this.initTracing().searchDepts(SearchOrderStoreActivity.this.keyword);
+                SearchOrderStoreActivity.this.getPresenter().searchDepts(SearchOrderStoreActivity.this.keyword);
             }
         });
     }
@@ -139,7 +139,7 @@ public class SearchOrderStoreActivity extends BaseMvpFragmentActivity<DeptListPr
             return;
         }
         this.keyword = keyword;
-        initTracing().searchDepts(this.keyword);
+        getPresenter().searchDepts(this.keyword);
     }
 
     /**
