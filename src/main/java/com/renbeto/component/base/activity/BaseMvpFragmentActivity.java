@@ -58,15 +58,8 @@ public abstract class BaseMvpFragmentActivity<P extends BasePresenter> extends B
      *
      * @return
      */
-    /**
-     * Subclasses read the state view through getStateView or isFastClick.
-     */
     public P createPresenter() {
         return null;
-    }
-
-    public StateView isFastClick() {
-        return getStateView();
     }
 
     /**

@@ -195,8 +195,8 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
                 }
             });
         } else { // 如果不展示任何Tab,直接显示空页面
-            isFastClick().setEmptyResource(Layout.biz_layout_empty_common_access_denied);
-            isFastClick().showEmpty();
+            getStateView().setEmptyResource(Layout.biz_layout_empty_common_access_denied);
+            getStateView().showEmpty();
         }
     }
 
