@@ -87,7 +87,7 @@ public class SdkUiScreensTest {
 
         page.showContent();
         assertEquals(View.GONE, stateView.getVisibility());
-        assertEquals(page, page.logCurrentComponent().getView());
+        assertEquals(page, page.getPresenter().getView());
     }
 
     /**

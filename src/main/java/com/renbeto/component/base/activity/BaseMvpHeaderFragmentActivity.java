@@ -74,13 +74,6 @@ public abstract class BaseMvpHeaderFragmentActivity<P extends BasePresenter> ext
     public abstract P createPresenter();
 
     /**
-     * Subclasses read the presenter through getPresenter or logCurrentComponent.
-     */
-    public P logCurrentComponent() {
-        return getPresenter();
-    }
-
-    /**
      * Created once on first call. A null from createPresenter is retried each time.
      */
     public P getPresenter() {

@@ -71,7 +71,7 @@ public abstract class OilMileageConfirmActivity<P extends OilMileagePresenter> e
     public void onPageCreated(Context bundle) {
         // Loads with the vehicle id as a string, for example 123 becomes "123". The retry button
         // repeats the same call.
-        logCurrentComponent().loadOilMileage(String.valueOf(vehicleId), this);
+        getPresenter().loadOilMileage(String.valueOf(vehicleId), this);
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class OilMileageConfirmActivity<P extends OilMileagePresenter> e
         // loading anything.
         if (isParamsValid()) {
             getStateView().setOnRetryClickListener(() -> {
-                logCurrentComponent().loadOilMileage(String.valueOf(vehicleId), this);
+                getPresenter().loadOilMileage(String.valueOf(vehicleId), this);
             });
             // The page hosts the upload image view. Its results come back through onActivityResult
             // below.
@@ -108,7 +108,7 @@ public abstract class OilMileageConfirmActivity<P extends OilMileagePresenter> e
             }
             mTvSubmit.setOnClickListener(this);
             mVehicleOperation.setVehicleId(vehicleId);
-            logCurrentComponent().loadOilMileage(String.valueOf(vehicleId), this);
+            getPresenter().loadOilMileage(String.valueOf(vehicleId), this);
         } else {
             setFlags2(StringResources.biz_oil_mileage_confirm_invalid_params);
             setResult(Activity.RESULT_CANCELED);

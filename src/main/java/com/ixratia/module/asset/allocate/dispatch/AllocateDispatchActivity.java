@@ -275,7 +275,7 @@ public class AllocateDispatchActivity extends BaseMvpHeaderFragmentActivity<Disp
                 try {
                     dialogInterface.dismiss();
                     // Uses the selection and dispatchType held when the user confirms.
-                    logCurrentComponent().dispatchTask(this, taskId, selectedEmp, dispatchType);
+                    getPresenter().dispatchTask(this, taskId, selectedEmp, dispatchType);
                 } finally {
                     ClickAspect.getInstance().onLambdaClick(linkClosureAndJoinPoint);
                 }

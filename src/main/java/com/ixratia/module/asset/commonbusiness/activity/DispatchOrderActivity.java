@@ -53,7 +53,7 @@ public abstract class DispatchOrderActivity extends BaseMvpHeaderFragmentActivit
      */
     @Override
     public void onPageCreated(Context context) {
-        ((DispatchPresenter) logCurrentComponent()).loadDispatchData((ActivityFlagSettable) this);
+        ((DispatchPresenter) getPresenter()).loadDispatchData((ActivityFlagSettable) this);
     }
 
     @Override
@@ -112,9 +112,9 @@ public abstract class DispatchOrderActivity extends BaseMvpHeaderFragmentActivit
                 // Both branches send the same selected employee; isRedispatch only decides which
                 // presenter call receives it.
                 if (isRedispatch) {
-                    ((DispatchPresenter) logCurrentComponent()).onEmpDeselected(this, adapter.getSelectedEmp());
+                    ((DispatchPresenter) getPresenter()).onEmpDeselected(this, adapter.getSelectedEmp());
                 } else {
-                    ((DispatchPresenter) logCurrentComponent()).onEmpSelected(this, adapter.getSelectedEmp());
+                    ((DispatchPresenter) getPresenter()).onEmpSelected(this, adapter.getSelectedEmp());
                 }
                 // The dialog is dismissed after the presenter call returns.
                 dialogInterface.dismiss();

@@ -111,12 +111,12 @@ public abstract class StoreSearchBaseActivity extends BaseMvpHeaderFragmentActiv
 		header.setBaseHeaderVisible(View.VISIBLE);
 		// Reloads only when a keyword was set, then clears it to "" and loads again with the empty
 		// keyword.
-		if (!TextUtils.isEmpty(logCurrentComponent().getKeyword())) {
-			logCurrentComponent().setKeyword("");
+		if (!TextUtils.isEmpty(getPresenter().getKeyword())) {
+			getPresenter().setKeyword("");
 			if (this.storeAdapter != null) {
-				this.storeAdapter.setKeyword(logCurrentComponent().getKeyword());
+				this.storeAdapter.setKeyword(getPresenter().getKeyword());
 			}
-			logCurrentComponent().loadStores(this);
+			getPresenter().loadStores(this);
 		}
 	}
 
@@ -142,11 +142,11 @@ public abstract class StoreSearchBaseActivity extends BaseMvpHeaderFragmentActiv
 			showNoResult();
 		} else {
 			emptyView.setVisibility(View.GONE);
-			logCurrentComponent().setKeyword(text);
+			getPresenter().setKeyword(text);
 			if (this.storeAdapter != null) {
-				this.storeAdapter.setKeyword(logCurrentComponent().getKeyword());
+				this.storeAdapter.setKeyword(getPresenter().getKeyword());
 			}
-			logCurrentComponent().loadStores(this);
+			getPresenter().loadStores(this);
 		}
 	}
 
@@ -154,11 +154,11 @@ public abstract class StoreSearchBaseActivity extends BaseMvpHeaderFragmentActiv
 	public void onPageCreated(Context context) {
 		// Repeats a search only when the presenter already holds a keyword; otherwise the initial
 		// prompt stays.
-		if (!TextUtils.isEmpty(logCurrentComponent().getKeyword())) {
+		if (!TextUtils.isEmpty(getPresenter().getKeyword())) {
 			if (this.storeAdapter != null) {
-				this.storeAdapter.setKeyword(logCurrentComponent().getKeyword());
+				this.storeAdapter.setKeyword(getPresenter().getKeyword());
 			}
-			logCurrentComponent().loadStores(this);
+			getPresenter().loadStores(this);
 		}
 	}
 

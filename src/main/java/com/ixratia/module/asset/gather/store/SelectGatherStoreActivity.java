@@ -129,10 +129,10 @@ public class SelectGatherStoreActivity extends BaseMvpHeaderFragmentActivity<Gat
         // Tapping the store name field and tapping the select button both start the same store
         // search.
         if (id == ViewIds.dep_select_btn || id == ViewIds.store_name) {
-            logCurrentComponent().searchStores(this, cityId);
+            getPresenter().searchStores(this, cityId);
         } else if (id == ViewIds.tv_submit) {
             // tv_submit is enabled only after a store is picked, so selectedStore is set here.
-            logCurrentComponent().submitStore(this, taskId, cityId, selectedStore.getStoreInfo().getDeptId());
+            getPresenter().submitStore(this, taskId, cityId, selectedStore.getStoreInfo().getDeptId());
         }
     }
 

@@ -86,7 +86,7 @@ public class CreateHandoverTaskActivity extends BaseMvpHeaderFragmentActivity<Cr
      * after a type is picked.
      */
     private void submitTask() {
-        logCurrentComponent().submitTask(this,
+        getPresenter().submitTask(this,
                 selectedType == null ? null : selectedType.dto.getType(),
                 selectedCar == null ? null : selectedCar.getVehicleId(),
                 selectedStore == null ? null : selectedStore.getDeptId(),
@@ -95,7 +95,7 @@ public class CreateHandoverTaskActivity extends BaseMvpHeaderFragmentActivity<Cr
     }
 
     private void chooseType() {
-        logCurrentComponent().loadTypes(this);
+        getPresenter().loadTypes(this);
     }
 
     private void confirmExit() {

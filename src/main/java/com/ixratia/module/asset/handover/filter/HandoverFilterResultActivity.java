@@ -105,7 +105,7 @@ public class HandoverFilterResultActivity extends BaseMvpHeaderFragmentActivity<
                     ToastUtils.showResource(HandoverFilterResultActivity.this, StringIds.asset_handover_cancel_reason_not_empty, true);
                 } else {
                     // The overlay is not removed here. It goes only when onCancelSuccess runs.
-                    logCurrentComponent().cancelTask(HandoverFilterResultActivity.this, vo.getTaskId(), reason);
+                    getPresenter().cancelTask(HandoverFilterResultActivity.this, vo.getTaskId(), reason);
                 }
             }
         });

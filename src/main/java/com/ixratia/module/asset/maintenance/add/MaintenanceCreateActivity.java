@@ -270,17 +270,17 @@ public class MaintenanceCreateActivity extends BaseMvpHeaderFragmentActivity<Mai
     }
 
     private void loadCities() {
-        MaintenanceAddPresenter presenter = logCurrentComponent();
+        MaintenanceAddPresenter presenter = getPresenter();
         presenter.loadCityList(this);
     }
 
     private void loadStores() {
-        MaintenanceAddPresenter presenter = logCurrentComponent();
+        MaintenanceAddPresenter presenter = getPresenter();
         presenter.loadStoreList(this, belongCity);
     }
 
     private void loadFactories() {
-        MaintenanceAddPresenter presenter = logCurrentComponent();
+        MaintenanceAddPresenter presenter = getPresenter();
         // vehicle is non-null here because the factory panel stays disabled until a store is set,
         // and a store can only be set after a vehicle is chosen.
         presenter.loadFactoryList(this, vehicle, belongCity, belongStore, vehicle.getCity(), vehicle.getStore());
@@ -397,7 +397,7 @@ public class MaintenanceCreateActivity extends BaseMvpHeaderFragmentActivity<Mai
             return;
         }
         
-        MaintenanceAddPresenter presenter = logCurrentComponent();
+        MaintenanceAddPresenter presenter = getPresenter();
         // Both the owning city and store and the applicant's location city and store are sent.
         presenter.submitMaintenance(this, vehicle, belongCity, belongStore, factory, locationCity, locationStore, problemDesc.getText().toString(), uploadImageView.getUploadImageUrlList());
     }

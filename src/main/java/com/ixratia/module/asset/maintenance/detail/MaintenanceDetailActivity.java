@@ -64,7 +64,7 @@ public class MaintenanceDetailActivity extends BaseMvpHeaderFragmentActivity<Mai
         }
         // This activity is passed as the ActivityFlagSettable for the request. The long id is
         // boxed to Long.
-        logCurrentComponent().loadDetail(this, id);
+        getPresenter().loadDetail(this, id);
     }
 
     @Override

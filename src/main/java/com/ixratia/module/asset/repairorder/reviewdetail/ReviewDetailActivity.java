@@ -53,7 +53,7 @@ public class ReviewDetailActivity extends BaseMvpHeaderFragmentActivity<ReviewDe
             finish();
             return;
         }
-        logCurrentComponent().loadReviewDetail(this, orderId, recordId);
+        getPresenter().loadReviewDetail(this, orderId, recordId);
     }
 
     @Override

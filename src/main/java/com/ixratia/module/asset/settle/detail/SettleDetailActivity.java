@@ -106,7 +106,7 @@ public class SettleDetailActivity extends BaseMvpHeaderFragmentActivity<SettleTa
         registrationImage.setCanDelete(false);
         // Retry runs the same call as onResume and onDataChanged.
         emptyView.setOnRetryClickListener(()->{
-            logCurrentComponent().initJoinPoints();
+            getPresenter().initJoinPoints();
         });
     }
 
@@ -316,28 +316,28 @@ public class SettleDetailActivity extends BaseMvpHeaderFragmentActivity<SettleTa
         bottomButtonView.setVisibility(View.VISIBLE);
         // All buttons share this one vo, which carries only the task id.
         SettleTaskListItemVo vo = new SettleTaskListItemVo();
-        vo.setTaskId(logCurrentComponent().getTaskId());
+        vo.setTaskId(getPresenter().getTaskId());
         bottomButtonView.setButton(buttonRoles);
         // Listener i is attached to button i. The action passed on is read from the clicked view's
         // tag.
         for (int i = 0; i < buttonRoles.size(); i++) {
             bottomButtonView.setButtonClickListenerAt(i, view -> {
-                logCurrentComponent().onButtonClick(SettleDetailActivity.this, (String) view.getTag(), vo);
+                getPresenter().onButtonClick(SettleDetailActivity.this, (String) view.getTag(), vo);
             });
         }
     }
 
     public void showCarInfo() {
-        logCurrentComponent().openVehicleDetail();
+        getPresenter().openVehicleDetail();
     }
 
     public void showOperationRecord() {
-        logCurrentComponent().openOperateRecord();
+        getPresenter().openOperateRecord();
     }
 
     @Override
     public void onDataChanged() {
-        logCurrentComponent().initJoinPoints();
+        getPresenter().initJoinPoints();
     }
 
     /**
@@ -347,7 +347,7 @@ public class SettleDetailActivity extends BaseMvpHeaderFragmentActivity<SettleTa
     @Override
     protected void onResume() {
         super.onResume();
-        logCurrentComponent().initJoinPoints();
+        getPresenter().initJoinPoints();
     }
 
     @Override
@@ -359,7 +359,7 @@ public class SettleDetailActivity extends BaseMvpHeaderFragmentActivity<SettleTa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the request and result codes are passed on. The returned Intent is not.
-        logCurrentComponent().onActivityResult(this, requestCode, resultCode);
+        getPresenter().onActivityResult(this, requestCode, resultCode);
     }
 
     @Override

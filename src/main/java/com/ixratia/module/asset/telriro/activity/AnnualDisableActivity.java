@@ -45,8 +45,8 @@ public class AnnualDisableActivity extends BaseMvpHeaderFragmentActivity<AnnualD
     @Override
     public void initViews() {
         setTitle(StringIds.asset_annual_disable_title);
-        logCurrentComponent().loadReasons();
-        setBackListener(v -> logCurrentComponent().showError());
+        getPresenter().loadReasons();
+        setBackListener(v -> getPresenter().showError());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class AnnualDisableActivity extends BaseMvpHeaderFragmentActivity<AnnualD
 
     @Override
     public void onBackPressed() {
-        logCurrentComponent().showError();
+        getPresenter().showError();
     }
 
     public void toSubmit(View view) {
@@ -93,7 +93,7 @@ public class AnnualDisableActivity extends BaseMvpHeaderFragmentActivity<AnnualD
         builder.setMessage(StringIds.asset_annual_disable_submit_hint);
         builder.setPositiveButton(StringIds.action_sure, (dialog, which) -> {
             dialog.dismiss();
-            logCurrentComponent().submitReasons();
+            getPresenter().submitReasons();
         });
         builder.setNegativeButton(StringIds.action_cancel, (dialog, which) -> dialog.dismiss());
         builder.create().show();

@@ -73,7 +73,7 @@ public class AnnualFinishActivity extends BaseMvpHeaderFragmentActivity<AnnualFi
         // Cost input is limited to 9 characters in total, the decimal point included.
         costEt.setFilters(new InputFilter[]{new DecimalDigitsKeyListener(), new InputFilter.LengthFilter(9)});
         // Asks the presenter for the next inspection month to prefill nextDateTv.
-        logCurrentComponent().loadNextMot();
+        getPresenter().loadNextMot();
     }
 
     /**
@@ -128,7 +128,7 @@ public class AnnualFinishActivity extends BaseMvpHeaderFragmentActivity<AnnualFi
      * 提交
      */
     public void toSubmit(View view) {
-        logCurrentComponent().submitFinish();
+        getPresenter().submitFinish();
     }
 
     @Override

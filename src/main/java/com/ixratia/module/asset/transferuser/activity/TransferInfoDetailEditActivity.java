@@ -174,7 +174,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
 
         initOcr();
 
-        logCurrentComponent().loadProvinceCities();
+        getPresenter().loadProvinceCities();
     }
 
     private void setupUploadView(UploadImageView uploadImageView) {
@@ -536,7 +536,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
      * 车辆信息页
      */
     public void enterCarInfo() {
-        logCurrentComponent().openVehicleDetail();
+        getPresenter().openVehicleDetail();
     }
 
     private static final JoinPoint.StaticPart inAddressSelectJoinPoint;
@@ -558,20 +558,20 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     public void showInAddressProvinceSelector(View view) {
         // The selector does nothing until the province-city map has loaded (loadProvinceCities is
         // called from initViews). A tap before then is ignored without any message.
-        if (logCurrentComponent().getCityGroupedByProvince() == null || logCurrentComponent().getCityGroupedByProvince().isEmpty()){
+        if (getPresenter().getCityGroupedByProvince() == null || getPresenter().getCityGroupedByProvince().isEmpty()){
             return;
         }
         ProvinceCityDialogHelper helper = new ProvinceCityDialogHelper(this, getSupportFragmentManager());
         helper.setTitle(getResources().getString(R.string.asset_transfer_info_detail_in_address_info_address));
-        helper.setCityMap(logCurrentComponent().getCityGroupedByProvince());
-          helper.setSelectedCity(logCurrentComponent().getInCity());
+        helper.setCityMap(getPresenter().getCityGroupedByProvince());
+          helper.setSelectedCity(getPresenter().getInCity());
         // The join point is built before the selection runs and reported in finally, so
         // ClickAspect is notified even if selectInCity throws.
         helper.setListener(city -> {
             //别删 aspect
             JoinPoint joinPoint = Factory.makeJP(inAddressSelectJoinPoint, this, this, city);
             try {
-                logCurrentComponent().selectInCity(city);
+                getPresenter().selectInCity(city);
             } finally {
                 ClickAspect.getInstance().onLambdaClick(joinPoint);
             }
@@ -586,20 +586,20 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     public void showBuyAddressProvinceSelector(View view) {
         // Same guard as the in-address selector: no dialog opens while the province-city map is
         // null or empty.
-        if (logCurrentComponent().getCityGroupedByProvince() == null || logCurrentComponent().getCityGroupedByProvince().size()==0){
+        if (getPresenter().getCityGroupedByProvince() == null || getPresenter().getCityGroupedByProvince().size()==0){
             return;
         }
         ProvinceCityDialogHelper helper = new ProvinceCityDialogHelper(this, getSupportFragmentManager());
         helper.setTitle(getResources().getString(R.string.asset_transfer_info_detail_in_address_info_address));
-        helper.setCityMap(logCurrentComponent().getCityGroupedByProvince());
-          helper.setSelectedCity(logCurrentComponent().getBuyCity());
+        helper.setCityMap(getPresenter().getCityGroupedByProvince());
+          helper.setSelectedCity(getPresenter().getBuyCity());
         // Same pattern as the in-address selector: ClickAspect is notified in finally whether or
         // not selectBuyCity throws.
         helper.setListener(city -> {
             //别删 aspect
             JoinPoint joinPoint = Factory.makeJP(buyAddressSelectJoinPoint, this, this, city);
             try {
-                logCurrentComponent().selectBuyCity(city);
+                getPresenter().selectBuyCity(city);
             } finally {
                 ClickAspect.getInstance().onLambdaClick(joinPoint);
             }
@@ -672,7 +672,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
             // still notified.
             if (!TextUtils.isEmpty(url)) {
                 showPlateNumber(url);
-                logCurrentComponent().recognizeInvoice(url);
+                getPresenter().recognizeInvoice(url);
             }
         } finally {
             ClickAspect.getInstance().onLambdaClick(joinPoint);
@@ -703,18 +703,18 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
      * 补充/修改未完成保存信息
      */
     public void toSave() {
-        logCurrentComponent().saveDetail();
+        getPresenter().saveDetail();
     }
 
     /**
      * 补充/修改未完成提交
      */
     public void toSubmit() {
-        logCurrentComponent().submitDetail();
+        getPresenter().submitDetail();
     }
 
     public void afterFinishSave(View view) {
-        logCurrentComponent().submitAddInfo();
+        getPresenter().submitAddInfo();
     }
 
     /**
@@ -724,7 +724,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
         Intent intent = new Intent(this, TransferCancelActivity.class);
         // The task id is passed under the "taskId" key. The page is started for a result so
         // onActivityResult can react to a cancellation.
-        intent.putExtra("taskId", TransferInfoDetailEditActivity.this.logCurrentComponent().getTaskId());
+        intent.putExtra("taskId", TransferInfoDetailEditActivity.this.getPresenter().getTaskId());
         startActivityForResult(intent, REQUEST_CODE_CANCEL_TRANSFER);
     }
 }

@@ -97,7 +97,7 @@ public class TransferTaskVehicleDetailActivity extends BaseMvpHeaderFragmentActi
     @Override
     public void onPageCreated(Context context) {
         // Uses the ids read in initData, so they must be read before the page is created.
-        logCurrentComponent().loadVehicleInfo(this, taskId, vehicleId);
+        getPresenter().loadVehicleInfo(this, taskId, vehicleId);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class TransferTaskVehicleDetailActivity extends BaseMvpHeaderFragmentActi
         getStateView();
         // Retry sends the same request again with the same taskId and vehicleId.
         getStateView().setOnRetryClickListener(() -> {
-            logCurrentComponent().loadVehicleInfo(this, taskId, vehicleId);
+            getPresenter().loadVehicleInfo(this, taskId, vehicleId);
         });
     }
 

@@ -56,7 +56,7 @@ public class EmpDetailActivity extends BaseMvpHeaderFragmentActivity<EmpDetailPr
     super.onPageCreated(appContext);
     // The loading state shown here is hidden only in updateView.
     showLoading();
-    logCurrentComponent().loadDetail(employeeId);
+    getPresenter().loadDetail(employeeId);
   }
 
   @Override
@@ -82,7 +82,7 @@ public class EmpDetailActivity extends BaseMvpHeaderFragmentActivity<EmpDetailPr
     // A child page that returns RESULT_OK reloads the details and passes RESULT_OK up to this
     // page's caller.
     if (resultCode == Activity.RESULT_OK) {
-      logCurrentComponent().loadDetail(employeeId);
+      getPresenter().loadDetail(employeeId);
       setResult(Activity.RESULT_OK);
     }
     super.onActivityResult(requestCode, resultCode, data);
@@ -131,6 +131,6 @@ public class EmpDetailActivity extends BaseMvpHeaderFragmentActivity<EmpDetailPr
 
   @Override
   public void onRetryClick() {
-    logCurrentComponent().loadDetail(employeeId);
+    getPresenter().loadDetail(employeeId);
   }
 }

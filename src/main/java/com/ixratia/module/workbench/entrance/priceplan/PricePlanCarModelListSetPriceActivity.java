@@ -143,7 +143,7 @@ public class PricePlanCarModelListSetPriceActivity extends BaseMvpHeaderFragment
             }
 
             EventReporter.getInstance().reportSimpleEvent(this, "XQ_WB_PricePlan_CarModelCheckInput");
-            logCurrentComponent().savePrices(P.getData(), N, M.getDeptId());
+            getPresenter().savePrices(P.getData(), N, M.getDeptId());
         }
     }
 

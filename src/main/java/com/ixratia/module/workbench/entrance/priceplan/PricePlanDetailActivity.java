@@ -70,11 +70,11 @@ public class PricePlanDetailActivity extends BaseMvpHeaderFragmentActivity<Price
         getStateView().setOnRetryClickListener(() -> {
             onPageCreated(this);
         });
-        logCurrentComponent().loadPlanDetail(M);
+        getPresenter().loadPlanDetail(M);
         // Any TimeScopeHolder event reloads the current plan id. The subscription is keyed on
         // this activity and dropped in onDestroy.
         RxBus.getInstance().register(this, TimeScopeHolder.class, event -> {
-            logCurrentComponent().loadPlanDetail(M);
+            getPresenter().loadPlanDetail(M);
         });
     }
 
@@ -140,7 +140,7 @@ public class PricePlanDetailActivity extends BaseMvpHeaderFragmentActivity<Price
         // The new id replaces the old one in place. The existing tab fragments are reused and
         // refilled when the new detail arrives.
         M = intent.getLongExtra("id", -1);
-        logCurrentComponent().loadPlanDetail(M);
+        getPresenter().loadPlanDetail(M);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class TimeScopeOperaActivity extends BaseMvpHeaderFragmentActivity<TimeSc
                 TimeScopeCreateRequest.ScopeType scopeType = scopeTypeRg.getCheckedRadioButtonId() == ViewIds.rb_normal ?
                         TimeScopeCreateRequest.ScopeType.NORMAL : TimeScopeCreateRequest.ScopeType.SPECIAL;
                 request.setScopeType(scopeType.value);
-                logCurrentComponent().create(request);
+                getPresenter().create(request);
             } else if (sceneValue == SceneValue.UPDATE) {
                 TimeScopeUpdateRequest request = new TimeScopeUpdateRequest(this);
                 // timeScope is only present in the update scene, where startUpdate supplies it.
@@ -153,7 +153,7 @@ public class TimeScopeOperaActivity extends BaseMvpHeaderFragmentActivity<TimeSc
                         TimeScopeCreateRequest.ScopeType.NORMAL : TimeScopeCreateRequest.ScopeType.SPECIAL;
                 request.setScopeType(scopeType.value);
 
-                logCurrentComponent().update(request);
+                getPresenter().update(request);
             }
         }
     }

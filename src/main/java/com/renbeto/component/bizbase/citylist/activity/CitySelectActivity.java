@@ -83,7 +83,7 @@ public class CitySelectActivity extends BaseMvpHeaderFragmentActivity<CityListPr
 
     private void requestCities() {
         UserCityRequest request = new UserCityRequest(this);
-        logCurrentComponent().loadCities(request);
+        getPresenter().loadCities(request);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class DeptSelectActivity extends BaseMvpHeaderFragmentActivity<DeptListPr
     }
 
     private void loadDeptList() {
-        logCurrentComponent().loadDeptList(cityId);
+        getPresenter().loadDeptList(cityId);
     }
 
     private void showNoAnyCityPage() {
@@ -107,9 +107,9 @@ public class DeptSelectActivity extends BaseMvpHeaderFragmentActivity<DeptListPr
         // Employee type 3 loads franchisee depts directly. Other types resolve the city first, and
         // showCity then triggers loadDeptList.
         if (UserInfoManager.getKeyEmpType() == 3) {
-            logCurrentComponent().loadFranchiseeDeptList();
+            getPresenter().loadFranchiseeDeptList();
         } else {
-            logCurrentComponent().loadUserCity(cityId);
+            getPresenter().loadUserCity(cityId);
         }
     }
 

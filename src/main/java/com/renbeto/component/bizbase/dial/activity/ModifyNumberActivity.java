@@ -189,7 +189,7 @@ public class ModifyNumberActivity extends BaseMvpHeaderFragmentActivity<ConfirmM
         } else if (v.getId() == ViewIds.confirm) {
             // Sends the current choice; phoneNumber and deptId are still null if nothing was
             // picked.
-            logCurrentComponent().confirmModifyPhone(this, deptId, phoneNumber);
+            getPresenter().confirmModifyPhone(this, deptId, phoneNumber);
             // Source type 1 places the call right after confirming, using the order details from
             // the extras; after startWithPhone they are absent and read as 0.
             if (arguments.getInt("SOURCE_TYPE") == 1) {

@@ -252,7 +252,7 @@ public class AllocateDetailActivity extends BaseMvpHeaderFragmentActivity<Alloca
         outCarriageOutUploadImage.setSupportPreview(true);
         outCarriageOutUploadImage.setCanDelete(false);
         // Retry repeats the same detail request for this taskId.
-        emptyView.setOnRetryClickListener(() -> logCurrentComponent().loadDetail(AllocateDetailActivity.this, taskId));
+        emptyView.setOnRetryClickListener(() -> getPresenter().loadDetail(AllocateDetailActivity.this, taskId));
     }
 
     @Override
@@ -263,12 +263,12 @@ public class AllocateDetailActivity extends BaseMvpHeaderFragmentActivity<Alloca
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the request and result codes are forwarded; the returned intent is not used.
-        logCurrentComponent().onDispatchResult(this, requestCode, resultCode);
+        getPresenter().onDispatchResult(this, requestCode, resultCode);
     }
 
     @Override
     public void onDataChanged() {
-        logCurrentComponent().loadDetail(this, taskId);
+        getPresenter().loadDetail(this, taskId);
     }
 
     /**
@@ -279,7 +279,7 @@ public class AllocateDetailActivity extends BaseMvpHeaderFragmentActivity<Alloca
     protected void onResume() {
         super.onResume();
         emptyView.showLoading();
-        logCurrentComponent().loadDetail(this, taskId);
+        getPresenter().loadDetail(this, taskId);
     }
 
     public void onViewClicked(View view) {
@@ -598,7 +598,7 @@ public class AllocateDetailActivity extends BaseMvpHeaderFragmentActivity<Alloca
             buttonView.setButtonText(i, role.getName());
             // The listener captures this load's role and data, so a click uses the values bound in
             // that pass, not any later reload.
-            buttonView.setButtonClickListenerAt(i, v -> logCurrentComponent().handleButtonCode(AllocateDetailActivity.this, role.getCode(), buildListItemVo(data)));
+            buttonView.setButtonClickListenerAt(i, v -> getPresenter().handleButtonCode(AllocateDetailActivity.this, role.getCode(), buildListItemVo(data)));
             i++;
         }
         bottomBtnView.addView(buttonView);

@@ -73,7 +73,7 @@ public class PatchConfirmActivity extends BaseMvpHeaderFragmentActivity<PatchCon
     @Override
     public void onPageCreated(Context context) {
         super.onPageCreated(context);
-        logCurrentComponent().loadPatchConfirm(this, taskId);
+        getPresenter().loadPatchConfirm(this, taskId);
     }
 
     @Override

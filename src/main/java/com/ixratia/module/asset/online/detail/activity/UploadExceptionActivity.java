@@ -67,7 +67,7 @@ public class UploadExceptionActivity extends BaseMvpHeaderFragmentActivity<Excep
 
     @Override
     public void onPageCreated(Context context) {
-        logCurrentComponent().loadExceptionForm(taskId);
+        getPresenter().loadExceptionForm(taskId);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class UploadExceptionActivity extends BaseMvpHeaderFragmentActivity<Excep
         uploadImageView.setMaxImageSize(1048576);
         tvSure.setOnClickListener(this);
         // Retry reloads the form for the same taskId.
-        emptyView.setOnRetryClickListener(() -> logCurrentComponent().loadExceptionForm(taskId));
+        emptyView.setOnRetryClickListener(() -> getPresenter().loadExceptionForm(taskId));
     }
 
     @Override
@@ -132,7 +132,7 @@ public class UploadExceptionActivity extends BaseMvpHeaderFragmentActivity<Excep
         // Images are optional, so this list may be empty.
         request.setImageList(uploadImageView.getUploadImageUrlList());
 
-        logCurrentComponent().uploadException(request);
+        getPresenter().uploadException(request);
     }
 
     @Override

@@ -96,12 +96,12 @@ public class HandSignActivity extends BaseMvpHeaderFragmentActivity<CarOrderHand
         if (getIntent() != null) {
             signType = getIntent().getIntExtra("type", 1);
         }
-        logCurrentComponent().readIntent(getIntent());
+        getPresenter().readIntent(getIntent());
     }
 
     @Override
     public void onPageCreated(Context context) {
-        logCurrentComponent().loadContract();
+        getPresenter().loadContract();
     }
 
     @Override
@@ -138,16 +138,16 @@ public class HandSignActivity extends BaseMvpHeaderFragmentActivity<CarOrderHand
                     return;
                 }
                 showProgress();
-                logCurrentComponent().uploadSignature(img_path);
+                getPresenter().uploadSignature(img_path);
 
             }
         });
-        logCurrentComponent().setView(this);
+        getPresenter().setView(this);
         showContract.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!ClickThrottle.isFastClick()) {
-                    logCurrentComponent().openContract();
+                    getPresenter().openContract();
                 }
             }
         });

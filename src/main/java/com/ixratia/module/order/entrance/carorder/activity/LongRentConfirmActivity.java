@@ -46,7 +46,7 @@ public class LongRentConfirmActivity extends BaseMvpHeaderFragmentActivity<Renew
     public void initData() {
         if (getIntent() != null) {
             longRentPlan = (RenewalCarSureCheckResponse.LongRentPlanVo) getIntent().getSerializableExtra("Long_Rent_Plan");
-            logCurrentComponent().readIntent(getIntent());
+            getPresenter().readIntent(getIntent());
         }
     }
 
@@ -90,7 +90,7 @@ public class LongRentConfirmActivity extends BaseMvpHeaderFragmentActivity<Renew
     public void widgetClick(View v) {
         // tv_renewal is the id bound to mConfirmRenewal, the only click handled here.
         if (v.getId() == ViewIdResources.tv_renewal) {
-            logCurrentComponent().submitRenewal(this);
+            getPresenter().submitRenewal(this);
         }
     }
 

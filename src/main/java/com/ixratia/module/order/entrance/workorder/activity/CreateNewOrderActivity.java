@@ -214,7 +214,7 @@ public class CreateNewOrderActivity extends BaseMvpHeaderFragmentActivity<Create
         automaticOrderText = findViewById(ViewIdResources.tv_automatic_order);
         submitText = findViewById(ViewIdResources.tv_submit);
 
-        logCurrentComponent().onCreateBaseDataLoaded(baseData);
+        getPresenter().onCreateBaseDataLoaded(baseData);
         applyOrderType();
         typeSelectedText.setOnClickListener(this);
         vehicleNumText.setOnClickListener(this);
@@ -342,7 +342,7 @@ public class CreateNewOrderActivity extends BaseMvpHeaderFragmentActivity<Create
             // currentView fills in its own fields before the order is created.
             CreateNewOrderRequest newOrder = resetLoadState();
             if (newOrder != null) {
-                logCurrentComponent().createOrder(currentView.applyRequest(newOrder));
+                getPresenter().createOrder(currentView.applyRequest(newOrder));
             }
         }
     }

@@ -64,7 +64,7 @@ public class AttendanceRuleActivity extends BaseMvpHeaderFragmentActivity<RuleIn
         showLoading();
         // The loading state stays up until showRuleInfo calls showContent; retry asks the presenter
         // to load the rule info again.
-        getStateView().setOnRetryClickListener(() -> logCurrentComponent().loadRuleInfo());
+        getStateView().setOnRetryClickListener(() -> getPresenter().loadRuleInfo());
 
         setTitle(StringIds.wb_attendance_rule_title);
         // 初始化动画帮助类
@@ -87,7 +87,7 @@ public class AttendanceRuleActivity extends BaseMvpHeaderFragmentActivity<RuleIn
 
     @Override
     public void onPageCreated(Context context) {
-        logCurrentComponent().loadRuleInfo();
+        getPresenter().loadRuleInfo();
     }
 
     /**

@@ -87,9 +87,9 @@ public class AuditDetailActivity extends BaseMvpHeaderFragmentActivity<FillCardP
         // unchanged.
         auditId = getIntent().getLongExtra("id", -1);
         auditType = getIntent().getIntExtra("type", -1);
-        logCurrentComponent().loadFillCardDetail(auditId, auditType);
+        getPresenter().loadFillCardDetail(auditId, auditType);
         // Retry reloads with the same id and type that were read from the intent.
-        getStateView().setOnRetryClickListener(() -> logCurrentComponent().loadFillCardDetail(auditId, auditType));
+        getStateView().setOnRetryClickListener(() -> getPresenter().loadFillCardDetail(auditId, auditType));
         header.getHeaderRightContainer().setVisibility(View.GONE);
     }
 
@@ -97,19 +97,19 @@ public class AuditDetailActivity extends BaseMvpHeaderFragmentActivity<FillCardP
     public void showCancelSuccess() {
         // Reloads first so the buttons reflect the new status, then posts AuditUpdateEvent so
         // RxBus subscribers can refresh their own audit data.
-        logCurrentComponent().loadFillCardDetail(auditId, auditType);
+        getPresenter().loadFillCardDetail(auditId, auditType);
         RxBus.getInstance().post(new AuditUpdateEvent());
     }
 
     @Override
     public void showAgreeSuccess() {
-        logCurrentComponent().loadFillCardDetail(auditId, auditType);
+        getPresenter().loadFillCardDetail(auditId, auditType);
         RxBus.getInstance().post(new AuditUpdateEvent());
     }
 
     @Override
     public void showRejectSuccess() {
-        logCurrentComponent().loadFillCardDetail(auditId, auditType);
+        getPresenter().loadFillCardDetail(auditId, auditType);
         RxBus.getInstance().post(new AuditUpdateEvent());
     }
 
@@ -171,7 +171,7 @@ public class AuditDetailActivity extends BaseMvpHeaderFragmentActivity<FillCardP
                 builder.setPositiveButton(StringIds.action_sure, (dialog, which) -> {
                     // Cancelling happens only after the user confirms. Success comes back through
                     // showCancelSuccess.
-                    logCurrentComponent().cancelFillCard(fillCardDetailBean.getApplyId());
+                    getPresenter().cancelFillCard(fillCardDetailBean.getApplyId());
                     dialog.dismiss();
                 });
                 builder.setNegativeButton(StringIds.action_cancel, (dialog, which) -> dialog.dismiss());
@@ -186,7 +186,7 @@ public class AuditDetailActivity extends BaseMvpHeaderFragmentActivity<FillCardP
                 SZDialog.Builder builder = new ThemedDialogBuilder(AuditDetailActivity.this);
                 builder.setMessage(StringIds.wb_audit_agree_confirm_info);
                 builder.setPositiveButton(StringIds.action_sure, (dialog, which) -> {
-                    logCurrentComponent().rejectAudit(fillCardDetailBean.getApplyId());
+                    getPresenter().rejectAudit(fillCardDetailBean.getApplyId());
                     dialog.dismiss();
                 });
                 builder.setNegativeButton(StringIds.action_cancel, (dialog, which) -> dialog.dismiss());
@@ -195,7 +195,7 @@ public class AuditDetailActivity extends BaseMvpHeaderFragmentActivity<FillCardP
             agreeBtn.setText(StringIds.wb_audit_action_agree);
             agreeBtn.setOnClickListener(__ -> {
                 // Agree is sent immediately, with no confirmation dialog.
-                logCurrentComponent().agreeAudit(fillCardDetailBean.getApplyId());
+                getPresenter().agreeAudit(fillCardDetailBean.getApplyId());
             });
         }else if (isCanceled(fillCardDetailBean)){
             // For an approver, a canceled request swaps the page for a dedicated empty layout.

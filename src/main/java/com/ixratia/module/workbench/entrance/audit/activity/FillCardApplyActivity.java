@@ -71,7 +71,7 @@ public class FillCardApplyActivity extends BaseMvpHeaderFragmentActivity<FillCar
         // id.
         lackCardId = getIntent().getLongExtra("id", -2);
 
-        logCurrentComponent().loadLackCardInfo();
+        getPresenter().loadLackCardInfo();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class FillCardApplyActivity extends BaseMvpHeaderFragmentActivity<FillCar
         picsView.initWithActivity(this);
 
         // Retry reloads the same data, and the result goes through showLackCardInfo again.
-        getStateView().setOnRetryClickListener(() -> logCurrentComponent().loadLackCardInfo());
+        getStateView().setOnRetryClickListener(() -> getPresenter().loadLackCardInfo());
     }
 
     @Override
@@ -129,7 +129,7 @@ public class FillCardApplyActivity extends BaseMvpHeaderFragmentActivity<FillCar
                 } else {
                     FillCardSaveRequest request = new FillCardSaveRequest(this, selectedLackCardInfo.getLackCardId(),
                             reasonEt.getText().toString(), picsView.getUploadImageUrlList());
-                    logCurrentComponent().saveFillCard(request);
+                    getPresenter().saveFillCard(request);
                 }
             } else {
                 setFlags2(R.string.wb_audit_fill_card_check_no_auth);

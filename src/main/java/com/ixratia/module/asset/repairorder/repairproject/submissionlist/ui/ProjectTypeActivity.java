@@ -34,7 +34,7 @@ public class ProjectTypeActivity extends BaseMvpHeaderFragmentActivity<ProjectTy
     @Override
     public void onPageCreated(Context context) {
         // The list is filled only when onProjectTypesLoaded is called with a non-empty list.
-        logCurrentComponent().loadProjectTypes(vehicleType);
+        getPresenter().loadProjectTypes(vehicleType);
     }
 
     @Override

@@ -175,11 +175,11 @@ public class SearchPartsActivity extends BaseMvpHeaderFragmentActivity<Component
             emptyView.setVisibility(View.GONE);
             // The presenter key and the adapter keyword are set before search(), so results and
             // highlighting use the same key.
-            logCurrentComponent().setComponentNo(key);
+            getPresenter().setComponentNo(key);
             if (adapter != null) {
                 adapter.setKeyword(key);
             }
-            logCurrentComponent().search();
+            getPresenter().search();
         }
     }
 
@@ -208,12 +208,12 @@ public class SearchPartsActivity extends BaseMvpHeaderFragmentActivity<Component
         // Reruns the search with an empty key only if a key was active. That avoids a request when
         // nothing was filtered.
         header.setBaseHeaderVisible(View.VISIBLE);
-        if (!TextUtils.isEmpty(logCurrentComponent().getSearchKey())) {
-            logCurrentComponent().setComponentNo("");
+        if (!TextUtils.isEmpty(getPresenter().getSearchKey())) {
+            getPresenter().setComponentNo("");
             if (adapter != null) {
                 adapter.setKeyword("");
             }
-            logCurrentComponent().search();
+            getPresenter().search();
         }
     }
 

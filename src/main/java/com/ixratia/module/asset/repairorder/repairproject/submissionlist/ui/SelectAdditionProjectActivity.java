@@ -61,7 +61,7 @@ public class SelectAdditionProjectActivity extends BaseMvpHeaderFragmentActivity
 
     @Override
     public void onPageCreated(Context context) {
-        logCurrentComponent().loadAdditionProjects();
+        getPresenter().loadAdditionProjects();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class OrderStoreSelectActivity extends BaseMvpHeaderFragmentActivity<Stor
 
     @Override
     public void onPageCreated(Context context) {
-        logCurrentComponent().loadStoreList();
+        getPresenter().loadStoreList();
     }
 
     @Override
