@@ -109,18 +109,13 @@ public abstract class BaseMapHeaderActivity<P extends BasePresenter> extends Bas
 
         initHeaderView(this.header);
         ViewGroup group = (ViewGroup) localView.findViewById(ViewIds.fragment_content);
-        View.inflate(this, getLayoutId3(), group);
+        View.inflate(this, getContentLayoutId(), group);
         return localView;
     }
 
     /**
-     * The page's content layout; subclasses name it getLayoutId3 or getContentLayoutId.
+     * The page's content layout.
      */
-    @LayoutRes
-    public int getLayoutId3() {
-        return getContentLayoutId();
-    }
-
     @LayoutRes
     public int getContentLayoutId() {
         return 0;

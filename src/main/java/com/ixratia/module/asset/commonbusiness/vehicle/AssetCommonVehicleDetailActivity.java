@@ -101,7 +101,7 @@ public abstract class AssetCommonVehicleDetailActivity extends BaseMapHeaderActi
     public abstract AssetVehicleDetailPresenter createPresenter();
 
     @Override
-    public int getLayoutId3() {
+    public int getContentLayoutId() {
         return Layout.asset_activity_common_vehicle_detail_layout;
     }
 

@@ -61,7 +61,7 @@ public class AttendanceMapActivity extends BaseMapHeaderActivity {
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getContentLayoutId() {
         return Layout.wb_attendance_map_activity;
     }
 
