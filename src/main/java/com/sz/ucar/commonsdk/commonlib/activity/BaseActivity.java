@@ -189,15 +189,15 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityF
 
     /**
      * Declared before the static block on purpose. Static initializers run in textual order, so a
-     * null initializer placed after the block would overwrite what initTracing sets.
+     * null initializer placed after the block would overwrite what initClickJoinPoint sets.
      */
     private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     static {
-        initTracing();
+        initClickJoinPoint();
     }
 
-    private static void initTracing() {
+    private static void initClickJoinPoint() {
         Factory factory = new Factory("BaseActivity.java", BaseActivity.class);
         // The signature strings describe onClick(View) and should follow its declaration.
         onClickJoinPoint = factory.makeSJP("method-execution",
