@@ -40,7 +40,7 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
      * Reads the theme's windowAnimationStyle, then its four activity open/close animations. Any
      * attribute not found stays 0, which means no animation.
      */
-    private void initTracing() {
+    private void initActivityTransitionAnims() {
         try {
             TypedArray typedArray = null;
             if (getTheme() != null) {
@@ -73,7 +73,7 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Must come before super.onCreate. BaseActivity.onCreate calls initData and initView,
         // which may add fragments through fragmentManager.
-        initTracing();
+        initActivityTransitionAnims();
         fragmentManager = getSupportFragmentManager();
         super.onCreate(savedInstanceState);
     }
