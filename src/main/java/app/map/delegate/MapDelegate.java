@@ -99,7 +99,7 @@ public final class MapDelegate implements MapController.InfoWindowAdapter, Liste
      * with no parent and then filled by the view provider.
      */
     private View createInfoWindowView(IMarker marker) {
-        int layoutId = viewProvider.getLayoutId2();
+        int layoutId = viewProvider.getInfoWindowLayoutId();
         if (layoutId == -1) {
             return null;
         }

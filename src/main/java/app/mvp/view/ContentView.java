@@ -12,10 +12,10 @@ import com.sz.ucar.commonsdk.map.common.IMarker;
 public interface ContentView<P extends MvpPresenter> extends MvpView {
 
     /**
-     * 返回布局的id（子类布局）
+     * The layout of a marker's info window, filled by bindView; -1 means no custom info window.
      */
     @LayoutRes
-    int getLayoutId2();
+    int getInfoWindowLayoutId();
 
 
     /**

@@ -42,7 +42,7 @@ public abstract class BaseMapActivity extends BaseFragmentActivity implements Co
 
     @Override
     @LayoutRes
-    public int getLayoutId2() {
+    public int getInfoWindowLayoutId() {
         return -1;
     }
 

@@ -46,7 +46,7 @@ public abstract class BaseMapFragment extends RBaseFragment implements ContentVi
 
     @Override
     @LayoutRes
-    public int getLayoutId2() {
+    public int getInfoWindowLayoutId() {
         return -1;
     }
 

@@ -71,7 +71,7 @@ public class AttendanceScopeActivity extends BaseMapHeaderActivity<AttendanceSco
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getInfoWindowLayoutId() {
         return Layout.wb_attendance_user_location_tip_layout;
     }
 
