@@ -92,10 +92,6 @@ public abstract class BaseMapActivity extends BaseFragmentActivity implements Co
         return getMapView();
     }
 
-    public MapController getMapLoader() {
-        return getMapController();
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // init runs before super.onCreate and create after it; keep this order when moving either

@@ -72,7 +72,7 @@ public class AttendanceMapActivity extends BaseMapHeaderActivity {
         View view = getMapHelper().getMapView();
         frameLayout.addView(view);
         // Drawing waits until the map reports it has loaded.
-        getMapLoader().setOnMapLoadedListener(this::initJoinPoints);
+        getMapController().setOnMapLoadedListener(this::initJoinPoints);
     }
 
     @Override
