@@ -147,7 +147,7 @@ public abstract class BaseMapHeaderActivity<P extends BasePresenter> extends Bas
      * On failure the callback is not called. The location client is stopped only if one exists.
      */
     public void setLocationCallback(int locationId, @NonNull LocationCallback callback) {
-        setOverlay(locationId, new LocationListener() {
+        locateWithPermissionCheck(locationId, new LocationListener() {
             @Override
             public void onLocationChanged(LocationResult paramLocationResult) {
                 callback.onLocation(paramLocationResult);

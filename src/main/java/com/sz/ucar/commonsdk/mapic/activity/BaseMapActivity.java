@@ -55,7 +55,7 @@ public abstract class BaseMapActivity extends BaseFragmentActivity implements Co
      * The interval and listener are passed to the delegate unchanged; it checks the location
      * permission before starting.
      */
-    public void setOverlay(int interval, LocationListener locationListener) {
+    public void locateWithPermissionCheck(int interval, LocationListener locationListener) {
         mapDelegate.locateWithPermissionCheck(interval, locationListener);
     }
 
