@@ -146,8 +146,8 @@ public abstract class BaseMapHeaderActivity<P extends BasePresenter> extends Bas
     /**
      * On failure the callback is not called. The location client is stopped only if one exists.
      */
-    public void setLocationCallback(int locationId, @NonNull LocationCallback callback) {
-        locateWithPermissionCheck(locationId, new LocationListener() {
+    public void setLocationCallback(int interval, @NonNull LocationCallback callback) {
+        locateWithPermissionCheck(interval, new LocationListener() {
             @Override
             public void onLocationChanged(LocationResult paramLocationResult) {
                 callback.onLocation(paramLocationResult);
