@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Abstract screen for picking one employee to dispatch a task to. Subclasses supply the presenter
- * through resetLoadState.
+ * through newPresenter.
  */
 public abstract class DispatchOrderActivity extends BaseMvpHeaderFragmentActivity<DispatchPresenter> implements DispatchOrderView {
 
@@ -126,9 +126,9 @@ public abstract class DispatchOrderActivity extends BaseMvpHeaderFragmentActivit
     @Override
     public DispatchPresenter createPresenter() {
         // Presenter creation is delegated to the subclass.
-        return resetLoadState();
+        return newPresenter();
     }
 
-    protected abstract DispatchPresenter resetLoadState();
+    protected abstract DispatchPresenter newPresenter();
 
 }

@@ -21,7 +21,7 @@ public class CommonTaskDispatchActivity extends DispatchOrderActivity {
     }
 
     @Override
-    protected CommonDispatchPresenter resetLoadState() {
+    protected CommonDispatchPresenter newPresenter() {
         // taskId is the inherited field. The URLs must already be read by initData when this runs.
         return new CommonDispatchPresenter(this,this,taskId,empUrl,dispatchUrl,redispatchUrl);
     }

@@ -10,7 +10,7 @@ import com.ixratia.module.asset.commonbusiness.activity.DispatchOrderActivity;
 public class RepairTaskDispatchActivity extends DispatchOrderActivity {
 
     @Override
-    protected DispatchPresenter resetLoadState() {
+    protected DispatchPresenter newPresenter() {
         // taskId is passed as the repair id and performDeptId as the repair factory id. Both must
         // parse as longs when requests are built.
         return new RepairDispatchPresenter(this, this, taskId, performDeptId);

@@ -7,7 +7,7 @@ import com.ixratia.module.asset.commonbusiness.activity.DispatchOrderActivity;
 public class AnnualDispatchOrderActivity extends DispatchOrderActivity {
 
     @Override
-    protected AnnualDispatchPresenter resetLoadState() {
+    protected AnnualDispatchPresenter newPresenter() {
         // The presenter is built from the task, department and handler ids held by the base
         // activity.
         return new AnnualDispatchPresenter(this, this, taskId, performDeptId, currentHandlerId);

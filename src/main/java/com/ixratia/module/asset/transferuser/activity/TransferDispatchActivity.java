@@ -15,7 +15,7 @@ public class TransferDispatchActivity extends DispatchOrderActivity {
      * currentHandlerId.
      */
     @Override
-    protected DispatchPresenter resetLoadState() {
+    protected DispatchPresenter newPresenter() {
        return new TransferDispatchPresenter(this, this, taskId, currentHandlerId);
     }
 
