@@ -97,7 +97,7 @@ public class UserReportOrHasValidatedVehicleDetailActivity extends BaseValidateV
     }
 
     @Override
-    public ValidateVehicleHttpPresenter resetLoadState() {
+    public ValidateVehicleHttpPresenter newPresenter() {
         return new ValidateVehicleHttpPresenter(this, this);
     }
 

@@ -162,7 +162,7 @@ public class ValidateVehicleDataActivity extends BaseValidateVehicleDataActivity
     }
 
     @Override
-    public ValidateVehiclePresenter resetLoadState() {
+    public ValidateVehiclePresenter newPresenter() {
         return new ValidateVehiclePresenter(this, this);
     }
 

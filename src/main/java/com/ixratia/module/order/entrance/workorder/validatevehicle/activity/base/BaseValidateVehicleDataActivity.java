@@ -205,14 +205,14 @@ public abstract class BaseValidateVehicleDataActivity<P extends ValidateVehicleB
     /**
      * Subclasses supply the presenter here, and createPresenter simply delegates to it.
      */
-    abstract public P resetLoadState();
+    abstract public P newPresenter();
 
     /**
      * 创建MVP模式的presenter
      */
     @Override
     public P createPresenter() {
-        return resetLoadState();
+        return newPresenter();
     }
 
     /**
