@@ -90,7 +90,7 @@ public class AllocateMainActivity extends CommonAssetListActivity<AllocateMainPr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Forwarded only to the current page; the bounds check skips the call when the index is -1
         // or past the list.
-        int cur = resetLoadState();
+        int cur = getSelectedTabPosition();
         if (cur >= 0 && cur < fragments.size()) {
             fragments.get(cur).onActivityResult(requestCode, resultCode, data);
         }

@@ -142,7 +142,7 @@ public abstract class CommonAssetListActivity<P extends BasePresenter> extends B
         return type;
     }
 
-    public int resetLoadState() {
+    public int getSelectedTabPosition() {
         return tabLayout.getSelectedTabPosition();
     }
 
