@@ -89,7 +89,7 @@ public class PersonalDetailMsgActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected boolean isStatusBarEnabled() {
+    protected boolean isStatusBarDark() {
         return false;
     }
 

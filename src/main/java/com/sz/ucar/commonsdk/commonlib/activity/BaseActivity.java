@@ -132,7 +132,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityF
     /**
      * 状态栏模式，传给 setStatusBarDark，默认 true
      */
-    protected boolean isStatusBarEnabled() {
+    protected boolean isStatusBarDark() {
         return true;
     }
 
@@ -218,7 +218,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityF
 
         // 初始化状态栏、内容布局
         setStatusBarColor(getBackgroundColor());
-        setStatusBarDark(isStatusBarEnabled());
+        setStatusBarDark(isStatusBarDark());
         // 初始化页面
         initView(contentView);
         onPageCreated(this);
