@@ -205,8 +205,8 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
                                                                  final ResultCallback callBack,
                                                                  @FragmentAnimType final int animType) {
         // Off the main thread nothing is added and null is returned, so callers must handle null.
-        boolean isMainApplication = Looper.getMainLooper() == Looper.myLooper();
-        if (isMainApplication) {
+        boolean isMainThread = Looper.getMainLooper() == Looper.myLooper();
+        if (isMainThread) {
             return (T) addFragmentInternal(clz, tag, containerViewId, addBackStack, arguments, callBack, animType);
         } else {
             return null;
