@@ -179,34 +179,33 @@ public abstract class BaseMapHeaderActivity<P extends BasePresenter> extends Bas
      * may be either way, since the sign cancels in the division. Example: lat/lng
      * (0,0),(0,2),(2,2),(2,0) gives area sum 4, both sums 4, and centroid (1,1).
      */
-    private ILatLng calculateCentroid(List<ILatLng> paramArrayList) {
-        double __x = 0.0D;
-        double __y = 0.0D;
-        double __z = 0.0D;
+    private ILatLng calculateCentroid(List<ILatLng> points) {
+        double area = 0.0D;
+        double latSum = 0.0D;
+        double lngSum = 0.0D;
 
         // i runs to size so that i % size pairs the last vertex with the first.
-        for (int i = 1; i <= paramArrayList.size(); i++) {
-            double y1 = paramArrayList.get(i % paramArrayList.size()).latitude;
-            double x1 = paramArrayList.get(i % paramArrayList.size()).longitude;
-            double y2 = paramArrayList.get(i - 1).latitude;
-            double x2 = paramArrayList.get(i - 1).longitude;
+        for (int i = 1; i <= points.size(); i++) {
+            double y1 = points.get(i % points.size()).latitude;
+            double x1 = points.get(i % points.size()).longitude;
+            double y2 = points.get(i - 1).latitude;
+            double x2 = points.get(i - 1).longitude;
 
             // Half the cross product of consecutive vertices, which is the signed area of the
             // triangle they form with the origin.
             double triCalc = (y1 * x2 - x1 * y2) / 2.0D;
-            __x += triCalc;
-            __y += triCalc * (y1 + y2) / 3.0D;
-            __z += triCalc * (x1 + x2) / 3.0D;
+            area += triCalc;
+            latSum += triCalc * (y1 + y2) / 3.0D;
+            lngSum += triCalc * (x1 + x2) / 3.0D;
         }
 
         // A zero total area (empty list, one point, collinear points) leaves the sums undivided.
         // An empty or single-point list yields (0,0).
-        if (__x != 0.0D) {
-            __y /= __x;
-            __z /= __x;
+        if (area != 0.0D) {
+            latSum /= area;
+            lngSum /= area;
         }
-        // __y carries the latitude sum and __z the longitude sum.
-        ILatLng latLng = new ILatLng(__y, __z);
+        ILatLng latLng = new ILatLng(latSum, lngSum);
         return latLng;
     }
 
