@@ -126,7 +126,7 @@ public class SettingActivity extends BaseHeaderFragmentActivity {
       Bundle bundle = new Bundle();
       // The upgrade info is passed to the fragment under the key "data".
       bundle.putSerializable("data", upgradeResult.info);
-      addFragmentNoAnim(UpgradeFragment.class, "upgrade", ViewIds.upgrade_fragment_container, bundle,
+      replaceFragmentNoAnim(UpgradeFragment.class, "upgrade", ViewIds.upgrade_fragment_container, bundle,
           null);
     }
   }

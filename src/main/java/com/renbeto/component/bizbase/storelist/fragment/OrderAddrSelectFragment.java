@@ -144,6 +144,6 @@ public class OrderAddrSelectFragment extends BaseMvpFragment<StoreListBasePresen
         Bundle bundle = new Bundle();
         bundle.putSerializable("orderInfo", orderInfos);
         bundle.putSerializable("selectedAddressIndex", selectedAddressIndex);
-        activity.addFragmentNoAnim(OrderAddrSelectFragment.class, tag, ViewIds.order_address_list_layout, bundle, null);
+        activity.replaceFragmentNoAnim(OrderAddrSelectFragment.class, tag, ViewIds.order_address_list_layout, bundle, null);
     }
 }

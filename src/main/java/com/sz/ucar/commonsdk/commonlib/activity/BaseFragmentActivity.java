@@ -124,10 +124,9 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
     /**
      * 替换fragment 无动画
      */
-    public <T extends RBaseFragment> T addFragmentNoAnim(Class<T> clz, String tag, int containerViewId,
+    public <T extends RBaseFragment> T replaceFragmentNoAnim(Class<T> clz, String tag, int containerViewId,
                                                            Bundle arguments, ResultCallback callBack) {
-        // Despite the name, this replaces the container contents with type 4 (no animation) and no
-        // back stack entry.
+        // Replaces the container contents with type 4 (no animation) and no back stack entry.
         return replaceFragment(clz, tag, containerViewId, arguments, callBack, 4);
     }
 
