@@ -62,7 +62,7 @@ public class BannerAdapter extends PagerAdapter {
 			}
 		});
 		//用于添加轮播图图片
-		ImageRequest request = ImageLoader.load(((UserPermissionModel.WorkbenchBean.BannerBean) presenter.getBanners().get(position)).getPictureUrl());
+		ImageRequest request = ImageLoader.load(presenter.getBanners().get(position).getPictureUrl());
 		request.placeholder(DrawableIds.biz_banner_default_place_holder);
 		request.error(DrawableIds.biz_banner_default_place_holder);
 		request.into(context,bannerImage);
