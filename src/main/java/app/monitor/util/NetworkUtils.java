@@ -24,7 +24,7 @@ public class NetworkUtils {
         Iterator<String> nameItr = mapData.keySet().iterator();
 
         while (nameItr.hasNext()) {
-            String key = (String) nameItr.next();
+            String key = nameItr.next();
             String value = mapData.get(key);
             jsonBuilder.putString(key, value);
         }
