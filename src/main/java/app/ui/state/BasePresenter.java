@@ -16,6 +16,6 @@ public class BasePresenter<V extends PageHost>
     @Nullable
     public V getView2() {
         // The cast to V is unchecked. As annotated, the result may be null.
-        return (V) super.getView();
+        return super.getView();
     }
 }
