@@ -215,7 +215,7 @@ public class CounterEditText extends AppCompatEditText implements TextWatcher, V
         int counterSize = (int) a.getDimension(StyleableRes.CounterEditText_counterSize,
                 UiUtils.dpToPx(getContext(), 14f));
         // -1 is the default and means no limit; no length filter is added then.
-        limit = (int) a.getInt(StyleableRes.CounterEditText_counterLimit, -1);
+        limit = a.getInt(StyleableRes.CounterEditText_counterLimit, -1);
         // -1 means no limit
         if (limit != -1) {
             // Appended, so filters already set in the layout are kept.
