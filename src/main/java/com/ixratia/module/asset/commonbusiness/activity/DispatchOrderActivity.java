@@ -53,7 +53,7 @@ public abstract class DispatchOrderActivity extends BaseMvpHeaderFragmentActivit
      */
     @Override
     public void onPageCreated(Context context) {
-        ((DispatchPresenter) getPresenter()).loadDispatchData((ActivityFlagSettable) this);
+        getPresenter().loadDispatchData((ActivityFlagSettable) this);
     }
 
     @Override
@@ -112,9 +112,9 @@ public abstract class DispatchOrderActivity extends BaseMvpHeaderFragmentActivit
                 // Both branches send the same selected employee; isRedispatch only decides which
                 // presenter call receives it.
                 if (isRedispatch) {
-                    ((DispatchPresenter) getPresenter()).onEmpDeselected(this, adapter.getSelectedEmp());
+                    getPresenter().onEmpDeselected(this, adapter.getSelectedEmp());
                 } else {
-                    ((DispatchPresenter) getPresenter()).onEmpSelected(this, adapter.getSelectedEmp());
+                    getPresenter().onEmpSelected(this, adapter.getSelectedEmp());
                 }
                 // The dialog is dismissed after the presenter call returns.
                 dialogInterface.dismiss();
