@@ -109,7 +109,7 @@ public class SignActivity extends BaseMvpHeaderFragmentActivity<SignPresenter> i
                 ToastUtils.showMessage(getString(StringIds.asset_sign_activity_confirm_tips));
                 return;
             }
-            ((SignPresenter) getPresenter()).uploadSignImage(this, path);
+            getPresenter().uploadSignImage(this, path);
         });
 
         clearButton.setOnClickListener(view -> {
@@ -130,7 +130,7 @@ public class SignActivity extends BaseMvpHeaderFragmentActivity<SignPresenter> i
      */
     @Override
     public void showSignError(String message) {
-        ((SignPresenter) getPresenter()).saveSign(this, signList, signType, message);
+        getPresenter().saveSign(this, signList, signType, message);
     }
 
     @Override
