@@ -146,18 +146,18 @@ public class RepairDispatchPresenter extends DispatchPresenter {
                         }
 
                         if (response == null || response.getContent() == null) {
-                            ((DispatchOrderView) getView2()).showDeptList(emptyList);
+                            getView2().showDeptList(emptyList);
                             return;
                         }
 
                         List<DepEmpListResponse.DeptInfo> list = response.getContent().getDeptEmpList();
                         if (list == null || list.isEmpty()) {
-                            ((DispatchOrderView) getView2()).showDeptList(emptyList);
+                            getView2().showDeptList(emptyList);
                             return;
                         }
 
                         List<DispatchVo.DeptInfo> dispatchList = toDispatchDeptList(list);
-                        ((DispatchOrderView) getView2()).showDeptList(dispatchList);
+                        getView2().showDeptList(dispatchList);
                     }
 
                     @Override
