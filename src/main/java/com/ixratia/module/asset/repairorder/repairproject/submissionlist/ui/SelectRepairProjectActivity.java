@@ -248,7 +248,7 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
         if (arrayList4 != null && arrayList4.size() > 0) {
             for (int i2 = 0; i2 < this.repairProjectList.size(); i2++) {
                 for (int i3 = 0; i3 < arrayList3.size(); i3++) {
-                    if (this.repairProjectList.get(i2).getRepairProjectId() == ((RepairProjectItemBean) arrayList3.get(i3)).getRepairProjectId()) {
+                    if (this.repairProjectList.get(i2).getRepairProjectId() == arrayList3.get(i3).getRepairProjectId()) {
                         // Each submitted project consumes at most one selected item. The break
                         // also stops iteration over the list that was just modified.
                         arrayList3.remove(arrayList3.get(i3));
@@ -261,30 +261,30 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
         if (arrayList3.size() > 0) {
             while (i < arrayList3.size()) {
                 RepairProjectInfo repairProjectInfo = new RepairProjectInfo();
-                repairProjectInfo.setComponentsLimit(((RepairProjectItemBean) arrayList3.get(i)).getComponentsLimit());
-                repairProjectInfo.setRepairProjectId(((RepairProjectItemBean) arrayList3.get(i)).getRepairProjectId());
-                repairProjectInfo.setProjectName(((RepairProjectItemBean) arrayList3.get(i)).getProjectName());
+                repairProjectInfo.setComponentsLimit(arrayList3.get(i).getComponentsLimit());
+                repairProjectInfo.setRepairProjectId(arrayList3.get(i).getRepairProjectId());
+                repairProjectInfo.setProjectName(arrayList3.get(i).getProjectName());
                 // Null hours, price or hours price are left unset on the new info.
-                if (((RepairProjectItemBean) arrayList3.get(i)).getHours() != null) {
-                    repairProjectInfo.setHours(((RepairProjectItemBean) arrayList3.get(i)).getHours());
+                if (arrayList3.get(i).getHours() != null) {
+                    repairProjectInfo.setHours(arrayList3.get(i).getHours());
                 }
-                if (((RepairProjectItemBean) arrayList3.get(i)).getPrice() != null) {
-                    repairProjectInfo.setPrice(((RepairProjectItemBean) arrayList3.get(i)).getPrice());
+                if (arrayList3.get(i).getPrice() != null) {
+                    repairProjectInfo.setPrice(arrayList3.get(i).getPrice());
                 }
-                if (((RepairProjectItemBean) arrayList3.get(i)).getHoursPrice() != null) {
-                    repairProjectInfo.setHoursPrice(((RepairProjectItemBean) arrayList3.get(i)).getHoursPrice());
+                if (arrayList3.get(i).getHoursPrice() != null) {
+                    repairProjectInfo.setHoursPrice(arrayList3.get(i).getHoursPrice());
                 }
-                repairProjectInfo.setProjectTypeId(((RepairProjectItemBean) arrayList3.get(i)).getProjectTypeId());
-                repairProjectInfo.setProjectTypeStr(((RepairProjectItemBean) arrayList3.get(i)).getProjectTypeStr());
-                repairProjectInfo.setPayType(((RepairProjectItemBean) arrayList3.get(i)).getPayType());
-                repairProjectInfo.setPayTypeStr(((RepairProjectItemBean) arrayList3.get(i)).getPayTypeStr());
+                repairProjectInfo.setProjectTypeId(arrayList3.get(i).getProjectTypeId());
+                repairProjectInfo.setProjectTypeStr(arrayList3.get(i).getProjectTypeStr());
+                repairProjectInfo.setPayType(arrayList3.get(i).getPayType());
+                repairProjectInfo.setPayTypeStr(arrayList3.get(i).getPayTypeStr());
                 // The repair employee is filled in only for self-factory repairs.
                 if (this.selfFactory) {
                     repairProjectInfo.setRepairEmp(this.empName);
                 }
                 ArrayList<ComponentInfo> arrayList5 = new ArrayList<>();
-                for (int i4 = 0; i4 < ((RepairProjectItemBean) arrayList3.get(i)).getComponentList().size(); i4++) {
-                    ComponentItemBean componentItemBean = (ComponentItemBean) ((RepairProjectItemBean) arrayList3.get(i)).getComponentList().get(i4);
+                for (int i4 = 0; i4 < arrayList3.get(i).getComponentList().size(); i4++) {
+                    ComponentItemBean componentItemBean = arrayList3.get(i).getComponentList().get(i4);
                     ComponentInfo componentInfo = new ComponentInfo();
                     componentInfo.setComponentId(componentItemBean.getComponentId());
                     componentInfo.setComponentName(componentItemBean.getComponentName());
