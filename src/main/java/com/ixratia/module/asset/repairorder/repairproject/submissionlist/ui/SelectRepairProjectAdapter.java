@@ -129,7 +129,7 @@ public class SelectRepairProjectAdapter extends BaseRecyclerViewAdapter<RepairPr
             while (true) {
                 if (i2 >= list.size()) {
                     break;
-                } else if (((RepairProjectItemBean) getData().get(i)).getRepairProjectId() == list.get(i2).getRepairProjectId()) {
+                } else if (getData().get(i).getRepairProjectId() == list.get(i2).getRepairProjectId()) {
                     this.selectedPositions.add(String.valueOf(i));
                     list.remove(list.get(i2));
                     list.add(getData().get(i));
