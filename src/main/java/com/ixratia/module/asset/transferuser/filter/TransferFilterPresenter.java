@@ -106,7 +106,7 @@ public class TransferFilterPresenter extends AssetListPresenter<TransferListResp
                     return;
                 }
                 // The request carries a single id, so only the first returned entry is used.
-                callback.onTaskUpdated(taskId, (DataList) response.getContent().getDataList().get(0));
+                callback.onTaskUpdated(taskId, response.getContent().getDataList().get(0));
             }
 
             @Override
