@@ -64,7 +64,7 @@ public class PhotoPicker {
         else { // 选择图片并上传
 
             ArrayList<PhotoSelectResult> results = new ArrayList<>();
-            for (String image: (List<String>)images) {
+            for (String image: images) {
                 results.add(new PhotoSelectResult(image));
             }
 
