@@ -367,18 +367,18 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
         // The list is filled only by setNewData in updateView; paging and pull refresh are off.
         carList.setLoadMoreEnabled(false);
         carList.setPullRefreshEnabled(false);
-        ((CarOrderPresenter) getPresenter()).setListener(
+        getPresenter().setListener(
                 this);
 
         // Retry from the error state reloads the order detail.
         getStateView().setOnRetryClickListener(
-                () -> ((CarOrderPresenter) getPresenter()).loadOrderDetail(this));
+                () -> getPresenter().loadOrderDetail(this));
 
         vipLayout.setOnClickListener(v -> {
                     if (ClickThrottle.isFastClick()) {
                         return;
                     }
-                    ((CarOrderPresenter) getPresenter()).checkTravelProtection(
+                    getPresenter().checkTravelProtection(
                             this);
                 }
         );
@@ -392,10 +392,10 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
             if (renewalButton.getTag() != null && Integer.valueOf(5)
                     .equals(renewalButton.getTag())) {
                 // 取消代办订单
-                ((CarOrderPresenter) getPresenter()).loadCancelReasons(
+                getPresenter().loadCancelReasons(
                         this);
             } else {
-                ((CarOrderPresenter) getPresenter()).preCheckRenewal(
+                getPresenter().preCheckRenewal(
                         this);
             }
 
@@ -406,13 +406,13 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
             if (ClickThrottle.isFastClick()) {
                 return;
             }
-            ((CarOrderPresenter) getPresenter()).loadSupplyDepts(this);
+            getPresenter().loadSupplyDepts(this);
         });
         waitSupportStoreLayout.setOnClickListener(v -> {
             if (ClickThrottle.isFastClick()) {
                 return;
             }
-            ((CarOrderPresenter) getPresenter()).loadSupplyDepts(this);
+            getPresenter().loadSupplyDepts(this);
         });
 
         callLog.setOnClickListener(v -> {
@@ -464,7 +464,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
 
     @Override
     public void onData(OrderDetailResponse obj) {
-        showOrderDetail((OrderDetailResponse) obj);
+        showOrderDetail(obj);
     }
 
     public void showOrderDetail(OrderDetailResponse lastOne) {
@@ -544,7 +544,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
                             dispatchButton.getTag())) {
                 showConfirmWaitOrderDialog();
             } else {
-                ((CarOrderPresenter) getPresenter()).queryOilMileage(
+                getPresenter().queryOilMileage(
                         new CarOrderQueryOilMileageRequest(this, orderId, vehicleId, orderVehicleId, String.valueOf(getDispatchType())));
             }
         });
@@ -750,7 +750,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
         ToastUtils.showToast(this,
                 dispatchButton.getText() + getString(R.string.biz_success),
                 false);
-        ((CarOrderPresenter) getPresenter()).loadOrderDetail(
+        getPresenter().loadOrderDetail(
                 this);
         if (oilMileageDialog != null && oilMileageDialog.getDialog() != null && oilMileageDialog.getDialog()
                 .isShowing()) {
@@ -860,7 +860,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
                     orderIntentInfo.setPickOrReturnTime(
                             inFactTime.getText().toString());
                     if (chainFlag) {
-                        ((CarOrderPresenter) getPresenter()).returnGetCar(
+                        getPresenter().returnGetCar(
                                 this,
                                 orderIntentInfo.getOrderId(), orderIntentInfo.getVehicleId(),
                                 getDispatchType(), orderIntentInfo.getPickOrReturnTime(),
@@ -868,7 +868,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
                                 orderIntentInfo.getOilMileageVo().getOilNum(),
                                 orderIntentInfo.getOrderVehicleId());
                     } else {
-                        ((CarOrderPresenter) getPresenter()).checkPreReturnPickup(
+                        getPresenter().checkPreReturnPickup(
                                 this, orderId, orderVehicleId, vehicleId,
                                 getDispatchType(),
                                 orderIntentInfo.getOilMileageVo().getMileage(),
@@ -1032,7 +1032,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
     private void submitPickupTime() {
         if (isDispatchTwo()) {
             // 校验优惠券
-            ((CarOrderPresenter) getPresenter()).checkCoupon(this, orderId, orderVehicleId,
+            getPresenter().checkCoupon(this, orderId, orderVehicleId,
                     vehicleId, orderIntentInfo.getPickOrReturnTime());
         } else {
             goToValidateVehicle();
@@ -1093,7 +1093,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
     public void onPageCreated(Context context) {
         super.onPageCreated(context);
         showLoading();
-        ((CarOrderPresenter) getPresenter()).loadOrderDetail(
+        getPresenter().loadOrderDetail(
                 this);
     }
 
@@ -1174,7 +1174,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
                             builder1.setPositiveButton(
                                     R.string.wo_order_continue_renewal,
                                     (dialog, which) -> {
-                                        ((CarOrderPresenter) getPresenter())
+                                        getPresenter()
                                                 .sureRenewalCheck(
                                                         CarOrderDetailActivity.this,
                                                         time);
@@ -1223,7 +1223,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
             SelectRentTypeBottomDialog dialog = SelectRentTypeBottomDialog
                     .newInstance((ArrayList<RenewalCarSureCheckResponse.RentType>) renewalCarSureCheckResponse.getRentTypeList());
             dialog.setCallback(rentType -> {
-                ((CarOrderPresenter) getPresenter()).sureRenewal(
+                getPresenter().sureRenewal(
                         CarOrderDetailActivity.this, rentType.getRentType());
             });
             dialog.show(getSupportFragmentManager());
@@ -1320,7 +1320,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
         if (isSuccess) {
             ToastUtils.showMessage(getString(R.string.wo_wait_order_confirm_success));
         }
-        ((CarOrderPresenter) getPresenter()).loadOrderDetail(this);
+        getPresenter().loadOrderDetail(this);
     }
 
     @Override
@@ -1359,7 +1359,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
                 (dialogInterface, i) -> dialogInterface.dismiss());
         builder.setPositiveButton(getString(R.string.action_sure),
                 (dialogInterface, i) -> {
-                    ((CarOrderPresenter) getPresenter()).confirmWaitOrder(this);
+                    getPresenter().confirmWaitOrder(this);
                     dialogInterface.dismiss();
                 });
         builder.create().show();
