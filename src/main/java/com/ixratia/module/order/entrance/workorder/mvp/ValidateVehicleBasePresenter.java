@@ -17,6 +17,6 @@ public class ValidateVehicleBasePresenter<V extends ValidateVehicleView> extends
      */
     @NonNull
     public V requireView() {
-        return (V) super.getView();
+        return super.getView();
     }
 }
