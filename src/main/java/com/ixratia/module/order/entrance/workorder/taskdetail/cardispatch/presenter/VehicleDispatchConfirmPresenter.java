@@ -264,7 +264,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
                         builder.setPositiveButton(StringResources.wo_btn_refuse_sure, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                VehicleDispatchConfirmPresenter.this.cancelTask(VehicleDispatchConfirmPresenter.this.taskId, ((DispatchCommonHttpResponse) mapiHttpResponse.getContent()).getCancelType());
+                                VehicleDispatchConfirmPresenter.this.cancelTask(VehicleDispatchConfirmPresenter.this.taskId, mapiHttpResponse.getContent().getCancelType());
                                 dialogInterface.dismiss();
                             }
                         });
