@@ -62,7 +62,7 @@ public class TimeScopeListFragment extends BaseMvpFragment {
         timeScopeAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The bounds check keeps getItem from being called with an out-of-range position.
             if (position >= 0 && position < adapter.getItemCount()) {
-                PricePlanTimeScope pricePlanTimeScope = (PricePlanTimeScope) adapter.getItem(position);
+                PricePlanTimeScope pricePlanTimeScope = adapter.getItem(position);
                 TimeScopeDetailActivity.start(getContext(), pricePlanTimeScope.getScopeId());
             }
         });
