@@ -130,7 +130,7 @@ public class Codec4Version3 {
 		if (transport.getMsgType() == 0 || transport.getMsgType() == 1) {
 			ChannelBuffer cb = ChannelBuffers.dynamicBuffer(VERSION_LENGTH + MSG_TYPE_LENGTH);
 			cb.writeByte((byte) 3);// Version
-			cb.writeByte((byte) transport.getMsgType());// msgType
+			cb.writeByte(transport.getMsgType());// msgType
 			return cb;
 		}
 		byte[] uuid = transport.getUuid().getBytes("utf-8");
@@ -138,7 +138,7 @@ public class Codec4Version3 {
 			ChannelBuffer cb = ChannelBuffers
 					.dynamicBuffer(VERSION_LENGTH + MSG_TYPE_LENGTH + UUID_LENGTH + uuid.length + BUS_TYPE_LENGTH);
 			cb.writeByte((byte) 3);// Version
-			cb.writeByte((byte) transport.getMsgType());// msgType
+			cb.writeByte(transport.getMsgType());// msgType
 			// The length goes in one byte, so the uuid must be 255 UTF-8 bytes or fewer.
 			cb.writeByte((byte) uuid.length);// uuid length
 			cb.writeBytes(uuid);
@@ -163,12 +163,12 @@ public class Codec4Version3 {
 				+ content.length);
 
 		cb.writeByte((byte) 3);// Version
-		cb.writeByte((byte) transport.getMsgType());// msgType
+		cb.writeByte(transport.getMsgType());// msgType
 
-		cb.writeByte((byte) transport.getSysType());// sysType
-		cb.writeByte((byte) transport.getBusType());// busType
-		cb.writeByte((byte) transport.getLevel());// level
-		cb.writeByte((byte) transport.getIsGZip());// is_gzip
+		cb.writeByte(transport.getSysType());// sysType
+		cb.writeByte(transport.getBusType());// busType
+		cb.writeByte(transport.getLevel());// level
+		cb.writeByte(transport.getIsGZip());// is_gzip
 		cb.writeByte((byte) uuid.length);// uuid length
 		cb.writeBytes(uuid);
 		// The length counts the encrypted UTF-8 bytes, not the plain text.
