@@ -262,7 +262,7 @@ public class HttpUtil {
                 Iterator<Map.Entry<String, Object>> iterator = params.entrySet().iterator();
                 StringBuffer strBuf = new StringBuffer();
                 while (iterator.hasNext()) {
-                    Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iterator.next();
+                    Map.Entry<String, Object> entry = iterator.next();
                     // Files are held back here so every text part comes before every file part.
                     if (entry.getValue() == null || entry.getValue() instanceof File) {
                         continue;
@@ -348,7 +348,7 @@ public class HttpUtil {
                 boolean isEnd = true;
                 strBuf = new StringBuffer();
                 while (iterator.hasNext()) {
-                    Map.Entry<String, String> entry = (Map.Entry<String, String>) iterator.next();
+                    Map.Entry<String, String> entry = iterator.next();
                     if (isEnd) {
                         isEnd = false;
                     } else {
