@@ -123,7 +123,7 @@ public class ModifyNumberActivity extends BaseMvpHeaderFragmentActivity<ConfirmM
                 // choice is ever marked.
                 setSelectedLayoutVisible(false);
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    ((DeptListItem) adapter.getData().get(i)).setSelected(false);
+                    adapter.getData().get(i).setSelected(false);
                 }
                 // Positions arrive one ahead of the adapter data: the first department arrives as
                 // 1 and maps to item 0.
