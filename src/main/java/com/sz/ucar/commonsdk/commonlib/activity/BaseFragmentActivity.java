@@ -206,7 +206,7 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
         // Off the main thread nothing is added and null is returned, so callers must handle null.
         boolean isMainThread = Looper.getMainLooper() == Looper.myLooper();
         if (isMainThread) {
-            return (T) addFragmentInternal(clz, tag, containerViewId, addBackStack, arguments, callBack, animType);
+            return addFragmentInternal(clz, tag, containerViewId, addBackStack, arguments, callBack, animType);
         } else {
             return null;
         }
