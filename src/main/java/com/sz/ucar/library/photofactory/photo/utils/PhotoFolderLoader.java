@@ -93,7 +93,7 @@ public class PhotoFolderLoader {
 
             if (defaultFolder.getPhotoPaths().size() > 0) {
                 // The "all" cover is the first row kept from the cursor.
-                defaultFolder.setCoverPath((String) defaultFolder.getPhotoPaths().get(0));
+                defaultFolder.setCoverPath(defaultFolder.getPhotoPaths().get(0));
             }
 
             // The "all" folder is always at index 0, even when it is empty.
