@@ -53,7 +53,7 @@ public class AnnualDispatchPresenter extends DispatchPresenter {
                 if (getView() == null || null == response || response.getContent() == null) {
                     return;
                 }
-                ((DispatchOrderView) getView()).showDeptList(convertDeptList(response.getContent()));
+                getView().showDeptList(convertDeptList(response.getContent()));
             }
         });
     }
