@@ -33,21 +33,20 @@ public class RenewalInstallmentPlanListAdapter extends BaseRecyclerViewAdapter<L
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
         LongRentConfirmMode longRentConfirmMode = getItem(i);
-        // Visibility values are the View constants: 0 visible, 4 invisible (keeps its space), 8
-        // gone. The first row hides its top connector but keeps the row height.
+        // The first row hides its top connector but keeps the row height (INVISIBLE, not GONE).
         if (i == 0) {
-            viewHolder.woRentTopGe.setVisibility(4);
+            viewHolder.woRentTopGe.setVisibility(View.INVISIBLE);
         } else {
-            viewHolder.woRentTopGe.setVisibility(0);
+            viewHolder.woRentTopGe.setVisibility(View.VISIBLE);
         }
         // Both branches set every connector, since a recycled row still carries the previous row's
         // state. A single-item list matches both the first-row and last-row cases.
         if (i == getItemCount() - 1) {
-            viewHolder.woRentBottomGe.setVisibility(4);
-            viewHolder.woRentMiddleGe.setVisibility(8);
+            viewHolder.woRentBottomGe.setVisibility(View.INVISIBLE);
+            viewHolder.woRentMiddleGe.setVisibility(View.GONE);
         } else {
-            viewHolder.woRentMiddleGe.setVisibility(0);
-            viewHolder.woRentBottomGe.setVisibility(0);
+            viewHolder.woRentMiddleGe.setVisibility(View.VISIBLE);
+            viewHolder.woRentBottomGe.setVisibility(View.VISIBLE);
         }
         viewHolder.woRentTitle.setText(longRentConfirmMode.getPeriodDesc());
         viewHolder.woRentMoney.setText(longRentConfirmMode.getFee());
@@ -55,14 +54,14 @@ public class RenewalInstallmentPlanListAdapter extends BaseRecyclerViewAdapter<L
         // A billed period gets the finished icon, dark text and no tip. The early return skips the
         // unbilled styling below.
         if (longRentConfirmMode.getBillFlag()) {
-            viewHolder.woRentTip.setVisibility(8);
+            viewHolder.woRentTip.setVisibility(View.GONE);
             viewHolder.woRentCheckImg.setImageResource(DrawableIds.wo_status_finished);
             viewHolder.woRentTitle.setTextColor(this.context.getResources().getColor(ColorResources.color_333333));
             viewHolder.woRentMoney.setTextColor(this.context.getResources().getColor(ColorResources.color_333333));
             viewHolder.woRentYuan.setTextColor(this.context.getResources().getColor(ColorResources.color_333333));
             return;
         }
-        viewHolder.woRentTip.setVisibility(0);
+        viewHolder.woRentTip.setVisibility(View.VISIBLE);
         viewHolder.woRentCheckImg.setImageResource(DrawableIds.long_rent_confirm_bill_not_selected);
         viewHolder.woRentTitle.setTextColor(this.context.getResources().getColor(ColorResources.color_999999));
         viewHolder.woRentMoney.setTextColor(this.context.getResources().getColor(ColorResources.color_999999));
