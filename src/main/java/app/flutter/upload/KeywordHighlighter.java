@@ -2,6 +2,7 @@ package app.flutter.upload;
 
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
@@ -23,8 +24,7 @@ public class KeywordHighlighter {
             // offsets line up with the builder.
             Matcher m = Pattern.compile("(?i)" + escapeRegex(keyword2)).matcher(tv.getText().toString());
             while (m.find()) {
-                // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-                style.setSpan(new ForegroundColorSpan(Color.parseColor("#5C7DF6")), m.start(), m.end(), 17);
+                style.setSpan(new ForegroundColorSpan(Color.parseColor("#5C7DF6")), m.start(), m.end(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         tv.setText(style);
