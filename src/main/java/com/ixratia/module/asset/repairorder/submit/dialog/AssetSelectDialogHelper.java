@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -138,8 +139,7 @@ public class AssetSelectDialogHelper implements View.OnClickListener {
 
         TextView itemView = new TextView(context);
         itemView.setText(item);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is applied as raw pixels.
-        itemView.setTextSize(0, context.getResources().getDimension(Dimens.dd_dimen_28px));
+        itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(Dimens.dd_dimen_28px));
         itemView.setTextColor(ContextCompat.getColor(context, Colors.color_333333));
         itemView.setGravity(Gravity.CENTER);// 居中
         // The full-width row with vertical-only padding makes the whole line tappable.
