@@ -110,9 +110,9 @@ public class SearchOrderStoreActivity extends BaseMvpFragmentActivity<DeptListPr
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN: a touch outside the focused view hides the keyboard. The event
-        // is passed to super on every path.
-        if (motionEvent.getAction() == 0) {
+        // A touch outside the focused view hides the keyboard. The event is passed to super on
+        // every path.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             View currentFocus = getCurrentFocus();
             if (InputUtils.isTouchOutside(currentFocus, motionEvent) && InputUtils.hideKeyboard(this, currentFocus)) {
                 return super.dispatchTouchEvent(motionEvent);
