@@ -47,7 +47,7 @@ public class ProgressWebView extends BridgeWebView implements View.OnClickListen
         handler = new Handler();
         progressBar = new ProgressBar(context, null,
                 android.R.attr.progressBarStyleHorizontal);
-        progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(-1, 5, 0, 0));
+        progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, 5, 0, 0));
         this.addView(progressBar);
         initErrorLayout(context);
         setWebChromeClient(new ProgressChromeClient());

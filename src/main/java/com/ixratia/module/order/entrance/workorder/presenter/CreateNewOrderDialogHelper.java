@@ -212,8 +212,7 @@ public class CreateNewOrderDialogHelper implements View.OnClickListener {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(Dimens.dd_dimen_28px));
             textView.setTextColor(ContextCompat.getColor(context, ColorResources.color_333333));
             textView.setGravity(Gravity.CENTER);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             int padding = (int) resources.getDimension(Dimens.dd_dimen_32px);
             textView.setPadding(0, padding, 0, padding);
             // onClick reads this tag back to know which type was chosen.

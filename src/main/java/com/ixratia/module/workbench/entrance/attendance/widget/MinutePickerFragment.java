@@ -82,9 +82,8 @@ public class MinutePickerFragment extends Fragment {
             // createMinuteItems builds an ArrayList, so this cast holds.
             ArrayList<String> items = (ArrayList<String>) createMinuteItems();
             LinearLayout wheelContainer = (LinearLayout) view.findViewById(ViewIds.wheelContainer);
-            // MATCH_PARENT width and WRAP_CONTENT height. Weight 1 lets the wheel take the
-            // container's free width.
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+            // Weight 1 lets the wheel take the container's free width.
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.weight = 1.0f;
             AbstractWheel wheel = (AbstractWheel) LayoutInflater.from(getActivity()).inflate(Layout.sdk_datepicker_wheel_item, null);
             wheel.setLayoutParams(lp);
