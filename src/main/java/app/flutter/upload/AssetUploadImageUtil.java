@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
+import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -313,8 +314,8 @@ public class AssetUploadImageUtil {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK; cancelled results are ignored.
-        if (resultCode == -1) {
+        // Cancelled results are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == this.deleteRequestCode) {
                 String stringExtra = intent.getStringExtra("deleted_photo");
                 // Replaces the selection with a new list without every photo whose path equals the

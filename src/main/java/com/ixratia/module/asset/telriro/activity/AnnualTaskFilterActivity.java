@@ -94,8 +94,7 @@ public class AnnualTaskFilterActivity extends BaseMvpFragmentActivity<AnnualFilt
             }
         }
         AnnualFilterResultActivity.start(this, selectedFilters, this.filterType, allFilters);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -174,7 +173,7 @@ public class AnnualTaskFilterActivity extends BaseMvpFragmentActivity<AnnualFilt
         if (view.getId() == ViewIds.tv_cancel) {
             // Cancelling with nothing selected still reports RESULT_OK to the caller.
             if (!this.submitView.isEnabled()) {
-                setResult(-1);
+                setResult(RESULT_OK);
             }
             finish();
             overridePendingTransition(AnimRes.asset_anim_slient, AnimRes.asset_action_sheet_out);

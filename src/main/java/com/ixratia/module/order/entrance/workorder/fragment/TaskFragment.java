@@ -3,6 +3,7 @@ package com.ixratia.module.order.entrance.workorder.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -125,8 +126,8 @@ public class TaskFragment extends BaseMvpFragment<TaskPresenter> implements Orde
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only request code 113 triggers a reload.
-        if (resultCode == -1 && requestCode == 113) {
+        // Only request code 113 triggers a reload.
+        if (resultCode == Activity.RESULT_OK && requestCode == 113) {
             loadTasks(getParentQueryParams());
         }
     }

@@ -41,7 +41,7 @@ import recyclerload.list.LoadView;
 
 /**
  * Screen for choosing repair projects for a submission. Every exit path returns the chosen list as
- * "extra_repairlist" with result code -1 (RESULT_OK).
+ * "extra_repairlist" with RESULT_OK.
  */
 public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
     ImageView ivArrowSelectProject;
@@ -228,7 +228,7 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
                     }
                     Intent intent = new Intent();
                     intent.putExtra("extra_repairlist", SelectRepairProjectActivity.this.repairProjectList);
-                    SelectRepairProjectActivity.this.setResult(-1, intent);
+                    SelectRepairProjectActivity.this.setResult(RESULT_OK, intent);
                     SelectRepairProjectActivity.this.finish();
                 }
             });
@@ -325,16 +325,16 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == 10001) {
+        if (i2 == RESULT_OK && i == 10001) {
             ProjectTypeInfo projectTypeInfo = (ProjectTypeInfo) intent.getSerializableExtra("projecttype");
             this.tvSelectProject.setText(projectTypeInfo.getProjectTypeName());
             this.presenter.setProjectTypeId(projectTypeInfo.getProjectTypeId());
             this.recyclerLoader.reload();
-        } else if (i2 == -1 && i == 10006 && intent != null) {
+        } else if (i2 == RESULT_OK && i == 10006 && intent != null) {
             ArrayList arrayList = (ArrayList) intent.getSerializableExtra("extra_search_info");
             Intent intent2 = new Intent();
             intent2.putExtra("extra_repairlist", buildRepairProjectInfos(arrayList));
-            setResult(-1, intent2);
+            setResult(RESULT_OK, intent2);
             finish();
         }
     }
@@ -368,7 +368,7 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
         } else if (view.getId() == ViewIds.sure) {
             Intent intent3 = new Intent();
             intent3.putExtra("extra_repairlist", buildRepairProjectInfos(this.selectedItems));
-            setResult(-1, intent3);
+            setResult(RESULT_OK, intent3);
             finish();
         } else if (view.getId() == ViewIds.tv_selected || view.getId() == ViewIds.tv_selected_item || view.getId() == ViewIds.tv_totoal_info || view.getId() == ViewIds.tv_total) {
             logCurrentComponent();

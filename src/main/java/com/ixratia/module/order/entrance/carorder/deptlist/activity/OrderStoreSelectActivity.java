@@ -105,8 +105,8 @@ public class OrderStoreSelectActivity extends BaseMvpHeaderFragmentActivity<Stor
         super.onActivityResult(i, i2, intent);
         // 290 is the request code used by SearchOrderStoreActivity.start. A successful search
         // result is passed on unchanged, so the caller reads the same extra from either page.
-        if (i2 == -1 && i == 290) {
-            setResult(-1, intent);
+        if (i2 == RESULT_OK && i == 290) {
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -233,7 +233,7 @@ public class OrderStoreSelectActivity extends BaseMvpHeaderFragmentActivity<Stor
     public void returnResult(DeptInfo deptInfo) {
         Intent intent = new Intent();
         intent.putExtra("extra_result_data_dept", deptInfo);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

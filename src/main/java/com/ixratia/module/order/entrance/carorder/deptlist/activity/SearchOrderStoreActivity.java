@@ -171,7 +171,7 @@ public class SearchOrderStoreActivity extends BaseMvpFragmentActivity<DeptListPr
     public void returnResult(DeptInfo deptInfo) {
         Intent intent = new Intent();
         intent.putExtra("extra_result_data_dept", deptInfo);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.app.Activity;
 import android.widget.TextView;
 
 import app.image.ImageLoader;
@@ -121,9 +122,9 @@ public class BasisTaskInfoTopFragment extends RBaseFragment implements PageConte
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The chosen car is kept in chooseCarModel so that later
-        // refreshes in updateVehicleInfo keep showing it instead of the server's vehicle.
-        if (resultCode == -1 && requestCode == 113 && data != null) {
+        // The chosen car is kept in chooseCarModel so that later refreshes in updateVehicleInfo
+        // keep showing it instead of the server's vehicle.
+        if (resultCode == Activity.RESULT_OK && requestCode == 113 && data != null) {
             chooseCarModel = (ChooseCarModel) data.getSerializableExtra("car_info");
             carPlateText.setText(chooseCarModel.getVehicleNo());
             carInfoContainer.setEnabled(true);
