@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -43,18 +44,16 @@ public class NetworkUtils {
         if (info == null) {
             return type;
         }
-        // Type 1 is ConnectivityManager.TYPE_WIFI and 0 is TYPE_MOBILE. Other connection types
-        // stay "default".
-        if (info.getType() == 1) {
+        // Other connection types stay "default".
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) {
             type = "wifi";
-        } else if (info.getType() == 0) {
+        } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
             Map<Integer, String> strMap = new HashMap<Integer, String>(4);
-            // These keys are TelephonyManager subtypes: 1 GPRS, 4 CDMA, 2 EDGE, 13 LTE. Any other
-            // mobile subtype is reported as "3G".
-            strMap.put(1, "GPRS");
-            strMap.put(4, "GPRS");
-            strMap.put(2, "EDGE");
-            strMap.put(13, "4G");
+            // Any other mobile subtype is reported as "3G".
+            strMap.put(TelephonyManager.NETWORK_TYPE_GPRS, "GPRS");
+            strMap.put(TelephonyManager.NETWORK_TYPE_CDMA, "GPRS");
+            strMap.put(TelephonyManager.NETWORK_TYPE_EDGE, "EDGE");
+            strMap.put(TelephonyManager.NETWORK_TYPE_LTE, "4G");
             int subType = info.getSubtype();
             if (strMap.containsKey(subType)) {
                 type = strMap.get(subType);
