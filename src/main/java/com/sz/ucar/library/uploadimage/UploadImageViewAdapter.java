@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
@@ -91,8 +92,7 @@ public class UploadImageViewAdapter extends ListBaseAdapter<PhotoSelectResult> {
 
     @Override
     public void bindItem(final SparseViewHolder holder, final int position) {
-        // -2 is WRAP_CONTENT.
-        holder.itemView.getLayoutParams().height = -2;
+        holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (itemWidth <= 0) {
             // The width is only known after layout, so it is captured once on a later frame.
             holder.itemView.post(() -> itemWidth = holder.itemView.getWidth());

@@ -137,10 +137,9 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityF
     }
 
     protected View wrapWithContainer(View contentView) {
-        // contentView fills the container (-1 is MATCH_PARENT). setFlag later adds the loading
-        // view above it.
+        // contentView fills the container. setFlag later adds the loading view above it.
         containerLayout = new RelativeLayout(getBaseContext());
-        containerLayout.addView(contentView, -1, -1);
+        containerLayout.addView(contentView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         return containerLayout;
     }
 
@@ -286,7 +285,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityF
             // Added only on the 0 to 1 step. After show, show, hide the count is 1 and the view
             // stays.
             if (loadingCount == 0) {
-                containerLayout.addView(loadingView, -1, -1);
+                containerLayout.addView(loadingView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 startLoadingAnim(loadingView);
             }
             loadingCount++;
