@@ -104,7 +104,7 @@ public class NotificationHelper {
         Notification notification = null;
 
         try {
-        	if (Build.VERSION.SDK_INT >= 26 && builder != null){
+        	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && builder != null){
 				notification = buildNumberNotification(title, text, max, progress, contentIntent, lastIcon, icon);
 			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && builder != null) {
                 notification = buildNotification(title, text, max, progress, contentIntent, lastIcon, icon);

@@ -142,12 +142,12 @@ class CardScanner implements Camera.PreviewCallback,
 		// API 14–16 exposes the raw size only through hidden methods and 17+ through getRealSize;
 		// both include system bars that getMetrics leaves out. If reflection fails, the getMetrics
 		// values stay.
-		if (Build.VERSION.SDK_INT >= 14 && Build.VERSION.SDK_INT < 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 		    try {
 		        h = (Integer) Display.class.getMethod("getRawHeight").invoke(display);
 		        w = (Integer) Display.class.getMethod("getRawWidth").invoke(display);
 		    } catch (Exception e) {}
-		} else if (Build.VERSION.SDK_INT >= 17) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 		    try {
 		        Point realSize = new Point();
 		        Display.class.getMethod("getRealSize", Point.class).invoke(display, realSize);

@@ -46,7 +46,7 @@ public class SplashActivity extends BaseFragmentActivity {
      */
     private void hideSystemUi() {
         // The immersive flags exist only from API 19, so older versions take the first branch.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {

@@ -449,8 +449,8 @@ public class ViseDeviceController implements ICallBackCmd {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public synchronized void disconnect() {
-        // API 18 is JELLY_BEAN_MR2; below it this does nothing.
-        if (android.os.Build.VERSION.SDK_INT < 18) return;
+        // Below JELLY_BEAN_MR2 this does nothing.
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) return;
 
         ViseBluetooth.getInstance().disconnect();
     }
@@ -487,7 +487,7 @@ public class ViseDeviceController implements ICallBackCmd {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public synchronized boolean refreshDeviceCache() {
-        if (android.os.Build.VERSION.SDK_INT < 18) return false;
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) return false;
         boolean result = false;
         try {
             // BluetoothGatt.refresh is not public API and is reached by reflection. Any failure is
