@@ -113,7 +113,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
         if (TextUtils.isEmpty(mTvTimeStart.getText())) {
             //未选择开始时间 则范围起始日期是2020年
             rangeStart = Calendar.getInstance();
-            rangeStart.set(2020, 0, 1);
+            rangeStart.set(2020, Calendar.JANUARY, 1);
             rangeEnd = Calendar.getInstance();
         } else {
             //范围的结束日期：当天 or 起始日 + 90天
@@ -175,7 +175,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
         if (TextUtils.isEmpty(mTvTimeEnd.getText())) {
             //未选择结束时间 则范围起始日期是2020年
             rangeStart = Calendar.getInstance();
-            rangeStart.set(2020, 0, 1);
+            rangeStart.set(2020, Calendar.JANUARY, 1);
             rangeEnd = Calendar.getInstance();
         } else {
             //范围的起始日期：结束日 - 90天，且不早于2020年1月1日
@@ -188,7 +188,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
             // exactly midnight. Without it, the current time's milliseconds would remain in the
             // limit and shift the before() check.
             limitStart.clear();
-            limitStart.set(2020, 0, 1, 0, 0, 0);
+            limitStart.set(2020, Calendar.JANUARY, 1, 0, 0, 0);
             if (rangeStart.before(limitStart)) {
                 rangeStart.setTime(limitStart.getTime());
             }
