@@ -82,7 +82,6 @@ public class MapFactory {
      */
     public IPolygonOptions createPolygon() {
         com.amap.api.maps.model.PolygonOptions polygonOptions = new PolygonOptions();
-        PolygonOptionsAdapter adapter = new PolygonOptionsAdapter(polygonOptions);
-        return adapter;
+        return new PolygonOptionsAdapter(polygonOptions);
     }
 }
