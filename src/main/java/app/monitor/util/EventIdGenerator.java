@@ -12,8 +12,7 @@ public class EventIdGenerator {
      */
     public synchronized static String nextId() {
         loadIfNeeded();
-        String id = String.valueOf(lastId.longValue());
-        return id;
+        return String.valueOf(lastId.longValue());
     }
 
     public static void resetIfOverflow() {
