@@ -309,8 +309,7 @@ public class CustomToast implements ToastDisplay {
 
         CustomToast customToast = new CustomToast(toastMsg);
         // setText replaces the String form with the caller's CharSequence.
-        ToastDisplay toastDisplay = customToast.setText(text);
-        return toastDisplay;
+        return customToast.setText(text);
     }
 
     public ToastDisplay setText(CharSequence s) {
