@@ -29,8 +29,7 @@ public class ToastProvider implements ToastDisplay {
     }
 
     public static ToastDisplay create(Context context, CharSequence text) {
-        ToastDisplay toast = new ToastProvider(context, text, 0);
-        return toast;
+        return new ToastProvider(context, text, 0);
     }
 
     @Override
