@@ -158,8 +158,7 @@ public class UiUtils {
 
     public static int getContentHeight(Context context) {
         //获取内容区高度
-        final int contentHeight = getRealScreenHeight(context) - getStatusBarHeight(context);
-        return contentHeight;
+        return getRealScreenHeight(context) - getStatusBarHeight(context);
     }
 
     public static int getStatusBarHeight(Context context) {
