@@ -141,8 +141,7 @@ public class AllocationBasePresenter<V extends PageHost> extends BasePresenter<V
         int step = index + 1;
         double total = Double.parseDouble(totalOil);
         double proportionOil = total * step / 16;
-        String s = String.format("%.2f", proportionOil);
-        return s;
+        return String.format("%.2f", proportionOil);
     }
 
     /**
