@@ -170,8 +170,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
     private RepairCancelReasonOption toCancelItem(final RepairCancelReasonItem object) {
         // A null reason maps to a null option rather than throwing.
         if (object == null) return null;
-        RepairCancelReasonOption item = new RepairCancelReasonOption(object);
-        return item;
+        return new RepairCancelReasonOption(object);
     }
 
     /**
