@@ -174,7 +174,6 @@ public class WashHandleActivity extends BaseMvpHeaderFragmentActivity<Distributo
     private List<RBaseFragment> buildPages(ArrayList<Distributor> distributors) {
         MyselfWashFragment myselfWashFragment = MyselfWashFragment.newInstance(vehicleVo, workOrderId);
         myselfWashFragment.setViewPager(viewPager);
-        List<RBaseFragment> fragments = Arrays.asList(myselfWashFragment, DistributeWashFragment.newInstance(vehicleVo, workOrderId, distributors, viewPager));
-        return fragments;
+        return Arrays.asList(myselfWashFragment, DistributeWashFragment.newInstance(vehicleVo, workOrderId, distributors, viewPager));
     }
 }
