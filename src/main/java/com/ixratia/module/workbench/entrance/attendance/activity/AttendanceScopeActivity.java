@@ -82,8 +82,7 @@ public class AttendanceScopeActivity extends BaseMapHeaderActivity<AttendanceSco
 
     @Override
     public AttendanceScopePresenter createPresenter() {
-        AttendanceScopePresenter presenter = new AttendanceScopePresenter(this, this);
-        return presenter;
+        return new AttendanceScopePresenter(this, this);
     }
 
     @Override
