@@ -15,10 +15,9 @@ public class SCSDKInfo {
     }
 
     public static String getVerson() {
-        // This local shadows the field ver and wraps "4.0.0" with extra text. Keep both values in
-        // step when the version changes.
-        String ver = "a_4.0.0_b_n";
-        return ver;
+        // Wraps the field ver ("4.0.0") with extra text. Keep both values in step when the version
+        // changes.
+        return "a_4.0.0_b_n";
     }
 
     public static String getStatisticVersion() {
