@@ -63,8 +63,7 @@ public class HttpMessageManager {
 	 */
 	public List<TransportVO> getHttpMessage(){
 		if(mPushChannel==null || mPushChannel.equals(PushChannel.corePush)){
-			List<TransportVO> dataList = PushInfoManager.getInstance().getMessageList(deviceId, appVersion);
-			return dataList;
+			return PushInfoManager.getInstance().getMessageList(deviceId, appVersion);
 		}else if(mPushChannel.equals(PushChannel.secondaryPush)){
 			TransportVO vo = PushInfoManager.getInstance().getPosition(deviceId, driverId, orderId, cityId);
 			List<TransportVO> dataList = new ArrayList<TransportVO>();
