@@ -89,9 +89,8 @@ public class NettyEngine {
 			public ChannelPipeline getPipeline() throws Exception {
 				// Inbound data passes the decoder before the handler. Writes pass through the
 				// encoder.
-				ChannelPipeline pipeline = Channels.pipeline(new MessageDecoderHandler(), new ChannelHandler(mNetListener),
+				return Channels.pipeline(new MessageDecoderHandler(), new ChannelHandler(mNetListener),
 						new MessageEncoderHandler());
-				return pipeline;
 			}
 		});
 		channel = clientBootstrap.connect(new InetSocketAddress(remoteHost, port)).getChannel();
