@@ -73,28 +73,24 @@ public class BJCommitHelper extends BleCommitHelper {
     @Override
     public BJCommit getCarState(byte[] command) {
 
-        BJCommit commit = new BJCommit(command, BJCommit.COM_GET_STATE);
-        return commit;
+        return new BJCommit(command, BJCommit.COM_GET_STATE);
     }
 
     @Override
     public BJCommit getCloseDoor(byte[] command) {
 
-        BJCommit commit = new BJCommit(command, BJCommit.COM_CLOSE_DOOR);
-        return commit;
+        return new BJCommit(command, BJCommit.COM_CLOSE_DOOR);
     }
 
     @Override
     public BJCommit getFindCar(byte[] command) {
 
-        BJCommit commit = new BJCommit(command, BJCommit.COM_FIND_CAR);
-        return commit;
+        return new BJCommit(command, BJCommit.COM_FIND_CAR);
     }
 
     @Override
     public BJCommit getOpenDoor(byte[] command) {
 
-        BJCommit commit = new BJCommit(command, BJCommit.COM_OPEN_DOOR);
-        return commit;
+        return new BJCommit(command, BJCommit.COM_OPEN_DOOR);
     }
 }
