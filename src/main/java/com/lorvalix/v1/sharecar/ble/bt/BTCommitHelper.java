@@ -57,8 +57,7 @@ public class BTCommitHelper extends BleCommitHelper {
      */
     @Override
     public BlueCommit getFindCar(byte[] passw) {
-        BlueCommit com = new BTCommit(0x05, 0x09, passw);
-        return com;
+        return new BTCommit(0x05, 0x09, passw);
     }
 
     /**
