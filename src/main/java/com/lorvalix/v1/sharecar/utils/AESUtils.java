@@ -19,8 +19,7 @@ public class AESUtils {
 
             Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");// 创建密码器
             cipher.init(Cipher.ENCRYPT_MODE, aesKey);// 初始化
-            byte[] result = cipher.doFinal(src);
-            return result; // 加密
+            return cipher.doFinal(src); // 加密
         } catch (Exception e) {
             return null;
         }
