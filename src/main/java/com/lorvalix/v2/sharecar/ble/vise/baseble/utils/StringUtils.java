@@ -30,8 +30,7 @@ public class StringUtils {
      * 0x04030201.
      */
     public static int bytesToInt(byte[] bytes, int offset1) {
-        int addr = (bytes[offset1] & 0xFF) | ((bytes[offset1 + 1] & 0xFF) << 8) | ((bytes[offset1 + 2] & 0xFF) << 16) | ((bytes[offset1 + 3] & 0xFF) << 24);
-        return addr;
+        return (bytes[offset1] & 0xFF) | ((bytes[offset1 + 1] & 0xFF) << 8) | ((bytes[offset1 + 2] & 0xFF) << 16) | ((bytes[offset1 + 3] & 0xFF) << 24);
     }
 
     /**
@@ -39,11 +38,10 @@ public class StringUtils {
      * keeps negative bytes from sign-extending.
      */
     public static int bytesToInt2(byte[] bytes, int offset1) {
-        int addr = ((bytes[offset1] & 0xFF) << 24)
+        return ((bytes[offset1] & 0xFF) << 24)
                 | ((bytes[offset1 + 1] & 0xFF) << 16)
                 | ((bytes[offset1 + 2] & 0xFF) << 8)
                 | ((bytes[offset1 + 3] & 0xFF));
-        return addr;
     }
 
     /**
@@ -62,8 +60,7 @@ public class StringUtils {
     public static String getCurrentYearMonthDate() {
         Date d = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String currentTime = sdf.format(d);
-        return currentTime;
+        return sdf.format(d);
     }
 
     /**
