@@ -205,8 +205,7 @@ public abstract class BaseMapHeaderActivity<P extends BasePresenter> extends Bas
             latSum /= area;
             lngSum /= area;
         }
-        ILatLng latLng = new ILatLng(latSum, lngSum);
-        return latLng;
+        return new ILatLng(latSum, lngSum);
     }
 
     /**
