@@ -1036,8 +1036,7 @@ public Bitmap getPreviewBitmap(){
 		}
 		matrix.postRotate(rtt);
 		 
-		Bitmap resizeBmp = Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),bitmap.getHeight(),matrix,true);
-		return resizeBmp;
+		return Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),bitmap.getHeight(),matrix,true);
 	}
    
 }
