@@ -117,8 +117,7 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
     private CarOrderListRequest buildRequest(int pageNo, int pageSize, String startTime, String endTime) {
         // An orderId of zero or less sends null, meaning no id filter. For example, 0 gives null
         // and 123 gives "123". The keyword may also be null.
-        CarOrderListRequest request = new CarOrderListRequest(activity, orderId <= 0 ? null : String.valueOf(orderId), orderType, null, startTime, endTime, null, null, pageSize, pageNo, keyword);
-        return request;
+        return new CarOrderListRequest(activity, orderId <= 0 ? null : String.valueOf(orderId), orderType, null, startTime, endTime, null, null, pageSize, pageNo, keyword);
     }
 
     public void setOrderId(long orderId) {
