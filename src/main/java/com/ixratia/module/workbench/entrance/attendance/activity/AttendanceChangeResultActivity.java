@@ -98,7 +98,7 @@ public class AttendanceChangeResultActivity extends BaseMvpHeaderFragmentActivit
 		tvClockInfo.setText(infoBean.getClockDesc());
 
 		// 第三个状态：clockType 为 0 时为迟到，否则为早退
-		if (infoBean.getClockType() == 0) {
+		if (infoBean.getClockType() == GetClockInfoResponse.ClockInfoBean.TYPE_START) {
 			tvStateLate.setText(StringIds.wb_attendance_state_1);
 			tvLateTitle.setText(StringIds.wb_attendance_change_result_late);
 		} else {
@@ -110,14 +110,13 @@ public class AttendanceChangeResultActivity extends BaseMvpHeaderFragmentActivit
 		int clockResult = infoBean.getClockResult();
 		// Only these values hide an option. Any other clockResult leaves all three choices
 		// visible.
-		if (clockResult == 1 || clockResult == 4) {
+		if (clockResult == GetClockInfoResponse.ClockInfoBean.STATE_LATE || clockResult == GetClockInfoResponse.ClockInfoBean.STATE_LEAVE_EARLY) {
 			tvStateLate.setVisibility(View.GONE);
-		} else if (clockResult == 5) {
+		} else if (clockResult == GetClockInfoResponse.ClockInfoBean.STATE_MISSING_CLOCK) {
 			tvStateMiss.setVisibility(View.GONE);
 		}
 
-		// Each handler restyles all three buttons so exactly one looks selected. The new result
-		// codes are 6 for normal, 9 for missing, and 7 or 8 for late or early.
+		// Each handler restyles all three buttons so exactly one looks selected.
 		tvStateNormal.setOnClickListener(v -> {
 			tvStateNormal.setBackgroundResource(DrawableIds.base_common_button_normal);
 			tvStateMiss.setBackgroundResource(DrawableIds.base_common_button_white_normal);
@@ -128,7 +127,7 @@ public class AttendanceChangeResultActivity extends BaseMvpHeaderFragmentActivit
 			// Normal and missing hide the minutes row. Only the third choice shows it.
 			lineLate.setVisibility(View.GONE);
 			layoutLate.setVisibility(View.GONE);
-			getPresenter().setNewClockResult(6);
+			getPresenter().setNewClockResult(GetClockInfoResponse.ClockInfoBean.STATE_NORMAL_BY_ADMIN);
 		});
 		tvStateMiss.setOnClickListener(v -> {
 			tvStateNormal.setBackgroundResource(DrawableIds.base_common_button_white_normal);
@@ -139,7 +138,7 @@ public class AttendanceChangeResultActivity extends BaseMvpHeaderFragmentActivit
 			tvStateLate.setTextColor(getResources().getColor(ColorResources.color_ff666666));
 			lineLate.setVisibility(View.GONE);
 			layoutLate.setVisibility(View.GONE);
-			getPresenter().setNewClockResult(9);
+			getPresenter().setNewClockResult(GetClockInfoResponse.ClockInfoBean.STATE_MISSING_CLOCK_BY_ADMIN);
 		});
 		tvStateLate.setOnClickListener(v -> {
 			tvStateNormal.setBackgroundResource(DrawableIds.base_common_button_white_normal);
@@ -150,11 +149,11 @@ public class AttendanceChangeResultActivity extends BaseMvpHeaderFragmentActivit
 			tvStateLate.setTextColor(getResources().getColor(ColorResources.color_ffffff));
 			lineLate.setVisibility(View.VISIBLE);
 			layoutLate.setVisibility(View.VISIBLE);
-			// Same clockType test as the label above: 0 gives 7, anything else gives 8.
-			if (infoBean.getClockType() == 0) {
-				getPresenter().setNewClockResult(7);
+			// Same clockType test as the label above.
+			if (infoBean.getClockType() == GetClockInfoResponse.ClockInfoBean.TYPE_START) {
+				getPresenter().setNewClockResult(GetClockInfoResponse.ClockInfoBean.STATE_LATE_BY_ADMIN);
 			} else {
-				getPresenter().setNewClockResult(8);
+				getPresenter().setNewClockResult(GetClockInfoResponse.ClockInfoBean.STATE_LEAVE_EARLY_BY_ADMIN);
 			}
 		});
 	}

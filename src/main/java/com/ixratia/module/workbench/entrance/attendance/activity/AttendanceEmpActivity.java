@@ -101,16 +101,16 @@ public class AttendanceEmpActivity extends BaseMvpHeaderFragmentActivity<DailyCl
 		hideLoading();
 		dateView.setVisibility(View.VISIBLE);
 		dateView.setText(getPresenter().getDisplayDate());
-		// scheduleType 2 shows clock details, 0 shows the rest label, and any other value shows
-		// the no-shift label.
-		if (response.getScheduleType() == 2) {
+		// A shift shows clock details, a rest day the rest label, and any other value the
+		// no-shift label.
+		if (response.getScheduleType() == GetClockInfoResponse.TYPE_SHIFT) {
 			clockInfoView.setVisibility(View.VISIBLE);
 			clockInfoView.setInfoBean(response);
 			btnClock.setVisibility(View.GONE);
 		} else {
 			clockInfoView.setVisibility(View.GONE);
 			btnClock.setVisibility(View.VISIBLE);
-			if (response.getScheduleType() == 0) {
+			if (response.getScheduleType() == GetClockInfoResponse.TYPE_REST) {
 				btnClock.setText(StringIds.wb_attendance_rest);
 			} else {
 				btnClock.setText(StringIds.wb_attendance_no_shift);

@@ -197,11 +197,11 @@ public class AttendanceHomeActivity extends BaseMvpHeaderFragmentActivity<ClockP
     }
 
     /**
-     * Only schedule type 2 shows clock records. Every other type goes to showNoClockState.
+     * Only TYPE_SHIFT shows clock records. Every other schedule type goes to showNoClockState.
      */
     private void updateClockInfo(GetClockInfoResponse bean, JudgeAddressResultResponse resultResponse) {
         // 排班类型为2时显示打卡信息
-        if (bean.getScheduleType() == 2) {
+        if (bean.getScheduleType() == GetClockInfoResponse.TYPE_SHIFT) {
             clockInfoView.setVisibility(View.VISIBLE);
             clockInfoView.setInfoBean(bean);
             // The clock record comes from the presenter rather than from bean. Null means there is
@@ -227,7 +227,7 @@ public class AttendanceHomeActivity extends BaseMvpHeaderFragmentActivity<ClockP
     private void showNoClockState(GetClockInfoResponse bean) {
         // 只显示考勤状态
         clockInfoView.setVisibility(View.GONE);
-        if (bean.getScheduleType() == 0) {
+        if (bean.getScheduleType() == GetClockInfoResponse.TYPE_REST) {
             btnClock.setText(StringIds.wb_attendance_rest);
         } else {
             btnClock.setText(StringIds.wb_attendance_no_shift);
@@ -267,8 +267,8 @@ public class AttendanceHomeActivity extends BaseMvpHeaderFragmentActivity<ClockP
                 tvClockLocationInfo.setText(getString(StringIds.wb_attendance_location_success, resultResponse.getPlace()));
                 tvLocationSub.setText(StringIds.wb_attendance_relocation);
                 TextViewUtils.setDrawable(tvClockLocationInfo, DrawableIds.wb_attendance_location_success_ic);
-                // Clock type 0 is labelled start and any other value stop.
-                if (clockBean.getClockType() == 0) {
+                // A start clock is labelled start and any other value stop.
+                if (clockBean.getClockType() == GetClockInfoResponse.ClockInfoBean.TYPE_START) {
                     btnClock.setText(StringIds.wb_attendance_start);
                 } else {
                     btnClock.setText(StringIds.wb_attendance_stop);

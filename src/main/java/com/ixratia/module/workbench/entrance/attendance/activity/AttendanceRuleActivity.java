@@ -138,7 +138,7 @@ public class AttendanceRuleActivity extends BaseMvpHeaderFragmentActivity<RuleIn
     public void showRuleInfo(GetRuleInfoResponse response) {
         showContent();
         // 出勤计划按钮显示情况
-        if (response.getAttendanceType() == 1) {
+        if (response.getAttendanceType() == GetRuleInfoResponse.TYPE_SCHEDULING) {
             tvViewSchedule.setVisibility(View.VISIBLE);
         } else {
             tvViewSchedule.setVisibility(View.GONE);

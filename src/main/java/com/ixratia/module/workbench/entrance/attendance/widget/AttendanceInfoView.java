@@ -126,10 +126,10 @@ public class AttendanceInfoView extends FrameLayout {
             startTitle.setVisibility(VISIBLE);
             stopTitle.setVisibility(VISIBLE);
             showTimeLine();
-            // Type 0 goes to start and any other type goes to stop. If two records share a side,
-            // the later one overwrites the earlier in the same views.
+            // A start record goes to start and any other type goes to stop. If two records share a
+            // side, the later one overwrites the earlier in the same views.
             for (GetClockInfoResponse.ClockInfoBean clockInfoBean : clockInfoBeans) {
-                if (clockInfoBean.getClockType() == 0) {
+                if (clockInfoBean.getClockType() == GetClockInfoResponse.ClockInfoBean.TYPE_START) {
                     updateStartInfo(clockInfoBean);
                 } else {
                     updateStopInfo(clockInfoBean);
@@ -318,47 +318,47 @@ public class AttendanceInfoView extends FrameLayout {
      */
     private void setStateText(TextView view, int state) {
         switch (state) {
-            case 1:
+            case GetClockInfoResponse.ClockInfoBean.STATE_LATE:
                 view.setText(StringIds.wb_attendance_state_1);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
                 view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                 break;
-            case 2:
+            case GetClockInfoResponse.ClockInfoBean.STATE_SERIOUSLY_LATE:
                 view.setText(StringIds.wb_attendance_state_2);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
                 view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                 break;
-            case 3:
+            case GetClockInfoResponse.ClockInfoBean.STATE_LATE_FOR_WORK:
                 view.setText(StringIds.wb_attendance_state_3);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
                 view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                 break;
-            case 4:
+            case GetClockInfoResponse.ClockInfoBean.STATE_LEAVE_EARLY:
                 view.setText(StringIds.wb_attendance_state_4);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
                 view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                 break;
-            case 5:
+            case GetClockInfoResponse.ClockInfoBean.STATE_MISSING_CLOCK:
                 view.setText(StringIds.wb_attendance_state_5);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
                 view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                 break;
-            case 6:
+            case GetClockInfoResponse.ClockInfoBean.STATE_NORMAL_BY_ADMIN:
                 view.setText(StringIds.wb_attendance_state_6);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1a5c7df6);
                 view.setTextColor(getResources().getColor(Colors.base_color_5C7DF6));
                 break;
-            case 7:
+            case GetClockInfoResponse.ClockInfoBean.STATE_LATE_BY_ADMIN:
                 view.setText(StringIds.wb_attendance_state_7);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
                 view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                 break;
-            case 8:
+            case GetClockInfoResponse.ClockInfoBean.STATE_LEAVE_EARLY_BY_ADMIN:
                 view.setText(StringIds.wb_attendance_state_8);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
                 view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
                 break;
-            case 9:
+            case GetClockInfoResponse.ClockInfoBean.STATE_MISSING_CLOCK_BY_ADMIN:
                 view.setText(StringIds.wb_attendance_state_9);
                 view.setBackgroundResource(DrawableIds.biz_shape_circle_transparent_1af56c6c);
                 view.setTextColor(getResources().getColor(Colors.base_color_F56C6C));
