@@ -153,9 +153,9 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
             request.setTaskId(taskId);
         }
 
-        // reportTrue is sent only when selectFlag is not -1. For taskType 1, prepareSubmit never
-        // refreshes userReportData, so any earlier value is kept.
-        if (userReportData != null && userReportData.getSelectFlag() != -1) {
+        // reportTrue is sent only when selectFlag is not UNSELECT. For taskType 1, prepareSubmit
+        // never refreshes userReportData, so any earlier value is kept.
+        if (userReportData != null && userReportData.getSelectFlag() != UserReportData.UNSELECT) {
             request.setReportTrue(userReportData.getReportTrue());
         }
 

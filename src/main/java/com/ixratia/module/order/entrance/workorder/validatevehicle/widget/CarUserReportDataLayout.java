@@ -122,8 +122,8 @@ public class CarUserReportDataLayout extends ConstraintLayout {
      * whatever its flag.
      */
     public UserReportData getReportData() {
-        // -1: the user has not chosen whether the report is true
-        if (checkLayout.getVisibility() == VISIBLE && userReportData.getSelectFlag() == -1) {
+        // The user has not chosen whether the report is true.
+        if (checkLayout.getVisibility() == VISIBLE && userReportData.getSelectFlag() == UserReportData.UNSELECT) {
             ToastUtils.showResource(getContext(), R.string.wo_validate_vehicle_user_report_tip, true);
             return null;
         } else {
