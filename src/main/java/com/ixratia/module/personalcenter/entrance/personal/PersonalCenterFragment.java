@@ -232,8 +232,8 @@ public class PersonalCenterFragment extends RBaseFragment {
 
         middleNumberContainer.setVisibility(View.VISIBLE);
         phoneNumber.setText(middleNoManageVO.getTelephone());
-        // Only a joinStatus of 0 reads as not joined; every other value reads as joined.
-        if (middleNoManageVO.getJoinStatus() == 0) {
+        // Only NO_JOIN reads as not joined; every other value reads as joined.
+        if (middleNoManageVO.getJoinStatus() == MiddleNoManageVO.NO_JOIN) {
             statusValue.setText("未加入");
         } else {
             statusValue.setText("已加入");

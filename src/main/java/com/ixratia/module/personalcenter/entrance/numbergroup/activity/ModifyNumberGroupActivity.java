@@ -66,21 +66,21 @@ public class ModifyNumberGroupActivity extends BaseMvpHeaderFragmentActivity<Con
         selectedArea.setAreaId(middleNoManageVO.getAreaId());
         selectedArea.setGroupId(middleNoManageVO.getGroupId());
         selectedArea.setAreaGroupName(middleNoManageVO.getGroupAreaName());
-        // Only a join status of 1 counts as joined. Any other value leaves the switch off.
-        switchButton.setChecked(middleNoManageVO.getJoinStatus() == 1);
+        // Only JOINED counts as joined. Any other value leaves the switch off.
+        switchButton.setChecked(middleNoManageVO.getJoinStatus() == MiddleNoManageVO.JOINED);
         switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The area can only be picked while the switch is on.
                 areaValue.setClickable(isChecked);
-                middleNoManageVO.setJoinStatus(isChecked ? 1 : 0);
+                middleNoManageVO.setJoinStatus(isChecked ? MiddleNoManageVO.JOINED : MiddleNoManageVO.NO_JOIN);
             }
         });
-        // Joined shows the group area name. Status 0 with a non-empty belong area shows that name.
+        // Joined shows the group area name. NO_JOIN with a non-empty belong area shows that name.
         // Everything else shows the placeholder.
-        if (middleNoManageVO.getJoinStatus() == 1) {
+        if (middleNoManageVO.getJoinStatus() == MiddleNoManageVO.JOINED) {
             areaValue.setText(middleNoManageVO.getGroupAreaName());
-        } else if(middleNoManageVO.getJoinStatus() == 0 && !TextUtils.isEmpty(middleNoManageVO.getBelongAreaName())){
+        } else if(middleNoManageVO.getJoinStatus() == MiddleNoManageVO.NO_JOIN && !TextUtils.isEmpty(middleNoManageVO.getBelongAreaName())){
             areaValue.setText(middleNoManageVO.getBelongAreaName());
         } else {
             areaValue.setText("未选择");
@@ -88,7 +88,7 @@ public class ModifyNumberGroupActivity extends BaseMvpHeaderFragmentActivity<Con
         areaValue.setOnClickListener(this);
         // This must come after setOnClickListener, because setting a listener makes the view
         // clickable again.
-        areaValue.setClickable(middleNoManageVO.getJoinStatus() == 1);
+        areaValue.setClickable(middleNoManageVO.getJoinStatus() == MiddleNoManageVO.JOINED);
     }
 
     @Override
