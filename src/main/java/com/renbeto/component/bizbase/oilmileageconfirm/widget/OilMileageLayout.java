@@ -99,7 +99,7 @@ public class OilMileageLayout extends ConstraintLayout {
         // is null after setDispatchInVisible(false) or if that was never called.
         if(dispatchInGroup.getVisibility()==View.VISIBLE){
             //说明需要展示
-            if(dispatchInVo.getInPlaceType()==-1||TextUtils.isEmpty(dispatchInRemarkEdit.getText().toString().trim())){
+            if(dispatchInVo.getInPlaceType()==DispatchInVo.UNSELECT||TextUtils.isEmpty(dispatchInRemarkEdit.getText().toString().trim())){
                 // 提示需要输入 车停位置 和 备注选项
                 ToastUtils.showResource(getContext(), R.string.biz_oil_mileage_hint_input_dispatch_in_remark, true);
                 return null;
