@@ -88,9 +88,9 @@ public class ActivityBottomButton extends LinearLayout {
             // apart.
             buttonView.getButton(i).setTag(buttonRole.getCode());
 
-            // Highlight 1 gets white text; null or any other value gets black on the white
+            // BUTTON_HIGHLIGHT gets white text; null or any other value gets black on the white
             // selector. This replaces the last-button highlight that addButtons applied.
-            if(buttonRole.getHighlight() != null && buttonRole.getHighlight() == 1){
+            if(buttonRole.getHighlight() != null && buttonRole.getHighlight() == ButtonRoles.BUTTON_HIGHLIGHT){
                 buttonView.setButtonStyle(i, Colors.white, DrawableIds.base_common_button_selector);
             }else{
                 buttonView.setButtonStyle(i, Colors.black, DrawableIds.base_common_button_white_selector);
