@@ -207,29 +207,29 @@ public class AuditDetailActivity extends BaseMvpHeaderFragmentActivity<FillCardP
     }
 
     /**
-     * Requires the single listed role, a caller who is not the approver, and status 0.
+     * Requires the single listed role, a caller who is not the approver, and STATUS_WAIT.
      */
     private boolean canCancel(FillCardDetailBean fillCardDetailBean) {
         return RoleChecker.hasAllRoles(fillCardDetailBean.getRoles(), "060003006003000002")
             && !fillCardDetailBean.isApprover()
-            && fillCardDetailBean.getAuditStatus() == 0;
+            && fillCardDetailBean.getAuditStatus() == AuditStatusHelper.STATUS_WAIT;
     }
 
     /**
      * hasAllRoles is given both codes. The caller must also be the approver, and the status must
-     * be 0.
+     * be STATUS_WAIT.
      */
     private boolean canApprove(FillCardDetailBean fillCardDetailBean) {
         return RoleChecker.hasAllRoles(fillCardDetailBean.getRoles(), "060003006003000003","060003006003000004")
             && fillCardDetailBean.isApprover()
-            && fillCardDetailBean.getAuditStatus() == 0;
+            && fillCardDetailBean.getAuditStatus() == AuditStatusHelper.STATUS_WAIT;
     }
 
     /**
-     * True only when the caller is the approver and the status is 3.
+     * True only when the caller is the approver and the status is STATUS_CANCELED.
      */
     public  boolean isCanceled(FillCardDetailBean fillCardDetailBean){
-        return fillCardDetailBean.isApprover()&&fillCardDetailBean.getAuditStatus() == 3;
+        return fillCardDetailBean.isApprover()&&fillCardDetailBean.getAuditStatus() == AuditStatusHelper.STATUS_CANCELED;
     }
 
 }
