@@ -35,8 +35,8 @@ public class HandoverListAdapter extends CommonListAdapter<HandoverListItemVo, B
 
         holder.setVisible(R.id.order_status, !textStatusGone);
         if (!textStatusGone) {
-            // Mapped status 0 is drawn in red; every other status is grey.
-            if (item.getStatus() == 0) {
+            // STATUS_TO_PROCESS is drawn in red; every other status is grey.
+            if (item.getStatus() == HandoverListItemVo.STATUS_TO_PROCESS) {
                 holder.setTextColor2(R.id.order_status, context.getResources().getColor(R.color.base_color_F56C6C));
             } else {
                 holder.setTextColor2(R.id.order_status, context.getResources().getColor(R.color.color_999999));
@@ -50,9 +50,9 @@ public class HandoverListAdapter extends CommonListAdapter<HandoverListItemVo, B
             holder.setVisible(R.id.plan_time, false);
         } else {
             holder.setVisible(R.id.plan_time_label, true);
-            // Mapped status 1 labels the time as actual handover time. Other statuses label the
+            // STATUS_COMPLETE labels the time as actual handover time. Other statuses label the
             // same time string as planned.
-            if (item.getStatus() == 1) {
+            if (item.getStatus() == HandoverListItemVo.STATUS_COMPLETE) {
                 holder.setTextRes(R.id.plan_time_label, R.string.asset_actual_handover_time);
             } else {
                 holder.setTextRes(R.id.plan_time_label, R.string.asset_plan_handover_time);
@@ -72,9 +72,9 @@ public class HandoverListAdapter extends CommonListAdapter<HandoverListItemVo, B
         } else {
             holder.setVisible(R.id.receiver_label, true);
             holder.setVisible(R.id.receiver, true);
-            // Direction 1 labels the contact as sender, anything else as receiver. The loader sets
-            // direction 1 when the server sends no type.
-            if (item.getDirection() == 1) {
+            // DIRECTION_IN labels the contact as sender, anything else as receiver. The loader sets
+            // DIRECTION_IN when the server sends no type.
+            if (item.getDirection() == HandoverListItemVo.DIRECTION_IN) {
                 holder.setTextRes(R.id.receiver_label, R.string.asset_handover_car_sender);
             } else {
                 holder.setTextRes(R.id.receiver_label, R.string.asset_handover_car_receiver);

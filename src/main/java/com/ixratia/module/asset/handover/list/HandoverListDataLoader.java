@@ -145,16 +145,16 @@ public class HandoverListDataLoader extends AssetListPresenter<HandoverTaskListR
                 item.setTags(srcItem.getTagList());
                 item.setVehicleNo(srcItem.getVehicleNo());
                 item.setVehicleModel(srcItem.getVehicleModel());
-                // An inOutType of 1, or none at all, becomes direction 1; any other value becomes
-                // direction 0.
+                // An inOutType of TYPE_IN, or none at all, becomes DIRECTION_IN; any other value
+                // becomes DIRECTION_OUT.
                 if (srcItem.getInOutType() != null) {
-                    if (srcItem.getInOutType() == 1) {
-                        item.setDirection(1);
+                    if (srcItem.getInOutType() == HandoverTaskDto.TYPE_IN) {
+                        item.setDirection(HandoverListItemVo.DIRECTION_IN);
                     } else {
-                        item.setDirection(0);
+                        item.setDirection(HandoverListItemVo.DIRECTION_OUT);
                     }
                 } else {
-                    item.setDirection(1);
+                    item.setDirection(HandoverListItemVo.DIRECTION_IN);
                 }
                 items.add(item);
             }
@@ -231,32 +231,32 @@ public class HandoverListDataLoader extends AssetListPresenter<HandoverTaskListR
      * 任务状态映射为请求状态
      */
     private int mapListStatus(int status) {
-        // Maps list status 0, 1, 2 to request status 1, 2, 3; anything else gives -1. This is the
-        // reverse of mapTaskStatus.
+        // Maps each list status to the request status of the same name; anything else gives -1.
+        // This is the reverse of mapTaskStatus.
         switch (status) {
-            case 0:
-                return 1;
-            case 1:
-                return 2;
-            case 2:
-                return 3;
+            case HandoverListItemVo.STATUS_TO_PROCESS:
+                return HandoverTaskDto.STATUS_TO_PROCESS;
+            case HandoverListItemVo.STATUS_COMPLETE:
+                return HandoverTaskDto.STATUS_COMPLETE;
+            case HandoverListItemVo.STATUS_CANCELED:
+                return HandoverTaskDto.STATUS_CANCELED;
             default:
                 return -1;
         }
     }
 
     /**
-     * Maps server status 1, 2, 3 to list status 0, 1, 2; anything else gives -1. Keep it the
-     * reverse of mapListStatus.
+     * Maps each server status to the list status of the same name; anything else gives -1. Keep
+     * it the reverse of mapListStatus.
      */
     private int mapTaskStatus(int status) {
         switch (status) {
-            case 1:
-                return 0;
-            case 2:
-                return 1;
-            case 3:
-                return 2;
+            case HandoverTaskDto.STATUS_TO_PROCESS:
+                return HandoverListItemVo.STATUS_TO_PROCESS;
+            case HandoverTaskDto.STATUS_COMPLETE:
+                return HandoverListItemVo.STATUS_COMPLETE;
+            case HandoverTaskDto.STATUS_CANCELED:
+                return HandoverListItemVo.STATUS_CANCELED;
             default:
                 return -1;
         }
