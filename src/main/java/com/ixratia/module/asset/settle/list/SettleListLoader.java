@@ -47,17 +47,17 @@ public class SettleListLoader extends AssetListPresenter<SettleTaskListResponse,
 
     // tab index to server status
     private int mapListStatus(int status) {
-        // Tabs 0, 1, 2, 3 map to server 1, 3, 4, 5. Server status 2 has no tab. An unknown index
-        // is logged and sent as -1.
+        // Each tab, numbered as the list statuses, maps to the server status of the same state.
+        // Server status 2 has no tab. An unknown index is logged and sent as -1.
         switch (status) {
-            case 0:
-                return 1;
-            case 1:
-                return 3;
-            case 2:
-                return 4;
-            case 3:
-                return 5;
+            case SettleTaskListItemVo.STATUS_TO_DISPATCH:
+                return SettleTaskListDto.STATUS_TO_DISPATCH;
+            case SettleTaskListItemVo.STATUS_PROCESSING:
+                return SettleTaskListDto.STATUS_PROCESSING;
+            case SettleTaskListItemVo.STATUS_COMPLETE:
+                return SettleTaskListDto.STATUS_FINISHED;
+            case SettleTaskListItemVo.STATUS_CANCELED:
+                return SettleTaskListDto.STATUS_CANCELED;
             default:
                 Log.i("settle", "invalid status " + status);
                 return -1;
@@ -93,17 +93,16 @@ public class SettleListLoader extends AssetListPresenter<SettleTaskListResponse,
 
     // server status to tab index
     private int mapStatus(int status) {
-        // This is the inverse of mapListStatus, and both must change together: server 1, 3, 4, 5
-        // map to tabs 0, 1, 2, 3.
+        // This is the inverse of mapListStatus, and both must change together.
         switch (status) {
-            case 1:
-                return 0;
-            case 3:
-                return 1;
-            case 5:
-                return 3;
-            case 4:
-                return 2;
+            case SettleTaskListDto.STATUS_TO_DISPATCH:
+                return SettleTaskListItemVo.STATUS_TO_DISPATCH;
+            case SettleTaskListDto.STATUS_PROCESSING:
+                return SettleTaskListItemVo.STATUS_PROCESSING;
+            case SettleTaskListDto.STATUS_CANCELED:
+                return SettleTaskListItemVo.STATUS_CANCELED;
+            case SettleTaskListDto.STATUS_FINISHED:
+                return SettleTaskListItemVo.STATUS_COMPLETE;
             default:
                 Log.i("settle", "invalid status " + status);
                 return -1;
