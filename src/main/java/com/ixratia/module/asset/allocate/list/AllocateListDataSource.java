@@ -42,21 +42,21 @@ public class AllocateListDataSource extends AssetListPresenter<AllocateTaskListR
     }
 
     /**
-     * Maps server status 1-5 to list code 0-4 (e.g. 4 becomes 3) and is the inverse of
+     * Maps each server status to the list code of the same state and is the inverse of
      * toTaskStatus. Other values are logged and become -1.
      */
     private int toCountStatus(int status) {
         switch (status) {
-            case 1:
-                return 0;
-            case 2:
-                return 1;
-            case 3:
-                return 2;
-            case 4:
-                return 3;
-            case 5:
-                return 4;
+            case AllocateTaskListDto.STATUS_TO_DISPATCH:
+                return AllocateListItemVo.STATUS_TO_DISPATCH;
+            case AllocateTaskListDto.STATUS_TO_ALLOCATE_OUT:
+                return AllocateListItemVo.STATUS_TO_ALLOCATE_OUT;
+            case AllocateTaskListDto.STATUS_TO_ALLOCATE_IN:
+                return AllocateListItemVo.STATUS_TO_ALLOCATE_IN;
+            case AllocateTaskListDto.STATUS_FINISHED:
+                return AllocateListItemVo.STATUS_COMPLETE;
+            case AllocateTaskListDto.STATUS_CANCELED:
+                return AllocateListItemVo.STATUS_CANCELED;
             default:
                 Log.i("allocate", "invalid status " + status);
                 return -1; // not recognized
@@ -171,20 +171,21 @@ public class AllocateListDataSource extends AssetListPresenter<AllocateTaskListR
     }
 
     /**
-     * Maps list code 0-4 back to server status 1-5. Other values are logged and sent as -1.
+     * Maps each list code back to the server status of the same state. Other values are logged
+     * and sent as -1.
      */
     private int toTaskStatus(int status) {
         switch (status) {
-            case 0:
-                return 1;
-            case 1:
-                return 2;
-            case 2:
-                return 3;
-            case 3:
-                return 4;
-            case 4:
-                return 5;
+            case AllocateListItemVo.STATUS_TO_DISPATCH:
+                return AllocateTaskListDto.STATUS_TO_DISPATCH;
+            case AllocateListItemVo.STATUS_TO_ALLOCATE_OUT:
+                return AllocateTaskListDto.STATUS_TO_ALLOCATE_OUT;
+            case AllocateListItemVo.STATUS_TO_ALLOCATE_IN:
+                return AllocateTaskListDto.STATUS_TO_ALLOCATE_IN;
+            case AllocateListItemVo.STATUS_COMPLETE:
+                return AllocateTaskListDto.STATUS_FINISHED;
+            case AllocateListItemVo.STATUS_CANCELED:
+                return AllocateTaskListDto.STATUS_CANCELED;
             default:
                 Log.i("allocate", "invalid status " + status);
                 return -1; // not recognized
