@@ -152,8 +152,8 @@ public final class UploadManager implements NetworkObserver.Listener {
 
     @Override
     public synchronized void onNetworkChanged(int networkType) {
-        // Type 3 is logged as a broken network and never triggers an upload.
-        if (networkType == 3) {
+        // A broken network is logged and never triggers an upload.
+        if (networkType == NetworkObserver.TYPE_BROKEN) {
             MonitorLog.debug(this.getClass().getSimpleName() + "::network is broken");
             return;
         }
