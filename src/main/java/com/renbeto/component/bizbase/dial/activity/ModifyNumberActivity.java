@@ -254,11 +254,11 @@ public class ModifyNumberActivity extends BaseMvpHeaderFragmentActivity<ConfirmM
 
     @Override
     public void showModifyResult(ConfirmModifyPhoneResponse response) {
-        // modifyStatus 1 closes the screen, popupType 1 shows a dialog that can call the returned
-        // phone, and any other case passes the tips to setNamedFlags.
-        if (response.getModifyStatus() == 1) {
+        // A successful modify closes the screen, the dialog popup type shows a dialog that can
+        // call the returned phone, and any other case passes the tips to setNamedFlags.
+        if (response.getModifyStatus() == ConfirmModifyPhoneResponse.MODIFY_SUCCESS) {
             finish();
-        } else if (response.getPopupType() == 1) {
+        } else if (response.getPopupType() == ConfirmModifyPhoneResponse.DIALOG_TYPE) {
             SZDialog.Builder builder = new ThemedDialogBuilder(this);
             builder.setMessage(response.getTips());
             builder.setPositiveButton(StringResources.biz_modify_dialog_contact, (DialogInterface dialog, int which) -> {
