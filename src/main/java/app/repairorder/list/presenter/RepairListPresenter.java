@@ -34,7 +34,8 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
     protected RepairListRequest request;
     private boolean searchMode = false;
     /**
-     * A value of 2 sends search type 2. Any other value, including the default 0, sends 1.
+     * OWNER_TYPE_MINE sends OWNER_TYPE_MINE. Any other value, including the default 0, sends
+     * OWNER_TYPE_ALL.
      */
     private int searchType;
 
@@ -61,10 +62,10 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
         // page and the search type are rewritten.
         RepairListRequest request = getRequest();
         request.setCurrPage(1L);
-        if (searchType == 2) {
-            request.setSearchType(2);
+        if (searchType == RepairListRequest.OWNER_TYPE_MINE) {
+            request.setSearchType(RepairListRequest.OWNER_TYPE_MINE);
         } else {
-            request.setSearchType(1);
+            request.setSearchType(RepairListRequest.OWNER_TYPE_ALL);
         }
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairListResponse>>() {
             @Override
@@ -199,10 +200,10 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
         }
         RepairListRequest request = getRequest();
         request.setCurrPage(pageNo);
-        if (searchType == 2) {
-            request.setSearchType(2);
+        if (searchType == RepairListRequest.OWNER_TYPE_MINE) {
+            request.setSearchType(RepairListRequest.OWNER_TYPE_MINE);
         } else {
-            request.setSearchType(1);
+            request.setSearchType(RepairListRequest.OWNER_TYPE_ALL);
         }
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairListResponse>>() {
             @Override
