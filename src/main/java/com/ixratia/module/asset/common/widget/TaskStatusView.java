@@ -215,8 +215,8 @@ public class TaskStatusView extends LinearLayout {
                     lineImg.setImageResource(R.drawable.asset_shape_line_grey);
                 }
             } else {
-                // State 0 marks a completed step: yellow line and finished icon.
-                if (stateInfo.getState() == 0) {
+                // A DONE step gets the yellow line and finished icon.
+                if (stateInfo.getState() == TaskStateInfo.DONE) {
                     if (lineImg != null) {
                         lineImg.setImageResource(R.drawable.asset_shape_line_yellow);
                     }

@@ -255,7 +255,7 @@ public class HandoverDetailActivity extends BaseMvpHeaderFragmentActivity<Handov
             if (statusInfo.getStatus() == detail.getStatus()) {
                 info.setIsHighlight(true);
             }
-            if (statusInfo.getState() == 0) {
+            if (statusInfo.getState() == TaskStateInfo.DONE) {
                 info.setIsHighlight(true);
                 info.setType("R");
             }
