@@ -27,12 +27,13 @@ public class CreateNewOrderPresenter extends BasePresenter<OrderActionView> {
      * 获取创建工单基础数据后根据创建类型进行相应的动作
      */
     public void onCreateBaseDataLoaded(CreateBaseDataBean baseData) {
-        // createType 2 calls onComplete and 1 calls showSubmit. Any other value does nothing.
+        // CODE_DISPATCH calls onComplete and CODE_SUBMIT calls showSubmit. Any other value does
+        // nothing.
         if (isViewAttached()) {
             int createType = baseData.getCreateType();
-            if (createType == 2) {
+            if (createType == CreateBaseDataBean.CODE_DISPATCH) {
                 getView2().onComplete();
-            } else if (createType == 1){
+            } else if (createType == CreateBaseDataBean.CODE_SUBMIT){
                 getView2().showSubmit();
             }
         }
