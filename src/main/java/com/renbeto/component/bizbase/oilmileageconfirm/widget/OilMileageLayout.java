@@ -81,12 +81,12 @@ public class OilMileageLayout extends ConstraintLayout {
 
     //组停车位置取值 是设置到vo上
     private void setInPlaceType(int type){
-        // Ground maps to 2 and underground to 1. Any other id, including -1 from
-        // getCheckedRadioButtonId when nothing is checked, leaves the value unchanged.
+        // Any other id, including -1 from getCheckedRadioButtonId when nothing is checked, leaves
+        // the value unchanged.
         if(type==R.id.rbtn_ground){
-            dispatchInVo.setInPlaceType(2);
+            dispatchInVo.setInPlaceType(DispatchInVo.GROUND);
         }else if(type==R.id.rbtn_underground){
-            dispatchInVo.setInPlaceType(1);
+            dispatchInVo.setInPlaceType(DispatchInVo.UNDERGROUND);
         }
 
     }
