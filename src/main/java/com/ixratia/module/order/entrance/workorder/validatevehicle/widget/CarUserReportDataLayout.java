@@ -110,10 +110,10 @@ public class CarUserReportDataLayout extends ConstraintLayout {
     private void setReportType(int checkedId) {
         if (checkedId == R.id.rb_report_true) {
             userReportData.setReportTrue(true);
-            userReportData.setSelectFlag(1);
+            userReportData.setSelectFlag(UserReportData.TRUE);
         } else if (checkedId == R.id.rb_report_false) {
             userReportData.setReportTrue(false);
-            userReportData.setSelectFlag(0);
+            userReportData.setSelectFlag(UserReportData.FALSE);
         }
     }
 
