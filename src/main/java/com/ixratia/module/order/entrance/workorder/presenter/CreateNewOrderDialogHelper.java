@@ -148,7 +148,7 @@ public class CreateNewOrderDialogHelper implements View.OnClickListener {
         supportTypesBeanList.add(supportTypesBean1);
         supportTypesBeanList.add(supportTypesBean2);
         createBaseDataBean.setSupportTypes(supportTypesBeanList);
-        createBaseDataBean.setCreateType(1);
+        createBaseDataBean.setCreateType(CreateBaseDataBean.CODE_SUBMIT);
         createBaseData = createBaseDataBean;
         addSupportTypeViews(createBaseData);
     }
