@@ -284,8 +284,7 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
         currentFragment = (DatePickerView.DatePickerCallback) fragment;
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         for (SearchTabInfo tabModel : tabModels) {
-            Fragment fragment1 = tabModel.getFragment();
-            fragmentTransaction.hide(fragment1);
+            fragmentTransaction.hide(tabModel.getFragment());
         }
         getSupportFragmentManager().executePendingTransactions();
 
