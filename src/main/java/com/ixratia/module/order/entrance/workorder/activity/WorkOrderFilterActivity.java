@@ -381,7 +381,6 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         datePicker.setStartDate(calendar);
         //最大
-        Calendar calendar2 = Calendar.getInstance();
-        datePicker.setEndDate(calendar2);
+        datePicker.setEndDate(Calendar.getInstance());
     }
 }
