@@ -135,14 +135,12 @@ public class AMapMapAdapter implements MapController {
                 public View getInfoWindow(Marker marker) {
                     // A new wrapper is created on each callback, so wrappers are not reused across
                     // calls.
-                    MarkerWrapper marker2 = new MarkerWrapper(marker, map);
-                    return listener.getInfoWindow(marker2);
+                    return listener.getInfoWindow(new MarkerWrapper(marker, map));
                 }
 
                 @Override
                 public View getInfoContents(Marker marker) {
-                    MarkerWrapper marker2 = new MarkerWrapper(marker, map);
-                    return listener.getInfoContents(marker2);
+                    return listener.getInfoContents(new MarkerWrapper(marker, map));
                 }
             });
         }
