@@ -265,8 +265,7 @@ public class UploadImageHelper {
                     long estimatedSize;
 
                     if (sampleByDimension) {
-                        Context context1 = context;
-                        int requestSize = ImageSizeUtils.getMaxImageSide(context1);
+                        int requestSize = ImageSizeUtils.getMaxImageSide(context);
                         int nowWidth, nowHeight;
                         inSampleSizeForMaxEdge = 0;
                         while (true) {
