@@ -55,7 +55,7 @@ public class MaintenanceActivity extends BaseMvpHeaderFragmentActivity<Maintenan
         // both must change together. This result is handled here and not passed to super.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             ToastUtils.showMessage(this, "提交成功", true);
-            fragments.get(currentTab).isFastClick();
+            fragments.get(currentTab).refresh();
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -150,7 +150,7 @@ public class MaintenanceActivity extends BaseMvpHeaderFragmentActivity<Maintenan
                 currentTab = position;
                 List<MaintenanceListFragment> fragments = getOrCreateFragments();
                 MaintenanceListFragment fragment = fragments.get(position);
-                fragment.isFastClick();
+                fragment.refresh();
             }
 
             @Override

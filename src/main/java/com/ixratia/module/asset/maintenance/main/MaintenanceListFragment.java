@@ -69,9 +69,8 @@ public class MaintenanceListFragment extends RBaseFragment {
 
     /**
      * Refreshes the list through the presenter, and does nothing before setupViews has built it.
-     * Callers use it as the list's refresh entry point.
      */
-    public void isFastClick() {
+    public void refresh() {
         if (listAdapter != null) {
             presenter.refresh();
         }
@@ -83,14 +82,14 @@ public class MaintenanceListFragment extends RBaseFragment {
         // Only a visible tab refreshes on resume; the search list waits for a new keyword.
         if (getUserVisibleHint() && listType == 0) {
             //切换回来刷新
-            isFastClick();
+            refresh();
         }
     }
 
     public void search(String keyword) {
         // The keyword is set before the call below so that the call sees the new value.
         presenter.setKeyword(keyword);
-        isFastClick();
+        refresh();
     }
 
     @Override
