@@ -169,7 +169,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                 // reloaded with no filter.
                 timeFilter = null;
                 getFragments().get(i).applyOrderData(null);
-                getFragments().get(i).isFastClick();
+                getFragments().get(i).reload();
                 if (viewPager.getCurrentItem() == 2){
                     updateFilterIcon(null);
                     getPresenter().queryStatus(CarOrderListActivity.this);

@@ -155,7 +155,7 @@ public class CarOrderListFragment extends RBaseFragment implements PageContext, 
             currentVisible = currentVisible && parentFragment.isVisible() && parentFragment.getUserVisibleHint();
         }
         if (getUserVisibleHint() && currentVisible && isAdded()) {
-            isFastClick();
+            reload();
         }
     }
 
@@ -167,7 +167,7 @@ public class CarOrderListFragment extends RBaseFragment implements PageContext, 
     @Override
     public void onResult(@NonNull String s) {
         setSearchKey(s);
-        isFastClick();
+        reload();
     }
 
     /**
@@ -184,7 +184,7 @@ public class CarOrderListFragment extends RBaseFragment implements PageContext, 
     /**
      * Reloads the list from its first page. It does nothing until initViews has created the adapter.
      */
-    public void isFastClick() {
+    public void reload() {
         if (orderAdapter != null) {
             orderAdapter.reload();
         }
@@ -195,7 +195,7 @@ public class CarOrderListFragment extends RBaseFragment implements PageContext, 
         super.onActivityResult(requestCode, resultCode, data);
         // Reacts only to a successful result for request code 9.
         if (resultCode == Activity.RESULT_OK && requestCode == 9) {
-            isFastClick();
+            reload();
         }
     }
 
@@ -215,7 +215,7 @@ public class CarOrderListFragment extends RBaseFragment implements PageContext, 
             if (presenter != null) {
                 presenter.setFilter(body);
             }
-            isFastClick();
+            reload();
         }
     }
 }
