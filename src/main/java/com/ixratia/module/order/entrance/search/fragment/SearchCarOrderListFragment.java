@@ -194,12 +194,12 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
                         ToastUtils.showResource(StringResources.biz_common_tip_end_cannot_before_start);
                     } else {
                         // Only an accepted date updates the view. Both bounds are then resent from
-                        // the views before isFastClick is called.
+                        // the views before reload is called.
                         String dayTime = DateTimeUtils.formatDate(calendar.getTimeInMillis());
                         mTvTimeEnd.setText(dayTime);
                         presenter.setStartTime(getTextValue(mTvTimeStart));
                         presenter.setEndTime(getTextValue(mTvTimeEnd));
-                        isFastClick();
+                        reload();
                     }
                     picker.show();
                 }
@@ -240,7 +240,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
                         mTvTimeStart.setText(dayTime);
                         presenter.setStartTime(getTextValue(mTvTimeStart));
                         presenter.setEndTime(getTextValue(mTvTimeEnd));
-                        isFastClick();
+                        reload();
                     }
                     picker.show();
                 }
@@ -278,7 +278,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
     /**
      * Reloads the list from its first page. Does nothing before initViews has built it.
      */
-    public void isFastClick() {
+    public void reload() {
         if (adapter != null) {
             adapter.reload();
         }
@@ -287,9 +287,9 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result for request code 9 leads to isFastClick.
+        // Only an OK result for request code 9 leads to reload.
         if (resultCode == Activity.RESULT_OK && requestCode == 9) {
-            isFastClick();
+            reload();
         }
     }
 
@@ -308,13 +308,13 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
         if (!getUserVisibleHint() || !isFragmentVisible || !isAdded()) {
             return;
         }
-        isFastClick();
+        reload();
     }
 
     @Override
     public void onResult(@NonNull String keyword) {
         setKeyword(keyword);
-        isFastClick();
+        reload();
     }
 
     /**
