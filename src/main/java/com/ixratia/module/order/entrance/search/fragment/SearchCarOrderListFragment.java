@@ -174,7 +174,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
      * Opens the end-date picker, seeded with the end date currently shown. When the activity does
      * not implement IDatePickerView, it only logs.
      */
-    protected void logCurrentFragment() {
+    protected void showEndDatePicker() {
         String endDate = getTextValue(mTvTimeEnd);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(DateFormatUtils.parse(endDate));
@@ -271,7 +271,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
         if (id == ViewIdResources.tv_time_start) {//开始时间
             showStartDatePicker();
         } else if (id == ViewIdResources.tv_time_end) {//截止时间
-            logCurrentFragment();
+            showEndDatePicker();
         }
     }
 
