@@ -59,7 +59,7 @@ public class ChooseEmpDispatchListFragment extends RBaseFragment implements Valu
         return Layout.wo_fragment_choose_emp_dispatch_list;
     }
 
-    public void isFastClick() {
+    public void reload() {
         recyclerAdapter.reload();
     }
 
