@@ -45,13 +45,13 @@ public class ChooseEmpDispatchListFragment extends RBaseFragment implements Valu
      * Casts the adapter made by EmpLoadView.createAdapter; recyclerAdapter is null until
      * initViews, so calling this earlier throws.
      */
-    private ChooseEmpDispatchAdapter logCurrentFragment() {
+    private ChooseEmpDispatchAdapter getEmpAdapter() {
         return (ChooseEmpDispatchAdapter) recyclerAdapter.getAdapter();
     }
 
     @Override
     public void clearValue() {
-        logCurrentFragment().clearValue();
+        getEmpAdapter().clearValue();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ChooseEmpDispatchListFragment extends RBaseFragment implements Valu
         @Override
         public void onItemClick(BaseRecyclerViewAdapter<ChooseEmpDispatchBean, ChooseEmpDispatchAdapter.ViewHolder> adapter, View view, int position) {
             // the list has a header row, so the item index is shifted by one
-            logCurrentFragment().setValue(adapter.getItem(position - 1));
+            getEmpAdapter().setValue(adapter.getItem(position - 1));
         }
 
         @Override
@@ -98,7 +98,7 @@ public class ChooseEmpDispatchListFragment extends RBaseFragment implements Valu
     @Nullable
     @Override
     public ChooseEmpDispatchBean getValue() {
-        return logCurrentFragment().getValue();
+        return getEmpAdapter().getValue();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ChooseEmpDispatchListFragment extends RBaseFragment implements Valu
         recyclerAdapter = new EmpLoadView();
         recyclerAdapter.bindRecyclerView(recyclerView);
         // Passes the stored listener on, which may be null if addListener has not been called yet.
-        logCurrentFragment().addListener(selectionListener);
+        getEmpAdapter().addListener(selectionListener);
         // Reads taskId, so initArguments must run before initViews.
         presenter = new ChooseEmpDispatchPresenter(this, taskId);
         statusView = new AbstractStatePage(recyclerView.getContext()) {
@@ -154,15 +154,15 @@ public class ChooseEmpDispatchListFragment extends RBaseFragment implements Valu
 
     @Override
     public void setValue(@Nullable ChooseEmpDispatchBean selected) {
-        logCurrentFragment().setValue(selected);
+        getEmpAdapter().setValue(selected);
     }
 
     @Override
     public void addListener(ValueListener<ChooseEmpDispatchBean> listener) {
         selectionListener = listener;
         // Before initViews there is no adapter; the listener is attached there instead.
-        if (recyclerAdapter != null && logCurrentFragment() != null) {
-            logCurrentFragment().addListener(selectionListener);
+        if (recyclerAdapter != null && getEmpAdapter() != null) {
+            getEmpAdapter().addListener(selectionListener);
         }
     }
 
