@@ -154,7 +154,7 @@ public class RepairDetailActivity extends BaseMvpHeaderFragmentActivity<Proposal
             baseInfoFragment.dismissLoadingState();
         }
         if (projectListFragment != null) {
-            projectListFragment.isFastClick();
+            projectListFragment.refresh();
         }
         if (pictureFragment != null) {
             pictureFragment.dismissLoadingState();

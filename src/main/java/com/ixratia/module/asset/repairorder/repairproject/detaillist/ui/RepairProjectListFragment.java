@@ -61,7 +61,7 @@ public class RepairProjectListFragment extends RBaseFragment {
      * Rebuilds items from the current data and attaches a fresh adapter, because the old adapter
      * still holds the replaced list.
      */
-    public void isFastClick() {
+    public void refresh() {
         rebuildItems();
         adapter = new RepairProjectAdapter(items, getActivity());
         recyclerView.setAdapter(adapter);
@@ -84,7 +84,7 @@ public class RepairProjectListFragment extends RBaseFragment {
     }
 
     /**
-     * Only stores the provider. Rows change only when initData or isFastClick runs afterwards.
+     * Only stores the provider. Rows change only when initData or refresh runs afterwards.
      */
     public void setData(ProposalDataProvider data) {
         this.data = data;
