@@ -151,21 +151,21 @@ public class RepairDetailActivity extends BaseMvpHeaderFragmentActivity<Proposal
     private void refreshFragments() {
         // 处理fragment页面正在loading状态
         if (baseInfoFragment != null) {
-            baseInfoFragment.dismissLoadingState();
+            baseInfoFragment.refresh();
         }
         if (projectListFragment != null) {
             projectListFragment.refresh();
         }
         if (pictureFragment != null) {
-            pictureFragment.dismissLoadingState();
+            pictureFragment.refresh();
         }
 
         if (historyFragment != null) {
-            historyFragment.dismissLoadingState();
+            historyFragment.refresh();
         }
 
         if (examineFragment != null) {
-            examineFragment.dismissLoadingState();
+            examineFragment.refresh();
         }
     }
 

@@ -73,7 +73,7 @@ public class BaseInfoFragment extends BaseMvpFragment<ExaminePresenterBase> impl
      * Does nothing until setProposalDetail has been called. It must run while the views are bound,
      * because showBaseInfo writes to them directly.
      */
-    public void dismissLoadingState() {
+    public void refresh() {
         if (proposalDetail == null) {
             return;
         }

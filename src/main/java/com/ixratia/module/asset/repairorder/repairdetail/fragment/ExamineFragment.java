@@ -44,7 +44,7 @@ public class ExamineFragment extends BaseMvpFragment<ExaminePresenter> implement
 
     @Override
     public void initArguments(Bundle args) {
-        // -1 means no id was passed, and dismissLoadingState tests for it. An actual id of -1
+        // -1 means no id was passed, and refresh tests for it. An actual id of -1
         // would therefore take the proposal fallback.
         repairId = args.getLong("extra_repairid", -1);
     }
@@ -75,10 +75,10 @@ public class ExamineFragment extends BaseMvpFragment<ExaminePresenter> implement
     public void initData(Context context) {
         // The first load runs here, so either repairId or the proposal must already be set by this
         // point, or nothing is requested.
-        dismissLoadingState();
+        refresh();
     }
 
-    public void dismissLoadingState() {
+    public void refresh() {
         if (repairId != -1) {
             getPresenter().loadExamine(repairId);
         } else {

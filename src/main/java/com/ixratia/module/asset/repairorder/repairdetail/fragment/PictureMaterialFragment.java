@@ -81,7 +81,7 @@ public class PictureMaterialFragment extends BaseMvpFragment<ProposalPresenterBa
      * Does nothing until setProposalDetail is called. Each call rebuilds the list from the
      * proposal.
      */
-    public void dismissLoadingState() {
+    public void refresh() {
         if (proposalDetail == null) {
             return;
         }

@@ -35,7 +35,7 @@ public class PictureMaterialFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // After unbind both fields are null, and initViews and dismissLoadingState need a live
+    // After unbind both fields are null, and initViews and refresh need a live
     // binding.
     target.recyclerView = null;
     target.floatingActionButton = null;

@@ -94,7 +94,7 @@ public class RepairHistoryFragment extends BaseMvpFragment<RepairHistoryPresente
     /**
      * Does nothing, because this fragment has no proposal to read.
      */
-    public void dismissLoadingState() {
+    public void refresh() {
 
     }
 }
