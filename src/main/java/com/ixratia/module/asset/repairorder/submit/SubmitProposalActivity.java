@@ -64,7 +64,7 @@ public class SubmitProposalActivity extends BaseMvpHeaderFragmentActivity<Repair
      */
     private void submitProposal(int i) {
         String submissionCheckText = repairProjectFragment != null ? repairProjectFragment.getTotalFee() : "";
-        String baseCheckText = baseInfoFragment != null ? baseInfoFragment.dismissLoadingState() : "";
+        String baseCheckText = baseInfoFragment != null ? baseInfoFragment.getRepairFactoryRemark() : "";
 
         if (i == 0) {
             getPresenter().storeScheme(repairId, proposalResponse, submissionCheckText, baseCheckText);

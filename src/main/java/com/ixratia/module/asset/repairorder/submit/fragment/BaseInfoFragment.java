@@ -72,7 +72,7 @@ public class BaseInfoFragment extends BaseMvpFragment<AssetSelectPresenter> impl
     }
 
     // Current text of the repair factory remark input, or "" before the view is bound.
-    public String dismissLoadingState() {
+    public String getRepairFactoryRemark() {
         return editTextWithCounter != null ? editTextWithCounter.getText().toString() : "";
     }
 
