@@ -97,7 +97,7 @@ public class SubmitPictureMaterialFragment extends BaseMvpFragment<SubmitPresent
     private ArrayList<RepairImageInfo> repairImages = new ArrayList<>();
 
     // Rebuilds the list: removable repair images first, then maintenance images.
-    private void dismissLoadingState() {
+    private void rebuildImageList() {
         // convertImages is cleared and refilled rather than replaced, so after the first call the
         // adapter always receives the same list instance.
         if (convertImages==null) {
@@ -149,7 +149,7 @@ public class SubmitPictureMaterialFragment extends BaseMvpFragment<SubmitPresent
         // The picker's allowance is recomputed from what remains. With 12 repair images left, up
         // to 8 more may be picked.
         imagePicker.resetWithMaxCount(20 - repairImages.size());
-        dismissLoadingState();
+        rebuildImageList();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class SubmitPictureMaterialFragment extends BaseMvpFragment<SubmitPresent
                 operatorName = repairOrder.getProposalResponse().getBaseInfo().getEmpName();
             }
         }
-        dismissLoadingState();
+        rebuildImageList();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class SubmitPictureMaterialFragment extends BaseMvpFragment<SubmitPresent
         repairImageInfo.setUploadUserName(operatorName);
         // Inserted at index 0 so the newest upload shows first among the repair images.
         repairImages.add(0, repairImageInfo);
-        dismissLoadingState();
+        rebuildImageList();
     }
 
     @Override
@@ -277,7 +277,7 @@ public class SubmitPictureMaterialFragment extends BaseMvpFragment<SubmitPresent
                 @Override
                 public void onRemarkSubmitted(String remark) {
                     selectedImage.getRepairImageInfo().setRemark(remark);
-                    dismissLoadingState();
+                    rebuildImageList();
 
                 }
             });
