@@ -110,7 +110,7 @@ public abstract class CommonListFragment<P extends BasePresenter, V extends Stat
         return Layout.asset_list_fragment_layout;
     }
 
-    public void dismissLoadingState() {
+    public void clearList() {
         if (this.adapter != null) {
             this.adapter.setNewData(null);
         }

@@ -63,7 +63,7 @@ public abstract class AssetCommonSearchActivity<P extends BasePresenter> extends
         // characters.
         if (TextUtils.isEmpty(key) || key.length() <= 1) {
             ToastUtils.showResource(StringIds.asset_online_search_tips);
-            listFragment.dismissLoadingState();
+            listFragment.clearList();
         } else {
             searchText = key;
             switchProvinceMode(false);
@@ -87,7 +87,7 @@ public abstract class AssetCommonSearchActivity<P extends BasePresenter> extends
         searchText = assetCommonSearchViewBar.getSearchText().toString();
         if (TextUtils.isEmpty(searchText) || searchText.length() <= 1) {
             ToastUtils.showResource(StringIds.asset_online_search_tips);
-            listFragment.dismissLoadingState();
+            listFragment.clearList();
         } else {
             switchProvinceMode(false);
             listFragment.setKeyword(searchText);
@@ -153,7 +153,7 @@ public abstract class AssetCommonSearchActivity<P extends BasePresenter> extends
         LicensePlateInitialsFragment letterFrag = addFragmentWithBackStack(LicensePlateInitialsFragment.class
                 , LicensePlateInitialsFragment.class.getSimpleName(), ViewIds.province_layout, false, null, null);
 
-        // listFragment must exist before switchProvinceMode(true), which calls dismissLoadingState
+        // listFragment must exist before switchProvinceMode(true), which calls clearList
         // on it.
         listFragment = createListFragment();
         assetCommonSearchViewBar.setAutoSearchFlag(isAutoSearch());
@@ -245,7 +245,7 @@ public abstract class AssetCommonSearchActivity<P extends BasePresenter> extends
             } else {
                 provinceContent.setVisibility(View.VISIBLE);
             }
-            listFragment.dismissLoadingState();
+            listFragment.clearList();
             searchResultContent.setVisibility(View.GONE);
             this.provinceMode = true;
         } else {
