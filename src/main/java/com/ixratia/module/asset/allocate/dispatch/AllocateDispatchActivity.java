@@ -142,7 +142,7 @@ public class AllocateDispatchActivity extends BaseMvpHeaderFragmentActivity<Disp
             @Override
             public void onPageSelected(int p1) {
                 // Each time a tab is selected, its list is requested again.
-                fragments.get(p1).dismissLoadingState();
+                fragments.get(p1).loadDispatchList();
             }
 
             @Override

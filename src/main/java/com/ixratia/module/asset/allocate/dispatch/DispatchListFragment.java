@@ -41,7 +41,7 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
         return fragment;
     }
 
-    public void dismissLoadingState() {
+    public void loadDispatchList() {
         getPresenter().loadDispatchList((ActivityFlagSettable) this);
     }
 
@@ -96,7 +96,7 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
         // Only the fragment the user can see loads on resume. The activity's page listener loads
         // the others when selected.
         if (getUserVisibleHint()) {
-            dismissLoadingState();
+            loadDispatchList();
         }
     }
 
