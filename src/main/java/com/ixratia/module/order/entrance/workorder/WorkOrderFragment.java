@@ -80,7 +80,7 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
     private ImageView messageIcon;
     private FloatingActionButton filterButton;
 
-    public void dismissLoadingState() {
+    public void updateFilterIcon() {
         // The filter button icon reflects whether the current query params contain any filters.
         int resId = queryParams.hasFilters() ? DrawableIds.biz_icon_filter : DrawableIds.biz_icon_nofilter;
         filterButton.setImageResource(resId);
@@ -511,7 +511,7 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
             // The whole params object is replaced by the filter screen's result, then the filter
             // icon is updated to match.
             queryParams = data.getParcelableExtra("parcelable");
-            dismissLoadingState();
+            updateFilterIcon();
         }
     }
 
