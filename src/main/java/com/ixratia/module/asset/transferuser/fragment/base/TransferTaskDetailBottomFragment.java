@@ -133,10 +133,10 @@ public class TransferTaskDetailBottomFragment extends BaseMvpFragment {
     private static JoinPoint.StaticPart traceJoinPoint = null;
 
     static {
-        dismissLoadingState();
+        initJoinPoints();
     }
 
-    private static void dismissLoadingState() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("TransferTaskDetailBottomFragment.java", TransferTaskDetailBottomFragment.class);
         traceJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initView$0", "com.ixratia.module.asset.transferuser.fragment.base.TransferTaskDetailBottomFragment", "com.ixratia.module.asset.transferuser.mapi.taskdetail.TransferTaskDetailResponse", "info", "", "void"), 166);
     }

@@ -100,10 +100,10 @@ public class TransferTaskDetailTopFragment extends BaseMvpFragment {
     private static JoinPoint.StaticPart traceJoinPoint = null;
 
     static {
-        dismissLoadingState();
+        initJoinPoints();
     }
 
-    private static void dismissLoadingState() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("TransferTaskDetailTopFragment.java", TransferTaskDetailTopFragment.class);
         traceJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initView$0", "com.ixratia.module.asset.transferuser.fragment.base.TransferTaskDetailTopFragment", "com.ixratia.module.asset.transferuser.mapi.taskdetail.TransferTaskDetailResponse", "info", "", "void"), 94);
     }
