@@ -403,10 +403,10 @@ public class VehicleInspectionDetailFragment extends RBaseFragment {
     static {
         // Runs once, at class load, so joinPoint is set before any listener from initView can
         // fire.
-        isFastClick();
+        initJoinPoints();
     }
 
-    private static void isFastClick() {
+    private static void initJoinPoints() {
         Factory factory;
         // Static description of the initView listener lambda, shared by every call to it.
         joinPoint = (factory = new Factory("VehicleInspectionDetailFragment.java", VehicleInspectionDetailFragment.class)).makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initView$0", "com.ixratia.module.order.entrance.workorder.validatevehicle.common.VehicleInspectionDetailFragment", "com.ixratia.module.order.entrance.workorder.validatevehicle.model.ValidateVehicleData", "data", "", "void"), 152);
