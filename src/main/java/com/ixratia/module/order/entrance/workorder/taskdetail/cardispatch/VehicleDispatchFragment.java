@@ -64,7 +64,7 @@ public class VehicleDispatchFragment extends BaseTaskDetailFragment implements D
     private DispatchPresenter presenter;
 
     @Override
-    protected int isFastClick() {
+    protected int getContentUpLayoutId() {
         return Layout.wo_fragment_dispatch_detail_layout;
     }
 

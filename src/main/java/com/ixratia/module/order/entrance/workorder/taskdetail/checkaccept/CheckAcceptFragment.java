@@ -95,7 +95,7 @@ public class CheckAcceptFragment extends BaseTaskDetailFragment implements Dispa
      * Returns a second layout resource id to the base class.
      */
     @Override
-    protected int isFastClick() {
+    protected int getContentUpLayoutId() {
         return Layout.wo_layout_wo_order_wash_detail;
     }
 

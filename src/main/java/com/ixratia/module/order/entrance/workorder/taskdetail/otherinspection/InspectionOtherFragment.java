@@ -31,7 +31,7 @@ public class InspectionOtherFragment extends BaseTaskDetailFragment implements I
     private InspectionOtherPresenter presenter;
 
     @Override
-    protected int isFastClick() {
+    protected int getContentUpLayoutId() {
         // Layout resource for this fragment's content.
         return Layout.wo_other_validat_evehicle_card_layout;
     }

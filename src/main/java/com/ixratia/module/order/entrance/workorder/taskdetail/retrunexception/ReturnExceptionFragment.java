@@ -30,7 +30,7 @@ public class ReturnExceptionFragment extends BaseTaskDetailFragment {
 	private TaskDetailHttpResponse taskDetailResponse2;
 
 	@Override
-	protected int isFastClick() {
+	protected int getContentUpLayoutId() {
 		return Layout.wo_layout_wo_order_return_exception_detail;
 	}
 

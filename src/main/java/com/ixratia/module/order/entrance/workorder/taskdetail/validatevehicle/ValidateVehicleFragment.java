@@ -38,7 +38,7 @@ public class ValidateVehicleFragment extends BaseTaskDetailFragment implements V
     }
 
     @Override
-    protected int isFastClick() {
+    protected int getContentUpLayoutId() {
         return 0;
     }
 

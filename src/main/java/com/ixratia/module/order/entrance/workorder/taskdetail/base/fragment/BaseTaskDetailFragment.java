@@ -155,7 +155,7 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
 
         // A return of 0 means no upper layout. Any other value is a layout inflated into
         // contentUpLayout.
-        int upLayoutId = isFastClick();
+        int upLayoutId = getContentUpLayoutId();
         if (upLayoutId != 0) {
             View.inflate(getContext(), upLayoutId, contentUpLayout);
         }
@@ -249,7 +249,7 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
     /**
      * Subclasses return the layout id for the upper content area, or 0 for none.
      */
-    protected abstract int isFastClick();
+    protected abstract int getContentUpLayoutId();
 
     /**
      * Layout id for the lower content area. The default 0 leaves it empty.

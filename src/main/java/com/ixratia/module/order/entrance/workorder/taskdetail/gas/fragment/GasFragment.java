@@ -85,7 +85,7 @@ public class GasFragment extends BaseTaskDetailFragment {
     }
 
     @Override
-    protected int isFastClick() {
+    protected int getContentUpLayoutId() {
         return 0;
     }
 

@@ -79,7 +79,7 @@ public class WashFragment extends BaseTaskDetailFragment implements DispatchCall
     private Intent washResultIntent;
 
     @Override
-    protected int isFastClick() {
+    protected int getContentUpLayoutId() {
         return Layout.wo_layout_wo_order_wash_detail;
     }
 
