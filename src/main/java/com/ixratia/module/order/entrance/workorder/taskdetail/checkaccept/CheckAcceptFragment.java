@@ -87,7 +87,7 @@ public class CheckAcceptFragment extends BaseTaskDetailFragment implements Dispa
      * Layout resource id for this fragment's content.
      */
     @Override
-    protected int logCurrentFragment() {
+    protected int getContentDownLayoutId() {
         return Layout.wo_order_check_accept_layout;
     }
 

@@ -159,7 +159,7 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
         if (upLayoutId != 0) {
             View.inflate(getContext(), upLayoutId, contentUpLayout);
         }
-        int downLayoutId = logCurrentFragment();
+        int downLayoutId = getContentDownLayoutId();
         if (downLayoutId != 0) {
             View.inflate(getContext(), downLayoutId, contentDownLayout);
         }
@@ -254,7 +254,7 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
     /**
      * Layout id for the lower content area. The default 0 leaves it empty.
      */
-    protected int logCurrentFragment() {
+    protected int getContentDownLayoutId() {
         return 0;
     }
 

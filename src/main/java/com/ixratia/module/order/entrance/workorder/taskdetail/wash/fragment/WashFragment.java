@@ -84,7 +84,7 @@ public class WashFragment extends BaseTaskDetailFragment implements DispatchCall
     }
 
     @Override
-    protected int logCurrentFragment() {
+    protected int getContentDownLayoutId() {
         return Layout.wo_order_check_accept_layout;
     }
 
