@@ -64,7 +64,7 @@ public class CheckAcceptFragment extends BaseTaskDetailFragment implements Dispa
      * Creates the presenter on first use so all callers share one instance. onDestroyView also
      * calls this, so it can create a presenter only to detach it.
      */
-    public CheckAcceptPresenter addTopAndBottomFragments() {
+    public CheckAcceptPresenter getPresenter() {
         if (presenter == null) {
             presenter = new CheckAcceptPresenter(getContext(), this);
         }
@@ -128,7 +128,7 @@ public class CheckAcceptFragment extends BaseTaskDetailFragment implements Dispa
                 break;
             case 11:// 立即验车
                 // The presenter opens the handling screen once the request gets a response.
-                addTopAndBottomFragments().gotoCheck(this, taskId);
+                getPresenter().gotoCheck(this, taskId);
                 break;
             case 12:// 验车处理
                 // Opens the same handling screen directly, without a request first.
@@ -167,10 +167,10 @@ public class CheckAcceptFragment extends BaseTaskDetailFragment implements Dispa
                 int type = data.getIntExtra("extra_result_data_type", 1);
                 if (type == 1) {
                     StoreInfo storeInfo = (StoreInfo) data.getSerializableExtra("extra_result_data_store");
-                    addTopAndBottomFragments().continueDispatchToStore(this, taskId, type, storeInfo, taskDetailResponse.getVehicleVo());
+                    getPresenter().continueDispatchToStore(this, taskId, type, storeInfo, taskDetailResponse.getVehicleVo());
                 } else if (type == 2) {
                     AddressInfo addressInfo = (AddressInfo) data.getSerializableExtra("extra_result_data_order_address");
-                    addTopAndBottomFragments().continueDispatchToAddress(this, taskId, type, addressInfo, taskDetailResponse.getVehicleVo());
+                    getPresenter().continueDispatchToAddress(this, taskId, type, addressInfo, taskDetailResponse.getVehicleVo());
                 }
             }
         }
@@ -179,7 +179,7 @@ public class CheckAcceptFragment extends BaseTaskDetailFragment implements Dispa
     @Override
     public void onDestroyView() {
         // The presenter's view is detached before the fragment's views are torn down.
-        addTopAndBottomFragments().detachView();
+        getPresenter().detachView();
         super.onDestroyView();
     }
 

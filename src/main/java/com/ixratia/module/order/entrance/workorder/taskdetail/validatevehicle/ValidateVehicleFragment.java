@@ -45,16 +45,16 @@ public class ValidateVehicleFragment extends BaseTaskDetailFragment implements V
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Goes through addTopAndBottomFragments so detachView always has a presenter, even if none
+        // Goes through getPresenter so detachView always has a presenter, even if none
         // was created before the view was destroyed.
-        addTopAndBottomFragments().detachView();
+        getPresenter().detachView();
     }
 
     /**
      * Creates the presenter on the first call and attaches this fragment as its view. Later calls
      * return the same instance.
      */
-    public ValidateVehiclePresenter addTopAndBottomFragments() {
+    public ValidateVehiclePresenter getPresenter() {
         if (null == presenter) {
             presenter = new ValidateVehiclePresenter(this);
             presenter.attachView(this);

@@ -92,7 +92,7 @@ public class WashFragment extends BaseTaskDetailFragment implements DispatchCall
      * Creates the presenter on the first call and returns that same instance afterwards. The
      * fragment is passed as both the first and the last argument.
      */
-    public WashTaskPresenter addTopAndBottomFragments() {
+    public WashTaskPresenter getPresenter() {
         if (null == presenter) {
             presenter = new WashTaskPresenter(this, getContext(), this);
         }
@@ -121,14 +121,14 @@ public class WashFragment extends BaseTaskDetailFragment implements DispatchCall
         // the clean type after confirmation. Any other code does nothing.
         switch (operation) {
             case 10:
-                addTopAndBottomFragments().startClean(WashFragment.this, taskId);
+                getPresenter().startClean(WashFragment.this, taskId);
                 break;
             case 12:
                 onShowProgress();
                 break;
             case 11:
                 // Needs a non-null check-accept object in the loaded detail.
-                addTopAndBottomFragments().gotoCheck(this, taskDetailResponse.getCheckAcceptVo().getCheckTaskId());
+                getPresenter().gotoCheck(this, taskDetailResponse.getCheckAcceptVo().getCheckTaskId());
                 break;
             case 9:
                 VehicleVo vehicleVo = taskDetailResponse.getVehicleVo();
@@ -153,9 +153,9 @@ public class WashFragment extends BaseTaskDetailFragment implements DispatchCall
                     // The vehicle id is sent only when the choose-car flag is set. Otherwise an
                     // empty string is sent.
                     if (cleanVo != null && cleanVo.getChooseCarFlag()) {
-                        addTopAndBottomFragments().saveCleanType(WashFragment.this, taskId, washResultIntent, vehicleVo.getVehicleId());
+                        getPresenter().saveCleanType(WashFragment.this, taskId, washResultIntent, vehicleVo.getVehicleId());
                     } else {
-                        addTopAndBottomFragments().saveCleanType(WashFragment.this, taskId, washResultIntent, "");
+                        getPresenter().saveCleanType(WashFragment.this, taskId, washResultIntent, "");
                     }
                     dialog.dismiss();
                 });
@@ -202,10 +202,10 @@ public class WashFragment extends BaseTaskDetailFragment implements DispatchCall
                 int dataType = data.getIntExtra("extra_result_data_type", 1);
                 if (dataType == 1) {
                     StoreInfo storeVO = (StoreInfo) data.getSerializableExtra("extra_result_data_store");
-                    addTopAndBottomFragments().dispatchByStore(this, taskDetailResponse.getCheckAcceptVo().getCheckTaskId(), dataType, storeVO, taskDetailResponse.getVehicleVo());
+                    getPresenter().dispatchByStore(this, taskDetailResponse.getCheckAcceptVo().getCheckTaskId(), dataType, storeVO, taskDetailResponse.getVehicleVo());
                 } else if (dataType == 2) {
                     AddressInfo addressVO = (AddressInfo) data.getSerializableExtra("extra_result_data_order_address");
-                    addTopAndBottomFragments().dispatchByAddress(this, taskDetailResponse.getCheckAcceptVo().getCheckTaskId(), dataType, addressVO, taskDetailResponse.getVehicleVo());
+                    getPresenter().dispatchByAddress(this, taskDetailResponse.getCheckAcceptVo().getCheckTaskId(), dataType, addressVO, taskDetailResponse.getVehicleVo());
                 }
             } else if (400 == requestCode) {
                 // The whole intent is kept and passed to saveCleanType on submit.
@@ -234,7 +234,7 @@ public class WashFragment extends BaseTaskDetailFragment implements DispatchCall
     public void onDestroyView() {
         // Detaches the presenter before the base class tears the view down. This creates a
         // presenter if none exists yet.
-        addTopAndBottomFragments().detachView();
+        getPresenter().detachView();
         super.onDestroyView();
     }
 
