@@ -30,7 +30,7 @@ public class GasFragment extends BaseTaskDetailFragment {
      * 加载详情页面
      */
 
-    private void addTopAndBottomFragments() {
+    private void openGasHandleDetail() {
         // Opens GasHandleDetailActivity for taskId. It does nothing while no detail has been
         // bound.
         if (taskDetail != null) {
@@ -77,7 +77,7 @@ public class GasFragment extends BaseTaskDetailFragment {
 
                 break;
             case 14://查看处理明细
-                addTopAndBottomFragments();
+                openGasHandleDetail();
                 break;
             default:
                 break;
