@@ -75,7 +75,7 @@ public class CheckAcceptFragment extends BaseTaskDetailFragment implements Dispa
      * Opens store selection for the current vehicle. taskDetailResponse and its VehicleVo must be
      * non-null here.
      */
-    public void initJoinPoints() {
+    public void openStoreSelect() {
         StoreSelectActivity.start(this, taskDetailResponse.getVehicleVo().getVehicleId(),
                 -1L,
                 "",
@@ -124,7 +124,7 @@ public class CheckAcceptFragment extends BaseTaskDetailFragment implements Dispa
         // Ids other than 7, 11 and 12 are ignored.
         switch (id) {
             case 7:// 选择网点
-                initJoinPoints();
+                openStoreSelect();
                 break;
             case 11:// 立即验车
                 // The presenter opens the handling screen once the request gets a response.
