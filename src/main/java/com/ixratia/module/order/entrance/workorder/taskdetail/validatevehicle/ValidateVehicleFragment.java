@@ -80,7 +80,7 @@ public class ValidateVehicleFragment extends BaseTaskDetailFragment implements V
      * Opens the vehicle data page only when the task detail and its vehicle are loaded; otherwise
      * nothing happens.
      */
-    private void initJoinPoints() {
+    private void openValidateVehicleData() {
         if (taskDetailResponse != null && taskDetailResponse.getVehicleVo() != null) {
             ValidateVehicleDataActivity.start(this, taskId, String.valueOf(taskDetailResponse.getVehicleVo().getVehicleId()), taskDetailResponse.getTaskVo().getTaskType(), 1);
         }
@@ -98,7 +98,7 @@ public class ValidateVehicleFragment extends BaseTaskDetailFragment implements V
                     @Override
                     public void onResult(boolean isSuccess) {
                         if (isSuccess) {
-                            initJoinPoints();
+                            openValidateVehicleData();
                         }
                     }
                 });
@@ -108,7 +108,7 @@ public class ValidateVehicleFragment extends BaseTaskDetailFragment implements V
 
             // Operation 3 opens the data page without starting the task.
             case 3: {
-                initJoinPoints();
+                openValidateVehicleData();
             }
             break;
 
