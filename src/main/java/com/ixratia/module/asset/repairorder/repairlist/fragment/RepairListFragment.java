@@ -79,7 +79,7 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
      * Reads orderStatus and searchMode when called, so both must already be set from the
      * arguments.
      */
-    protected app.repairorder.list.presenter.RepairListPresenter dismissLoadingState() {
+    protected app.repairorder.list.presenter.RepairListPresenter createListPresenter() {
         app.repairorder.list.presenter.RepairListPresenter presenter = new app.repairorder.list.presenter.RepairListPresenter(this, this, orderStatus, searchMode);
         return presenter;
     }
@@ -143,7 +143,7 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
         };
         // The recycler view is bound before the loader is created and the view is attached to it.
         listDataLoadView.bindRecyclerView(recyclerView);
-        repairListPresenter = dismissLoadingState();
+        repairListPresenter = createListPresenter();
         // The state page shows the recycler view as its content.
         repairListPresenter.setStatePage(new AbstractStatePage(context) {
             @Override
