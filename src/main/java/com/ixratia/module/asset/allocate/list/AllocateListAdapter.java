@@ -58,11 +58,11 @@ public class AllocateListAdapter extends CommonListAdapter<AllocateListItemVo, B
         }
 
         viewHolder.setVisible(ViewIds.order_status, showStatus);
-        viewHolder.setText2(ViewIds.taskNo, item.getTaskNo());
-        viewHolder.setText2(ViewIds.taskType, item.getTaskType());
+        viewHolder.setText(ViewIds.taskNo, item.getTaskNo());
+        viewHolder.setText(ViewIds.taskType, item.getTaskType());
         bindTimeByStatus(viewHolder, item);
-        viewHolder.setText2(ViewIds.outStore, item.getOutStore());
-        viewHolder.setText2(ViewIds.inStore, item.getInStore());
+        viewHolder.setText(ViewIds.outStore, item.getOutStore());
+        viewHolder.setText(ViewIds.inStore, item.getInStore());
 
 
         // The carrier label and value are shown or hidden together.
@@ -72,7 +72,7 @@ public class AllocateListAdapter extends CommonListAdapter<AllocateListItemVo, B
         } else {
             viewHolder.setVisible(ViewIds.carrierLabel, true);
             viewHolder.setVisible(ViewIds.carrier, true);
-            viewHolder.setText2(ViewIds.carrier, item.getCarrier());
+            viewHolder.setText(ViewIds.carrier, item.getCarrier());
         }
 
         // An empty contact hides the phone as well, even when a phone number is present.
@@ -83,13 +83,13 @@ public class AllocateListAdapter extends CommonListAdapter<AllocateListItemVo, B
         } else {
             viewHolder.setVisible(ViewIds.contactLabel, true);
             viewHolder.setVisible(ViewIds.contact, true);
-            viewHolder.setText2(ViewIds.contact, item.getContact());
+            viewHolder.setText(ViewIds.contact, item.getContact());
 
             if (PhoneFormatter.isEmpty(item.getContactPhone())) {
                 viewHolder.setVisible(ViewIds.contactPhone, false);
             } else {
                 viewHolder.setVisible(ViewIds.contactPhone, true);
-                viewHolder.setText2(ViewIds.contactPhone, item.getContactPhone());
+                viewHolder.setText(ViewIds.contactPhone, item.getContactPhone());
             }
         }
     }
@@ -136,6 +136,6 @@ public class AllocateListAdapter extends CommonListAdapter<AllocateListItemVo, B
      */
     private void bindTimeRow(BaseViewHolder viewHolder, int labelRes, String value) {
         viewHolder.setTextRes(ViewIds.taskTimeLabel, labelRes);
-        viewHolder.setText2(ViewIds.taskTime, value);
+        viewHolder.setText(ViewIds.taskTime, value);
     }
 }

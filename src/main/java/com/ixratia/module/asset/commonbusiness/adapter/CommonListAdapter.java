@@ -45,7 +45,7 @@ public abstract class CommonListAdapter<T extends CommonListBean, K extends Base
      */
     protected void bindTimeoutLabel(K helper, T item){
         if (item.isOvertime()) {
-            helper.setText2(ViewIds.order_label_first, item.getTimeoutStr());
+            helper.setText(ViewIds.order_label_first, item.getTimeoutStr());
             helper.findView(ViewIds.order_label_first).setVisibility(View.VISIBLE);
         } else {
             helper.findView(ViewIds.order_label_first).setVisibility(View.GONE);
@@ -125,9 +125,9 @@ public abstract class CommonListAdapter<T extends CommonListBean, K extends Base
 
     @Override
     protected void convert(K helper, T item) {
-        helper.setText2(ViewIds.car_number, item.getVehicleNo());
-        helper.setText2(ViewIds.car_desc, item.getVehicleModel());
-        helper.setText2(ViewIds.order_status, item.getStatusStr());
+        helper.setText(ViewIds.car_number, item.getVehicleNo());
+        helper.setText(ViewIds.car_desc, item.getVehicleModel());
+        helper.setText(ViewIds.order_status, item.getStatusStr());
         // Some layouts have no popup menu. Where one exists, it is closed on every bind so a
         // recycled row starts with it hidden.
         if (helper.findView(ViewIds.popup_menu) != null) {

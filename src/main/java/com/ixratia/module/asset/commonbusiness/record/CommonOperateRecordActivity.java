@@ -77,10 +77,10 @@ public class CommonOperateRecordActivity extends BaseHeaderFragmentActivity {
                     protected void convert(BaseViewHolder holder, CommonOperateRecordInfo info) {
                         // All four columns show the record's strings exactly as received. Nothing
                         // is formatted here.
-                        holder.setText2(ViewIds.operator, info.getOperator());
-                        holder.setText2(ViewIds.operate_date, info.getOperateDateStr());
-                        holder.setText2(ViewIds.operate_time, info.getOperateTimeStr());
-                        holder.setText2(ViewIds.operate_detail, info.getOperateType());
+                        holder.setText(ViewIds.operator, info.getOperator());
+                        holder.setText(ViewIds.operate_date, info.getOperateDateStr());
+                        holder.setText(ViewIds.operate_time, info.getOperateTimeStr());
+                        holder.setText(ViewIds.operate_detail, info.getOperateType());
                     }
                 };
             }

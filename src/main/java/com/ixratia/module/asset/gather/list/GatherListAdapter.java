@@ -33,11 +33,11 @@ public class GatherListAdapter extends CommonListAdapter<GatherListItemVo, BaseV
         holder.setVisible(ViewIds.order_status, !emptyStatus);
         if (!emptyStatus) {
             // The grey color is applied only when the label is visible.
-            holder.setTextColor2(ViewIds.order_status, context.getResources().getColor(Colors.color_999999));
+            holder.setTextColor(ViewIds.order_status, context.getResources().getColor(Colors.color_999999));
         }
 
-        holder.setText2(ViewIds.city_name, viewModel.getCurrentCity());
-        holder.setText2(ViewIds.store_name, viewModel.getCurrentStore());
+        holder.setText(ViewIds.city_name, viewModel.getCurrentCity());
+        holder.setText(ViewIds.store_name, viewModel.getCurrentStore());
 
         // 确定退场时间
         if (PhoneFormatter.isEmpty(viewModel.getConfirmQuitTime())) {
@@ -46,7 +46,7 @@ public class GatherListAdapter extends CommonListAdapter<GatherListItemVo, BaseV
             holder.setVisible(ViewIds.confirm_quit_panel, false);
         } else {
             holder.setVisible(ViewIds.confirm_quit_panel, true);
-            holder.setText2(ViewIds.quit_time, viewModel.getConfirmQuitTime());
+            holder.setText(ViewIds.quit_time, viewModel.getConfirmQuitTime());
         }
 
         // 确认占位时间
@@ -54,7 +54,7 @@ public class GatherListAdapter extends CommonListAdapter<GatherListItemVo, BaseV
             holder.setVisible(ViewIds.occupy_panel, false);
         } else {
             holder.setVisible(ViewIds.occupy_panel, true);
-            holder.setText2(ViewIds.occupy_time, viewModel.getOccupyCarTime());
+            holder.setText(ViewIds.occupy_time, viewModel.getOccupyCarTime());
         }
 
         // 集中地点
@@ -62,7 +62,7 @@ public class GatherListAdapter extends CommonListAdapter<GatherListItemVo, BaseV
             holder.setVisible(ViewIds.gather_store_panel, false);
         } else {
             holder.setVisible(ViewIds.gather_store_panel, true);
-            holder.setText2(ViewIds.gather_store_name, viewModel.getGatherStore());
+            holder.setText(ViewIds.gather_store_name, viewModel.getGatherStore());
         }
 
         // 开始集中时间
@@ -70,7 +70,7 @@ public class GatherListAdapter extends CommonListAdapter<GatherListItemVo, BaseV
             holder.setVisible(ViewIds.gather_start_panel, false);
         } else {
             holder.setVisible(ViewIds.gather_start_panel, true);
-            holder.setText2(ViewIds.gather_start_time, viewModel.getGatherStartTime());
+            holder.setText(ViewIds.gather_start_time, viewModel.getGatherStartTime());
         }
 
         // 集中完成时间
@@ -78,7 +78,7 @@ public class GatherListAdapter extends CommonListAdapter<GatherListItemVo, BaseV
             holder.setVisible(ViewIds.gather_end_panel, false);
         } else {
             holder.setVisible(ViewIds.gather_end_panel, true);
-            holder.setText2(ViewIds.gather_end_time, viewModel.getGatherEndTime());
+            holder.setText(ViewIds.gather_end_time, viewModel.getGatherEndTime());
         }
     }
 

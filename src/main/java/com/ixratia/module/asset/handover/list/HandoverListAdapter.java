@@ -37,13 +37,13 @@ public class HandoverListAdapter extends CommonListAdapter<HandoverListItemVo, B
         if (!textStatusGone) {
             // STATUS_TO_PROCESS is drawn in red; every other status is grey.
             if (item.getStatus() == HandoverListItemVo.STATUS_TO_PROCESS) {
-                holder.setTextColor2(R.id.order_status, context.getResources().getColor(R.color.base_color_F56C6C));
+                holder.setTextColor(R.id.order_status, context.getResources().getColor(R.color.base_color_F56C6C));
             } else {
-                holder.setTextColor2(R.id.order_status, context.getResources().getColor(R.color.color_999999));
+                holder.setTextColor(R.id.order_status, context.getResources().getColor(R.color.color_999999));
             }
         }
-        holder.setText2(R.id.dept_name, item.getDeptName());
-        holder.setText2(R.id.type_name, item.getTypeName());
+        holder.setText(R.id.dept_name, item.getDeptName());
+        holder.setText(R.id.type_name, item.getTypeName());
 
         if (PhoneFormatter.isEmpty(item.getTimeStr())) {
             holder.setVisible(R.id.plan_time_label, false);
@@ -58,7 +58,7 @@ public class HandoverListAdapter extends CommonListAdapter<HandoverListItemVo, B
                 holder.setTextRes(R.id.plan_time_label, R.string.asset_plan_handover_time);
             }
             holder.setVisible(R.id.plan_time, true);
-            holder.setText2(R.id.plan_time, item.getTimeStr());
+            holder.setText(R.id.plan_time, item.getTimeStr());
         }
 
         // Without a contact name the whole contact block is hidden, including the phone, even if a
@@ -79,14 +79,14 @@ public class HandoverListAdapter extends CommonListAdapter<HandoverListItemVo, B
             } else {
                 holder.setTextRes(R.id.receiver_label, R.string.asset_handover_car_receiver);
             }
-            holder.setText2(R.id.receiver, item.getContactName());
+            holder.setText(R.id.receiver, item.getContactName());
 
             boolean hasPhone = !PhoneFormatter.isEmpty(item.getContactPhone());
             holder.setVisible(R.id.contactPhone, hasPhone);
             holder.setVisible(R.id.phone_icon, hasPhone);
 
             if (hasPhone) {
-                holder.setText2(R.id.contactPhone, item.getContactPhone());
+                holder.setText(R.id.contactPhone, item.getContactPhone());
                 View.OnClickListener clickListener = new View.OnClickListener() {
 
                     @Override

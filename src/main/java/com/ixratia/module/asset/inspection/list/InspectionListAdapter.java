@@ -23,23 +23,23 @@ public class InspectionListAdapter extends CommonListAdapter<InspectionListItemV
     @Override
     protected void bindSpecificItem(BaseViewHolder holder, InspectionListItemVo item) {
         // This is set on every bind so a recycled row keeps no color from an earlier item.
-        holder.setTextColor2(ViewIds.order_label_first, context.getResources()
+        holder.setTextColor(ViewIds.order_label_first, context.getResources()
                 .getColor(Colors.color_666666));
 
-        holder.setText2(ViewIds.order_status, item.getStatusStr());
-        holder.setTextColor2(ViewIds.order_status, context.getResources()
+        holder.setText(ViewIds.order_status, item.getStatusStr());
+        holder.setTextColor(ViewIds.order_status, context.getResources()
                 .getColor(Colors.base_color_F56C6C));
 
-        holder.setText2(ViewIds.repair_no, item.getTaskNo());
-        holder.setText2(ViewIds.create_time, item.getCreateTime());
-        holder.setText2(ViewIds.factory_text, item.getFactoryName());
+        holder.setText(ViewIds.repair_no, item.getTaskNo());
+        holder.setText(ViewIds.create_time, item.getCreateTime());
+        holder.setText(ViewIds.factory_text, item.getFactoryName());
 
         // The remark row is only shown when there is a remark
         String malfunctionRemark = item.getDeptMalfunctionRemark();
         // The label and the text share one flag, so they always show or hide together.
         boolean show = !PhoneFormatter.isEmpty(malfunctionRemark);
         // The text is set even when hidden, so a recycled row never keeps an earlier remark.
-        holder.setText2(ViewIds.desc_text, malfunctionRemark);
+        holder.setText(ViewIds.desc_text, malfunctionRemark);
         holder.setVisible(ViewIds.desc_text, show);
         holder.setVisible(ViewIds.desc_label, show);
     }

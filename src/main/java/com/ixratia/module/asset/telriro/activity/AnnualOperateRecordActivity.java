@@ -69,10 +69,10 @@ public class AnnualOperateRecordActivity extends BaseHeaderFragmentActivity {
                 return new BaseRecyclerViewAdapter<AnnualOperateHistory, BaseViewHolder>(Layout.asset_layout_operation_record_item) {
                     @Override
                     protected void convert(BaseViewHolder holder, AnnualOperateHistory operateHistory) {
-                        holder.setText2(ViewIds.operator, operateHistory.getOperator());
-                        holder.setText2(ViewIds.operate_date, operateHistory.getDateStr());
-                        holder.setText2(ViewIds.operate_time, operateHistory.getTimeStr());
-                        holder.setText2(ViewIds.operate_detail, operateHistory.getOperateType());
+                        holder.setText(ViewIds.operator, operateHistory.getOperator());
+                        holder.setText(ViewIds.operate_date, operateHistory.getDateStr());
+                        holder.setText(ViewIds.operate_time, operateHistory.getTimeStr());
+                        holder.setText(ViewIds.operate_detail, operateHistory.getOperateType());
                     }
                 };
             }

@@ -22,7 +22,7 @@ public class ReasonAdapter extends BaseRecyclerViewAdapter<TaskCancelOrTerminate
 
     @Override
     protected void convert(BaseViewHolder helper, TaskCancelOrTerminateReason item) {
-        helper.setText2(ViewIds.tv_desc, (CharSequence) item.getValue());
+        helper.setText(ViewIds.tv_desc, (CharSequence) item.getValue());
         ImageView ivCheck = (ImageView) helper.findView(ViewIds.iv_check);
         if (item.getIsSelect()) {
             ivCheck.setImageResource(DrawableIds.base_icon_rbtn_select);

@@ -18,13 +18,13 @@ public class TransferListAdapter extends CommonListAdapter<DataList, BaseViewHol
 
     @Override
     protected void bindSpecificItem(BaseViewHolder viewHolder, DataList dataList) {
-        viewHolder.setText2(ViewIds.transfer_city, dataList.getTransferCityName());
-        viewHolder.setText2(ViewIds.store_name, dataList.getTransferDeptName());
-        viewHolder.setText2(ViewIds.order_number, dataList.getTaskNo());
+        viewHolder.setText(ViewIds.transfer_city, dataList.getTransferCityName());
+        viewHolder.setText(ViewIds.store_name, dataList.getTransferDeptName());
+        viewHolder.setText(ViewIds.order_number, dataList.getTaskNo());
         // The title and the date shown under it are both picked from the same status. This keeps
         // the label matching the date.
-        viewHolder.setText2(ViewIds.create_time_title, getTitleForStatus(dataList.getStatus()));
-        viewHolder.setText2(ViewIds.create_time, getDateForStatus(dataList));
+        viewHolder.setText(ViewIds.create_time_title, getTitleForStatus(dataList.getStatus()));
+        viewHolder.setText(ViewIds.create_time, getDateForStatus(dataList));
     }
 
     /**

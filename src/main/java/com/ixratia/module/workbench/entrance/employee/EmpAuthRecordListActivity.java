@@ -62,17 +62,17 @@ public class EmpAuthRecordListActivity extends BaseHeaderFragmentActivity
                 return new BaseRecyclerViewAdapter<AuthRecordBean, BaseViewHolder>(Layout.wb_item_auth_record_list) {
                     @Override
                     protected void convert(BaseViewHolder helper, AuthRecordBean item) {
-                        helper.setText2(ViewIds.take_time, item.getOptTime());
+                        helper.setText(ViewIds.take_time, item.getOptTime());
                         // An unknown status code gives null and leaves the status text and colour
                         // unchanged.
                         Constants.AuthState state = Constants.AuthState.getAuthState(NumberUtils.parseInt(item.getAuthorizationStatus()));
                         if (state != null) {
-                            helper.setText2(ViewIds.auth_status, state.getStatusName());
-                            helper.setTextColor2(ViewIds.auth_status,
+                            helper.setText(ViewIds.auth_status, state.getStatusName());
+                            helper.setTextColor(ViewIds.auth_status,
                                     helper.itemView.getResources().getColor(state.getColor()));
                         }
-                        helper.setText2(ViewIds.period, item.getAuthorizationPeriod());
-                        helper.setText2(ViewIds.permission, item.getAuthorizationSet());
+                        helper.setText(ViewIds.period, item.getAuthorizationPeriod());
+                        helper.setText(ViewIds.permission, item.getAuthorizationSet());
                         helper.setVisible(ViewIds.stop, item.hasStopAuthPermission());
                         helper.setVisible(ViewIds.edit, item.hasEditAuthPermission());
                         // The action row hides only when neither edit nor stop is allowed.

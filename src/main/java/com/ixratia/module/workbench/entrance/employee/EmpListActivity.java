@@ -65,9 +65,9 @@ public class EmpListActivity extends BaseMvpHeaderFragmentActivity implements Se
                 return new BaseRecyclerViewAdapter<EmployeeSimple, BaseViewHolder>(Layout.wb_item_emp) {
                     @Override
                     protected void convert(final BaseViewHolder helper, EmployeeSimple item) {
-                        helper.setText2(ViewIds.emp_name, item.getName());
-                        helper.setText2(ViewIds.emp_no, item.getEmpNo());
-                        helper.setText2(ViewIds.emp_dept, item.getDeptName());
+                        helper.setText(ViewIds.emp_name, item.getName());
+                        helper.setText(ViewIds.emp_no, item.getEmpNo());
+                        helper.setText(ViewIds.emp_dept, item.getDeptName());
                     }
                 };
             }

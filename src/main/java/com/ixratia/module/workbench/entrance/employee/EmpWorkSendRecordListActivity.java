@@ -91,21 +91,21 @@ public class EmpWorkSendRecordListActivity extends BaseHeaderFragmentActivity
                         (Layout.wb_item_work_send_record_list) {
                     @Override
                     protected void convert(final BaseViewHolder helper, final WorkSendRecordBean item) {
-                        helper.setText2(ViewIds.take_time, item.getOptTime());
+                        helper.setText(ViewIds.take_time, item.getOptTime());
 
                         // The status text and colour are only set when a state matches the parsed
                         // code. Otherwise the status text is cleared.
                         Constants.WorkSendState state = Constants.WorkSendState.getWorkSendState(NumberUtils.parseInt(item.getSecondmentStatus()));
                         if (state != null) {
-                            helper.setText2(ViewIds.work_send_status, state.getStatusName());
-                            helper.setTextColor2(ViewIds.work_send_status, helper.itemView.getResources().getColor(state.getColor()));
+                            helper.setText(ViewIds.work_send_status, state.getStatusName());
+                            helper.setTextColor(ViewIds.work_send_status, helper.itemView.getResources().getColor(state.getColor()));
                         } else {
-                            helper.setText2(ViewIds.work_send_status, "");
+                            helper.setText(ViewIds.work_send_status, "");
                         }
 
 
-                        helper.setText2(ViewIds.period, item.getSecondmentPeriod());
-                        helper.setText2(ViewIds.dept_in, item.getAcceptDept());
+                        helper.setText(ViewIds.period, item.getSecondmentPeriod());
+                        helper.setText(ViewIds.dept_in, item.getAcceptDept());
 
                         // The action row is hidden only when both the stop and the edit permission
                         // are absent.

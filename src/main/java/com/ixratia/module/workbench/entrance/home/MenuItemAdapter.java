@@ -22,7 +22,7 @@ public class MenuItemAdapter extends BaseRecyclerViewAdapter<UserPermissionModel
 
     @Override
     protected void convert(BaseViewHolder helper, UserPermissionModel.WorkbenchBean.MenusBean item) {
-        helper.setText2(ViewIds.tv_name, item.getMenuName());
+        helper.setText(ViewIds.tv_name, item.getMenuName());
         helper.setImageRes(ViewIds.iv_icon, iconFor(item));
     }
 

@@ -111,19 +111,19 @@ public class CallLogActivity extends BaseHeaderFragmentActivity {
           @Override
           protected void convert(BaseViewHolder helper, CallLogItem item) {
             // An empty name falls back to the phone number.
-            helper.setText2(ViewIds.call_log_name_or_tel, TextUtils.isEmpty(item.getName()) ? item.getPhone() : item.getName());
-            helper.setText2(ViewIds.call_log_duration, item.getCallDuration());//通话时长
-            helper.setText2(ViewIds.call_log_time, item.getCallTime());//通话时间
-            helper.setText2(ViewIds.call_log_type, item.getHangUpReason());//挂断原因
+            helper.setText(ViewIds.call_log_name_or_tel, TextUtils.isEmpty(item.getName()) ? item.getPhone() : item.getName());
+            helper.setText(ViewIds.call_log_duration, item.getCallDuration());//通话时长
+            helper.setText(ViewIds.call_log_time, item.getCallTime());//通话时间
+            helper.setText(ViewIds.call_log_type, item.getHangUpReason());//挂断原因
             // Type 3 hides the linked-order row. All other types show it.
             if (callLogType == 3) { //不显示关联订单
-              helper.setVisibility2(ViewIds.call_to_order_layout, View.GONE);
+              helper.setVisibility(ViewIds.call_to_order_layout, View.GONE);
             } else {
-              helper.setVisibility2(ViewIds.call_to_order_layout, View.VISIBLE);
+              helper.setVisibility(ViewIds.call_to_order_layout, View.VISIBLE);
             }
             // Order number 0 shows as empty text.
-            helper.setText2(ViewIds.call_to_order_number, item.getOrderNo() != 0 ? String.valueOf(item.getOrderNo()) : "");//关联订单
-            helper.setText2(ViewIds.remark_content, buildRemarkText(item.getRemarkDetail()));//remark 详情
+            helper.setText(ViewIds.call_to_order_number, item.getOrderNo() != 0 ? String.valueOf(item.getOrderNo()) : "");//关联订单
+            helper.setText(ViewIds.remark_content, buildRemarkText(item.getRemarkDetail()));//remark 详情
             // Label value 1 gets the _out icon. Every other value gets the _in icon.
             int icon = item.getLabelValue() == 1 ? DrawableIds.biz_call_log_out : DrawableIds
                 .biz_call_log_in;

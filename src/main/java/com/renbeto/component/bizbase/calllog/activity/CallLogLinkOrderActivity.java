@@ -162,15 +162,15 @@ public class CallLogLinkOrderActivity extends BaseHeaderFragmentActivity {
                             CallLogLinkOrderItem item) {
                         // The selection marker below compares order numbers, so the selection
                         // survives refreshes for as long as that number is still in the list.
-                        helper.setText2(ViewIds.call_log_link_order_no, "" + item.getOrderNo());
-                        helper.setText2(ViewIds.call_log_link_send_time, item.getPickupTime());
-                        helper.setText2(ViewIds.call_log_link_return_time, item.getReturnTime());
-                        helper.setText2(ViewIds.call_log_link_car_name, item.getModelDesc());
-                        helper.setText2(ViewIds.call_log_link_license_plate, item.getVehicleNo());
-                        helper.setText2(ViewIds.call_log_link_user_name, item.getMemberName());
-                        helper.setText2(ViewIds.call_log_link_tel_no, item.getMemberMobile());
-                        helper.setText2(ViewIds.call_log_link_order_status, item.getOrderStatusDesc());
-                        helper.setVisibility2(ViewIds.biz_select_frame,
+                        helper.setText(ViewIds.call_log_link_order_no, "" + item.getOrderNo());
+                        helper.setText(ViewIds.call_log_link_send_time, item.getPickupTime());
+                        helper.setText(ViewIds.call_log_link_return_time, item.getReturnTime());
+                        helper.setText(ViewIds.call_log_link_car_name, item.getModelDesc());
+                        helper.setText(ViewIds.call_log_link_license_plate, item.getVehicleNo());
+                        helper.setText(ViewIds.call_log_link_user_name, item.getMemberName());
+                        helper.setText(ViewIds.call_log_link_tel_no, item.getMemberMobile());
+                        helper.setText(ViewIds.call_log_link_order_status, item.getOrderStatusDesc());
+                        helper.setVisibility(ViewIds.biz_select_frame,
                                 item.getOrderNo() == selectedOrderNo ? View.VISIBLE : View.GONE);
                     }
                 };

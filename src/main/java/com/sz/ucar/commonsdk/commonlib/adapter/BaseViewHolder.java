@@ -34,7 +34,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         views = new SparseArray<>();
     }
 
-    public BaseViewHolder setText2(@IdRes int id, CharSequence s) {
+    public BaseViewHolder setText(@IdRes int id, CharSequence s) {
         TextView view = findView(id);
         view.setText(s);
         return this;
@@ -58,13 +58,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setTextColor2(@IdRes int id, @ColorInt int color) {
+    public BaseViewHolder setTextColor(@IdRes int id, @ColorInt int color) {
         TextView view = findView(id);
         view.setTextColor(color);
         return this;
     }
 
-    public BaseViewHolder setVisibility2(@IdRes int id, int visibility) {
+    public BaseViewHolder setVisibility(@IdRes int id, int visibility) {
         View view = findView(id);
         view.setVisibility(visibility);
         return this;
@@ -88,7 +88,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setBackgroundColor2(@IdRes int id, @ColorInt int color) {
+    public BaseViewHolder setBackgroundColor(@IdRes int id, @ColorInt int color) {
         View view = findView(id);
         view.setBackgroundColor(color);
         return this;
@@ -101,44 +101,17 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setTag2(@IdRes int id, Object tag) {
+    public BaseViewHolder setTag(@IdRes int id, Object tag) {
         View view = findView(id);
         view.setTag(tag);
         return this;
     }
 
     @Deprecated
-    public BaseViewHolder setOnClickListener2(@IdRes int id, View.OnClickListener listener) {
+    public BaseViewHolder setOnClickListener(@IdRes int id, View.OnClickListener listener) {
         View view = findView(id);
         view.setOnClickListener(listener);
         return this;
-    }
-
-    /**
-     * Callers use these names as well as the ones ending in 2.
-     */
-    public BaseViewHolder setText(@IdRes int id, CharSequence s) {
-        return setText2(id, s);
-    }
-
-    public BaseViewHolder setTextColor(@IdRes int id, @ColorInt int color) {
-        return setTextColor2(id, color);
-    }
-
-    public BaseViewHolder setVisibility(@IdRes int id, int visibility) {
-        return setVisibility2(id, visibility);
-    }
-
-    public BaseViewHolder setBackgroundColor(@IdRes int id, @ColorInt int color) {
-        return setBackgroundColor2(id, color);
-    }
-
-    public BaseViewHolder setTag(@IdRes int id, Object tag) {
-        return setTag2(id, tag);
-    }
-
-    public BaseViewHolder setOnClickListener(@IdRes int id, View.OnClickListener listener) {
-        return setOnClickListener2(id, listener);
     }
 
     /**

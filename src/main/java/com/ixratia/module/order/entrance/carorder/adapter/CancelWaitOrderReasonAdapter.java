@@ -21,7 +21,7 @@ public class CancelWaitOrderReasonAdapter extends BaseRecyclerViewAdapter<Cancel
 
     @Override
     protected void convert(BaseViewHolder holder, CancelWaitOrderReason reason) {
-        holder.setText2(ViewIdResources.tv_desc, reason.getReasonDesc());
+        holder.setText(ViewIdResources.tv_desc, reason.getReasonDesc());
         ImageView iv = (ImageView) holder.findView(ViewIdResources.iv_check);
         // Both branches set the icon so a recycled row never keeps the previous row's state.
         if (reason.getIsSelect()) {

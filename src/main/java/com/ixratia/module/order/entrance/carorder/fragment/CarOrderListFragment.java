@@ -103,13 +103,13 @@ public class CarOrderListFragment extends RBaseFragment implements PageContext, 
                 return new BaseRecyclerViewAdapter<CarOrder, BaseViewHolder>(Layout.wo_item_order) {
                     @Override
                     protected void convert(BaseViewHolder holder, CarOrder item) {
-                        holder.setText2(ViewIdResources.order_status, item.getOrderStatusDesc());
-                        holder.setText2(ViewIdResources.send_time, item.getPickupTime());
-                        holder.setText2(ViewIdResources.return_time, item.getReturnTime());
-                        holder.setText2(ViewIdResources.car_name, item.getModelDesc());
-                        holder.setText2(ViewIdResources.license_plate, item.getVehicleNo());
-                        holder.setText2(ViewIdResources.user_name, item.getRenterName());
-                        holder.setText2(ViewIdResources.tel_no, item.getRenterMobile());
+                        holder.setText(ViewIdResources.order_status, item.getOrderStatusDesc());
+                        holder.setText(ViewIdResources.send_time, item.getPickupTime());
+                        holder.setText(ViewIdResources.return_time, item.getReturnTime());
+                        holder.setText(ViewIdResources.car_name, item.getModelDesc());
+                        holder.setText(ViewIdResources.license_plate, item.getVehicleNo());
+                        holder.setText(ViewIdResources.user_name, item.getRenterName());
+                        holder.setText(ViewIdResources.tel_no, item.getRenterMobile());
                         // The listener is set again on every bind, so a recycled row dials the
                         // renter of its current item.
                         holder.findView(ViewIdResources.phone_call_icon).setOnClickListener((v) -> {

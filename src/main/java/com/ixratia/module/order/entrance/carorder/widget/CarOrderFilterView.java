@@ -70,7 +70,7 @@ public class CarOrderFilterView extends ConstraintLayout {
     private BaseRecyclerViewAdapter<SelectableItemEntry, BaseViewHolder> filterAdapter = new BaseRecyclerViewAdapter<SelectableItemEntry, BaseViewHolder>(Layout.wo_car_order_list_filter_recycler_item) {
         @Override
         protected void convert(BaseViewHolder helper, SelectableItemEntry item) {
-            helper.setText2(ViewIdResources.filter_recycler_item, item.getName());
+            helper.setText(ViewIdResources.filter_recycler_item, item.getName());
             helper.findView(ViewIdResources.filter_recycler_item).setSelected(item.isSelected());
         }
     };

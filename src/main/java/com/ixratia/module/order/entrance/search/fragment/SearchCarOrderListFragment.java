@@ -126,13 +126,13 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
                 return new BaseRecyclerViewAdapter<CarOrder, BaseViewHolder>(Layout.wo_item_order) {
                     @Override
                     protected void convert(BaseViewHolder helper, CarOrder carOrder) {
-                        helper.setText2(ViewIdResources.order_status, carOrder.getOrderStatusDesc());
-                        helper.setText2(ViewIdResources.send_time, carOrder.getPickupTime());
-                        helper.setText2(ViewIdResources.return_time, carOrder.getReturnTime());
-                        helper.setText2(ViewIdResources.car_name, carOrder.getModelDesc());
-                        helper.setText2(ViewIdResources.license_plate, carOrder.getVehicleNo());
-                        helper.setText2(ViewIdResources.user_name, carOrder.getRenterName());
-                        helper.setText2(ViewIdResources.tel_no, carOrder.getRenterMobile());
+                        helper.setText(ViewIdResources.order_status, carOrder.getOrderStatusDesc());
+                        helper.setText(ViewIdResources.send_time, carOrder.getPickupTime());
+                        helper.setText(ViewIdResources.return_time, carOrder.getReturnTime());
+                        helper.setText(ViewIdResources.car_name, carOrder.getModelDesc());
+                        helper.setText(ViewIdResources.license_plate, carOrder.getVehicleNo());
+                        helper.setText(ViewIdResources.user_name, carOrder.getRenterName());
+                        helper.setText(ViewIdResources.tel_no, carOrder.getRenterMobile());
                         // Dials through DialManager with the renter id and with the order id
                         // converted to a long.
                         helper.findView(ViewIdResources.phone_call_icon).setOnClickListener(view -> {

@@ -70,15 +70,15 @@ public class SearchVehicleFragment extends RBaseFragment implements DatePickerVi
                     @Override
                     protected void convert(BaseViewHolder baseViewHolder, CarBean bean) {
                         baseViewHolder.setImageUrl(ViewIdResources.img_car, bean.getVehiclePic());
-                        baseViewHolder.setText2(ViewIdResources.car_name, bean.getModelName());
-                        baseViewHolder.setText2(ViewIdResources.car_color, bean.getColor());
-                        baseViewHolder.setText2(ViewIdResources.store_name, bean.getParkDeptName());
-                        baseViewHolder.setText2(ViewIdResources.license_plate, bean.getVehicleNo());
+                        baseViewHolder.setText(ViewIdResources.car_name, bean.getModelName());
+                        baseViewHolder.setText(ViewIdResources.car_color, bean.getColor());
+                        baseViewHolder.setText(ViewIdResources.store_name, bean.getParkDeptName());
+                        baseViewHolder.setText(ViewIdResources.license_plate, bean.getVehicleNo());
                         // The no-device marker shows only when the device number is empty.
-                        baseViewHolder.setVisibility2(ViewIdResources.no_device, TextUtils.isEmpty(bean.getDeviceNo())? View.VISIBLE:View.GONE);
-                        baseViewHolder.setText2(ViewIdResources.wo_car_status, bean.getSecondLevelStatus());
+                        baseViewHolder.setVisibility(ViewIdResources.no_device, TextUtils.isEmpty(bean.getDeviceNo())? View.VISIBLE:View.GONE);
+                        baseViewHolder.setText(ViewIdResources.wo_car_status, bean.getSecondLevelStatus());
                         // The status label is hidden when the second-level status is empty.
-                        baseViewHolder.setVisibility2(ViewIdResources.wo_car_status, TextUtils.isEmpty(bean.getSecondLevelStatus())? View.GONE:View.VISIBLE);
+                        baseViewHolder.setVisibility(ViewIdResources.wo_car_status, TextUtils.isEmpty(bean.getSecondLevelStatus())? View.GONE:View.VISIBLE);
                     }
                 };
             }

@@ -70,16 +70,16 @@ public class BaseTaskItemViewHolder extends BaseViewHolder {
      */
     public final void bindTaskCard(BaseViewHolder viewHolder, TaskBean.TaskCardListItem data) {
         //任务名称
-        viewHolder.setText2(ViewIdResources.tv_task_name, data.getTypeName())
+        viewHolder.setText(ViewIdResources.tv_task_name, data.getTypeName())
                 //订单状态
-                .setText2(ViewIdResources.tv_task_status, data.getStatusName())
+                .setText(ViewIdResources.tv_task_status, data.getStatusName())
                 //订单来源, xxxx from
-                .setText2(ViewIdResources.tv_task_src, context.getString(StringResources.wo_work_order_task_src_format_brackets, data.getSrcName()));
+                .setText(ViewIdResources.tv_task_src, context.getString(StringResources.wo_work_order_task_src_format_brackets, data.getSrcName()));
         if (TextUtils.isEmpty(data.getHandleEmpName())) {
             viewHolder.setVisible(ViewIdResources.group_person, false);
         } else {
             //接单人
-            viewHolder.setText2(ViewIdResources.tv_person, data.getHandleEmpName())
+            viewHolder.setText(ViewIdResources.tv_person, data.getHandleEmpName())
                     .setVisible(ViewIdResources.group_person, true);
         }
         // The vehicle row hides only when both plate and model are empty. Otherwise one label
@@ -90,9 +90,9 @@ public class BaseTaskItemViewHolder extends BaseViewHolder {
             viewHolder.setVisible(ViewIdResources.group_vehicle, true);
             //车牌号
             if (!TextUtils.isEmpty(data.getVehicleNo())) {
-                viewHolder.setText2(ViewIdResources.tv_vehicle_num, data.getVehicleNo());
+                viewHolder.setText(ViewIdResources.tv_vehicle_num, data.getVehicleNo());
             } else if (!TextUtils.isEmpty(data.getModelName())) {
-                viewHolder.setText2(ViewIdResources.tv_vehicle_num, data.getModelName());
+                viewHolder.setText(ViewIdResources.tv_vehicle_num, data.getModelName());
             }
         }
         //紧急标识
@@ -112,8 +112,8 @@ public class BaseTaskItemViewHolder extends BaseViewHolder {
     private void setHandleButtons(BaseViewHolder viewHolder, TaskBean.TaskCardListItem data) {
         List<TaskBean.TaskCardListItem.RolesBean> roles = data.getRoles();
         if (roles == null || roles.isEmpty()) {
-            viewHolder.setVisibility2(ViewIdResources.tv_left, View.GONE);
-            viewHolder.setVisibility2(ViewIdResources.tv_right, View.GONE);
+            viewHolder.setVisibility(ViewIdResources.tv_left, View.GONE);
+            viewHolder.setVisibility(ViewIdResources.tv_right, View.GONE);
             viewHolder.setVisible(ViewIdResources.group_bottom, false);
         } else {
             viewHolder.setVisible(ViewIdResources.group_bottom, true);
@@ -168,7 +168,7 @@ public class BaseTaskItemViewHolder extends BaseViewHolder {
                             }));
                 }
             } else {
-                viewHolder.setVisibility2(ViewIdResources.tv_left, View.GONE);
+                viewHolder.setVisibility(ViewIdResources.tv_left, View.GONE);
             }
             // Stored even when nothing was added, so the next bind of this holder has something
             // to dispose.
@@ -185,16 +185,16 @@ public class BaseTaskItemViewHolder extends BaseViewHolder {
         } else {
             String ssStr = context.getString(StringResources.wo_work_order_take_car_time, takeCarTime);
             viewHolder.setVisible(ViewIdResources.group_take_car_time, true)
-                    .setText2(ViewIdResources.tv_take_car_time, ssStr);
+                    .setText(ViewIdResources.tv_take_car_time, ssStr);
         }
     }
 
     private void bindEmergencyIcon(BaseViewHolder viewHolder, TaskBean.TaskCardListItem data) {
         // Any non-empty urgent value shows the icon; its content is not read.
         if (TextUtils.isEmpty(data.getUrgent())) {
-            viewHolder.setVisibility2(ViewIdResources.emergency_icon, View.GONE);
+            viewHolder.setVisibility(ViewIdResources.emergency_icon, View.GONE);
         } else {
-            viewHolder.setVisibility2(ViewIdResources.emergency_icon, View.VISIBLE);
+            viewHolder.setVisibility(ViewIdResources.emergency_icon, View.VISIBLE);
         }
     }
 
@@ -202,7 +202,7 @@ public class BaseTaskItemViewHolder extends BaseViewHolder {
      * DispatchItemViewHolder overrides this to show out and in locations instead.
      */
     protected void bindStoreName(BaseViewHolder viewHolder, TaskBean.TaskCardListItem data) {
-        viewHolder.setText2(ViewIdResources.tv_store, data.getParkDeptName());
+        viewHolder.setText(ViewIdResources.tv_store, data.getParkDeptName());
     }
 
     public void setRoleListener(BaseTaskRvAdapter.OnRoleActionListener roleListener) {

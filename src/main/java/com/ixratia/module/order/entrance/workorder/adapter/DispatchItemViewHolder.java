@@ -24,7 +24,7 @@ public class DispatchItemViewHolder extends BaseTaskItemViewHolder{
      */
     @Override
     protected void bindStoreName(BaseViewHolder viewHolder, TaskBean.TaskCardListItem data) {
-        viewHolder.setText2(ViewIdResources.tv_out_address, TextUtils.isEmpty(data.getOutDeptName()) ? data.getOutAddress() : data.getOutDeptName())
-                .setText2(ViewIdResources.tv_in_address, TextUtils.isEmpty(data.getInDeptName()) ? data.getInAddress() : data.getInDeptName());
+        viewHolder.setText(ViewIdResources.tv_out_address, TextUtils.isEmpty(data.getOutDeptName()) ? data.getOutAddress() : data.getOutDeptName())
+                .setText(ViewIdResources.tv_in_address, TextUtils.isEmpty(data.getInDeptName()) ? data.getInAddress() : data.getInDeptName());
     }
 }

@@ -21,7 +21,7 @@ public class ReasonAdapter extends BaseRecyclerViewAdapter<CancelOrTerminateReas
 
     @Override
     protected void convert(BaseViewHolder helper, CancelOrTerminateReason item) {
-        helper.setText2(ViewIdResources.tv_desc, item.getValue())
+        helper.setText(ViewIdResources.tv_desc, item.getValue())
         ;
         ImageView ivChecked = (ImageView) helper.findView(ViewIdResources.iv_check);
         // Both branches set an image, so a recycled row never keeps the previous item's check

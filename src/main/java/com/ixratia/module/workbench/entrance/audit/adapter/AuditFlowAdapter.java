@@ -29,9 +29,9 @@ public class AuditFlowAdapter extends BaseRecyclerViewAdapter<AuditProcessBean, 
         // The dashed connector is hidden on the first step, so it only ever links a step to the
         // one above it.
         helper.setVisible(ViewIds.iv_flow_dash_line, helper.getAdapterPosition() > 0);
-        helper.setText2(ViewIds.tv_flow_name, bean.getName());
-        helper.setText2(ViewIds.tv_flow_operator, bean.getOperator());
-        helper.setText2(ViewIds.tv_create_time, bean.getDate());
+        helper.setText(ViewIds.tv_flow_name, bean.getName());
+        helper.setText(ViewIds.tv_flow_operator, bean.getOperator());
+        helper.setText(ViewIds.tv_create_time, bean.getDate());
         // 只显示最底下的审核状态
         boolean showStatus = fillCardDetail != null && helper.getAdapterPosition() > 0 && helper.getAdapterPosition() == getItemCount() - 1;
         helper.setVisible(ViewIds.iv_flow_status, showStatus);
@@ -40,8 +40,8 @@ public class AuditFlowAdapter extends BaseRecyclerViewAdapter<AuditProcessBean, 
             // The status is shown only on the last row when there are at least two rows. A
             // one-step flow, or any list shown before fillCardDetail is set, shows no status.
             helper.setImageRes(ViewIds.iv_flow_status, AuditStatusHelper.getStatusIcon(fillCardDetail.getAuditStatus()));
-            helper.setText2(ViewIds.tv_flow_operator_audit_status, AuditStatusHelper.getStatusText(fillCardDetail.getAuditStatus()));
-            helper.setTextColor2(ViewIds.tv_flow_operator_audit_status, AuditStatusHelper.getStatusColor(fillCardDetail.getAuditStatus()));
+            helper.setText(ViewIds.tv_flow_operator_audit_status, AuditStatusHelper.getStatusText(fillCardDetail.getAuditStatus()));
+            helper.setTextColor(ViewIds.tv_flow_operator_audit_status, AuditStatusHelper.getStatusColor(fillCardDetail.getAuditStatus()));
         }
     }
 

@@ -24,12 +24,12 @@ public class AuditListAdapter extends BaseRecyclerViewAdapter<AuditBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, AuditBean bean) {
-        helper.setText2(ViewIds.tv_name, bean.getApplyInfo());
-        helper.setText2(ViewIds.tv_audit_status, bean.getAuditInfo());
+        helper.setText(ViewIds.tv_name, bean.getApplyInfo());
+        helper.setText(ViewIds.tv_audit_status, bean.getAuditInfo());
         // The text comes from auditInfo but the colour from the auditStatus code, so the two can
         // only disagree if those fields do.
-        helper.setTextColor2(ViewIds.tv_audit_status, AuditStatusHelper.getStatusColor(bean.getAuditStatus()));
-        helper.setText2(ViewIds.tv_audit_update_time, bean.getApplyDate());
-        helper.setText2(ViewIds.tv_card_date, bean.getFillCardDate());
+        helper.setTextColor(ViewIds.tv_audit_status, AuditStatusHelper.getStatusColor(bean.getAuditStatus()));
+        helper.setText(ViewIds.tv_audit_update_time, bean.getApplyDate());
+        helper.setText(ViewIds.tv_card_date, bean.getFillCardDate());
     }
 }

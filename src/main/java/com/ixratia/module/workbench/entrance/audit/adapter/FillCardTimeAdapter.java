@@ -27,6 +27,6 @@ public class FillCardTimeAdapter extends BaseRecyclerViewAdapter<LackCardInfo, B
     @Override
     protected void convert(BaseViewHolder helper, LackCardInfo bean) {
         // Each row shows only the lackCardInfo text.
-        helper.setText2(ViewIds.tv_time_name, bean.getLackCardInfo());
+        helper.setText(ViewIds.tv_time_name, bean.getLackCardInfo());
     }
 }

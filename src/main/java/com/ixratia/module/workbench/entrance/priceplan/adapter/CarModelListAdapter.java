@@ -79,10 +79,10 @@ public class CarModelListAdapter extends BaseRecyclerViewAdapter<PricePlanCarPri
     protected void convert(BaseViewHolder helper, PricePlanCarPriceModel item) {
         // The item is tagged first. The watchers made once per holder then write into the model
         // now bound, and setting the texts below lands on this item rather than the previous one.
-        helper.setTag2(ViewIds.view_set_price, item);
+        helper.setTag(ViewIds.view_set_price, item);
         helper.setImageUrl(ViewIds.iv_car, item.getModelPicUrl());
-        helper.setText2(ViewIds.tv_name, item.getModelName());
-        helper.setText2(ViewIds.tv_desc, item.getModelDesc());
+        helper.setText(ViewIds.tv_name, item.getModelName());
+        helper.setText(ViewIds.tv_desc, item.getModelDesc());
 
         helper.setVisible(ViewIds.iv_checked, true);
         helper.setImageRes(ViewIds.iv_checked, item.isPriceSetFlag() ?
@@ -107,9 +107,9 @@ public class CarModelListAdapter extends BaseRecyclerViewAdapter<PricePlanCarPri
             } else {
                 item.setSpecialPrice(null);
             }
-            helper.setText2(ViewIds.et_workday_price, item.getWorkdayPrice());
-            helper.setText2(ViewIds.et_weekend_price, item.getWeekendPrice());
-            helper.setText2(ViewIds.et_special_price, item.getSpecialPrice());
+            helper.setText(ViewIds.et_workday_price, item.getWorkdayPrice());
+            helper.setText(ViewIds.et_weekend_price, item.getWeekendPrice());
+            helper.setText(ViewIds.et_special_price, item.getSpecialPrice());
             // A focus id above -1 is a pending request from the check methods. Focus is requested
             // in a post and then reset to -1, so later binds do not take focus again.
             if (item.getFocusViewId() > -1) {

@@ -17,13 +17,13 @@ public class PricePlanAdapter extends BaseRecyclerViewAdapter<PricePlan, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, PricePlan item) {
-        helper.setText2(ViewIds.tv_title, item.getName());
+        helper.setText(ViewIds.tv_title, item.getName());
         helper.setVisible(ViewIds.iv_today, item.isTodayFlag());
         helper.setImageRes(ViewIds.iv_active, item.getStatus() == PricePlan.Status.ACTIVE.status ?
                 DrawableIds.wb_icon_price_plan_active : DrawableIds.wb_icon_price_plan_inactive);
-        helper.setText2(ViewIds.tv_start_date, item.getStartDate());
-        helper.setText2(ViewIds.tv_start_time, item.getStartTime());
-        helper.setText2(ViewIds.tv_end_date, item.getEndDate());
-        helper.setText2(ViewIds.tv_end_time, item.getEndTime());
+        helper.setText(ViewIds.tv_start_date, item.getStartDate());
+        helper.setText(ViewIds.tv_start_time, item.getStartTime());
+        helper.setText(ViewIds.tv_end_date, item.getEndDate());
+        helper.setText(ViewIds.tv_end_time, item.getEndTime());
     }
 }

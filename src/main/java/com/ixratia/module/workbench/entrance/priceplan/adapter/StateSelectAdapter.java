@@ -16,6 +16,6 @@ public class StateSelectAdapter extends BaseRecyclerViewAdapter<StateBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, StateBean item) {
-        helper.setText2(ViewIds.tv_address, item.getStatus());
+        helper.setText(ViewIds.tv_address, item.getStatus());
     }
 }

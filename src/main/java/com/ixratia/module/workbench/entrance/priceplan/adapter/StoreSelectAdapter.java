@@ -16,6 +16,6 @@ public class StoreSelectAdapter extends BaseRecyclerViewAdapter<StoreBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, StoreBean item) {
-        helper.setText2(ViewIds.tv_address, item.getFullName());
+        helper.setText(ViewIds.tv_address, item.getFullName());
     }
 }

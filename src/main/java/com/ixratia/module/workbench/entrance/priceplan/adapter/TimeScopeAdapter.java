@@ -20,9 +20,9 @@ public class TimeScopeAdapter extends BaseRecyclerViewAdapter<PricePlanTimeScope
 
     @Override
     protected void convert(BaseViewHolder helper, PricePlanTimeScope item) {
-        helper.setText2(ViewIds.tv_start_date, item.getScopeStartTime());
-        helper.setText2(ViewIds.tv_end_date, item.getScopeEndTime());
+        helper.setText(ViewIds.tv_start_date, item.getScopeStartTime());
+        helper.setText(ViewIds.tv_end_date, item.getScopeEndTime());
         // The day-unit string is used as a format pattern, with getScopeDays as its only argument.
-        helper.setText2(ViewIds.tv_days, String.format(context.getString(StringIds.wb_price_plan_day_unit), item.getScopeDays()));
+        helper.setText(ViewIds.tv_days, String.format(context.getString(StringIds.wb_price_plan_day_unit), item.getScopeDays()));
     }
 }

@@ -54,7 +54,7 @@ public class SearchPartsAdapter extends BaseRecyclerViewAdapter<SearchComponentI
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, SearchComponentItemBean item) {
-        baseViewHolder.setText2(ViewIds.tv_parts_code, item.getComponentNo());
+        baseViewHolder.setText(ViewIds.tv_parts_code, item.getComponentNo());
         String s;
         // "</br>" breaks become spaces, so "A</br>B" shows as "A B". A null or empty model leaves
         // only " / " before the brand name.
@@ -63,18 +63,18 @@ public class SearchPartsAdapter extends BaseRecyclerViewAdapter<SearchComponentI
         else
             s = "";
         //车型
-        baseViewHolder.setText2(ViewIds.tv_parts_name, s + " / " + item.getBrandName());
+        baseViewHolder.setText(ViewIds.tv_parts_name, s + " / " + item.getBrandName());
         // Null fields are concatenated as the text "null".
-        baseViewHolder.setText2(ViewIds.tv_parts_spec, item.getSortManagementName() + " / " + item.getSpecification() + " / " + item.getUnit());
-        baseViewHolder.setText2(ViewIds.tv_parts_store, context.getString(StringIds.asset_parts_store) + " " + item.getStockNum());
+        baseViewHolder.setText(ViewIds.tv_parts_spec, item.getSortManagementName() + " / " + item.getSpecification() + " / " + item.getUnit());
+        baseViewHolder.setText(ViewIds.tv_parts_store, context.getString(StringIds.asset_parts_store) + " " + item.getStockNum());
 
         // compareTo instead of identity lets a reloaded list still mark an equal item as selected.
         if (selectedItem != null && selectedItem.compareTo(item) == 0) {
-            baseViewHolder.setVisibility2(ViewIds.parts_select_frame, View.VISIBLE);
+            baseViewHolder.setVisibility(ViewIds.parts_select_frame, View.VISIBLE);
         } else {
             // INVISIBLE, not GONE, keeps the frame's space the same whether the row is selected or
             // not.
-            baseViewHolder.setVisibility2(ViewIds.parts_select_frame, View.INVISIBLE);
+            baseViewHolder.setVisibility(ViewIds.parts_select_frame, View.INVISIBLE);
         }
         // Highlighting runs only during binding, and setKeyword does not notify, so a new keyword
         // shows once rows are rebound.
