@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class AnnualFilterFragment extends AnnualListFragment {
 
     private ArrayList<AnnualFilterInfo> filterData;
-    private int type2;
+    private int searchType;
     private ArrayList<AnnualFilterInfo> infoList;
 
     @Override
@@ -52,9 +52,9 @@ public class AnnualFilterFragment extends AnnualListFragment {
 
     @Override
     protected AssetListPresenter<AnnualListResponse, DataList> createListPresenter() {
-        // Uses filterData and type2 as read by initArguments. Until that has run they are null and
+        // Uses filterData and searchType as read by initArguments. Until that has run they are null and
         // 0.
-        AssetListPresenter<AnnualListResponse, DataList> presenter = new AnnualFilterListPresenter(this, null, filterData, type2);
+        AssetListPresenter<AnnualListResponse, DataList> presenter = new AnnualFilterListPresenter(this, null, filterData, searchType);
         // Result list has loading turned off. initViews also hides the footer on the first page.
         presenter.setLoadEnabled(false);
         return presenter;
@@ -92,7 +92,7 @@ public class AnnualFilterFragment extends AnnualListFragment {
     @Override
     public void initArguments(Bundle arguments) {
         super.initArguments(arguments);
-        // Each key is optional. A missing list stays null, and type2 falls back to 0 when "type"
+        // Each key is optional. A missing list stays null, and searchType falls back to 0 when "type"
         // is absent.
         if (arguments != null && arguments.containsKey("data")) {
             filterData = (ArrayList<AnnualFilterInfo>) arguments.getSerializable("data");
@@ -101,7 +101,7 @@ public class AnnualFilterFragment extends AnnualListFragment {
             infoList = (ArrayList<AnnualFilterInfo>) arguments.getSerializable("info");
         }
         if (arguments != null) {
-            type2 = arguments.getInt("type");
+            searchType = arguments.getInt("type");
         }
     }
 
@@ -114,6 +114,6 @@ public class AnnualFilterFragment extends AnnualListFragment {
         // Passes the current infoList back so the filter screen can start from it. The result
         // comes back under AnnualFilterResultActivity.requestCode.
         filterView.setOnClickListener(v ->
-                AnnualTaskFilterActivity.startFilterForResult(getActivity(), type2, infoList, AnnualFilterResultActivity.requestCode));
+                AnnualTaskFilterActivity.startFilterForResult(getActivity(), searchType, infoList, AnnualFilterResultActivity.requestCode));
     }
 }
