@@ -27,7 +27,7 @@ public class ReturnExceptionFragment extends BaseTaskDetailFragment {
 	 * The last response passed to bindContent. Every handler in this class reads this field, not
 	 * the inherited one.
 	 */
-	private TaskDetailHttpResponse taskDetailResponse2;
+	private TaskDetailHttpResponse taskDetail;
 
 	@Override
 	protected int getContentUpLayoutId() {
@@ -35,16 +35,16 @@ public class ReturnExceptionFragment extends BaseTaskDetailFragment {
 	}
 
 	/**
-	 * Needs taskDetailResponse2 to be set, and handleOperation checks that first. With no vehicle
+	 * Needs taskDetail to be set, and handleOperation checks that first. With no vehicle
 	 * info this is a no-op.
 	 */
 	public void startVehicleValidation() {
-		VehicleVo vehicleVo = taskDetailResponse2.getVehicleVo();
+		VehicleVo vehicleVo = taskDetail.getVehicleVo();
 		if (null == vehicleVo) {
 			return;
 		}
 		ValidateVehicleDataActivity.start(ReturnExceptionFragment.this,
-			taskId, String.valueOf(vehicleVo.getVehicleId()), taskDetailResponse2.getTaskVo().getTaskType(), 1);
+			taskId, String.valueOf(vehicleVo.getVehicleId()), taskDetail.getTaskVo().getTaskType(), 1);
 	}
 
 	/**
@@ -64,9 +64,9 @@ public class ReturnExceptionFragment extends BaseTaskDetailFragment {
 	public void bindContent(TaskDetailHttpResponse response) {
 		// Stored even when null, so every later operation is ignored until a non-null response
 		// arrives.
-		taskDetailResponse2 = response;
-		if (taskDetailResponse2 != null) {//有值
-			ReturnCarVo returnCarVo = taskDetailResponse2.getReturnCarVo();
+		taskDetail = response;
+		if (taskDetail != null) {//有值
+			ReturnCarVo returnCarVo = taskDetail.getReturnCarVo();
 			if (returnCarVo != null) {
 				String mileage = returnCarVo.getReturnMileage();
 				if (!TextUtils.isEmpty(mileage)) {
@@ -93,7 +93,7 @@ public class ReturnExceptionFragment extends BaseTaskDetailFragment {
 	@Override
 	public void handleOperation(int type) {
 		// Every operation is ignored until a response has been bound.
-		if (taskDetailResponse2 != null) {
+		if (taskDetail != null) {
 			if (2 == type) {//任务接单
 				StartTaskPresenter presenter = new StartTaskPresenter(getContext());
 				presenter.setTaskId(taskId);
@@ -113,9 +113,9 @@ public class ReturnExceptionFragment extends BaseTaskDetailFragment {
 	}
 
 	private void openReportDetail() {
-		if (null != taskDetailResponse2 && null != taskDetailResponse2.getTaskVo()) {
+		if (null != taskDetail && null != taskDetail.getTaskVo()) {
 			UserReportOrHasValidatedVehicleDetailActivity.start(this, taskId
-					, taskDetailResponse2.getTaskVo().getTaskType(), "", true);
+					, taskDetail.getTaskVo().getTaskType(), "", true);
 		}
 	}
 
