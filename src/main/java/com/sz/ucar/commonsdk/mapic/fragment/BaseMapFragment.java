@@ -55,14 +55,14 @@ public abstract class BaseMapFragment extends RBaseFragment implements ContentVi
 
     }
 
-    public MapHost logCurrentFragment() {
+    public MapHost getMapView() {
         return mapDelegate.getMapView();
     }
 
     protected void addMapView(ViewGroup view) {
         // Index 0 puts the map behind the other children, and MATCH_PARENT makes it fill the
         // container.
-        view.addView(logCurrentFragment().getTextureMapView(), 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        view.addView(getMapView().getTextureMapView(), 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
