@@ -95,7 +95,7 @@ public class AllocateListAdapter extends CommonListAdapter<AllocateListItemVo, B
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getItemLayoutId() {
         return Layout.asset_allocate_list_item;
     }
 

@@ -116,8 +116,8 @@ public abstract class CommonListAdapter<T extends CommonListBean, K extends Base
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(Layout.asset_common_list_item, parent, false);
         ViewGroup layout = view.findViewById(ViewIds.specific_item_layout);
-        // The subclass layout from initJoinPoints goes into the shared item container.
-        View.inflate(context, initJoinPoints(), layout);
+        // The subclass layout from getItemLayoutId goes into the shared item container.
+        View.inflate(context, getItemLayoutId(), layout);
         K helper = (K) new BaseViewHolder(view);
         setViewClickListener(helper);
         return helper;
@@ -249,7 +249,7 @@ public abstract class CommonListAdapter<T extends CommonListBean, K extends Base
 
     protected abstract void bindSpecificItem(K helper, T item);
 
-    public abstract int initJoinPoints();
+    public abstract int getItemLayoutId();
 
     /**
      * code is the role code of the tapped button.

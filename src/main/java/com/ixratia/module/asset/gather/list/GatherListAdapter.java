@@ -83,7 +83,7 @@ public class GatherListAdapter extends CommonListAdapter<GatherListItemVo, BaseV
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getItemLayoutId() {
         // Row layout that holds every view id bound above.
         return Layout.asset_gather_list_item;
     }

@@ -108,7 +108,7 @@ public class HandoverListAdapter extends CommonListAdapter<HandoverListItemVo, B
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getItemLayoutId() {
         return R.layout.asset_handover_list_item;
     }
 

@@ -12,7 +12,7 @@ import com.ixratia.module.asset.commonbusiness.adapter.CommonListAdapter;
 import com.ixratia.module.asset.inspection.model.vo.InspectionListItemVo;
 
 /**
- * Binds one inspection task row. The row layout comes from initJoinPoints.
+ * Binds one inspection task row. The row layout comes from getItemLayoutId.
  */
 public class InspectionListAdapter extends CommonListAdapter<InspectionListItemVo, BaseViewHolder> {
 
@@ -45,7 +45,7 @@ public class InspectionListAdapter extends CommonListAdapter<InspectionListItemV
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getItemLayoutId() {
         return Layout.asset_inspection_list_item;
     }
 }

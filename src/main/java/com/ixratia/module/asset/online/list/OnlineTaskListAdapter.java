@@ -58,7 +58,7 @@ public class OnlineTaskListAdapter extends CommonListAdapter<OnlineTaskListItemV
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getItemLayoutId() {
         return 0;
     }
 

@@ -55,7 +55,7 @@ public class SettleListAdapter extends CommonListAdapter<SettleTaskListItemVo, B
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getItemLayoutId() {
         return R.layout.asset_settle_task_list_item;
     }
 

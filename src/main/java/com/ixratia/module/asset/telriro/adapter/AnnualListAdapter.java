@@ -17,7 +17,7 @@ public class AnnualListAdapter extends CommonListAdapter<DataList, BaseViewHolde
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getItemLayoutId() {
         return R.layout.asset_annual_list;
     }
 

@@ -57,7 +57,7 @@ public class TransferListAdapter extends CommonListAdapter<DataList, BaseViewHol
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getItemLayoutId() {
         return Layout.asset_transfer_user_item;
     }
 }
