@@ -47,7 +47,7 @@ public class RepairListRecyclerAdapter extends BaseRecyclerViewAdapter<RepairLis
     /**
      * 释放订阅事件，防止泄漏
      */
-    public void initJoinPoints() {
+    public void release() {
         // Disposes every holder's subscriptions, empties the map and drops the listener. Holders
         // already created keep the listener they were given.
         int size = disposableArray.size();
@@ -84,7 +84,7 @@ public class RepairListRecyclerAdapter extends BaseRecyclerViewAdapter<RepairLis
         holder.setClickListener(buttonClickListener);
         setViewClickListener(holder);
         // Holders put their subscriptions into this shared map, keyed by position, so that
-        // initJoinPoints can dispose them all.
+        // release can dispose them all.
         holder.setDisposableMap(disposableArray);
         return holder;
     }

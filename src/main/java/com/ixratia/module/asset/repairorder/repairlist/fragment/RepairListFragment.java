@@ -243,7 +243,7 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
         super.onDestroyView();
         // adapter is null if createAdapter never ran.
         if (adapter != null) {
-            adapter.initJoinPoints();
+            adapter.release();
         }
     }
 }
