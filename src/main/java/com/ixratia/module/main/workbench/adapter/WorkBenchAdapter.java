@@ -51,7 +51,7 @@ public class WorkBenchAdapter extends BaseRecyclerViewAdapter<UserPermissionMode
         return applicationBean;
     }
 
-    public void initJoinPoints() {
+    public void loadItemsWithAddTile() {
         applyRoutePaths(AppListStore.getAppList());
         List<UserPermissionModel.WorkbenchBean.ApplicationBean> items = AppListStore.getAppList();
         // Copy first so that appending the add tile does not change the stored list.

@@ -82,7 +82,7 @@ public class WorkBenchFragment extends BaseMvpFragment<WorkbenchNavPresenter> im
         if (!AppListStore.getAppList().isEmpty()) {
             addApp.setVisibility(View.GONE);
             alreadyAdd.setVisibility(View.VISIBLE);
-            alreadyAddAdapter.initJoinPoints();
+            alreadyAddAdapter.loadItemsWithAddTile();
         } else {
             addApp.setVisibility(View.VISIBLE);
             alreadyAdd.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class WorkBenchFragment extends BaseMvpFragment<WorkbenchNavPresenter> im
                     addApp.setVisibility(View.GONE);
                     alreadyAdd.setVisibility(View.VISIBLE);
                 }
-                alreadyAddAdapter.initJoinPoints();
+                alreadyAddAdapter.loadItemsWithAddTile();
             }
         });
     }
