@@ -151,18 +151,18 @@ public abstract class RBaseFragment extends RxBaseFragment {
         }
     }
 
-    public void showTip(String msg) {
-        showTip(msg, 4);
+    public void closeFragment(String tag) {
+        closeFragment(tag, 4);
     }
 
     /**
-     * Only a BaseFragmentActivity host acts on this. Under any other host, or with no host, the
-     * message is dropped. showTip(msg) passes 4 for time.
+     * Only a BaseFragmentActivity host acts on this. Under any other host, or with no host, nothing
+     * is closed. closeFragment(tag) passes 4 for animType.
      */
-    public void showTip(String msg, int time) {
+    public void closeFragment(String tag, int animType) {
         BaseActivity baseActivity = getBaseActivity();
         if (baseActivity instanceof BaseFragmentActivity) {
-            ((BaseFragmentActivity) baseActivity).closeFragment(msg, time);
+            ((BaseFragmentActivity) baseActivity).closeFragment(tag, animType);
         }
     }
 

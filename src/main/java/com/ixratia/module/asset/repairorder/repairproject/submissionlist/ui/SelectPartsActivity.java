@@ -232,10 +232,10 @@ public class SelectPartsActivity extends BaseMvpHeaderFragmentActivity<Component
             brandFilterFragment = addFragmentOnMainThread(SelectBrandFilterFragment.class, SelectBrandFilterFragment.class.getName(), R.id.filter_content, false, args, null, 4);
             brandFilterFragment.setCallback(this);
         } else {
-            // Closing does not remove the fragment here. It only calls showTip with the fragment's
-            // tag.
+            // Closing goes through the fragment's closeFragment, which asks the host to close it
+            // by its tag.
             if (brandFilterFragment != null && brandFilterFragment.isAdded()) {
-                brandFilterFragment.showTip(SelectBrandFilterFragment.class.getName());
+                brandFilterFragment.closeFragment(SelectBrandFilterFragment.class.getName());
             }
         }
     }
@@ -265,7 +265,7 @@ public class SelectPartsActivity extends BaseMvpHeaderFragmentActivity<Component
             modelFilterFragment.setCallback(this);
         } else {
             if (modelFilterFragment != null && modelFilterFragment.isAdded()) {
-                modelFilterFragment.showTip(SelectCarModelFilterFragment.class.getName());
+                modelFilterFragment.closeFragment(SelectCarModelFilterFragment.class.getName());
             }
         }
     }
@@ -288,7 +288,7 @@ public class SelectPartsActivity extends BaseMvpHeaderFragmentActivity<Component
             seriesFilterFragment.setCallback(this);
         } else {
             if (seriesFilterFragment != null && seriesFilterFragment.isAdded()) {
-                seriesFilterFragment.showTip(SelectCarSeriesFilterFragment.class.getName());
+                seriesFilterFragment.closeFragment(SelectCarSeriesFilterFragment.class.getName());
             }
         }
     }

@@ -99,7 +99,7 @@ public class SelectBrandFilterFragment extends
 
                     listener.onBrandSelected(selectedBrand);
                 }
-                showTip(SelectBrandFilterFragment.class.getName());
+                closeFragment(SelectBrandFilterFragment.class.getName());
             }
         });
     }

@@ -64,7 +64,7 @@ public class SelectCarModelFilterFragment extends
             if (listener != null) {
                 listener.onModelSelected(null);
             }
-            showTip(SelectCarModelFilterFragment.class.getName());
+            closeFragment(SelectCarModelFilterFragment.class.getName());
         }
     }
 
@@ -111,7 +111,7 @@ public class SelectCarModelFilterFragment extends
 
                     listener.onModelSelected(selectedModel);
                 }
-                showTip(SelectCarModelFilterFragment.class.getName());
+                closeFragment(SelectCarModelFilterFragment.class.getName());
             }
         });
     }

@@ -99,7 +99,7 @@ public class SelectCarSeriesFilterFragment extends
                 // Tapping the dimmed area reports neither a brand nor a series.
                 listener.onSeriesSelected(null, null);
             }
-            showTip(SelectCarSeriesFilterFragment.class.getName());
+            closeFragment(SelectCarSeriesFilterFragment.class.getName());
         }
     }
 
@@ -162,7 +162,7 @@ public class SelectCarSeriesFilterFragment extends
                     if (listener != null) {
                         listener.onSeriesSelected(selectedBrand, null);
                     }
-                    showTip(SelectCarSeriesFilterFragment.class.getName());
+                    closeFragment(SelectCarSeriesFilterFragment.class.getName());
                 } else {
                     // Any other brand is only highlighted and has its series loaded. The choice is
                     // reported once a series is tapped.
@@ -182,7 +182,7 @@ public class SelectCarSeriesFilterFragment extends
 
                     listener.onSeriesSelected(selectedBrand, selectedSeries);
                 }
-                showTip(SelectCarSeriesFilterFragment.class.getName());
+                closeFragment(SelectCarSeriesFilterFragment.class.getName());
             }
         });
     }

@@ -159,8 +159,9 @@ public class MyselfWashFragment extends BaseMvpFragment<WashSelectPresenter>
     }
 
     /**
-     * wash_style is always 1. For addressStyle 2 a picked dept is required; without one a tip is
-     * shown and no result is set. Otherwise the parking dept is returned.
+     * wash_style is always 1. For addressStyle 2 a picked dept is required; without one the tip
+     * text goes to closeFragment as a tag and no result is set. Otherwise the parking dept is
+     * returned.
      */
     private void finishWithResult() {
         Intent intent = new Intent();
@@ -168,7 +169,7 @@ public class MyselfWashFragment extends BaseMvpFragment<WashSelectPresenter>
         intent.putExtra("wash_address_style", addressStyle);
         if (addressStyle == 2) {
             if (selectedDept == null) {
-                showTip(getString(R.string.wo_work_order_input_clean_type_tip));
+                closeFragment(getString(R.string.wo_work_order_input_clean_type_tip));
                 return;
             }
             intent.putExtra("wash_choose_dept", selectedDept.getDeptId());
