@@ -144,7 +144,7 @@ public abstract class PerformancePage extends BaseFragment implements PageRefres
 
     }
 
-    protected void showTip(@StringRes int resId, int id) {
+    protected void openOverlay(@StringRes int resId, int id) {
         // This page is passed as the PageRefresher, which is how clearBadge can be called back.
         // The caller's id is forwarded unchanged.
         OverlayController.open(getString(resId), id, 1000, this);
@@ -153,7 +153,7 @@ public abstract class PerformancePage extends BaseFragment implements PageRefres
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pairs with showTip, which hands this page to OverlayController.
+        // Pairs with openOverlay, which hands this page to OverlayController.
         OverlayController.detach();
     }
 

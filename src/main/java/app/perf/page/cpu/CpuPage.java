@@ -88,12 +88,12 @@ public class CpuPage extends PerformancePage {
     private void enableMonitoring() {
         PerformanceMonitor.getInstance().startCpuMonitor();
         // The id 2 is passed to the overlay; the FPS page uses 4 and the memory page 3.
-        showTip(StringIds.dk_frameinfo_cpu, 2);
+        openOverlay(StringIds.dk_frameinfo_cpu, 2);
     }
 
     private void disableMonitoring() {
         PerformanceMonitor.getInstance().stopCpuMonitor();
-        // Stops sampling first, then closes the overlay opened by showTip.
+        // Stops sampling first, then closes the overlay opened by openOverlay.
         stopMonitoring();
     }
 }

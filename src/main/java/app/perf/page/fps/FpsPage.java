@@ -88,12 +88,12 @@ public class FpsPage extends PerformancePage {
     private void enableMonitoring() {
         PerformanceMonitor.getInstance().startFpsMonitor();
         // The id 4 is passed to the overlay; the CPU page uses 2 and the memory page 3.
-        showTip(StringIds.dk_frameinfo_fps, 4);
+        openOverlay(StringIds.dk_frameinfo_fps, 4);
     }
 
     private void disableMonitoring() {
         PerformanceMonitor.getInstance().stopFpsMonitor();
-        // Stops sampling first, then closes the overlay opened by showTip.
+        // Stops sampling first, then closes the overlay opened by openOverlay.
         stopMonitoring();
     }
 }

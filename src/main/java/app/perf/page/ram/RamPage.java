@@ -91,12 +91,12 @@ public class RamPage extends PerformancePage {
     protected void enableMonitoring() {
         PerformanceMonitor.getInstance().startRamMonitor();
         // The id 3 is passed to the overlay; the CPU page uses 2 and the FPS page 4.
-        showTip(StringIds.dk_ram_detection_title, 3);
+        openOverlay(StringIds.dk_ram_detection_title, 3);
     }
 
     protected void disableMonitoring() {
         PerformanceMonitor.getInstance().stopRamMonitor();
-        // Stops sampling first, then closes the overlay opened by showTip.
+        // Stops sampling first, then closes the overlay opened by openOverlay.
         stopMonitoring();
     }
 }
