@@ -150,7 +150,7 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
         dept.setOnClickListener(deptClick);
         locationLayout.setOnClickListener(deptClick);
         tvStartTime.setOnClickListener(v -> showStartTimePicker());
-        tvEndTime.setOnClickListener(v -> logCurrentComponent());
+        tvEndTime.setOnClickListener(v -> showEndTimePicker());
 
         stateHelper = new AbstractStatePage(this) {
             @Override
@@ -265,7 +265,7 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
      * Opens the end-date picker with the same range as the start picker. This picker never checks
      * end against start; the confirm check catches that.
      */
-    public void logCurrentComponent() {
+    public void showEndTimePicker() {
         CustomDatePicker endPicker = CustomDatePicker.create(getHostFragmentManager());
         endPicker.setTitle("");
         endPicker.setEndDate(Calendar.getInstance());
