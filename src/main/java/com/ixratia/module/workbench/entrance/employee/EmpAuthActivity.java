@@ -159,7 +159,7 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
         });
 
         tvStartTime.setOnClickListener((v) -> showStartDatePicker());
-        tvEndTime.setOnClickListener((v) -> logCurrentComponent());
+        tvEndTime.setOnClickListener((v) -> showEndDatePicker());
 
         stateView = new AbstractStatePage(this) {
 
@@ -177,7 +177,7 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
      * End-date picker. The range runs from now to now plus getDayLimit() days; with a limit of 30,
      * the last day offered is 30 days ahead. It opens at the presenter's end time.
      */
-    public void logCurrentComponent() {
+    public void showEndDatePicker() {
         CustomDatePicker picker = CustomDatePicker.newInstance(this.getHostFragmentManager());
         picker.setTitle("");
         picker.setMinDate(Calendar.getInstance());
