@@ -50,13 +50,13 @@ public class CommonWebViewActivity extends BaseHeaderFragmentActivity {
         String url = getIntent().getStringExtra("url");
         webView.loadUrl(url);
         initTitleBar();
-        releasable = logCurrentComponent();
+        releasable = createJsCallRegistrar();
         if (null != releasable) {
             releasable.release();
         }
     }
 
-    public Releasable logCurrentComponent() {
+    public Releasable createJsCallRegistrar() {
         return new JsCallRegistrar(webView);
     }
 
