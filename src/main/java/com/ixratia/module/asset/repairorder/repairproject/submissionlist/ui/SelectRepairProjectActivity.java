@@ -211,7 +211,7 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
     /**
      * Creates the dialog once and reuses it. Each call refills it from the current selection.
      */
-    public void logCurrentComponent() {
+    public void showSelectedProjectsDialog() {
         if (this.selectDialog == null) {
             this.selectDialog = new SelectedProjectDialogHelper(this, getSupportFragmentManager());
             this.selectDialog.setCallback(new SelectedProjectDialogHelper.OnItemClickListener() {
@@ -371,7 +371,7 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
             setResult(RESULT_OK, intent3);
             finish();
         } else if (view.getId() == ViewIds.tv_selected || view.getId() == ViewIds.tv_selected_item || view.getId() == ViewIds.tv_totoal_info || view.getId() == ViewIds.tv_total) {
-            logCurrentComponent();
+            showSelectedProjectsDialog();
         } else if (view.getId() == ViewIds.search_bar) {
             Intent searchIntent = new Intent(this, SearchRepairProjectActivity.class);
             searchIntent.putExtra("extra_submit_info", this.submitInfo);
