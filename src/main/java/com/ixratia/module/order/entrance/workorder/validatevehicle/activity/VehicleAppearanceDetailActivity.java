@@ -294,7 +294,7 @@ public class VehicleAppearanceDetailActivity extends BaseHeaderFragmentActivity 
                 public void onClick(DialogInterface dialog, int which) {
 
                     // Deletion runs only on confirm. Cancelling leaves the selection as it was.
-                    logCurrentComponent();
+                    deleteSelectedIssues();
 
                     dialog.dismiss();
                 }
@@ -311,7 +311,7 @@ public class VehicleAppearanceDetailActivity extends BaseHeaderFragmentActivity 
     }
 
     // Removes the selected issues and any position left without issues
-    private void logCurrentComponent() {
+    private void deleteSelectedIssues() {
         // The first pass drops selected issues. Iterator.remove is needed because removing from a
         // list inside a for-each loop throws ConcurrentModificationException.
         for (ValidateIssue validateIssue : validateIssues) {
