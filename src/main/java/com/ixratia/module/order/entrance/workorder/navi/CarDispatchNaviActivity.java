@@ -45,7 +45,7 @@ public class CarDispatchNaviActivity extends BaseFragmentActivity implements AMa
     private AMapNavi naviEngine;
     private AMapNaviView naviView;
     /**
-     * Filled from the "naviStart" and "naviEnd" extras. Either may be null, and initTracing closes
+     * Filled from the "naviStart" and "naviEnd" extras. Either may be null, and calculateRoute closes
      * the page in that case.
      */
     private NaviLatLng startPoint, endPoint;
@@ -357,7 +357,7 @@ public class CarDispatchNaviActivity extends BaseFragmentActivity implements AMa
     /**
      * 开始导航
      */
-    private void initTracing() {
+    private void calculateRoute() {
         // Both endpoints are required. Without one there is no route to request, so the page
         // closes.
         if (startPoint == null || endPoint == null) {
@@ -389,7 +389,7 @@ public class CarDispatchNaviActivity extends BaseFragmentActivity implements AMa
     public void onInitNaviSuccess() {
         // Route calculation waits for engine initialisation. If it fails, onInitNaviFailure does
         // nothing, so no route is requested.
-        initTracing();
+        calculateRoute();
     }
 
     @Override
