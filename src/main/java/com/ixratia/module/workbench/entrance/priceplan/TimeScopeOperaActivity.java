@@ -49,7 +49,7 @@ public class TimeScopeOperaActivity extends BaseMvpHeaderFragmentActivity<TimeSc
      * Save is enabled only when both dates are set. This runs after every date binding, so the
      * button follows the latest pick.
      */
-    private void resetLoadState() {
+    private void updateSaveEnabled() {
         saveBtn.setEnabled(endCalendar != null && startCalendar != null);
     }
 
@@ -241,7 +241,7 @@ public class TimeScopeOperaActivity extends BaseMvpHeaderFragmentActivity<TimeSc
         textView.setTextColor(getResources().getColor(ColorResources.color_333333));
         textView.setText(DateFormatUtils.format(calendar.getTime(), "yyyy年MM月dd日"));
 
-        resetLoadState();
+        updateSaveEnabled();
     }
 
     /**
