@@ -42,7 +42,7 @@ public class PricePlanHomeActivity extends BaseMvpHeaderFragmentActivity<PricePl
     private long selectedDeptId = -1;
 
     /**
-     * Starts at 1, the "valid" option built in resetLoadState. -1 is the "all" option and is sent
+     * Starts at 1, the "valid" option built in fillStateOptions. -1 is the "all" option and is sent
      * as null.
      */
     private Integer selectedStatusCode = 1;
@@ -143,7 +143,7 @@ public class PricePlanHomeActivity extends BaseMvpHeaderFragmentActivity<PricePl
             });
             // The status options are rebuilt every time the dialog view is bound, replacing the
             // adapter data.
-            resetLoadState();
+            fillStateOptions();
         }).build();
     }
 
@@ -209,7 +209,7 @@ public class PricePlanHomeActivity extends BaseMvpHeaderFragmentActivity<PricePl
      * These are fixed options in display order: valid (1), invalid (0), all (-1). The codes are
      * the values held in selectedStatusCode.
      */
-    public void resetLoadState() {
+    public void fillStateOptions() {
 
         List<StateBean> beanList = new ArrayList<>();
         StateBean on = new StateBean();
