@@ -187,7 +187,7 @@ public class RepairDetailActivity extends BaseMvpHeaderFragmentActivity<Proposal
     @Override
     public void onPageCreated(Context context) {
         getPresenter().setListener((RefreshListener) this);
-        // setRefreshing(true) repeats this load through resetLoadState.
+        // setRefreshing(true) repeats this load through reloadProposal.
         getPresenter().submitProposal(repairId);
     }
 
@@ -206,7 +206,7 @@ public class RepairDetailActivity extends BaseMvpHeaderFragmentActivity<Proposal
         return submitResponse;
     }
 
-    public void resetLoadState() {
+    public void reloadProposal() {
         getPresenter().submitProposal(repairId);
     }
 
@@ -222,7 +222,7 @@ public class RepairDetailActivity extends BaseMvpHeaderFragmentActivity<Proposal
     @Override
     public void setRefreshing(boolean isRefreshing) {
         if (isRefreshing) {
-            resetLoadState();
+            reloadProposal();
         }
     }
 
