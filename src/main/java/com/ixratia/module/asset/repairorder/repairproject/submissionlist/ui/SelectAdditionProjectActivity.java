@@ -51,7 +51,7 @@ public class SelectAdditionProjectActivity extends BaseMvpHeaderFragmentActivity
     public void widgetClick(View v) {
         if (v.getId() == R.id.sure) {
             Intent data = new Intent();
-            SelectAdditionListBundleBean bundleBean = resetLoadState();
+            SelectAdditionListBundleBean bundleBean = buildResultBundle();
             // The caller must read the result under this same key.
             data.putExtra("extra_selectaddition", bundleBean);
             setResult(Activity.RESULT_OK, data);
@@ -106,7 +106,7 @@ public class SelectAdditionProjectActivity extends BaseMvpHeaderFragmentActivity
     /**
      * Collects every project with a quantity above zero into the result bundle.
      */
-    private SelectAdditionListBundleBean resetLoadState() {
+    private SelectAdditionListBundleBean buildResultBundle() {
         SelectAdditionListBundleBean bundleBean = new SelectAdditionListBundleBean();
         ArrayList<SelectAdditionProjectBundleBean> beans = new ArrayList<>();
         // HashMap iteration order is not fixed, so the bundle order need not follow list order.
