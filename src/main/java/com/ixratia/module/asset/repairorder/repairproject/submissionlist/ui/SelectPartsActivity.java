@@ -310,7 +310,7 @@ public class SelectPartsActivity extends BaseMvpHeaderFragmentActivity<Component
     /**
      * 根据筛选条件加载配件
      */
-    private void resetLoadState() {
+    private void loadFilteredParts() {
         // Order matters here. Choosing the "all" vehicle brand clears series and model both in the
         // presenter and locally, so the series and model blocks below are skipped. Example: brand
         // "all" sends null brand, series and model ids, while the part brand id is still applied.
@@ -392,7 +392,7 @@ public class SelectPartsActivity extends BaseMvpHeaderFragmentActivity<Component
         // The tab closes and the list reloads even when nothing new was selected.
         seriesFilterOpen = false;
         updateFilterTabState(R.id.tv_car_series, seriesFilterOpen);
-        resetLoadState();
+        loadFilteredParts();
     }
 
     @Override
@@ -404,7 +404,7 @@ public class SelectPartsActivity extends BaseMvpHeaderFragmentActivity<Component
         }
         modelFilterOpen = false;
         updateFilterTabState(R.id.tv_car_type, modelFilterOpen);
-        resetLoadState();
+        loadFilteredParts();
     }
 
     @Override
@@ -414,6 +414,6 @@ public class SelectPartsActivity extends BaseMvpHeaderFragmentActivity<Component
         brandFilterOpen = false;
         updateFilterTabState(R.id.tv_car_brand, brandFilterOpen);
         tvCarBrand.setText(brandInfo.getBrandName());
-        resetLoadState();
+        loadFilteredParts();
     }
 }
