@@ -50,7 +50,7 @@ public class RepairListActivity extends BaseMvpHeaderFragmentActivity<RepairSear
     private TextView titleView;
     private ImageView arrowView;
     /**
-     * The same instance is passed to the pager on every refresh and returned by resetLoadState.
+     * The same instance is passed to the pager on every refresh and returned by getRepairListModel.
      */
     private RepairListPlaceholder model = new RepairListPlaceholder();
     private RepairListPagerAdapter pagerAdapter;
@@ -191,7 +191,7 @@ public class RepairListActivity extends BaseMvpHeaderFragmentActivity<RepairSear
         return new RepairSearchPresenter(this, this);
     }
 
-    public RepairListPlaceholder resetLoadState() {
+    public RepairListPlaceholder getRepairListModel() {
         return model;
     }
 

@@ -95,7 +95,7 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
     protected RepairListPlaceholder getRepairListModel() {
         FragmentActivity activity = getActivity();
         if (activity instanceof RepairListActivity) {
-            return ((RepairListActivity) activity).resetLoadState();
+            return ((RepairListActivity) activity).getRepairListModel();
         }
         return null;
     }
