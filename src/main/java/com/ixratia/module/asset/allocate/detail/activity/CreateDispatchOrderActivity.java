@@ -117,13 +117,13 @@ public class CreateDispatchOrderActivity extends BaseMvpHeaderFragmentActivity<D
         if (callOutAddress != null && !callOutAddress.isEmpty())
             etCallOutAddress.setText(callOutAddress);
 
-        resetLoadState();
+        setClickListeners();
     }
 
     /**
      * 设置点击监听
      */
-    private void resetLoadState() {
+    private void setClickListeners() {
         tvCallOutStore.setOnClickListener(this);
         tvTransferInStore.setOnClickListener(this);
         ivSelectCallOutStore.setOnClickListener(this);
