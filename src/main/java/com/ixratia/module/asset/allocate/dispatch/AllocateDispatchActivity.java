@@ -225,14 +225,14 @@ public class AllocateDispatchActivity extends BaseMvpHeaderFragmentActivity<Disp
     private static JoinPoint.StaticPart backClickJoinPoint;
 
     static {
-        resetLoadState();
+        initJoinPoints();
     }
 
     /**
      * Runs once when the class loads, so the three static parts exist before any back or dialog
      * click.
      */
-    private static void resetLoadState() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("AllocateDispatchActivity.java", AllocateDispatchActivity.class);
 
         sureClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002",
