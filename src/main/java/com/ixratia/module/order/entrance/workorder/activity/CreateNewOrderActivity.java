@@ -126,7 +126,7 @@ public class CreateNewOrderActivity extends BaseMvpHeaderFragmentActivity<Create
         vehicleNumText.setText(StringResources.wo_work_order_please_select_vehicle);
         vehicleNumText.setTextColor(ContextCompat.getColor(this, ColorResources.base_999999));
         // Changing the type drops the chosen vehicle along with the old form. onBackPressed() and
-        // resetLoadState() both read car, so the user must pick a vehicle again for the new type.
+        // buildOrderRequest() both read car, so the user must pick a vehicle again for the new type.
         car = null;
 
         // A number outside 1–4 still clears the container and the vehicle, but leaves the type
@@ -229,7 +229,7 @@ public class CreateNewOrderActivity extends BaseMvpHeaderFragmentActivity<Create
      * Returns null after showing a toast when no vehicle is chosen, so callers must check for null
      * before sending. The numeric ids are sent as strings.
      */
-    protected CreateNewOrderRequest resetLoadState() {
+    protected CreateNewOrderRequest buildOrderRequest() {
         if (checkVehicleSelected()) {
             CreateNewOrderRequest newOrderRequest = new CreateNewOrderRequest(this);
             newOrderRequest.setRemarks(remarkText.getText().toString().trim());
@@ -340,7 +340,7 @@ public class CreateNewOrderActivity extends BaseMvpHeaderFragmentActivity<Create
         } else if (viewId == ViewIdResources.tv_submit) {
             // A null here means the vehicle check failed and the user was already told.
             // currentView fills in its own fields before the order is created.
-            CreateNewOrderRequest newOrder = resetLoadState();
+            CreateNewOrderRequest newOrder = buildOrderRequest();
             if (newOrder != null) {
                 getPresenter().createOrder(currentView.applyRequest(newOrder));
             }
