@@ -57,7 +57,7 @@ public class BaseInfoFragment_ViewBinding implements Unbinder {
     target.inStoreValue = null;
     target.orderTypeValue = null;
     target.carFaultDesc = null;
-    // After unbind, BaseInfoFragment.dismissLoadingState returns "" because this field is null.
+    // After unbind, BaseInfoFragment.getRepairFactoryRemark returns "" because this field is null.
     target.editTextWithCounter = null;
     target.factoryName = null;
   }
