@@ -35,7 +35,7 @@ public class AttendanceMapActivity extends BaseMapHeaderActivity {
 
     private List<LocationPoint> locationPoints;
 
-    private void initJoinPoints() {
+    private void drawRoute() {
         // With no points, nothing is drawn.
         if (ListUtils.isEmpty(locationPoints)) {
             return;
@@ -72,7 +72,7 @@ public class AttendanceMapActivity extends BaseMapHeaderActivity {
         View view = getMapHelper().getMapView();
         frameLayout.addView(view);
         // Drawing waits until the map reports it has loaded.
-        getMapController().setOnMapLoadedListener(this::initJoinPoints);
+        getMapController().setOnMapLoadedListener(this::drawRoute);
     }
 
     @Override
