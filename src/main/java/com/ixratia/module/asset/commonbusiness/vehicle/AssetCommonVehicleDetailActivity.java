@@ -109,7 +109,7 @@ public abstract class AssetCommonVehicleDetailActivity extends BaseMapHeaderActi
     /**
      * Call only after the map has loaded and the coordinates were parsed.
      */
-    protected void initJoinPoints() {
+    protected void showVehicleOnMap() {
         getMapController().setCenter(latitude, longitude);
         Bitmap pin = BitmapFactory.decodeResource(getResources(), DrawableIds.asset_pin_red);
         getMapController().addBitmapMarker(pin, 0.5f, 1.0f)
@@ -176,7 +176,7 @@ public abstract class AssetCommonVehicleDetailActivity extends BaseMapHeaderActi
                         // The marker is placed only if mapReady is still true when the map
                         // finishes loading.
                         if (mapReady) {
-                            initJoinPoints();
+                            showVehicleOnMap();
                         }
                     }
                 });
