@@ -143,7 +143,7 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
                 Set<String> authCodes = new LinkedHashSet<>();
                 // This is the same list the adapter shows. Checkbox toggles are written into these
                 // beans in convert.
-                List<AuthBean> checked = adapter.initJoinPoints();
+                List<AuthBean> checked = adapter.getItems();
                 for (AuthBean item: checked) {
                     if (item.isChecked()) {
                         authCodes.add(item.getAuthorityCode());
@@ -351,11 +351,11 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
         public void setNewData(@Nullable List<AuthBean> data) {
             super.setNewData(data);
 
-            // items keeps the list for initJoinPoints and stays null until data arrives.
+            // items keeps the list for getItems and stays null until data arrives.
             items = data;
         }
 
-        public List<AuthBean> initJoinPoints() {
+        public List<AuthBean> getItems() {
             return items;
         }
     }
