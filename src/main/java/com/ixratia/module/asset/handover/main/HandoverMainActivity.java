@@ -84,7 +84,7 @@ public class HandoverMainActivity extends CommonAssetListActivity<HandoverMainPr
         });
         // Filter options reach only fragments that already exist. A response that arrives before
         // they are built is dropped.
-        initJoinPoints();
+        loadFilterOptions();
     }
 
 
@@ -147,7 +147,7 @@ public class HandoverMainActivity extends CommonAssetListActivity<HandoverMainPr
         HandoverTaskSearchActivity.start(HandoverMainActivity.this);
     }
 
-    public void initJoinPoints() {
+    public void loadFilterOptions() {
         MapiRequestHelper.execute(new HandoverFilterOptionsRequest(this),
                 new MapiCallback<MapiHttpResponse<CommonFilterOptionsResponse>>() {
                     @Override
