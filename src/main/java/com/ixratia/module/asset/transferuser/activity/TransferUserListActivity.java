@@ -75,7 +75,7 @@ public class TransferUserListActivity extends CommonAssetListActivity {
             scanHelper.clearSelected();
             scanHelper.showSelectDialog();
         });
-        initJoinPoints();
+        loadFilterOptions();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class TransferUserListActivity extends CommonAssetListActivity {
         }
     }
 
-    public void initJoinPoints() {
+    public void loadFilterOptions() {
         MapiRequestHelper.execute(new TransferFilterOptionsRequest(this), new MapiCallback<MapiHttpResponse<CommonFilterOptionsResponse>>() {
             @Override
             public void onResponse(MapiHttpResponse<CommonFilterOptionsResponse> response) {
