@@ -106,7 +106,7 @@ public class SettleDetailActivity extends BaseMvpHeaderFragmentActivity<SettleTa
         registrationImage.setCanDelete(false);
         // Retry runs the same call as onResume and onDataChanged.
         emptyView.setOnRetryClickListener(()->{
-            getPresenter().initJoinPoints();
+            getPresenter().loadTaskDetail();
         });
     }
 
@@ -337,7 +337,7 @@ public class SettleDetailActivity extends BaseMvpHeaderFragmentActivity<SettleTa
 
     @Override
     public void onDataChanged() {
-        getPresenter().initJoinPoints();
+        getPresenter().loadTaskDetail();
     }
 
     /**
@@ -347,7 +347,7 @@ public class SettleDetailActivity extends BaseMvpHeaderFragmentActivity<SettleTa
     @Override
     protected void onResume() {
         super.onResume();
-        getPresenter().initJoinPoints();
+        getPresenter().loadTaskDetail();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SettleTaskDetailPresenter extends AbstractSettleButtonPresenter<Set
     /**
      * Context must also implement ActivityFlagSettable, or this cast throws.
      */
-    public void initJoinPoints() {
+    public void loadTaskDetail() {
         SettleTaskDetailRequest request = new SettleTaskDetailRequest((ActivityFlagSettable) context);
         request.setTaskId(taskId);
 
