@@ -97,7 +97,7 @@ public class SelectRentTypeBottomDialog extends AbstractSzDialog {
             @Override
             public void onItemClick(BaseRecyclerViewAdapter<RenewalCarSureCheckResponse.RentType, RenewalTypeListAdapter.ViewHolder> adapter, View view, int position) {
                 // Taps change the adapter's selection rather than selectType directly.
-                initJoinPoints().setValue(adapter.getItem(position));
+                getRentTypeAdapter().setValue(adapter.getItem(position));
             }
         });
         tvSure.setOnClickListener(new View.OnClickListener() {
@@ -116,7 +116,7 @@ public class SelectRentTypeBottomDialog extends AbstractSzDialog {
     /**
      * Returns the adapter created in initViews, or null before that.
      */
-    public RenewalTypeListAdapter initJoinPoints() {
+    public RenewalTypeListAdapter getRentTypeAdapter() {
         return rentTypeAdapter;
     }
 
