@@ -148,7 +148,7 @@ public class CallLogRemarkDialogHelper implements BottomDialog.OnBindListener, V
         builder.setCancelable(true);
         // Kept so that cancel and a valid submit can dismiss it.
         dialog = builder.setBindListener(this).build();
-        dialog.initJoinPoints();
+        dialog.showDialog();
     }
 
     private void performSubmit() {

@@ -107,7 +107,7 @@ public class ManualDialManager {
             }
         });
 
-        builder.build().initJoinPoints();
+        builder.build().showDialog();
 
     }
 

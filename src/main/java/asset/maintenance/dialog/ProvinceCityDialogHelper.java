@@ -99,7 +99,7 @@ public class ProvinceCityDialogHelper implements BottomDialog.OnBindListener, Vi
         if (dialog == null) {
             dialog = createDialog(fragmentManager);
         }
-        dialog.initJoinPoints();
+        dialog.showDialog();
     }
 
     private BottomDialog createDialog(FragmentManager fragmentManager) {

@@ -89,7 +89,7 @@ public class WheelDialogHelper<T extends TextProvider & Comparable<T>>
         if (dialog == null) {
             dialog = createDialog(fragmentManager);
         }
-        dialog.initJoinPoints();
+        dialog.showDialog();
     }
 
     @Override

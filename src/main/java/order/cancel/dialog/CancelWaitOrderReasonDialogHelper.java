@@ -72,7 +72,7 @@ public class CancelWaitOrderReasonDialogHelper implements BottomDialog.OnBindLis
         if (dialog == null) {
             dialog = createDialog(fragmentManager);
         }
-        dialog.initJoinPoints();
+        dialog.showDialog();
     }
 
     public void setOnReasonSelectedListener(OnReasonSelectedListener listener) {

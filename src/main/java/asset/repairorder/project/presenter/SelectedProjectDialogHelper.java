@@ -93,7 +93,7 @@ public class SelectedProjectDialogHelper implements View.OnClickListener {
         if (dialog == null) {
             dialog = buildDialog(fragmentManager, callback);
         }
-        dialog.initJoinPoints();
+        dialog.showDialog();
     }
 
     /**

@@ -157,7 +157,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
          */
         public BottomDialog show() {
             BottomDialog tBottomDialog = build();
-            tBottomDialog.initJoinPoints();
+            tBottomDialog.showDialog();
             return tBottomDialog;
         }
 
@@ -302,16 +302,9 @@ public class BottomDialog<T> extends AbstractSzDialog {
      * Shows through the stored fragment manager, which must be set beforehand. The Builder sets it
      * in build.
      */
-    public AbstractSzDialog initJoinPoints() {
+    public AbstractSzDialog showDialog() {
         show(fragmentManager);
         return this;
-    }
-
-    /**
-     * Same as initJoinPoints(), under the name most screens use.
-     */
-    public AbstractSzDialog showDialog() {
-        return initJoinPoints();
     }
 
     public BottomDialog setAnimStyle(int animStyle) {

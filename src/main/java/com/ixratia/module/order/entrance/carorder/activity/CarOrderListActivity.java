@@ -415,7 +415,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                     });
                     btnCancel.setOnClickListener(v4 -> dialog.dismiss());
                 }).build();
-        filterDialog.initJoinPoints();
+        filterDialog.showDialog();
     }
 
     /**

@@ -146,7 +146,7 @@ public class CancelOrTerminateReasonDialogHelper implements BottomDialog.OnBindL
         if (dialog == null) {
             dialog = this.buildDialog(this.fragmentManager);
         }
-        dialog.initJoinPoints();
+        dialog.showDialog();
     }
 
     public void setListener(ReasonSelectListener listener) {

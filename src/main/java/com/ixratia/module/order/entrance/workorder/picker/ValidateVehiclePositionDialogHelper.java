@@ -80,7 +80,7 @@ public class ValidateVehiclePositionDialogHelper
         if (dialog == null) {
             dialog = createDialog(fragmentManager, listener);
         }
-        dialog.initJoinPoints();
+        dialog.showDialog();
     }
 
     @Override

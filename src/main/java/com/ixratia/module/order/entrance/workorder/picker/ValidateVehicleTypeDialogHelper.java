@@ -63,7 +63,7 @@ public class ValidateVehicleTypeDialogHelper
         if (dialog == null) {
             dialog = createDialog(fragmentManager);
         }
-        dialog.initJoinPoints();
+        dialog.showDialog();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class CreateNewOrderDialogHelper implements View.OnClickListener {
         if (dialog == null) {
             dialog = buildCreateNewOrderDialog(fragmentManager, listener);
         }
-        dialog.initJoinPoints();
+        dialog.showDialog();
     }
 
     /**
