@@ -252,10 +252,10 @@ public class BottomDialog<T> extends AbstractSzDialog {
         if (layoutRes != R.layout.sdk_commonlib_bottom_dialog_default_layout) {
             return;
         }
-        showLoadingAnimation(parent);
+        bindDefaultLayout(parent);
     }
 
-    private void showLoadingAnimation(View parent) {
+    private void bindDefaultLayout(View parent) {
         if (parent == null) {
             return;
         }
