@@ -146,8 +146,8 @@ public class SdkUiScreensTest {
 
         CustomDatePicker picker = CustomDatePicker.create(activity.getSupportFragmentManager());
         picker.setTitle("");
-        picker.setEndDate(earliest);
-        picker.setStartDate(latest);
+        picker.setMinDate(earliest);
+        picker.setMaxDate(latest);
         picker.setSelectedDate(selected);
         picker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy", Locale.getDefault()), 1);
         picker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM", Locale.getDefault()), 1);

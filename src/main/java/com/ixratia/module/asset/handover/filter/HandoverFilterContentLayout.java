@@ -154,8 +154,8 @@ public class HandoverFilterContentLayout extends FilterContentBaseLayout<Handove
         datePicker.setTitle("");
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.add(Calendar.YEAR, -10);
-        datePicker.setEndDate(endCalendar);
-        datePicker.setStartDate(Calendar.getInstance());
+        datePicker.setMinDate(endCalendar);
+        datePicker.setMaxDate(Calendar.getInstance());
         String date = timeText.getText().toString();
         // The field text is parsed as yyyy-MM-dd. An empty field starts the picker on today.
         datePicker.setSelectedDate(TextUtils.isEmpty(date) ? Calendar.getInstance() : DateTimeUtils.parseWithPattern(date, "yyyy-MM-dd"));

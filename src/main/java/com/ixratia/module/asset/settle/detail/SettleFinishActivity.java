@@ -164,10 +164,10 @@ public class SettleFinishActivity extends BaseMvpHeaderFragmentActivity<SettleFi
         date.setTitle("");
         Calendar startDate = Calendar.getInstance();
         startDate.add(Calendar.YEAR, -3);
-        date.setEndDate(startDate);
+        date.setMinDate(startDate);
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.YEAR, 3);
-        date.setStartDate(endDate);
+        date.setMaxDate(endDate);
         String time = tvDate.getText().toString();
         // An empty field opens on today. Any other text must parse as yyyy-MM-dd, which covers OCR
         // results written into registrationDateTv.

@@ -86,10 +86,10 @@ public class AnnualFinishActivity extends BaseMvpHeaderFragmentActivity<AnnualFi
         //计算下次年检提醒时间可选范围
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.YEAR, 0);
-        picker.setEndDate(endDate);
+        picker.setMinDate(endDate);
         Calendar startDate = Calendar.getInstance();
         startDate.add(Calendar.YEAR, 20);
-        picker.setStartDate(startDate);
+        picker.setMaxDate(startDate);
 
         Calendar initDate;
         String string = nextDateTv.getText().toString();

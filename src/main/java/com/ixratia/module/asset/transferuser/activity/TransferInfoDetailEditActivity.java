@@ -616,11 +616,11 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
         hideKeyboard();
         CustomDatePicker picker = CustomDatePicker.create(getSupportFragmentManager());
         picker.setTitle("");
-        // The end date is set to ten years before now, and the start date to now.
+        // The earliest date is ten years before now, and the latest is now.
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.YEAR, -10);
-        picker.setEndDate(endDate);
-        picker.setStartDate(Calendar.getInstance());
+        picker.setMinDate(endDate);
+        picker.setMaxDate(Calendar.getInstance());
         String dateStr = dateEditTv.getText().toString();
         // An empty date field starts the picker at today. Otherwise the text must be in yyyy-MM-dd
         // form to be parsed back.

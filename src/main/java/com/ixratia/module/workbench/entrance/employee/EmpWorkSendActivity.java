@@ -227,16 +227,16 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
     }
 
     /**
-     * Today is passed to setEndDate, and today shifted by getDayLimit() days to setStartDate. For
+     * Today is passed to setMinDate, and today shifted by getDayLimit() days to setMaxDate. For
      * example, a limit of -30 gives the day 30 days before today.
      */
     public void showStartTimePicker() {
         CustomDatePicker startPicker = CustomDatePicker.create(getHostFragmentManager());
         startPicker.setTitle("");
-        startPicker.setEndDate(Calendar.getInstance());
+        startPicker.setMinDate(Calendar.getInstance());
         Calendar minStartCalendar = Calendar.getInstance();
         minStartCalendar.add(Calendar.DATE, presenter.getDayLimit());
-        startPicker.setStartDate(minStartCalendar);
+        startPicker.setMaxDate(minStartCalendar);
 
         Calendar now = Calendar.getInstance();
         // Preselects the date held by the presenter, not the date shown in the label.
@@ -268,10 +268,10 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
     public void showEndTimePicker() {
         CustomDatePicker endPicker = CustomDatePicker.create(getHostFragmentManager());
         endPicker.setTitle("");
-        endPicker.setEndDate(Calendar.getInstance());
+        endPicker.setMinDate(Calendar.getInstance());
         Calendar minEndCalendar = Calendar.getInstance();
         minEndCalendar.add(Calendar.DATE, presenter.getDayLimit());
-        endPicker.setStartDate(minEndCalendar);
+        endPicker.setMaxDate(minEndCalendar);
 
         Calendar now = Calendar.getInstance();
         now.setTimeInMillis(presenter.getEndTime());

@@ -380,14 +380,13 @@ public class PricePlanOperaActivity extends BaseMvpHeaderFragmentActivity<PriceP
 
     /**
      * A null start or selected date falls back to now. endDate is passed on as given. The columns
-     * run from year to minute with step 1 and have no seconds column. This picker's setStartDate
-     * takes the latest date and setEndDate the earliest.
+     * run from year to minute with step 1 and have no seconds column.
      */
     public void showDatePicker(String title, Calendar startDate, Calendar endDate, Calendar selectDate, OnDateSelectListener listener) {
         CustomDatePicker picker = CustomDatePicker.create(getHostFragmentManager());
         picker.setTitle(title);
-        picker.setEndDate(startDate == null ? Calendar.getInstance() : startDate);
-        picker.setStartDate(endDate);
+        picker.setMinDate(startDate == null ? Calendar.getInstance() : startDate);
+        picker.setMaxDate(endDate);
         picker.setSelectedDate(selectDate == null ? Calendar.getInstance() : selectDate);
         picker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
         picker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);

@@ -251,9 +251,8 @@ public class TimeScopeOperaActivity extends BaseMvpHeaderFragmentActivity<TimeSc
     public void showDatePicker(String title, Calendar startDate, Calendar endDate, Calendar selectedDate, OnDateSelectListener dateSelectListener) {
         CustomDatePicker customDatePicker = CustomDatePicker.newInstance(getHostFragmentManager());
         customDatePicker.setTitle(title);
-        // The builder's end date is the earliest day and its start date the latest.
-        customDatePicker.setEndDate(startDate == null ? Calendar.getInstance() : startDate);
-        customDatePicker.setStartDate(endDate);
+        customDatePicker.setMinDate(startDate == null ? Calendar.getInstance() : startDate);
+        customDatePicker.setMaxDate(endDate);
         customDatePicker.setSelectedDate((selectedDate == null ? Calendar.getInstance() : selectedDate));
         customDatePicker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
         customDatePicker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);

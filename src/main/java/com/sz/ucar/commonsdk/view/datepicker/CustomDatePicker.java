@@ -29,9 +29,9 @@ public abstract class CustomDatePicker {
 
     public abstract CustomDatePicker setSelectedDate(Calendar calendar);
 
-    public abstract CustomDatePicker setStartDate(Calendar calendar);
+    public abstract CustomDatePicker setMaxDate(Calendar calendar);
 
-    public abstract CustomDatePicker setEndDate(Calendar calendar);
+    public abstract CustomDatePicker setMinDate(Calendar calendar);
 
     public abstract void addListener(int id, OnDateSelectListener listener);
 
@@ -39,21 +39,12 @@ public abstract class CustomDatePicker {
 
     /*
      * The same picker under the second set of names some screens use: newInstance = create,
-     * setMinDate/setMaxDate = setEndDate/setStartDate (the builder's start is the latest date),
      * setTimeFormat = setTimeType,
      * show(id, listener) = addListener (opens the picker), dismiss() = show() (closes it).
      */
 
     public static CustomDatePicker newInstance(FragmentManager fragmentManager) {
         return create(fragmentManager);
-    }
-
-    public CustomDatePicker setMinDate(Calendar calendar) {
-        return setEndDate(calendar);
-    }
-
-    public CustomDatePicker setMaxDate(Calendar calendar) {
-        return setStartDate(calendar);
     }
 
     public CustomDatePicker setTimeFormat(TimeType type, DateFormat dateFormat, int location) {

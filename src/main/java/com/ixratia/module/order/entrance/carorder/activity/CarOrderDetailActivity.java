@@ -909,9 +909,9 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
         CustomDatePicker picker = CustomDatePicker
                 .create(oilMileageDialog.getChildFragmentManager());
         picker.setTitle("");
-        picker.setEndDate(DateTimeUtils
+        picker.setMinDate(DateTimeUtils
                 .getDayBoundary(Calendar.getInstance().getTime(), true));
-        picker.setStartDate(DateTimeUtils
+        picker.setMaxDate(DateTimeUtils
                 .getDayBoundary(Calendar.getInstance().getTime(), false));
         Calendar calendar = Calendar.getInstance();
         // Non-empty text is read back with the pattern "yyyy-MM-dd HH:mm". Empty text selects the

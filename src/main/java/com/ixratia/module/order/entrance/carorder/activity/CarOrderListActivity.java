@@ -487,16 +487,13 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
         TextView getCarTimeStart = v.findViewById(ViewIdResources.get_car_time_start);
         TextView getCarTimeEnd = v.findViewById(ViewIdResources.get_car_time_end);
 
-        // In every branch below, setEndDate receives the earliest selectable date and setStartDate
-        // the latest, the same way setDefaultPickerRange uses them. Keep that pairing when adding
-        // a branch.
         if (textView.getId() == ViewIdResources.get_car_time_start) {
             //开始时间必须小于结束时间
             if (TextUtils.isEmpty(getCarTimeEnd.getText().toString())) {
                 setDefaultPickerRange(instance);
             } else {
                 Calendar getCarTimeEndCalendar = DateTimeUtils.parseWithPattern(getCarTimeEnd.getText().toString(), "yyyy-MM-dd");
-                instance.setStartDate(getCarTimeEndCalendar);
+                instance.setMaxDate(getCarTimeEndCalendar);
 
                 //不能大于结束时间-1月
                 Calendar maxStartCalendar = (Calendar) getCarTimeEndCalendar.clone();
@@ -514,7 +511,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                     maxStartCalendar.setTime(min.getTime());
                 }
 
-                instance.setEndDate(maxStartCalendar);
+                instance.setMinDate(maxStartCalendar);
             }
         } else if (textView.getId() == ViewIdResources.get_car_time_end) {
             if (TextUtils.isEmpty(getCarTimeStart.getText().toString())) {
@@ -522,7 +519,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
             } else {
                 //结束时间必须大于开始时间 不能大于开始时间+1月
                 Calendar getCarTimeStartCalendar = DateTimeUtils.parseWithPattern(getCarTimeStart.getText().toString(), "yyyy-MM-dd");
-                instance.setEndDate(getCarTimeStartCalendar);
+                instance.setMinDate(getCarTimeStartCalendar);
 
                 Calendar max = (Calendar) getCarTimeStartCalendar.clone();
                 // Pick-up end may be at most 29 days after pick-up start, capped at 31 December of
@@ -537,7 +534,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                     max.setTime(today.getTime());
                 }
 
-                instance.setStartDate(max);
+                instance.setMaxDate(max);
             }
         } else if (textView.getId() == ViewIdResources.return_car_time_start) {
             //开始时间必须小于结束时间
@@ -545,7 +542,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                 setDefaultPickerRange(instance);
             } else {
                 Calendar returnCarTimeEndCalendar = DateTimeUtils.parseWithPattern(returnCarTimeEnd.getText().toString(), "yyyy-MM-dd");
-                instance.setStartDate(returnCarTimeEndCalendar);
+                instance.setMaxDate(returnCarTimeEndCalendar);
 
                 Calendar min = (Calendar) returnCarTimeEndCalendar.clone();
                 // Return start may be at most 6 days before return end. An end on the 10th allows
@@ -560,7 +557,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                     min.setTime(today.getTime());
                 }
 
-                instance.setEndDate(min);
+                instance.setMinDate(min);
             }
         } else if (textView.getId() == ViewIdResources.return_car_time_end) {
             if (TextUtils.isEmpty(returnCarTimeStart.getText().toString())) {
@@ -568,7 +565,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
             } else {
                 //结束时间必须大于开始时间
                 Calendar orderStartCalender = DateTimeUtils.parseWithPattern(returnCarTimeStart.getText().toString(), "yyyy-MM-dd");
-                instance.setEndDate(orderStartCalender);
+                instance.setMinDate(orderStartCalender);
 
                 Calendar max = (Calendar) orderStartCalender.clone();
                 // Return end may be at most 6 days after return start, capped at 31 December of
@@ -583,7 +580,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                     max.setTime(today.getTime());
                 }
 
-                instance.setStartDate(max);
+                instance.setMaxDate(max);
             }
         }
 
@@ -630,12 +627,12 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
         Calendar min = Calendar.getInstance();
         min.clear();
         min.set(2020, 0, 1, 0, 0, 0);
-        instance.setEndDate(min);
+        instance.setMinDate(min);
 
         Calendar max = Calendar.getInstance();
         max.clear();
         max.set(Calendar.getInstance().get(Calendar.YEAR) + 1, 11, 31, 0, 0, 0);
-        instance.setStartDate(max);
+        instance.setMaxDate(max);
     }
 
     @Override

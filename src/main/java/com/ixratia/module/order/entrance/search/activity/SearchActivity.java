@@ -309,7 +309,8 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
 
     @Override
     public void selectDate(Calendar initialSelectDate, String title, OnDateSelectListener listener) {
-        // Bounds are fixed relative to now: endDate is 90 days back and startDate 90 days ahead.
+        // Bounds are fixed relative to now: the earliest date is 90 days back and the latest 90 days
+        // ahead.
         CustomDatePicker customDatePicker = CustomDatePicker.create(getSupportFragmentManager());
         customDatePicker.setTitle(title);
         Calendar endDate = Calendar.getInstance();
@@ -317,8 +318,8 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
 
         Calendar startDate = Calendar.getInstance();
         startDate.add(Calendar.DATE, 90);
-        customDatePicker.setEndDate(endDate);
-        customDatePicker.setStartDate(startDate);
+        customDatePicker.setMinDate(endDate);
+        customDatePicker.setMaxDate(startDate);
         customDatePicker.setSelectedDate(initialSelectDate);
         customDatePicker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
         customDatePicker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);
@@ -333,8 +334,8 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
         CustomDatePicker customDatePicker = CustomDatePicker.create(getSupportFragmentManager());
         customDatePicker.setTitle(title);
 
-        customDatePicker.setEndDate(endDate);
-        customDatePicker.setStartDate(startDate);
+        customDatePicker.setMinDate(endDate);
+        customDatePicker.setMaxDate(startDate);
         customDatePicker.setSelectedDate(initialSelectDate);
         customDatePicker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
         customDatePicker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);

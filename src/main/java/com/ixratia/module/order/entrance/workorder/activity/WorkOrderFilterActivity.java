@@ -289,8 +289,8 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
                 if (limitStart.before(min)) {
                     limitStart.setTime(min.getTime());
                 }
-                datePicker.setStartDate(limitStart);
-                datePicker.setEndDate(calendar);
+                datePicker.setMaxDate(limitStart);
+                datePicker.setMinDate(calendar);
             }
         } else {
             //限制有效日期最小和最大
@@ -303,7 +303,7 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
                         "yyyy-MM-dd");
                 Calendar limitEnd = (Calendar) calendar.clone();
                 limitEnd.add(Calendar.DAY_OF_MONTH, 90);
-                datePicker.setStartDate(calendar);
+                datePicker.setMaxDate(calendar);
 
                 Calendar max = Calendar.getInstance();
                 max.clear();
@@ -311,7 +311,7 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
                 if (limitEnd.after(max)) {
                     limitEnd.setTime(max.getTime());
                 }
-                datePicker.setEndDate(limitEnd);
+                datePicker.setMinDate(limitEnd);
             }
         }
 
@@ -379,8 +379,8 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
         calendar.set(Calendar.YEAR, 2020);
         calendar.set(Calendar.MONTH, Calendar.JANUARY);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        datePicker.setStartDate(calendar);
+        datePicker.setMaxDate(calendar);
         //最大
-        datePicker.setEndDate(Calendar.getInstance());
+        datePicker.setMinDate(Calendar.getInstance());
     }
 }

@@ -127,8 +127,8 @@ public class AttendanceEmpActivity extends BaseMvpHeaderFragmentActivity<DailyCl
 		customDatePicker.setTitle("");
 		Calendar endCalendar = Calendar.getInstance();
 		endCalendar.set(Calendar.DAY_OF_MONTH, 1);
-		customDatePicker.setEndDate(endCalendar);
-		customDatePicker.setStartDate(Calendar.getInstance());
+		customDatePicker.setMinDate(endCalendar);
+		customDatePicker.setMaxDate(Calendar.getInstance());
 		customDatePicker.setSelectedDate(getPresenter().getCalendar());
 		customDatePicker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
 		customDatePicker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);

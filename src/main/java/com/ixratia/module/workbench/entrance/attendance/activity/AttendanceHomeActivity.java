@@ -81,8 +81,8 @@ public class AttendanceHomeActivity extends BaseMvpHeaderFragmentActivity<ClockP
         // picker offers.
         Calendar minCalendar = Calendar.getInstance();
         minCalendar.add(Calendar.MONTH, -3);
-        picker.setEndDate(minCalendar);
-        picker.setStartDate(Calendar.getInstance());
+        picker.setMinDate(minCalendar);
+        picker.setMaxDate(Calendar.getInstance());
         // Preselects the date the presenter is currently showing.
         picker.setSelectedDate(getPresenter().getCalendar());
         picker.setTimeType(CustomDatePicker.TimeType.YEAR,

@@ -41,14 +41,14 @@ public class CustomDatePickerBuilder extends CustomDatePicker {
     }
 
     @Override
-    public CustomDatePicker setStartDate(Calendar date) {
+    public CustomDatePicker setMaxDate(Calendar date) {
         this.maxDate = date;
 
         return this;
     }
 
     @Override
-    public CustomDatePicker setEndDate(Calendar date) {
+    public CustomDatePicker setMinDate(Calendar date) {
         this.minDate = date;
 
         return this;
