@@ -154,7 +154,7 @@ public class SdkUiScreensTest {
         if (withDay) {
             picker.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd", Locale.getDefault()), 1);
         }
-        picker.addListener(container.getId(), new OnDateSelectListener() {
+        picker.show(container.getId(), new OnDateSelectListener() {
             @Override
             public void onDateSelected(Calendar calendar, CustomDatePicker datePicker) {
                 result[0] = calendar;

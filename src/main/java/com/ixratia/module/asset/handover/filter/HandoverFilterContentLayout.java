@@ -162,11 +162,11 @@ public class HandoverFilterContentLayout extends FilterContentBaseLayout<Handove
         datePicker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
         datePicker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);
         datePicker.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd日", Locale.getDefault()), 1);
-        datePicker.addListener(ViewIds.content_frame_layout, new OnDateSelectListener() {
+        datePicker.show(ViewIds.content_frame_layout, new OnDateSelectListener() {
             @Override
             public void onDateSelected(Calendar selectCalendar, CustomDatePicker picker) {
                 setDateMillis(timeText, selectCalendar.getTimeInMillis());
-                picker.show();
+                picker.dismiss();
             }
 
             @Override

@@ -175,7 +175,7 @@ public class SettleFinishActivity extends BaseMvpHeaderFragmentActivity<SettleFi
         date.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
         date.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);
         date.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd日", Locale.getDefault()), 1);
-        date.addListener(ViewIds.content_layout, new OnDateSelectListener() {
+        date.show(ViewIds.content_layout, new OnDateSelectListener() {
             @Override
             public void onCancel() {
 
@@ -190,7 +190,7 @@ public class SettleFinishActivity extends BaseMvpHeaderFragmentActivity<SettleFi
                 if (tvDate == purchaseTaxDateTv) {
                     clearPurchaseDateBt.setVisibility(View.VISIBLE);
                 }
-                picker.show();
+                picker.dismiss();
             }
         });
     }

@@ -106,14 +106,14 @@ public class AnnualFinishActivity extends BaseMvpHeaderFragmentActivity<AnnualFi
         picker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
         picker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);
 
-        picker.addListener(ViewIds.content_layout, new OnDateSelectListener() {
+        picker.show(ViewIds.content_layout, new OnDateSelectListener() {
             @Override
             public void onDateSelected(Calendar calendar, CustomDatePicker dialog) {
                 // The chosen date is written back as year-month text, which getNextMot later
                 // returns.
                 String timeString = DateTimeUtils.formatYearMonth(calendar.getTimeInMillis());
                 nextDateTv.setText(timeString);
-                dialog.show();
+                dialog.dismiss();
             }
 
             @Override

@@ -629,11 +629,11 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
         picker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
         picker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);
         picker.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd日", Locale.getDefault()), 1);
-        picker.addListener(R.id.content_layout, new OnDateSelectListener() {
+        picker.show(R.id.content_layout, new OnDateSelectListener() {
             @Override
             public void onDateSelected(Calendar date, CustomDatePicker dialog) {
                 showDate(date.getTimeInMillis());
-                dialog.show();
+                dialog.dismiss();
             }
 
             @Override

@@ -245,11 +245,11 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
         startPicker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
         startPicker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);
         startPicker.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd日", Locale.getDefault()), 1);
-        startPicker.addListener(ViewIds.content_layout, new OnDateSelectListener() {
+        startPicker.show(ViewIds.content_layout, new OnDateSelectListener() {
             @Override
             public void onDateSelected(Calendar selectDate, CustomDatePicker picker) {
                 setStartTime(selectDate);
-                picker.show();
+                picker.dismiss();
             }
 
             @Override
@@ -279,11 +279,11 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
         endPicker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
         endPicker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);
         endPicker.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd日", Locale.getDefault()), 1);
-        endPicker.addListener(ViewIds.content_layout, new OnDateSelectListener() {
+        endPicker.show(ViewIds.content_layout, new OnDateSelectListener() {
             @Override
             public void onDateSelected(Calendar selectDate, CustomDatePicker picker) {
                 setEndTime(selectDate);
-                picker.show();
+                picker.dismiss();
             }
 
             @Override

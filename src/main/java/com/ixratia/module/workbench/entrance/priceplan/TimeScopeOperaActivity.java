@@ -257,7 +257,7 @@ public class TimeScopeOperaActivity extends BaseMvpHeaderFragmentActivity<TimeSc
         customDatePicker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
         customDatePicker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);
         customDatePicker.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd日", Locale.getDefault()), 1);
-        customDatePicker.addListener(ViewIds.fragment_content, dateSelectListener);
+        customDatePicker.show(ViewIds.fragment_content, dateSelectListener);
     }
 
     @Override

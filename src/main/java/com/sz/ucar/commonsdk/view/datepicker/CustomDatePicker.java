@@ -33,14 +33,13 @@ public abstract class CustomDatePicker {
 
     public abstract CustomDatePicker setMinDate(Calendar calendar);
 
-    public abstract void addListener(int id, OnDateSelectListener listener);
+    public abstract void show(int id, OnDateSelectListener listener);
 
-    public abstract void show();
+    public abstract void dismiss();
 
     /*
      * The same picker under the second set of names some screens use: newInstance = create,
-     * setTimeFormat = setTimeType,
-     * show(id, listener) = addListener (opens the picker), dismiss() = show() (closes it).
+     * setTimeFormat = setTimeType.
      */
 
     public static CustomDatePicker newInstance(FragmentManager fragmentManager) {
@@ -49,14 +48,6 @@ public abstract class CustomDatePicker {
 
     public CustomDatePicker setTimeFormat(TimeType type, DateFormat dateFormat, int location) {
         return setTimeType(type, dateFormat, location);
-    }
-
-    public void show(int id, OnDateSelectListener listener) {
-        addListener(id, listener);
-    }
-
-    public void dismiss() {
-        show();
     }
 
     public enum TimeType {

@@ -937,7 +937,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
         picker.setTimeType(CustomDatePicker.TimeType.MINUTE,
                 new SimpleDateFormat("mm分", Locale.getDefault()),
                 1);
-        picker.addListener(R.id.content_layout, new OnDateSelectListener() {
+        picker.show(R.id.content_layout, new OnDateSelectListener() {
 
             @Override
             public void onDateSelected(Calendar calendar,
@@ -945,7 +945,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
                 String time = DateTimeUtils
                         .formatDateTimeShort(calendar.getTimeInMillis());
                 from.setText(time);
-                picker.show();
+                picker.dismiss();
             }
 
             @Override

@@ -594,7 +594,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
         instance.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy" + "年", Locale.getDefault()), 1);
         instance.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM" + "月", Locale.getDefault()), 1);
         instance.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd" + "日", Locale.getDefault()), 1);
-        instance.addListener(ViewIdResources.content_layout, new OnDateSelectListener() {
+        instance.show(ViewIdResources.content_layout, new OnDateSelectListener() {
 
             @Override
             public void onDateSelected(Calendar calendar, CustomDatePicker picker) {
@@ -613,7 +613,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                 } else if (id == ViewIdResources.return_car_time_end) {
                     orderSelectionState.setValue(text);
                 }
-                picker.show();
+                picker.dismiss();
 
             }
 

@@ -325,7 +325,7 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
         customDatePicker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);
         customDatePicker.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd日", Locale.getDefault()), 1);
 
-        customDatePicker.addListener(R.id.date_container, listener);
+        customDatePicker.show(R.id.date_container, listener);
 
     }
 
@@ -341,6 +341,6 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
         customDatePicker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);
         customDatePicker.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd日", Locale.getDefault()), 1);
 
-        customDatePicker.addListener(R.id.date_container, listener);
+        customDatePicker.show(R.id.date_container, listener);
     }
 }

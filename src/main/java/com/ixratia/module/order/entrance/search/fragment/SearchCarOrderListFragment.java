@@ -201,7 +201,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
                         presenter.setEndTime(getTextValue(mTvTimeEnd));
                         reload();
                     }
-                    picker.show();
+                    picker.dismiss();
                 }
 
                 @Override
@@ -242,7 +242,7 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
                         presenter.setEndTime(getTextValue(mTvTimeEnd));
                         reload();
                     }
-                    picker.show();
+                    picker.dismiss();
                 }
 
                 @Override

@@ -154,7 +154,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
                     }
                     // This runs in both branches, so the picker is shown again after an accepted
                     // or a rejected choice.
-                    customDatePicker.show();
+                    customDatePicker.dismiss();
                 }
 
                 @Override
@@ -216,7 +216,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
                         params.setCreateTimeEnd(getDateText(mTvTimeEnd));
                         taskPresenter.reloadWithParams(params);
                     }
-                    customDatePicker.show();
+                    customDatePicker.dismiss();
                 }
 
                 @Override

@@ -177,7 +177,7 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (datePicker != null) {
-            datePicker.show();
+            datePicker.dismiss();
         }
     }
 
@@ -320,7 +320,7 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
         datePicker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
         datePicker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);
         datePicker.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd日", Locale.getDefault()), 1);
-        datePicker.addListener(R.id.fl_container, new OnDateSelectListener() {
+        datePicker.show(R.id.fl_container, new OnDateSelectListener() {
 
             @Override
             public void onDateSelected(Calendar selectedDate, CustomDatePicker pick) {
@@ -360,7 +360,7 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
                         }
                     }
                 }
-                pick.show();
+                pick.dismiss();
             }
 
             @Override

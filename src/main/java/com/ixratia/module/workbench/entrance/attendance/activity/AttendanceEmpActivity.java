@@ -133,13 +133,13 @@ public class AttendanceEmpActivity extends BaseMvpHeaderFragmentActivity<DailyCl
 		customDatePicker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
 		customDatePicker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);
 		customDatePicker.setTimeType(CustomDatePicker.TimeType.DAY, new SimpleDateFormat("dd日", Locale.getDefault()), 1);
-		customDatePicker.addListener(ViewIds.home_layout, new OnDateSelectListener() {
+		customDatePicker.show(ViewIds.home_layout, new OnDateSelectListener() {
 			@Override
 			public void onDateSelected(Calendar calendar, CustomDatePicker customDatePicker) {
 				// The chosen day is formatted by DateTimeUtils and loaded. The header date changes
 				// only when showClockInfo runs.
 				getPresenter().loadClockInfo(DateTimeUtils.formatDate(calendar.getTimeInMillis()));
-				customDatePicker.show();
+				customDatePicker.dismiss();
 			}
 
 			@Override

@@ -91,12 +91,12 @@ public class AttendanceHomeActivity extends BaseMvpHeaderFragmentActivity<ClockP
                 new SimpleDateFormat("MM月", Locale.getDefault()), 1);
         picker.setTimeType(CustomDatePicker.TimeType.DAY,
                 new SimpleDateFormat("dd日", Locale.getDefault()), 1);
-        picker.addListener(ViewIds.home_layout, new OnDatePickedListener() {
+        picker.show(ViewIds.home_layout, new OnDatePickedListener() {
             @Override
             public void onDateSelected(Calendar calendar, CustomDatePicker customDatePicker) {
                 // Reloads clock info for the picked day, formatted by DateTimeUtils.formatDate.
                 getPresenter().loadClockInfo(DateTimeUtils.formatDate(calendar.getTimeInMillis()));
-                customDatePicker.show();
+                customDatePicker.dismiss();
             }
 
             @Override

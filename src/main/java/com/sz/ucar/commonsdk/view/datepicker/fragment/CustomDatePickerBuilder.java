@@ -94,7 +94,7 @@ public class CustomDatePickerBuilder extends CustomDatePicker {
     }
 
     @Override
-    public void show() {
+    public void dismiss() {
         FragmentTransaction ft = CustomDatePicker.fragmentManager.beginTransaction();
         Fragment prev = CustomDatePicker.fragmentManager.findFragmentByTag(dateTag);
         // Acts only when a fragment under dateTag exists.
@@ -105,7 +105,7 @@ public class CustomDatePickerBuilder extends CustomDatePicker {
     }
 
     @Override
-    public void addListener(int containerId, final OnDateSelectListener listener) {
+    public void show(int containerId, final OnDateSelectListener listener) {
 
         FragmentTransaction ft = CustomDatePicker.fragmentManager.beginTransaction();
         // slide the picker in from and out to the bottom
@@ -123,8 +123,8 @@ public class CustomDatePickerBuilder extends CustomDatePicker {
         CustomDatePickerFragment pickerFragment = new CustomDatePickerFragment(config, listener, new CustomDatePickerFragment.CancelListener() {
             @Override
             public void onCancel() {
-                // Runs show() before the caller's onCancel.
-                show();
+                // Runs dismiss() before the caller's onCancel.
+                dismiss();
                 listener.onCancel();
             }
         }, this);
