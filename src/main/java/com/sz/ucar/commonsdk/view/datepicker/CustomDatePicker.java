@@ -23,7 +23,7 @@ public abstract class CustomDatePicker {
         return new CustomDatePickerBuilder();
     }
 
-    public abstract CustomDatePicker setTimeType(TimeType type, DateFormat dateFormat, int location);
+    public abstract CustomDatePicker setTimeType(TimeType type, DateFormat dateFormat, int step);
 
     public abstract CustomDatePicker setTitle(String title);
 
@@ -46,8 +46,8 @@ public abstract class CustomDatePicker {
         return create(fragmentManager);
     }
 
-    public CustomDatePicker setTimeFormat(TimeType type, DateFormat dateFormat, int location) {
-        return setTimeType(type, dateFormat, location);
+    public CustomDatePicker setTimeFormat(TimeType type, DateFormat dateFormat, int step) {
+        return setTimeType(type, dateFormat, step);
     }
 
     public enum TimeType {
