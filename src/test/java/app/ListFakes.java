@@ -200,7 +200,7 @@ public final class ListFakes {
         }
 
         @Override
-        public void setFlag(boolean bool) {
+        public void setLoadingShown(boolean bool) {
         }
 
         @Override

@@ -92,7 +92,7 @@ public class UpgradeDownloader {
         {
           BaseActivity currentActivity =
               (BaseActivity) BizBaseApplication.getInstance().getCurrentActivity();
-          currentActivity.setFlag(true);
+          currentActivity.setLoadingShown(true);
         }
       }
 
@@ -112,7 +112,7 @@ public class UpgradeDownloader {
               && BizBaseApplication.getInstance().getCurrentActivity() instanceof BaseActivity){
             BaseActivity currentActivity =
                 (BaseActivity) BizBaseApplication.getInstance().getCurrentActivity();
-            currentActivity.setFlag(false);
+            currentActivity.setLoadingShown(false);
           }
         }
 
@@ -135,7 +135,7 @@ public class UpgradeDownloader {
             && BizBaseApplication.getInstance().getCurrentActivity() instanceof BaseActivity){
           BaseActivity currentActivity =
               (BaseActivity) BizBaseApplication.getInstance().getCurrentActivity();
-          currentActivity.setFlag(false);
+          currentActivity.setLoadingShown(false);
         }
         if (BizBaseApplication.getInstance() != null) {
           EventReporter.getInstance().reportEventValue(BizBaseApplication.getInstance(), //

@@ -76,7 +76,7 @@ public class AttendanceJobsTest extends HttpTestSupport {
         }
 
         @Override
-        public void setFlag(boolean bool) {
+        public void setLoadingShown(boolean bool) {
         }
 
         @Override

@@ -81,7 +81,7 @@ public class ClockInTest extends HttpTestSupport {
         }
 
         @Override
-        public void setFlag(boolean bool) {
+        public void setLoadingShown(boolean bool) {
         }
 
         @Override

@@ -33,7 +33,7 @@ public class CallLogLoaderTest extends HttpTestSupport {
     private final ListFakes.FakePage page = new ListFakes.FakePage();
     private final ActivityFlagSettable host = new ActivityFlagSettable() {
         @Override
-        public void setFlag(boolean bool) {
+        public void setLoadingShown(boolean bool) {
         }
 
         @Override

@@ -44,7 +44,7 @@ public class CarOrderListPresenterTest extends HttpTestSupport {
     public void setUp() throws Exception {
         ActivityFlagSettable host = new ActivityFlagSettable() {
             @Override
-            public void setFlag(boolean bool) {
+            public void setLoadingShown(boolean bool) {
             }
 
             @Override

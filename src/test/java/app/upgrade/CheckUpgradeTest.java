@@ -28,7 +28,7 @@ public class CheckUpgradeTest extends HttpTestSupport {
     private final List<UpgradeResult> results = new ArrayList<>();
     private final ActivityFlagSettable host = new ActivityFlagSettable() {
         @Override
-        public void setFlag(boolean bool) {
+        public void setLoadingShown(boolean bool) {
         }
 
         @Override

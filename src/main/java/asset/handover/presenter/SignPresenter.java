@@ -40,7 +40,7 @@ public class SignPresenter extends BasePresenter<SignResponseView> {
         helper.setListener(new UploadImageHelper.UploadListener() {
             @Override
             public void onUploaded(PhotoSelectResult result) {
-                view.setFlag(false);
+                view.setLoadingShown(false);
                 // Only a non-empty URL is passed to the view. A null result or empty URL still
                 // clears the flag but passes nothing on.
                 SignResponseView signView = getView2();
@@ -51,12 +51,12 @@ public class SignPresenter extends BasePresenter<SignResponseView> {
 
             @Override
             public void onError(Throwable throwable) {
-                view.setFlag(false);
+                view.setLoadingShown(false);
             }
 
             @Override
             public void onStart() {
-                view.setFlag(true);
+                view.setLoadingShown(true);
             }
         });
         // The listener is registered before upload starts, so onStart can reach it.
@@ -77,12 +77,12 @@ public class SignPresenter extends BasePresenter<SignResponseView> {
 
             @Override
             public void onFinished(boolean success, Object param) {
-                view.setFlag(false);
+                view.setLoadingShown(false);
             }
 
             @Override
             public void handleResponse(MapiHttpResponse<SignResponse> res) {
-                view.setFlag(false);
+                view.setLoadingShown(false);
                  // Content is checked both here and in the inner condition. Nothing is shown when
                  // it is absent.
                  if (res != null && res.getContent() != null) {

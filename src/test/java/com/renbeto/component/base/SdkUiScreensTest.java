@@ -69,8 +69,8 @@ public class SdkUiScreensTest {
         final int[] retries = {0};
         page.getStateView().setOnRetryClickListener(() -> retries[0]++);
 
-        page.setFlag(true);
-        page.setFlag(true);
+        page.setLoadingShown(true);
+        page.setLoadingShown(true);
         assertTrue(page.isLoading());
         page.showError();
         assertFalse(page.isLoading());

@@ -83,7 +83,7 @@ public class SzFlutterActivity extends FlutterActivity implements ActivityFlagSe
     }
 
     @Override
-    public void setFlag(boolean flag) {
+    public void setLoadingShown(boolean show) {
 
     }
 

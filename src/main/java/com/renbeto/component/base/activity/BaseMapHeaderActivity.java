@@ -140,7 +140,7 @@ public abstract class BaseMapHeaderActivity<P extends BasePresenter> extends Bas
      */
     private void resetLoadState() {
         super.loadingCount = 0;
-        setFlag(false);
+        setLoadingShown(false);
     }
 
     /**

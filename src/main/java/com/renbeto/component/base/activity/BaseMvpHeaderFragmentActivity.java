@@ -37,7 +37,7 @@ public abstract class BaseMvpHeaderFragmentActivity<P extends BasePresenter> ext
      */
     private void resetLoadState() {
         super.loadingCount = 0;
-        setFlag(false);
+        setLoadingShown(false);
     }
 
     @Override

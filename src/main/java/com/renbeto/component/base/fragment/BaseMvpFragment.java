@@ -87,13 +87,13 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends RBaseFrag
 
     @Override
     public void showContent() {
-        setFlag(false);
+        setLoadingShown(false);
         getStateView().showContent();
     }
 
     @Override
     public void showEmpty() {
-        setFlag(false);
+        setLoadingShown(false);
         getStateView().showEmpty();
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends RBaseFrag
 
     @Override
     public void showError() {
-        setFlag(false);
+        setLoadingShown(false);
         getStateView().showRetry();
     }
 

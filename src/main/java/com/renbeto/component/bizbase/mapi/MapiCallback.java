@@ -112,7 +112,7 @@ public abstract class MapiCallback<T extends MapiHttpResponse> extends ResponseC
     protected void toggleLoading(ActivityFlagSettable context, boolean flag) {
         // A null context is allowed, in which case nothing is toggled.
         if (context != null) {
-            context.setFlag(flag);
+            context.setLoadingShown(flag);
         }
     }
 

@@ -49,7 +49,7 @@ public class MapiRequestHelperTest extends HttpTestSupport {
     private final List<Boolean> flags = new ArrayList<>();
     private final ActivityFlagSettable page = new ActivityFlagSettable() {
         @Override
-        public void setFlag(boolean bool) {
+        public void setLoadingShown(boolean bool) {
             flags.add(bool);
         }
 

@@ -114,7 +114,7 @@ public class SearchMaintenanceActivity extends BaseMvpFragmentActivity<SearchMai
     }
 
     @Override
-    public void setFlag(boolean compatibly) {
+    public void setLoadingShown(boolean show) {
 
     }
 

@@ -163,7 +163,7 @@ public class MaintenanceActivity extends BaseMvpHeaderFragmentActivity<Maintenan
     }
 
     @Override
-    public void setFlag(boolean compatibly) {
+    public void setLoadingShown(boolean show) {
     }
 
     @Override

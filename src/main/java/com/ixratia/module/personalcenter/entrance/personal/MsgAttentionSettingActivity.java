@@ -118,9 +118,9 @@ public class MsgAttentionSettingActivity extends BaseMvpHeaderFragmentActivity<M
     @Override
     public void setLoading(boolean loading) {
         if (loading) {
-            setFlag(true);
+            setLoadingShown(true);
         } else {
-            setFlag(false);
+            setLoadingShown(false);
         }
     }
 

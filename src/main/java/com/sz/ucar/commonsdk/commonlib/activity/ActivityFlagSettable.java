@@ -6,9 +6,9 @@ package com.sz.ucar.commonsdk.commonlib.activity;
 public interface ActivityFlagSettable {
 
     /**
-     * 设置一个标志
+     * Shows (true) or hides (false) the screen's loading view.
      */
-    void setFlag(boolean bool);
+    void setLoadingShown(boolean show);
 
     /**
      * 设置N个标志

@@ -67,7 +67,8 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityF
     };
 
     /**
-     * Nesting depth of setFlag(true) calls. The loading view is removed only when it returns to 0.
+     * Nesting depth of setLoadingShown(true) calls. The loading view is removed only when it
+     * returns to 0.
      */
     protected int loadingCount = 0;
 
@@ -137,7 +138,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityF
     }
 
     protected View wrapWithContainer(View contentView) {
-        // contentView fills the container. setFlag later adds the loading view above it.
+        // contentView fills the container. setLoadingShown later adds the loading view above it.
         containerLayout = new RelativeLayout(getBaseContext());
         containerLayout.addView(contentView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         return containerLayout;
@@ -272,7 +273,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityF
     }
 
     @Override
-    public void setFlag(boolean show) {
+    public void setLoadingShown(boolean show) {
         // Ignored while finishing, so the count is left unchanged.
         if (isFinishing()) {
             return;

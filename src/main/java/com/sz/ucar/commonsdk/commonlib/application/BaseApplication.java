@@ -134,7 +134,7 @@ public abstract class BaseApplication extends Application implements ActivityFla
     }
 
     @Override
-    public void setFlag(boolean bool) {
+    public void setLoadingShown(boolean show) {
 
     }
 

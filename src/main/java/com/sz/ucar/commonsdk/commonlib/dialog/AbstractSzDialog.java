@@ -42,7 +42,7 @@ public abstract class AbstractSzDialog extends DialogFragment implements Activit
     private View loadingView;
     private ViewGroup decorView;
     /**
-     * Default overlay view, inflated lazily on the first setFlag(true).
+     * Default overlay view, inflated lazily on the first setLoadingShown(true).
      */
     private ViewCreator viewCreator = new ViewCreator() {
         @Override
@@ -73,8 +73,8 @@ public abstract class AbstractSzDialog extends DialogFragment implements Activit
      * one more false removes it.
      */
     @Override
-    public void setFlag(boolean flag) {
-        if (flag) {
+    public void setLoadingShown(boolean show) {
+        if (show) {
             if (loadingView == null) {
                 loadingView = viewCreator.createView(getContext());
             }
@@ -187,7 +187,7 @@ public abstract class AbstractSzDialog extends DialogFragment implements Activit
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
         initViews(view);
-        // Captured here for the loading overlay used by setFlag.
+        // Captured here for the loading overlay used by setLoadingShown.
         decorView = (ViewGroup) getDialog().getWindow().getDecorView();
         onContentReady();
         return view;

@@ -65,10 +65,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void setFlag(boolean bFlag) {
+    public void setLoadingShown(boolean show) {
         BaseActivity act = getBaseActivity();
         if (act != null) {
-            act.setFlag(bFlag);
+            act.setLoadingShown(show);
         }
     }
 

@@ -60,7 +60,7 @@ public class PricePlanJobsTest extends HttpTestSupport {
         @Override public void showEmpty() { calls.add("empty"); }
         @Override public void showLoading() { calls.add("loading"); }
         @Override public void showError() { calls.add("error"); }
-        @Override public void setFlag(boolean bool) { }
+        @Override public void setLoadingShown(boolean bool) { }
         @Override public void setFlags2(int n, boolean... bool) { }
         @Override public void setNamedFlags(String name, boolean... bool) { }
     }

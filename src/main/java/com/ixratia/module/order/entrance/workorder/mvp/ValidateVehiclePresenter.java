@@ -81,7 +81,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
         // Only vehicles whose deviceFlag is set have their lock state queried. All others are
         // submitted at once.
         if (validateVehicleResponse.getVehicleVo() != null && validateVehicleResponse.getVehicleVo().getDeviceFlag()) {
-            ((BaseMvpHeaderFragmentActivity) context).setFlag(true);
+            ((BaseMvpHeaderFragmentActivity) context).setLoadingShown(true);
             EventReporter.getInstance().reportSimpleEvent(context, "XQ_ORDER_Vehicle_Query_Car_State");
             // vehicleId must parse as a long, otherwise Long.valueOf throws before the query
             // starts.
@@ -91,7 +91,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
                 @Override
                 public void onResult(int resultCode, String resultMessage, Object data, String extendInfo) {
                     if (isViewAttached()) {
-                        ((BaseMvpHeaderFragmentActivity) context).setFlag(false);
+                        ((BaseMvpHeaderFragmentActivity) context).setLoadingShown(false);
                         // A null query result submits without asking the user.
                         if (data != null) {
                             ResponseCarState responseCarState = (ResponseCarState) data;

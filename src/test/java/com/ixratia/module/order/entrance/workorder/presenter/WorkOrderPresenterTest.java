@@ -134,7 +134,7 @@ public class WorkOrderPresenterTest extends HttpTestSupport {
         }
 
         @Override
-        public void setFlag(boolean bool) {
+        public void setLoadingShown(boolean bool) {
             flags.add(bool);
         }
 
