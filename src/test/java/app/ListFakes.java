@@ -204,7 +204,7 @@ public final class ListFakes {
         }
 
         @Override
-        public void setFlags2(int n, boolean... bool) {
+        public void showToastResource(int n, boolean... bool) {
         }
 
         @Override

@@ -80,7 +80,7 @@ public class AttendanceJobsTest extends HttpTestSupport {
         }
 
         @Override
-        public void setFlags2(int n, boolean... bool) {
+        public void showToastResource(int n, boolean... bool) {
         }
 
         @Override

@@ -85,7 +85,7 @@ public class ClockInTest extends HttpTestSupport {
         }
 
         @Override
-        public void setFlags2(int n, boolean... bool) {
+        public void showToastResource(int n, boolean... bool) {
         }
 
         @Override

@@ -37,7 +37,7 @@ public class CallLogLoaderTest extends HttpTestSupport {
         }
 
         @Override
-        public void setFlags2(int n, boolean... bool) {
+        public void showToastResource(int n, boolean... bool) {
         }
 
         @Override

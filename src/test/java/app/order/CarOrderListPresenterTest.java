@@ -48,7 +48,7 @@ public class CarOrderListPresenterTest extends HttpTestSupport {
             }
 
             @Override
-            public void setFlags2(int n, boolean... bool) {
+            public void showToastResource(int n, boolean... bool) {
             }
 
             @Override

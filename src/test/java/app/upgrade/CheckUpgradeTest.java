@@ -32,7 +32,7 @@ public class CheckUpgradeTest extends HttpTestSupport {
         }
 
         @Override
-        public void setFlags2(int n, boolean... bool) {
+        public void showToastResource(int n, boolean... bool) {
         }
 
         @Override

@@ -88,7 +88,7 @@ public class SzFlutterActivity extends FlutterActivity implements ActivityFlagSe
     }
 
     @Override
-    public void setFlags2(int n, boolean... flags) {
+    public void showToastResource(int resId, boolean... isIconVisible) {
     }
 
     @Override

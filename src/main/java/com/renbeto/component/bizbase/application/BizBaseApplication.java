@@ -168,11 +168,11 @@ public class BizBaseApplication extends BaseApplication {
     }
 
     /**
-     * The application has no screen to flag, so requests made with it as their holder show
-     * nothing.
+     * The application has no screen to show a toast on, so requests made with it as their holder
+     * show nothing.
      */
     @Override
-    public void setFlags2(int n, boolean... bool) {
+    public void showToastResource(int resId, boolean... isIconVisible) {
     }
 
     @Override

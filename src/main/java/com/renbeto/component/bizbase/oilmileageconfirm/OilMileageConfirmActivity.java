@@ -110,7 +110,7 @@ public abstract class OilMileageConfirmActivity<P extends OilMileagePresenter> e
             mVehicleOperation.setVehicleId(vehicleId);
             getPresenter().loadOilMileage(String.valueOf(vehicleId), this);
         } else {
-            setFlags2(StringResources.biz_oil_mileage_confirm_invalid_params);
+            showToastResource(StringResources.biz_oil_mileage_confirm_invalid_params);
             setResult(Activity.RESULT_CANCELED);
             finish();
         }

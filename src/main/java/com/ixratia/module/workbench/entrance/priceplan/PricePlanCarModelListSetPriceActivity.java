@@ -134,11 +134,11 @@ public class PricePlanCarModelListSetPriceActivity extends BaseMvpHeaderFragment
             // The empty-price check runs first, so its message wins. Either failed check returns
             // before the second event is reported and before savePrices runs.
             if (!P.checkEmptyPrice(carModelsRv)) {
-                setFlags2(StringIds.wb_price_plan_set_price_null);
+                showToastResource(StringIds.wb_price_plan_set_price_null);
                 return;
             }
             if (!P.checkInvalidPrice(carModelsRv)) {
-                setFlags2(StringIds.wb_price_plan_set_price_zero);
+                showToastResource(StringIds.wb_price_plan_set_price_zero);
                 return;
             }
 

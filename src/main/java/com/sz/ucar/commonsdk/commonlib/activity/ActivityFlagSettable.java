@@ -11,9 +11,9 @@ public interface ActivityFlagSettable {
     void setLoadingShown(boolean show);
 
     /**
-     * 设置N个标志
+     * Shows the string resource as a toast; the first isIconVisible value, if any, shows its icon.
      */
-    void setFlags2(int n, boolean... bool);
+    void showToastResource(int resId, boolean... isIconVisible);
 
     /**
      * 设置具名标志

@@ -310,8 +310,8 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityF
     }
 
     @Override
-    public void setFlags2(int name, boolean... show) {
-        ToastUtils.showResource(this, name, true, show);
+    public void showToastResource(int resId, boolean... isIconVisible) {
+        ToastUtils.showResource(this, resId, true, isIconVisible);
     }
 
     // LoadingView 定制

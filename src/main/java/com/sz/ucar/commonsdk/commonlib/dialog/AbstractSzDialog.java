@@ -278,9 +278,9 @@ public abstract class AbstractSzDialog extends DialogFragment implements Activit
     }
 
     @Override
-    public void setFlags2(int msgId, boolean... isError) {
+    public void showToastResource(int resId, boolean... isIconVisible) {
         if (isAdded()) {
-            iThreeFlags(getResources().getString(msgId), true, isError);
+            iThreeFlags(getResources().getString(resId), true, isIconVisible);
         }
     }
 

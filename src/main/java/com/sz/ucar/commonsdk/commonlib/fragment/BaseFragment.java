@@ -73,10 +73,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void setFlags2(int flagIndex, boolean... extraFlags) {
+    public void showToastResource(int resId, boolean... isIconVisible) {
         BaseActivity act = getBaseActivity();
         if (act != null) {
-            act.setFlags2(flagIndex, extraFlags);
+            act.showToastResource(resId, isIconVisible);
         }
     }
 

@@ -61,7 +61,7 @@ public class PricePlanJobsTest extends HttpTestSupport {
         @Override public void showLoading() { calls.add("loading"); }
         @Override public void showError() { calls.add("error"); }
         @Override public void setLoadingShown(boolean bool) { }
-        @Override public void setFlags2(int n, boolean... bool) { }
+        @Override public void showToastResource(int n, boolean... bool) { }
         @Override public void setNamedFlags(String name, boolean... bool) { }
     }
 

@@ -353,11 +353,11 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                         // Each date pair must be both filled or both empty. A half-filled pair
                         // shows a message and keeps the dialog open without touching timeFilter.
                         if (!isAllEmpty(getCarTimeStart.getText(), getCarTimeEnd.getText()) && hasEmpty(getCarTimeStart.getText(), getCarTimeEnd.getText())) {
-                            filterDialog.setFlags2(StringResources.wo_please_choose_get_car_time);
+                            filterDialog.showToastResource(StringResources.wo_please_choose_get_car_time);
                             return;
                         } else if (!isAllEmpty(returnCarTimeStart.getText(), returnCarTimeEnd.getText())
                                 && hasEmpty(returnCarTimeStart.getText(), returnCarTimeEnd.getText())) {
-                            filterDialog.setFlags2(StringResources.wo_please_choose_return_car_time);
+                            filterDialog.showToastResource(StringResources.wo_please_choose_return_car_time);
                             return;
                         } else {
 

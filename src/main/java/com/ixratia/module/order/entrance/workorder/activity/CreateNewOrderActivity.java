@@ -185,7 +185,7 @@ public class CreateNewOrderActivity extends BaseMvpHeaderFragmentActivity<Create
     public void showError(String taskId) {
         AppLogger.warnWithTag("CreateNewOrderActivity", "新建工单成功:taskId=" + taskId);
         finish();
-        setFlags2(StringResources.wo_work_order_create_new_order_success, new boolean[]{true});
+        showToastResource(StringResources.wo_work_order_create_new_order_success, new boolean[]{true});
     }
 
     @Override

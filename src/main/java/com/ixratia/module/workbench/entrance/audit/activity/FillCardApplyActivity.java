@@ -123,16 +123,16 @@ public class FillCardApplyActivity extends BaseMvpHeaderFragmentActivity<FillCar
                 // Checks run in order (card and reason first, then auditor), so only the first
                 // failure is reported.
                 if (null == selectedLackCardInfo || TextUtils.isEmpty(reasonEt.getText().toString())) {
-                    setFlags2(R.string.wb_audit_fill_card_check_form);
+                    showToastResource(R.string.wb_audit_fill_card_check_form);
                 } else if (TextUtils.isEmpty(auditorName)) {
-                    setFlags2(R.string.wb_audit_fill_card_check_no_auditor);
+                    showToastResource(R.string.wb_audit_fill_card_check_no_auditor);
                 } else {
                     FillCardSaveRequest request = new FillCardSaveRequest(this, selectedLackCardInfo.getLackCardId(),
                             reasonEt.getText().toString(), picsView.getUploadImageUrlList());
                     getPresenter().saveFillCard(request);
                 }
             } else {
-                setFlags2(R.string.wb_audit_fill_card_check_no_auth);
+                showToastResource(R.string.wb_audit_fill_card_check_no_auth);
             }
         }
     }
@@ -188,11 +188,11 @@ public class FillCardApplyActivity extends BaseMvpHeaderFragmentActivity<FillCar
         cardDateTv.setOnClickListener(v -> {
             // Not being a sponsor is reported before an empty list.
             if (!lackCardInfoResult.isSponsor()) {
-                setFlags2(R.string.wb_audit_fill_card_check_no_auth);
+                showToastResource(R.string.wb_audit_fill_card_check_no_auth);
                 return;
             }
             if (ListUtils.isEmpty(lackCardInfoResult.getLackCardInfos())) {
-                setFlags2(R.string.wb_audit_fill_card_no_lack_card);
+                showToastResource(R.string.wb_audit_fill_card_no_lack_card);
                 return;
             }
             EventReporter.getInstance().reportSimpleEvent(FillCardApplyActivity.this, "XQ_WB_Audit_ShowLackCardDialog");

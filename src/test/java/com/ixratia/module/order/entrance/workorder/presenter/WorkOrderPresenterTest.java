@@ -139,7 +139,7 @@ public class WorkOrderPresenterTest extends HttpTestSupport {
         }
 
         @Override
-        public void setFlags2(int n, boolean... bool) {
+        public void showToastResource(int n, boolean... bool) {
         }
 
         @Override

@@ -264,22 +264,22 @@ public class ConfirmHandleGasActivity extends BaseMvpHeaderFragmentActivity<Hand
         if(!TextUtils.isEmpty(gasNum)){
             double b = NumberUtils.parseDouble(gasNum);
             if (b <= 0) {
-                setFlags2(StringResources.wo_work_order_gas_please_input_num);
+                showToastResource(StringResources.wo_work_order_gas_please_input_num);
                 return;
             }
         } else{
-            setFlags2(StringResources.wo_work_order_gas_please_input_num);
+            showToastResource(StringResources.wo_work_order_gas_please_input_num);
             return;
         }
         String gasMoney = mEtGasMoney.getText().toString();
         if(!TextUtils.isEmpty(gasMoney)){
             double b = NumberUtils.parseDouble(gasMoney);
             if (b <= 0) {
-                setFlags2(StringResources.wo_work_order_money_please_input_num);
+                showToastResource(StringResources.wo_work_order_money_please_input_num);
                 return;
             }
         }else{
-            setFlags2(StringResources.wo_work_order_money_please_input_num);
+            showToastResource(StringResources.wo_work_order_money_please_input_num);
             return;
         }
         this.getPresenter().handleGas(this,payType,gasMoney,gasNum,mUploadImageView.getUploadImageUrlList());
