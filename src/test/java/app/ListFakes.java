@@ -208,7 +208,7 @@ public final class ListFakes {
         }
 
         @Override
-        public void setNamedFlags(String name, boolean... bool) {
+        public void showToastMessage(String name, boolean... bool) {
         }
     }
 }

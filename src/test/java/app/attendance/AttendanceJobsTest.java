@@ -84,7 +84,7 @@ public class AttendanceJobsTest extends HttpTestSupport {
         }
 
         @Override
-        public void setNamedFlags(String name, boolean... bool) {
+        public void showToastMessage(String name, boolean... bool) {
         }
     }
 

@@ -89,7 +89,7 @@ public class ClockInTest extends HttpTestSupport {
         }
 
         @Override
-        public void setNamedFlags(String name, boolean... bool) {
+        public void showToastMessage(String name, boolean... bool) {
         }
     }
 

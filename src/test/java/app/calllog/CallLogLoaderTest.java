@@ -41,7 +41,7 @@ public class CallLogLoaderTest extends HttpTestSupport {
         }
 
         @Override
-        public void setNamedFlags(String name, boolean... bool) {
+        public void showToastMessage(String name, boolean... bool) {
         }
     };
 

@@ -52,7 +52,7 @@ public class CarOrderListPresenterTest extends HttpTestSupport {
             }
 
             @Override
-            public void setNamedFlags(String name, boolean... bool) {
+            public void showToastMessage(String name, boolean... bool) {
             }
         };
         presenter = new CarOrderListPresenter(host, 2);

@@ -36,7 +36,7 @@ public class CheckUpgradeTest extends HttpTestSupport {
         }
 
         @Override
-        public void setNamedFlags(String name, boolean... bool) {
+        public void showToastMessage(String name, boolean... bool) {
         }
     };
 

@@ -31,7 +31,7 @@ class BorrowCreateCallback extends MapiCallback<MapiHttpResponse<CreateBorrowRes
             presenter.listener.setRefreshing(true);
         }
 
-        flagsCarrier.setNamedFlags(presenter.context.getResources().getString(StringIds.asset_repair_list_crate_borrow_success), new boolean[0]);
+        flagsCarrier.showToastMessage(presenter.context.getResources().getString(StringIds.asset_repair_list_crate_borrow_success), new boolean[0]);
     }
 
     @Override

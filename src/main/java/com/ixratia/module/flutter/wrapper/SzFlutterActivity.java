@@ -92,7 +92,7 @@ public class SzFlutterActivity extends FlutterActivity implements ActivityFlagSe
     }
 
     @Override
-    public void setNamedFlags(String name, boolean... flags) {
+    public void showToastMessage(String message, boolean... isIconVisible) {
     }
 
     @Override

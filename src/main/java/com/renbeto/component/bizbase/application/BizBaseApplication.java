@@ -176,7 +176,7 @@ public class BizBaseApplication extends BaseApplication {
     }
 
     @Override
-    public void setNamedFlags(String name, boolean... bool) {
+    public void showToastMessage(String message, boolean... isIconVisible) {
     }
 
     /**

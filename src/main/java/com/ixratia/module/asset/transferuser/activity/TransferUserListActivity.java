@@ -189,7 +189,7 @@ public class TransferUserListActivity extends CommonAssetListActivity {
     private void processOcrResult(TransferInvoiceOcrBean invoiceOcrBean, String url) {
         // The message is passed on whether or not an order id came back.
         if (!TextUtils.isEmpty(invoiceOcrBean.getMsg())) {
-            setNamedFlags(invoiceOcrBean.getMsg());
+            showToastMessage(invoiceOcrBean.getMsg());
         }
         // The edit screen opens only when OCR matched an order. It receives the OCR bean and the
         // image URL.

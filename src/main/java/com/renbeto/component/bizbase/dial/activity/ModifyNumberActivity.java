@@ -255,7 +255,7 @@ public class ModifyNumberActivity extends BaseMvpHeaderFragmentActivity<ConfirmM
     @Override
     public void showModifyResult(ConfirmModifyPhoneResponse response) {
         // A successful modify closes the screen, the dialog popup type shows a dialog that can
-        // call the returned phone, and any other case passes the tips to setNamedFlags.
+        // call the returned phone, and any other case passes the tips to showToastMessage.
         if (response.getModifyStatus() == ConfirmModifyPhoneResponse.MODIFY_SUCCESS) {
             finish();
         } else if (response.getPopupType() == ConfirmModifyPhoneResponse.DIALOG_TYPE) {
@@ -270,7 +270,7 @@ public class ModifyNumberActivity extends BaseMvpHeaderFragmentActivity<ConfirmM
             );
             builder.create().show();
         } else {
-            setNamedFlags(response.getTips());
+            showToastMessage(response.getTips());
         }
     }
 

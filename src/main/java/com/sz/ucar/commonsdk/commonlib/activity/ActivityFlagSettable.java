@@ -1,7 +1,7 @@
 package com.sz.ucar.commonsdk.commonlib.activity;
 
 /**
- * 可设置Activity状态的标志
+ * A screen's loading view and toasts, as requests and presenters drive them.
  */
 public interface ActivityFlagSettable {
 
@@ -16,7 +16,7 @@ public interface ActivityFlagSettable {
     void showToastResource(int resId, boolean... isIconVisible);
 
     /**
-     * 设置具名标志
+     * Shows the text as a toast; the first isIconVisible value, if any, shows its icon.
      */
-    void setNamedFlags(String name, boolean... bool);
+    void showToastMessage(String message, boolean... isIconVisible);
 }

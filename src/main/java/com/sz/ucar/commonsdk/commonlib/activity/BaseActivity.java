@@ -305,8 +305,8 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityF
     }
 
     @Override
-    public void setNamedFlags(String name, boolean... show) {
-        ToastUtils.showMessage(this, name, true, show);
+    public void showToastMessage(String message, boolean... isIconVisible) {
+        ToastUtils.showMessage(this, message, true, isIconVisible);
     }
 
     @Override

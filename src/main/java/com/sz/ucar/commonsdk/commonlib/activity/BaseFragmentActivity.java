@@ -178,8 +178,8 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
             e.printStackTrace();
         }
         if (f == null) {
-            // Reported through setNamedFlags with no flag values.
-            setNamedFlags("fragment is null");
+            // Shown through showToastMessage with no icon value.
+            showToastMessage("fragment is null");
             return null;
         }
         transaction.add(containerViewId, f, tag);
@@ -235,7 +235,7 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
             e.printStackTrace();
         }
         if (f == null) {
-            setNamedFlags("fragment is null");
+            showToastMessage("fragment is null");
             return null;
         }
         // Replaces whatever the container holds. There is no back stack entry, so back does not

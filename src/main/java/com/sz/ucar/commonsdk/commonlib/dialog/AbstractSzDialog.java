@@ -269,11 +269,11 @@ public abstract class AbstractSzDialog extends DialogFragment implements Activit
     }
 
     @Override
-    public void setNamedFlags(String name, boolean... isError) {
+    public void showToastMessage(String message, boolean... isIconVisible) {
         // getResources and the toast need an attached fragment, so calls made while detached are
         // ignored.
         if (isAdded()) {
-            iThreeFlags(name, true, isError);
+            iThreeFlags(message, true, isIconVisible);
         }
     }
 

@@ -52,8 +52,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Returns null when detached or when the host is not a BaseActivity. The flag setters below
-     * then do nothing.
+     * Returns null when detached or when the host is not a BaseActivity. The loading and toast
+     * methods below then do nothing.
      */
     public BaseActivity getBaseActivity() {
         FragmentActivity act = getActivity();
@@ -171,10 +171,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void setNamedFlags(String flagName, boolean... extraFlags) {
+    public void showToastMessage(String message, boolean... isIconVisible) {
         BaseActivity act = getBaseActivity();
         if (act != null) {
-            act.setNamedFlags(flagName, extraFlags);
+            act.showToastMessage(message, isIconVisible);
         }
     }
 }

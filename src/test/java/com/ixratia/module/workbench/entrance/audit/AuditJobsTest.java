@@ -56,7 +56,7 @@ public class AuditJobsTest extends HttpTestSupport {
         @Override public void showError() { calls.add("error"); }
         @Override public void setLoadingShown(boolean bool) { }
         @Override public void showToastResource(int n, boolean... bool) { }
-        @Override public void setNamedFlags(String name, boolean... bool) { }
+        @Override public void showToastMessage(String name, boolean... bool) { }
     }
 
     @Test

@@ -1010,7 +1010,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
     public void showPreReturnError(String msg) {
         if (oilMileageDialog != null && oilMileageDialog.getDialog() != null && oilMileageDialog.getDialog()
                 .isShowing()) {
-            oilMileageDialog.setNamedFlags(msg, false);
+            oilMileageDialog.showToastMessage(msg, false);
         }
     }
 
@@ -1021,7 +1021,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
     public void showCouponError(String msg) {
         if (oilMileageDialog != null && oilMileageDialog.getDialog() != null && oilMileageDialog.getDialog()
                 .isShowing()) {
-            oilMileageDialog.setNamedFlags(msg, false);
+            oilMileageDialog.showToastMessage(msg, false);
         }
     }
 

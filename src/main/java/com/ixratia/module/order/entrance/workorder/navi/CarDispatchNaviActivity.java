@@ -380,7 +380,7 @@ public class CarDispatchNaviActivity extends BaseFragmentActivity implements AMa
         // A false return means the request was not accepted. The page shows the message and
         // closes, and no success callback will start guidance.
         if (!calculateSuccess) {
-            setNamedFlags("路线计算失败,请返回检查参数情况");
+            showToastMessage("路线计算失败,请返回检查参数情况");
             finish();
         }
     }

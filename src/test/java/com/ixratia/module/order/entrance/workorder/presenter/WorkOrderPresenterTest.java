@@ -143,7 +143,7 @@ public class WorkOrderPresenterTest extends HttpTestSupport {
         }
 
         @Override
-        public void setNamedFlags(String name, boolean... bool) {
+        public void showToastMessage(String name, boolean... bool) {
         }
 
         @Override

@@ -214,7 +214,7 @@ public class ConfirmHandleGasActivity extends BaseMvpHeaderFragmentActivity<Hand
     @Override
     public void showResult(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            setNamedFlags(msg);
+            showToastMessage(msg);
         }
         ConfirmEndHandleGasActivity.launch(this,taskId,vehicleId,deviceFlag);
         finish();

@@ -167,7 +167,7 @@ public class DistributeWashFragment extends BaseMvpFragment<WashSelectPresenter>
      */
     private void submit() {
         if (selectedDistributor == null) {
-            setNamedFlags(getString(StringResources.wo_work_order_input_clean_type_tip));
+            showToastMessage(getString(StringResources.wo_work_order_input_clean_type_tip));
             return;
         }
         Intent intent = new Intent();
@@ -175,7 +175,7 @@ public class DistributeWashFragment extends BaseMvpFragment<WashSelectPresenter>
         intent.putExtra("wash_address_style", washAddressType);
         if (washAddressType == 2) {
             if (selectedDept == null) {
-                setNamedFlags(getString(StringResources.wo_work_order_input_clean_type_tip));
+                showToastMessage(getString(StringResources.wo_work_order_input_clean_type_tip));
                 return;
             } else {
                 intent.putExtra("wash_choose_dept", selectedDept.getDeptId());

@@ -137,12 +137,12 @@ public class WashFragment extends BaseTaskDetailFragment implements DispatchCall
                 // this check only when the choose-car flag is not set.
                 if ((null != vehicleVo && TextUtils.isEmpty(vehicleVo.getVehicleId()))
                         || (null == vehicleVo && cleanVo != null && cleanVo.getChooseCarFlag())) {
-                    setNamedFlags(getString(StringResources.wo_work_order_input_clean_car));
+                    showToastMessage(getString(StringResources.wo_work_order_input_clean_car));
                     return;
                 }
                 // The clean type must first have been chosen through request 400.
                 if (null == washResultIntent) {
-                    setNamedFlags(getString(StringResources.wo_work_order_input_clean_type_tip));
+                    showToastMessage(getString(StringResources.wo_work_order_input_clean_type_tip));
                     return;
                 }
                 // saveCleanType runs only from the positive button. The negative button just
