@@ -273,35 +273,35 @@ public abstract class AbstractSzDialog extends DialogFragment implements Activit
         // getResources and the toast need an attached fragment, so calls made while detached are
         // ignored.
         if (isAdded()) {
-            iThreeFlags(message, true, isIconVisible);
+            showToast(message, true, isIconVisible);
         }
     }
 
     @Override
     public void showToastResource(int resId, boolean... isIconVisible) {
         if (isAdded()) {
-            iThreeFlags(getResources().getString(resId), true, isIconVisible);
+            showToast(getResources().getString(resId), true, isIconVisible);
         }
     }
 
 
     /**
      * Both callers pass true, so the setDisplayDuration branch is never reached from this class.
-     * The first isError value sets the icon; with none the icon is hidden, and extra values are
+     * The first isIconVisible value sets the icon; with none the icon is hidden, and extra values are
      * ignored.
      */
-    private void iThreeFlags(String msg, boolean isShortFlags, boolean... isError) {
+    private void showToast(String msg, boolean isShort, boolean... isIconVisible) {
         if (getContext() == null) {
             return;
         }
 
         ToastDisplay t = ToastProvider.create(getContext(), msg);
-        if (!isShortFlags) {
+        if (!isShort) {
             t.setDisplayDuration(1);
         }
 
-        if (isError.length > 0) {
-            t.setIconVisible(isError[0]);
+        if (isIconVisible.length > 0) {
+            t.setIconVisible(isIconVisible[0]);
         } else {
             t.setIconVisible(false);
         }
