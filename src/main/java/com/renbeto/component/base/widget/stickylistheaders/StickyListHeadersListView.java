@@ -9,8 +9,8 @@ import app.storelist.adapter.DeptLeftAdapter;
 
 /**
  * The sticky-header list of the two-column pickers: scrolling it marks, in the section column
- * beside it, the section whose rows are at the top. setFlag(false) stops that until the user
- * scrolls this list again (used while it jumps to a section tapped in the column).
+ * beside it, the section whose rows are at the top. setFollowScroll(false) stops that until the
+ * user scrolls this list again (used while it jumps to a section tapped in the column).
  */
 public class StickyListHeadersListView extends se.emilsjolander.stickylistheaders.StickyListHeadersListView {
 
@@ -55,7 +55,7 @@ public class StickyListHeadersListView extends se.emilsjolander.stickylistheader
         this.leftAdapter = leftAdapter;
     }
 
-    public void setFlag(boolean followScroll) {
+    public void setFollowScroll(boolean followScroll) {
         this.followScroll = followScroll;
     }
 

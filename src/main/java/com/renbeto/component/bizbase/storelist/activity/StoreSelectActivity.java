@@ -363,7 +363,7 @@ public class StoreSelectActivity extends BaseMvpHeaderFragmentActivity<StoreList
             }
         });
         leftList.setOnItemClickListener((parent, view, position, id) -> {
-            rightList.setFlag(false);
+            rightList.setFollowScroll(false);
             leftAdapter.setSelectedPosition(position);
             leftAdapter.notifyDataSetChanged();
             // nameSections is indexed by the left list's position, so sections and nameSections
