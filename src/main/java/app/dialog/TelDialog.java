@@ -35,7 +35,7 @@ public class TelDialog {
     /**
      * Same dialog as showToCall, but confirm goes through PhoneUtils.callPhone instead of dial.
      */
-    public static void show2(Context context, String tel) {
+    public static void showToPlaceCall(Context context, String tel) {
         ThemedDialogBuilder builder = new ThemedDialogBuilder(context);
         builder.setMessage(
             context.getString(StringResIds.base_tel_msg,

@@ -53,10 +53,10 @@ public class DialManager {
     }
 
     /**
-     * Dials through TelDialog directly, with no confirmation step.
+     * Asks through TelDialog, whose confirm places the call.
      */
     private void callPhone(final BaseActivity activity, String number){
-        TelDialog.show2(activity ,number );
+        TelDialog.showToPlaceCall(activity ,number );
     }
 
     /**
