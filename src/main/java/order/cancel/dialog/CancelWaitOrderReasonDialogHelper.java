@@ -28,7 +28,7 @@ import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
 import com.sz.ucar.commonsdk.widget.EditTextWithCounter;
 import com.ixratia.module.order.entrance.carorder.adapter.CancelWaitOrderReasonAdapter;
 import com.ixratia.module.order.entrance.carorder.mapi.wait.CancelWaitOrderReason;
-import com.renbeto.component.base.utils.FastClickUtils;
+import com.renbeto.component.base.utils.ClickThrottle;
 import com.renbeto.component.bizbase.application.BizBaseApplication;
 
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class CancelWaitOrderReasonDialogHelper implements BottomDialog.OnBindLis
             public void onClick(View view) {
                 // Ignores rapid repeat taps, and taps while "other" is already chosen, so the list
                 // is not cleared twice.
-                if ((!FastClickUtils.isFastClick()) && !otherSelected) {
+                if ((!ClickThrottle.isFastClick()) && !otherSelected) {
                     otherSelected = true;
                     otherReasonInput.setVisibility(View.VISIBLE);
                     for (int i = 0; i < reasons.size(); i++) {

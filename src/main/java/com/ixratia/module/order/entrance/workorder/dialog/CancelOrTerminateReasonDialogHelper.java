@@ -25,7 +25,7 @@ import com.sz.ucar.commonsdk.commonlib.dialog.BottomDialog;
 import com.sz.ucar.commonsdk.widget.EditTextWithCounter;
 import com.ixratia.module.order.entrance.workorder.adapter.ReasonAdapter;
 import com.ixratia.module.order.entrance.workorder.model.CancelOrTerminateReason;
-import com.renbeto.component.base.utils.ClickUtils;
+import com.renbeto.component.base.utils.ClickThrottle;
 
 import java.util.ArrayList;
 
@@ -220,7 +220,7 @@ public class CancelOrTerminateReasonDialogHelper implements BottomDialog.OnBindL
             @Override
             public void onClick(View v) {
                 // Ignores repeated taps and taps while "Other" is already chosen.
-                if (ClickUtils.isFastClick()) {
+                if (ClickThrottle.isFastClick()) {
                     return;
                 }
                 if (otherSelected) {

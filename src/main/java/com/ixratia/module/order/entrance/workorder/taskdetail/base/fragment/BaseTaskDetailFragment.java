@@ -31,7 +31,7 @@ import com.ixratia.module.order.entrance.workorder.taskdetail.base.mapi.TaskDeta
 import com.ixratia.module.order.entrance.workorder.taskdetail.base.widget.TaskDetailOneBtnView;
 import com.ixratia.module.order.entrance.workorder.taskdetail.base.widget.TaskDetailThreeBtnView;
 import com.ixratia.module.order.entrance.workorder.taskdetail.base.widget.TaskDetailTwoBtnView;
-import com.renbeto.component.base.utils.ClickUtils;
+import com.renbeto.component.base.utils.ClickThrottle;
 import com.renbeto.component.bizbase.mapi.MapiCallback;
 import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
 import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
@@ -174,7 +174,7 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
             @Override
             public void onClick(int operationType) {
                 // Quick repeat taps are dropped before any operation runs.
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickThrottle.isFastClick()) {
                     return;
                 }
                 switch (operationType) {

@@ -17,7 +17,7 @@ import com.sz.ucar.library.uploadimage.PhotoSelectResult;
 import com.sz.ucar.library.uploadimage.UploadImageView;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.activity.VehicleAppearanceDetailEditOrAddActivity;
 import com.ixratia.module.order.entrance.workorder.validatevehicle.model.Issue;
-import com.renbeto.component.base.utils.ClickUtils;
+import com.renbeto.component.base.utils.ClickThrottle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,12 +66,12 @@ public class AppearanceDetailItemAdapter extends BaseRecyclerViewAdapter<Issue, 
         if (!readOnly) {
             if (selectable) {
                 ivCheck.setVisibility(View.VISIBLE);
-                // Fast repeat taps, as ClickUtils.isFastClick reports them, are ignored, so one
+                // Fast repeat taps, as ClickThrottle.isFastClick reports them, are ignored, so one
                 // tap flips the state only once.
                 llItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!ClickUtils.isFastClick()) {
+                        if (!ClickThrottle.isFastClick()) {
                             // The model is flipped first so a later rebind shows the same state.
                             // The view is then updated directly, with no notify, and the listener
                             // gets the new value.
