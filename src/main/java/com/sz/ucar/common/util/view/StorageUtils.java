@@ -25,10 +25,6 @@ public class StorageUtils {
         return false;
     }
 
-    public static boolean isFastDoubleClick() {
-        return isFastClick();
-    }
-
     public static boolean useExternalStorage() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }

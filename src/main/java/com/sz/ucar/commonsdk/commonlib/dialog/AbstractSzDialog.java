@@ -142,7 +142,7 @@ public abstract class AbstractSzDialog extends DialogFragment implements Activit
         // filtered out or widgetClick throws.
         JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
         try {
-            if (!StorageUtils.isFastDoubleClick()) {
+            if (!StorageUtils.isFastClick()) {
                 widgetClick(v);
             }
         } finally {

@@ -387,7 +387,7 @@ public class SZDialog extends Dialog {
                         try {
                             // Fast double clicks are dropped; the url listener receives
                             // BUTTON_POSITIVE, and this handler does not dismiss the dialog.
-                            if (!StorageUtils.isFastDoubleClick() && urlListener != null) {
+                            if (!StorageUtils.isFastClick() && urlListener != null) {
                                 urlListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                             }
                         } finally {
