@@ -30,7 +30,7 @@ public class BottomDialogBuilder extends BottomDialog.Builder {
     private BottomDialog dialog;
 
     @LayoutRes
-    private int layoutRes2 = -1;
+    private int contentLayoutRes = -1;
     private String title2;
     private String cancelText2;
     private String submitText;
@@ -70,8 +70,8 @@ public class BottomDialogBuilder extends BottomDialog.Builder {
         return this;
     }
 
-    public BottomDialogBuilder setLayoutRes2(int layoutRes) {
-        this.layoutRes2 = layoutRes;
+    public BottomDialogBuilder setContentLayoutRes(int layoutRes) {
+        this.contentLayoutRes = layoutRes;
         return this;
     }
 
@@ -101,7 +101,7 @@ public class BottomDialogBuilder extends BottomDialog.Builder {
     public BottomDialogBuilder setLayoutRes(@LayoutRes int layoutRes) {
         // The caller's layout becomes content inflated into the titled frame, not the dialog's own
         // layout.
-        return setLayoutRes2(layoutRes);
+        return setContentLayoutRes(layoutRes);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class BottomDialogBuilder extends BottomDialog.Builder {
     private BottomDialog.OnBindListener onContentCreated = (dialog, v) -> {
         // Without a content layout nothing is wired: title, buttons and the caller's bind listener
         // are all skipped.
-        if (layoutRes2 == -1) {
+        if (contentLayoutRes == -1) {
             return;
         }
         Context context=v.getContext();
@@ -140,7 +140,7 @@ public class BottomDialogBuilder extends BottomDialog.Builder {
         submitView  .setText(submitText);
 
         // Inflated without a parent; root receives explicit layout params below.
-        View view = LayoutInflater.from(context).inflate(layoutRes2, null, false);
+        View view = LayoutInflater.from(context).inflate(contentLayoutRes, null, false);
         final ConstraintLayout.LayoutParams lp
                 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT);

@@ -66,7 +66,7 @@ public class ManualDialManager {
      */
     public void showDialog(BaseActivity activity, FragmentManager fm, DialInputCallback callback) {
         BottomDialogBuilder builder = new BottomDialogBuilder(activity, fm);
-        builder.setLayoutRes2(Layout.pc_dial_layout);
+        builder.setContentLayoutRes(Layout.pc_dial_layout);
         builder.setOutsideCancelable(true);
         builder.setTitle("");
         builder.setCancelable(true);

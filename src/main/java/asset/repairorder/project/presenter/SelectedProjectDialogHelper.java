@@ -131,7 +131,7 @@ public class SelectedProjectDialogHelper implements View.OnClickListener {
      */
     public BottomDialog buildDialog(@NonNull FragmentManager childFragmentManager, @NonNull OnItemClickListener callback) {
         BottomDialogBuilder builder = new BottomDialogBuilder(context, childFragmentManager);
-        builder.setLayoutRes2(Layout.asset_selected_project_dialog);
+        builder.setContentLayoutRes(Layout.asset_selected_project_dialog);
         builder.setTitleRes(StringIds.asset_selected_project);
         builder.setCancelButtonRes(StringIds.asset_selected_project_close, this);
         builder.setCancelable(true);

@@ -106,7 +106,7 @@ public class AssetSelectDialogHelper implements View.OnClickListener {
      */
     public BottomDialog buildDialog(@NonNull FragmentManager fragmentManager, @NonNull OnItemSelectListener listener) {
         BottomDialogBuilder builder = new BottomDialogBuilder(context, fragmentManager);
-        builder.setLayoutRes2(Layout.asset_select_bottom_dialog);
+        builder.setContentLayoutRes(Layout.asset_select_bottom_dialog);
         builder.setTitleRes(StringIds.asset_select_add_projecttype);
         builder.setCancelListener(this);
         builder.setCancelable(true);

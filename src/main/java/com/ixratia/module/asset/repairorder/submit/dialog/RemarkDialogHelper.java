@@ -84,7 +84,7 @@ public class RemarkDialogHelper implements View.OnClickListener {
 
     public BottomDialog buildDialog(@NonNull FragmentManager fragmentManager, @NonNull OnRemarkListener listener) {
         BottomDialogBuilder builder = new BottomDialogBuilder(context, fragmentManager);
-        builder.setLayoutRes2(Layout.asset_submit_repair_remark);
+        builder.setContentLayoutRes(Layout.asset_submit_repair_remark);
         builder.setTitleRes(StringIds.asset_select_add_projecttype);
         builder.setCancelListener(this);
         // Submit and cancel both route to onClick and are told apart only by the tv_cancel id.

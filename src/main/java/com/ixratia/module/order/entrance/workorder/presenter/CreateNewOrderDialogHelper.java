@@ -157,7 +157,7 @@ public class CreateNewOrderDialogHelper implements View.OnClickListener {
 
         //底部弹窗
         BottomDialogBuilder normalDialog = new BottomDialogBuilder(context, fragmentManager);
-        normalDialog.setLayoutRes2(Layout.wo_layout_work_order_create_order_dialog);
+        normalDialog.setContentLayoutRes(Layout.wo_layout_work_order_create_order_dialog);
         normalDialog.setTitleRes(StringResources.wo_work_order_please_select_order_type);
         normalDialog.setCancelListener(this);
         normalDialog.setCancelable(true);
