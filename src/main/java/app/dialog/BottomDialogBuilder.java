@@ -31,8 +31,8 @@ public class BottomDialogBuilder extends BottomDialog.Builder {
 
     @LayoutRes
     private int contentLayoutRes = -1;
-    private String title2;
-    private String cancelText2;
+    private String titleText;
+    private String cancelText;
     private String submitText;
     private Context context;
 
@@ -55,18 +55,13 @@ public class BottomDialogBuilder extends BottomDialog.Builder {
         super.setLayoutRes(Layout.base_layout_bottom_dialog_with_title);
         super.setBindListener(onContentCreated);
         // Default cancel text, replaced by setCancelButtonRes.
-        cancelText2 = context.getString(StringResIds.cancel);
+        cancelText = context.getString(StringResIds.cancel);
     }
     private String resolveString(@StringRes int strRes) {
         return context.getString(strRes);
     }
     public BottomDialogBuilder setTitleRes(@StringRes int strRes) {
-        setTitle2(resolveString(strRes));
-        return this;
-    }
-
-    public BottomDialogBuilder setTitle2(String title) {
-        title2 = title;
+        setTitle(resolveString(strRes));
         return this;
     }
 
@@ -76,7 +71,7 @@ public class BottomDialogBuilder extends BottomDialog.Builder {
     }
 
     public BottomDialogBuilder setCancelButtonRes(@StringRes int strRes, View.OnClickListener cancelListener) {
-        cancelText2 = resolveString(strRes);
+        cancelText = resolveString(strRes);
         setCancelListener(cancelListener);
         return this;
     }
@@ -106,7 +101,8 @@ public class BottomDialogBuilder extends BottomDialog.Builder {
 
     @Override
     public BottomDialogBuilder setTitle(String title) {
-        return setTitle2(title);
+        titleText = title;
+        return this;
     }
 
     @Override
@@ -135,8 +131,8 @@ public class BottomDialogBuilder extends BottomDialog.Builder {
 
         cancelView .setOnClickListener(this.onButtonClick);
         submitView .setOnClickListener(this.onButtonClick);
-        titleView   .setText(title2);
-        cancelView  .setText(cancelText2);
+        titleView   .setText(titleText);
+        cancelView  .setText(cancelText);
         submitView  .setText(submitText);
 
         // Inflated without a parent; root receives explicit layout params below.

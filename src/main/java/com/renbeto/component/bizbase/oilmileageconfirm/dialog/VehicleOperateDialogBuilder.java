@@ -25,7 +25,7 @@ public class VehicleOperateDialogBuilder {
     public VehicleOperateDialogBuilder(Context context, FragmentManager fragmentManager) {
         BottomDialogBuilder dialogBuilder = new BottomDialogBuilder(context, fragmentManager);
         dialogBuilder.setContentLayoutRes(R.layout.biz_layout_vehicle_operate_bottom_dialog);
-        dialogBuilder.setTitle2(context.getString(R.string.biz_vehicle_operation_label));
+        dialogBuilder.setTitle(context.getString(R.string.biz_vehicle_operation_label));
         dialogBuilder.setSubmitButton(null, null);
         // The listener reads vehicleId when it runs, not when it is registered, so call
         // setVehicleId2 before build().
