@@ -28,7 +28,7 @@ public class VehicleOperateDialogBuilder {
         dialogBuilder.setTitle(context.getString(R.string.biz_vehicle_operation_label));
         dialogBuilder.setSubmitButton(null, null);
         // The listener reads vehicleId when it runs, not when it is registered, so call
-        // setVehicleId2 before build().
+        // setVehicleId before build().
         dialogBuilder.setListener((dialog, v) -> {
             VehicleOperationLayout operateLayout = v.findViewById(R.id.vehicle_operate);
             operateLayout.setVehicleId(vehicleId);
@@ -38,7 +38,7 @@ public class VehicleOperateDialogBuilder {
         builder = dialogBuilder;
     }
 
-    public VehicleOperateDialogBuilder setVehicleId2(long vehicleId) {
+    public VehicleOperateDialogBuilder setVehicleId(long vehicleId) {
         this.vehicleId = vehicleId;
         return this;
     }

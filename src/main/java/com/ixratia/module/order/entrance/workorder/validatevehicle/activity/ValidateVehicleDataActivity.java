@@ -226,7 +226,7 @@ public class ValidateVehicleDataActivity extends BaseValidateVehicleDataActivity
             // The dialog is built only for a non-empty vehicleId. A value that is not a decimal
             // long makes Long.valueOf throw NumberFormatException.
             if (!TextUtils.isEmpty(vehicleId)) {
-                builder.setVehicleId2(Long.valueOf(vehicleId).longValue());
+                builder.setVehicleId(Long.valueOf(vehicleId).longValue());
                 builder.build();
             }
         } else if (v.getId() == ViewIdResources.task_detail_two_btn) {
