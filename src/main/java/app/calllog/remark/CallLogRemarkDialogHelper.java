@@ -144,7 +144,7 @@ public class CallLogRemarkDialogHelper implements BottomDialog.OnBindListener, V
     public void show() {
         BottomDialog.Builder builder = new BottomDialog.Builder(fragmentManager)
                 .setLayoutRes(Layout.biz_remark_dialog_layout);
-        builder.setFullScreen(true);
+        builder.setDimEnabled(true);
         builder.setCancelable(true);
         // Kept so that cancel and a valid submit can dismiss it.
         dialog = builder.setBindListener(this).build();

@@ -467,7 +467,7 @@ public class AssetUploadImageUtil {
 
     private void showBottomDialog(FragmentManager fragmentManager) {
         BottomDialog.Builder builder = new BottomDialog.Builder<>(fragmentManager).setLayoutRes(Layout.unify_layout_upload_image_bottom_dialog);
-        builder.setFullScreen(true);
+        builder.setDimEnabled(true);
         builder.setBindListener((dialog, view) -> {
             JoinPoint joinPoint = Factory.makeJP(bindGalleryDialogPart, this, this, dialog, view);
             try {

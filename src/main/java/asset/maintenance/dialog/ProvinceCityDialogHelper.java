@@ -105,7 +105,7 @@ public class ProvinceCityDialogHelper implements BottomDialog.OnBindListener, Vi
     private BottomDialog createDialog(FragmentManager fragmentManager) {
         BottomDialog.Builder builder = new BottomDialog.Builder<>(fragmentManager)
                 .setLayoutRes(R.layout.asset_validate_vehicle_select_dialog_layout);
-        builder.setFullScreen(true);
+        builder.setDimEnabled(true);
         builder.setCancelable(true);
         return builder.setBindListener(this).build();
     }

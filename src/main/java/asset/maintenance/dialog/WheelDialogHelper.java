@@ -120,7 +120,7 @@ public class WheelDialogHelper<T extends TextProvider & Comparable<T>>
     private BottomDialog createDialog(FragmentManager fragmentManager) {
         BottomDialog.Builder builder = new BottomDialog.Builder<>(fragmentManager)
                 .setLayoutRes(R.layout.asset_wheel_select_dialog_layout);
-        builder.setFullScreen(true);
+        builder.setDimEnabled(true);
         builder.setCancelable(true);
         return builder.setBindListener(this).build();
     }

@@ -83,7 +83,7 @@ public class CancelWaitOrderReasonDialogHelper implements BottomDialog.OnBindLis
         BottomDialog.Builder builder = new BottomDialog.Builder(fragmentManager);
         return builder
                 .setLayoutRes(Layout.wo_reason_select_dialog_layout)
-                .setFullScreen(true)
+                .setDimEnabled(true)
                 .setCancelable(true)
                 .setBindListener(this)
                 .build();

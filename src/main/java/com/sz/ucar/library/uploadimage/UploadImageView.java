@@ -705,7 +705,7 @@ public class UploadImageView extends RelativeLayout {
                         if (supportGallery) {
                             BottomDialog.Builder builder = new BottomDialog.Builder<>(fm)
                                     .setLayoutRes(R.layout.unify_layout_upload_image_bottom_dialog);
-                            builder.setFullScreen(true);
+                            builder.setDimEnabled(true);
                             builder.setBindListener((dialog, v) -> {
                                         TextView tvGallery = v.findViewById(R.id.tv_gallery);
                                         TextView tvCamera = v.findViewById(R.id.tv_camera);

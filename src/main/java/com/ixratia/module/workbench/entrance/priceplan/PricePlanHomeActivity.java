@@ -117,7 +117,7 @@ public class PricePlanHomeActivity extends BaseMvpHeaderFragmentActivity<PricePl
         stateSelectAdapter = new StateSelectAdapter();
         final BottomDialog.Builder builder = new BottomDialog.Builder<>(getHostFragmentManager())
                 .setLayoutRes(R.layout.wb_layout_dialog_store_select);
-        builder.setFullScreen(true);
+        builder.setDimEnabled(true);
 
         stateDialog = builder.setBindListener((dialog, v) -> {
             RecyclerView recyclerView = v.findViewById(R.id.rv_store);
@@ -152,7 +152,7 @@ public class PricePlanHomeActivity extends BaseMvpHeaderFragmentActivity<PricePl
         storeSelectAdapter = new StoreSelectAdapter();
         final BottomDialog.Builder builder = new BottomDialog.Builder<>(getHostFragmentManager())
                 .setLayoutRes(R.layout.wb_layout_dialog_store_select);
-        builder.setFullScreen(true);
+        builder.setDimEnabled(true);
 
         storeDialog = builder.setBindListener((dialog, v) -> {
             TextView titleTv = v.findViewById(R.id.tv_title);

@@ -130,7 +130,7 @@ public class TimeScopeDetailActivity extends BaseMvpHeaderFragmentActivity<TimeS
 
         BottomDialog.Builder builder = new BottomDialog.Builder<>(getHostFragmentManager())
                 .setLayoutRes(Layout.wb_layout_dialog_store_select);
-        builder.setFullScreen(true);
+        builder.setDimEnabled(true);
         storeDialog = builder
                 .setBindListener((dialog, view) -> {
                     TextView titleTv = view.findViewById(ViewIds.tv_title);

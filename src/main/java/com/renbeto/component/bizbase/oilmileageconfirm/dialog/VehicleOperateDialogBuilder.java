@@ -33,7 +33,7 @@ public class VehicleOperateDialogBuilder {
             VehicleOperationLayout operateLayout = v.findViewById(R.id.vehicle_operate);
             operateLayout.setVehicleId(vehicleId);
         });
-        dialogBuilder.setFullScreen(true);
+        dialogBuilder.setDimEnabled(true);
         dialogBuilder.setCancelable(true);
         builder = dialogBuilder;
     }

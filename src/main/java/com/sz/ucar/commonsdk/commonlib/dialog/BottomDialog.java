@@ -25,7 +25,7 @@ import java.util.List;
  * and initViews sets up the views once.
  */
 public class BottomDialog<T> extends AbstractSzDialog {
-    private boolean fullScreen;
+    private boolean dimEnabled;
     private List<T> items;
     private int choiceMode;
     private int checkedPosition;
@@ -114,7 +114,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
         @LayoutRes
         private int layoutRes;
         private boolean cancelable;
-        private boolean fullScreen;
+        private boolean dimEnabled;
 
         /**
          * A layoutRes of -1 means unset, so build keeps the dialog's default layout. Cancelable
@@ -122,7 +122,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
          */
         public Builder(FragmentManager manager) {
             this.cancelable = true;
-            this.fullScreen = false;
+            this.dimEnabled = false;
             this.layoutRes = -1;
             this.manager = manager;
         }
@@ -142,8 +142,8 @@ public class BottomDialog<T> extends AbstractSzDialog {
             return this;
         }
 
-        public Builder<T> setFullScreen(boolean fullScreen) {
-            this.fullScreen = fullScreen;
+        public Builder<T> setDimEnabled(boolean dimEnabled) {
+            this.dimEnabled = dimEnabled;
             return this;
         }
 
@@ -180,7 +180,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
                 bottomDialog.setAnimStyle(this.animStyle);
             }
             bottomDialog.setCancelableOnTouchOutside(this.cancelable);
-            bottomDialog.setFullScreen(this.fullScreen);
+            bottomDialog.setDimEnabled(this.dimEnabled);
             bottomDialog.setShowDivider(this.showDivider);
             if (this.bindListener != null) {
                 bottomDialog.setBindListener(this.bindListener);
@@ -209,7 +209,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
         this.cancelable = super.isCancelableOnTouchOutside();
         this.cancelText = super.getDialogTag();
         this.animStyle = super.getWindowHeight();
-        this.fullScreen = super.isDimEnabled();
+        this.dimEnabled = super.isDimEnabled();
         this.items = new ArrayList<>();
         this.choiceMode = 0;
         // initViews fills the title and list only for this layout.
@@ -223,7 +223,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
 
     @Override
     public boolean isDimEnabled() {
-        return fullScreen;
+        return dimEnabled;
     }
 
     @Override
@@ -338,8 +338,8 @@ public class BottomDialog<T> extends AbstractSzDialog {
         return this;
     }
 
-    public BottomDialog setFullScreen(boolean fullScreen) {
-        this.fullScreen = fullScreen;
+    public BottomDialog setDimEnabled(boolean dimEnabled) {
+        this.dimEnabled = dimEnabled;
         return this;
     }
 

@@ -68,7 +68,7 @@ public class FilterBottomDialog<T> {
      */
     public void show() {
         final BottomDialog.Builder<?> dialogBuilder = new BottomDialog.Builder<>(fragmentManager).setLayoutRes(Layout.asset_filter_bottom_sheet_dialog);
-        dialogBuilder.setFullScreen(true);
+        dialogBuilder.setDimEnabled(true);
 
         dialog = dialogBuilder.setBindListener((dialog, view) -> {
             // Each handler reports to ClickAspect in a finally block, so the report happens even

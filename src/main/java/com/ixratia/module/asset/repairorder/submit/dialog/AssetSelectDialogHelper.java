@@ -110,7 +110,7 @@ public class AssetSelectDialogHelper implements View.OnClickListener {
         builder.setTitleRes(StringIds.asset_select_add_projecttype);
         builder.setCancelListener(this);
         builder.setCancelable(true);
-        builder.setFullScreen(true);
+        builder.setDimEnabled(true);
         builder.setBindListener((dialog1, view1) ->
         {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, dialog1, view1);

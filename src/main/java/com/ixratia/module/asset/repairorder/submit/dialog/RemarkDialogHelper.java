@@ -90,7 +90,7 @@ public class RemarkDialogHelper implements View.OnClickListener {
         // Submit and cancel both route to onClick and are told apart only by the tv_cancel id.
         builder.setSubmitButtonRes(StringIds.action_sure, this);
         builder.setCancelable(true);
-        builder.setFullScreen(true);
+        builder.setDimEnabled(true);
         builder.setBindListener((dialog1, view1) ->
         {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, dialog1, view1);

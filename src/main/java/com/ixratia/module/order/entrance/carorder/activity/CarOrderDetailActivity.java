@@ -792,7 +792,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
         }
         BottomDialog.Builder builder = new BottomDialog.Builder<>(getSupportFragmentManager())
                 .setLayoutRes(R.layout.wo_dialog_oil_mileage_confirm);
-        builder.setFullScreen(true);
+        builder.setDimEnabled(true);
         this.oilMileageDialog = builder.setBindListener((dialog, rootView) -> {
             TextView title = rootView.findViewById(R.id.framework_title);
             title.setText(dispatchButton.getText());

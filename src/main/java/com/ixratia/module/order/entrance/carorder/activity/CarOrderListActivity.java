@@ -261,7 +261,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
         BottomDialog.Builder builder = new BottomDialog.Builder<>(getSupportFragmentManager())
                 .setLayoutRes(Layout.wo_layout_car_order_filter_select);
         builder.setBindListener(ViewBinders.simpleViewBinder(findViewById(android.R.id.content)));
-        builder.setFullScreen(true);
+        builder.setDimEnabled(true);
         filterDialog = builder.setBindListener((dialog, v) -> {
                     SelectableGridItemView statusSgv = v.findViewById(ViewIdResources.sgv_status);
                     TextView getCarTimeStart = v.findViewById(ViewIdResources.get_car_time_start);

@@ -155,7 +155,7 @@ public class CancelOrTerminateReasonDialogHelper implements BottomDialog.OnBindL
 
     private BottomDialog buildDialog(FragmentManager fragmentManager) {
         BottomDialog.Builder builder = new BottomDialog.Builder<>(fragmentManager).setLayoutRes(Layout.wo_reason_select_dialog_layout);
-        builder.setFullScreen(true);
+        builder.setDimEnabled(true);
         builder.setCancelable(true);
         return builder.setBindListener(this).build();
     }

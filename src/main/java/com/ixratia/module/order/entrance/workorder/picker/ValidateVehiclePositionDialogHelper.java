@@ -103,7 +103,7 @@ public class ValidateVehiclePositionDialogHelper
     private BottomDialog createDialog(FragmentManager fm, OnPositionSelectedListener listener) {
         BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(fm)
                 .setLayoutRes(R.layout.wo_validate_vehicle_select_dialog_layout);
-        dialogBuilder.setFullScreen(true);
+        dialogBuilder.setDimEnabled(true);
         dialogBuilder.setCancelable(true);
         return dialogBuilder.setBindListener(this).build();
     }

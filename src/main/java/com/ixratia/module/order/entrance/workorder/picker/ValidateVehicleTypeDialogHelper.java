@@ -85,7 +85,7 @@ public class ValidateVehicleTypeDialogHelper
     private BottomDialog createDialog(FragmentManager fm) {
         BottomDialog.Builder dialogBuilder = new BottomDialog.Builder(fm)
                 .setLayoutRes(R.layout.wo_validate_vehicle_type_select_dialog_layout);
-        dialogBuilder.setFullScreen(true);
+        dialogBuilder.setDimEnabled(true);
         dialogBuilder.setCancelable(true);
         return dialogBuilder.setBindListener(this).build();
 

@@ -161,7 +161,7 @@ public class CreateNewOrderDialogHelper implements View.OnClickListener {
         normalDialog.setTitleRes(StringResources.wo_work_order_please_select_order_type);
         normalDialog.setCancelListener(this);
         normalDialog.setCancelable(true);
-        normalDialog.setFullScreen(true);
+        normalDialog.setDimEnabled(true);
         normalDialog.setBindListener((dialog, view) -> {
             JoinPoint joinPoint = Factory.makeJP(lambdaJoinPoint,this,this,dialog,view);
             try {

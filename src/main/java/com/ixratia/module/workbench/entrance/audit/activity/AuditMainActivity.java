@@ -135,7 +135,7 @@ public class AuditMainActivity extends BaseHeaderFragmentActivity {
         setTitle(StringIds.wb_audit);
         BottomDialog.Builder builder = new BottomDialog.Builder<>(getSupportFragmentManager())
                 .setLayoutRes(Layout.wb_layout_advanced_select);
-        builder.setFullScreen(true);
+        builder.setDimEnabled(true);
         filterDialog = builder
                 .setBindListener((dialog, v) -> {
                     SelectableGridItemView statusSgv = v.findViewById(ViewIds.sgv_status);

@@ -197,7 +197,7 @@ public class FillCardApplyActivity extends BaseMvpHeaderFragmentActivity<FillCar
             }
             EventReporter.getInstance().reportSimpleEvent(FillCardApplyActivity.this, "XQ_WB_Audit_ShowLackCardDialog");
             BottomDialog.Builder<?> builder = new BottomDialog.Builder<>(getHostFragmentManager());
-            builder.setFullScreen(true);
+            builder.setDimEnabled(true);
             BottomDialog dialog = builder.setLayoutRes(R.layout.wb_layout_fill_card_time_select)
                     .setBindListener((dialog1, view) -> {
                         view.findViewById(R.id.btn_cancel).setOnClickListener(v1 -> dialog1.dismiss());
