@@ -33,7 +33,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
     private int layoutRes;
     private boolean cancelable;
     private String title;
-    private int animStyle;
+    private int windowHeight;
     private OnBindListener bindListener;
     private AdapterView.OnItemClickListener itemClickListener;
     private TextFormatter formatter;
@@ -109,7 +109,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
         private AdapterView.OnItemClickListener itemClickListener;
         private boolean choiceMode;
         private int checkedPosition;
-        private int animStyle;
+        private int windowHeight;
 
         @LayoutRes
         private int layoutRes;
@@ -127,8 +127,8 @@ public class BottomDialog<T> extends AbstractSzDialog {
             this.manager = manager;
         }
 
-        public Builder<T> setAnimStyle(int animStyle) {
-            this.animStyle = animStyle;
+        public Builder<T> setWindowHeight(int windowHeight) {
+            this.windowHeight = windowHeight;
             return this;
         }
 
@@ -176,8 +176,8 @@ public class BottomDialog<T> extends AbstractSzDialog {
                 bottomDialog.setCancelText(cancelText);
             }
             // Zero or negative keeps the value the dialog seeded from its base class.
-            if (this.animStyle > 0) {
-                bottomDialog.setAnimStyle(this.animStyle);
+            if (this.windowHeight > 0) {
+                bottomDialog.setWindowHeight(this.windowHeight);
             }
             bottomDialog.setCancelableOnTouchOutside(this.cancelable);
             bottomDialog.setDimEnabled(this.dimEnabled);
@@ -208,7 +208,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
     public BottomDialog() {
         this.cancelable = super.isCancelableOnTouchOutside();
         this.cancelText = super.getDialogTag();
-        this.animStyle = super.getWindowHeight();
+        this.windowHeight = super.getWindowHeight();
         this.dimEnabled = super.isDimEnabled();
         this.items = new ArrayList<>();
         this.choiceMode = 0;
@@ -233,7 +233,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
 
     @Override
     public int getWindowHeight() {
-        return animStyle;
+        return windowHeight;
     }
 
     @Override
@@ -307,8 +307,8 @@ public class BottomDialog<T> extends AbstractSzDialog {
         return this;
     }
 
-    public BottomDialog setAnimStyle(int animStyle) {
-        this.animStyle = animStyle;
+    public BottomDialog setWindowHeight(int windowHeight) {
+        this.windowHeight = windowHeight;
         return this;
     }
 
