@@ -37,7 +37,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
     private OnBindListener bindListener;
     private AdapterView.OnItemClickListener itemClickListener;
     private TextFormatter formatter;
-    private String cancelText;
+    private String dialogTag;
     private boolean showDivider;
     private FragmentManager fragmentManager;
 
@@ -102,7 +102,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
         private final FragmentManager manager;
         private OnBindListener bindListener;
         private TextFormatter formatter;
-        private String cancelText;
+        private String dialogTag;
         private String title;
         private boolean showDivider;
         private List<T> items;
@@ -172,8 +172,8 @@ public class BottomDialog<T> extends AbstractSzDialog {
             if (layoutRes != -1) {
                 bottomDialog.setLayoutRes(layoutRes);
             }
-            if (!TextUtils.isEmpty(this.cancelText)) {
-                bottomDialog.setCancelText(cancelText);
+            if (!TextUtils.isEmpty(this.dialogTag)) {
+                bottomDialog.setDialogTag(dialogTag);
             }
             // Zero or negative keeps the value the dialog seeded from its base class.
             if (this.windowHeight > 0) {
@@ -207,7 +207,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
      */
     public BottomDialog() {
         this.cancelable = super.isCancelableOnTouchOutside();
-        this.cancelText = super.getDialogTag();
+        this.dialogTag = super.getDialogTag();
         this.windowHeight = super.getWindowHeight();
         this.dimEnabled = super.isDimEnabled();
         this.items = new ArrayList<>();
@@ -228,7 +228,7 @@ public class BottomDialog<T> extends AbstractSzDialog {
 
     @Override
     public String getDialogTag() {
-        return cancelText;
+        return dialogTag;
     }
 
     @Override
@@ -322,8 +322,8 @@ public class BottomDialog<T> extends AbstractSzDialog {
         return this;
     }
 
-    public BottomDialog setCancelText(String cancelText) {
-        this.cancelText = cancelText;
+    public BottomDialog setDialogTag(String dialogTag) {
+        this.dialogTag = dialogTag;
         return this;
     }
 
