@@ -80,7 +80,7 @@ public class PermissionInitHelper {
 
             SZDialog.Builder builder = new ThemedDialogBuilder(activity);
             builder.setTitle(activity.getString(StringResIds.base_perimission_not_remind_title));
-            builder.setGravity2(Gravity.CENTER);
+            builder.setGravity(Gravity.CENTER);
             builder.setMessage(message);
             builder.setPositiveButton(BaseApplication.getInstance().getString(StringResIds.base_perimission_not_remind_setting),
                     (dialog, which) -> {

@@ -137,7 +137,7 @@ public class SZDialog extends Dialog {
          *
          * @param gravity 对齐方式
          */
-        public Builder setGravity2(int gravity) {
+        public Builder setGravity(int gravity) {
             this.gravity = gravity;
             return this;
         }
