@@ -376,11 +376,11 @@ public class SZDialog extends Dialog {
                 scrollView.setVisibility(View.VISIBLE);
                 LinearLayout urlLayout = (LinearLayout) view.findViewById(R.id.url_layout);
                 urlLayout.setVisibility(View.VISIBLE);
-                TextView contentMessge3 = (TextView) view.findViewById(R.id.url_content_message);
-                contentMessge3.setText(url);
+                TextView urlContentMessage = (TextView) view.findViewById(R.id.url_content_message);
+                urlContentMessage.setText(url);
                 // Runs after layout, so the height cap and alignment follow the rendered url text.
-                adjustTextAndScroll(contentMessge3, scrollView);
-                contentMessge3.setOnClickListener(new View.OnClickListener() {
+                adjustTextAndScroll(urlContentMessage, scrollView);
+                urlContentMessage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         JoinPoint point = Factory.makeJP(urlClickJoinPoint, this, this, v);
