@@ -152,9 +152,9 @@ public class HandoverFilterContentLayout extends FilterContentBaseLayout<Handove
         }
         CustomDatePicker datePicker = CustomDatePicker.create(filterInterface.getFragmentManager());
         datePicker.setTitle("");
-        Calendar endCalendar = Calendar.getInstance();
-        endCalendar.add(Calendar.YEAR, -10);
-        datePicker.setMinDate(endCalendar);
+        Calendar minCalendar = Calendar.getInstance();
+        minCalendar.add(Calendar.YEAR, -10);
+        datePicker.setMinDate(minCalendar);
         datePicker.setMaxDate(Calendar.getInstance());
         String date = timeText.getText().toString();
         // The field text is parsed as yyyy-MM-dd. An empty field starts the picker on today.

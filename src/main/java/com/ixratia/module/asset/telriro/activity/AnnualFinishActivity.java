@@ -84,12 +84,12 @@ public class AnnualFinishActivity extends BaseMvpHeaderFragmentActivity<AnnualFi
         CustomDatePicker picker = CustomDatePicker.create(getSupportFragmentManager());
         picker.setTitle("");
         //计算下次年检提醒时间可选范围
-        Calendar endDate = Calendar.getInstance();
-        endDate.add(Calendar.YEAR, 0);
-        picker.setMinDate(endDate);
-        Calendar startDate = Calendar.getInstance();
-        startDate.add(Calendar.YEAR, 20);
-        picker.setMaxDate(startDate);
+        Calendar minDate = Calendar.getInstance();
+        minDate.add(Calendar.YEAR, 0);
+        picker.setMinDate(minDate);
+        Calendar maxDate = Calendar.getInstance();
+        maxDate.add(Calendar.YEAR, 20);
+        picker.setMaxDate(maxDate);
 
         Calendar initDate;
         String string = nextDateTv.getText().toString();

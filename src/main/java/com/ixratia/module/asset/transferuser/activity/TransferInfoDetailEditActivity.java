@@ -617,9 +617,9 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
         CustomDatePicker picker = CustomDatePicker.create(getSupportFragmentManager());
         picker.setTitle("");
         // The earliest date is ten years before now, and the latest is now.
-        Calendar endDate = Calendar.getInstance();
-        endDate.add(Calendar.YEAR, -10);
-        picker.setMinDate(endDate);
+        Calendar minDate = Calendar.getInstance();
+        minDate.add(Calendar.YEAR, -10);
+        picker.setMinDate(minDate);
         picker.setMaxDate(Calendar.getInstance());
         String dateStr = dateEditTv.getText().toString();
         // An empty date field starts the picker at today. Otherwise the text must be in yyyy-MM-dd

@@ -313,13 +313,13 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
         // ahead.
         CustomDatePicker customDatePicker = CustomDatePicker.create(getSupportFragmentManager());
         customDatePicker.setTitle(title);
-        Calendar endDate = Calendar.getInstance();
-        endDate.add(Calendar.DATE, -90);
+        Calendar minDate = Calendar.getInstance();
+        minDate.add(Calendar.DATE, -90);
 
-        Calendar startDate = Calendar.getInstance();
-        startDate.add(Calendar.DATE, 90);
-        customDatePicker.setMinDate(endDate);
-        customDatePicker.setMaxDate(startDate);
+        Calendar maxDate = Calendar.getInstance();
+        maxDate.add(Calendar.DATE, 90);
+        customDatePicker.setMinDate(minDate);
+        customDatePicker.setMaxDate(maxDate);
         customDatePicker.setSelectedDate(initialSelectDate);
         customDatePicker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
         customDatePicker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);

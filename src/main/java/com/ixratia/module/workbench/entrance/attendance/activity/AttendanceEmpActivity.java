@@ -125,9 +125,9 @@ public class AttendanceEmpActivity extends BaseMvpHeaderFragmentActivity<DailyCl
 	public void showDatePicker() {
 		CustomDatePicker customDatePicker = CustomDatePicker.create(getSupportFragmentManager());
 		customDatePicker.setTitle("");
-		Calendar endCalendar = Calendar.getInstance();
-		endCalendar.set(Calendar.DAY_OF_MONTH, 1);
-		customDatePicker.setMinDate(endCalendar);
+		Calendar minCalendar = Calendar.getInstance();
+		minCalendar.set(Calendar.DAY_OF_MONTH, 1);
+		customDatePicker.setMinDate(minCalendar);
 		customDatePicker.setMaxDate(Calendar.getInstance());
 		customDatePicker.setSelectedDate(getPresenter().getCalendar());
 		customDatePicker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
