@@ -330,12 +330,12 @@ public class SearchActivity extends BaseMvpFragmentActivity<SearchTabsPresenter>
     }
 
     @Override
-    public void selectDateRange(Calendar endDate, Calendar startDate, Calendar initialSelectDate, String title, OnDateSelectListener listener) {
+    public void selectDateRange(Calendar startCal, Calendar endCal, Calendar initialSelectDate, String title, OnDateSelectListener listener) {
         CustomDatePicker customDatePicker = CustomDatePicker.create(getSupportFragmentManager());
         customDatePicker.setTitle(title);
 
-        customDatePicker.setMinDate(endDate);
-        customDatePicker.setMaxDate(startDate);
+        customDatePicker.setMinDate(startCal);
+        customDatePicker.setMaxDate(endCal);
         customDatePicker.setSelectedDate(initialSelectDate);
         customDatePicker.setTimeType(CustomDatePicker.TimeType.YEAR, new SimpleDateFormat("yyyy年", Locale.getDefault()), 1);
         customDatePicker.setTimeType(CustomDatePicker.TimeType.MONTH, new SimpleDateFormat("MM月", Locale.getDefault()), 1);
