@@ -91,7 +91,7 @@ public class CheckUpgradeUtil {
       }
 
       @Override
-      public void handleResponse(MapiHttpResponse<UpgradeInfo> response) {
+      public void onSuccess(MapiHttpResponse<UpgradeInfo> response) {
         String resutJson = JSON.toJSONString(response);
         EventReporter.getInstance().reportEventValue(BaseApplication.getInstance(), "check_upgrade_result", resutJson);
 

@@ -49,7 +49,7 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<CarOrderResponse> response) {
+            public void onSuccess(MapiHttpResponse<CarOrderResponse> response) {
                 // Null content is treated as an empty list, so old rows are still replaced and the
                 // empty state shows.
                 if (response.getContent() != null) {
@@ -102,7 +102,7 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<CarOrderResponse> response) {
+            public void onSuccess(MapiHttpResponse<CarOrderResponse> response) {
                 List<CarOrder> orderList = response.getContent() != null ? response.getContent().getOrderList() : new ArrayList<CarOrder>();
                 view.addData(orderList);
             }

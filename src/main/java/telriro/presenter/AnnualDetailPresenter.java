@@ -64,7 +64,7 @@ public class AnnualDetailPresenter extends AnnualOrderProcessCommonPresenter<Ann
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<AnnualDetailResponse> response) {
+            public void onSuccess(MapiHttpResponse<AnnualDetailResponse> response) {
                 if (null ==response||response.getContent() == null) {
                     return;
                 }

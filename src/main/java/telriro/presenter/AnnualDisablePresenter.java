@@ -75,7 +75,7 @@ public class AnnualDisablePresenter extends BasePresenter<AnnualCancelReasonView
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<AnnualCancelReasonResponse> response) {
+            public void onSuccess(MapiHttpResponse<AnnualCancelReasonResponse> response) {
                 List<AnnualCancelReasonBean> dataList = response.getContent().getDataList();
                 if (dataList != null) {
                     originalReasonList = dataList;
@@ -104,7 +104,7 @@ public class AnnualDisablePresenter extends BasePresenter<AnnualCancelReasonView
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse response) {
+            public void onSuccess(MapiHttpResponse response) {
                 ((Activity) context).finish();
             }
         });

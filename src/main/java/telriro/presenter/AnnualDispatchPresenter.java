@@ -48,7 +48,7 @@ public class AnnualDispatchPresenter extends DispatchPresenter {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<DispatchListResponse> response) {
+            public void onSuccess(MapiHttpResponse<DispatchListResponse> response) {
                 // The view may be gone when the response arrives; an empty body shows nothing.
                 if (getView() == null || null == response || response.getContent() == null) {
                     return;
@@ -70,7 +70,7 @@ public class AnnualDispatchPresenter extends DispatchPresenter {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 getView().onDispatchSuccess();
             }
         });
@@ -89,7 +89,7 @@ public class AnnualDispatchPresenter extends DispatchPresenter {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 getView().onDispatchSuccess();
             }
         });

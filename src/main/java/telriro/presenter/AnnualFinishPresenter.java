@@ -48,7 +48,7 @@ public class AnnualFinishPresenter extends BasePresenter<AnnualFinishView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<AnnualGetNextTimeResponse> response) {
+            public void onSuccess(MapiHttpResponse<AnnualGetNextTimeResponse> response) {
                 // With no content, the next date shown stays as it was.
                 if (null == response || response.getContent() == null) {
                     return;
@@ -87,7 +87,7 @@ public class AnnualFinishPresenter extends BasePresenter<AnnualFinishView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse response) {
+            public void onSuccess(MapiHttpResponse response) {
                 getView().showToast(StringIds.asset_annual_finish_toast_success);
                 ((Activity) getView()).finish();
             }

@@ -78,7 +78,7 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<JSONObject> response) {
+            public void onSuccess(MapiHttpResponse<JSONObject> response) {
                 if (activity == null || response == null || response.getContent() == null) {
                     return;
                 }
@@ -163,7 +163,7 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
                     }
 
                     @Override
-                    public void handleResponse(MapiHttpResponse<JSONObject> response) {
+                    public void onSuccess(MapiHttpResponse<JSONObject> response) {
                         emitter.onNext(response);
                         emitter.onComplete();
                     }
@@ -243,7 +243,7 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<JSONObject> response) {
+            public void onSuccess(MapiHttpResponse<JSONObject> response) {
                 if (activity == null || response == null || response.getContent() == null) {
                     return;
                 }

@@ -46,7 +46,7 @@ public class AuditListPresenter extends StateRefreshAdapter<AuditBean, BaseViewH
         AuditListRequest request = new AuditListRequest(host, 1, view.getPageSize(), auditorIds, statusIds, type);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<AuditListResult>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<AuditListResult> response) {
+            public void onSuccess(MapiHttpResponse<AuditListResult> response) {
                 List<AuditBean> list = toList(response);
                 view.setNewData(list);
                 if (list.isEmpty()) {
@@ -74,7 +74,7 @@ public class AuditListPresenter extends StateRefreshAdapter<AuditBean, BaseViewH
         AuditListRequest request = new AuditListRequest(host, page, count, auditorIds, statusIds, type);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<AuditListResult>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<AuditListResult> response) {
+            public void onSuccess(MapiHttpResponse<AuditListResult> response) {
                 view.addMoreData(toList(response));
             }
 

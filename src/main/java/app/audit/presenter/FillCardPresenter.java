@@ -32,7 +32,7 @@ public class FillCardPresenter extends BasePresenter<FillCardView> {
         AuditDetailRequest request = new AuditDetailRequest(getView(), applyId, type);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<FillCardDetailBean>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<FillCardDetailBean> response) {
+            public void onSuccess(MapiHttpResponse<FillCardDetailBean> response) {
                 if (!isViewAttached()) {
                     return;
                 }
@@ -72,7 +72,7 @@ public class FillCardPresenter extends BasePresenter<FillCardView> {
     private void operate(MapiHttpRequest request, int action) {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<String>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<String> response) {
+            public void onSuccess(MapiHttpResponse<String> response) {
                 if (!isViewAttached()) {
                     return;
                 }

@@ -28,7 +28,7 @@ public class FillCardSavePresenter extends BasePresenter<LackCardView> {
     public void loadLackCardInfo() {
         MapiRequestHelper.execute(new LackCardInfoRequest(getView()), new MapiCallback<MapiHttpResponse<LackCardInfoResult>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<LackCardInfoResult> response) {
+            public void onSuccess(MapiHttpResponse<LackCardInfoResult> response) {
                 if (!isViewAttached()) {
                     return;
                 }
@@ -55,7 +55,7 @@ public class FillCardSavePresenter extends BasePresenter<LackCardView> {
     public void saveFillCard(FillCardSaveRequest request) {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<AuditBean>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<AuditBean> response) {
+            public void onSuccess(MapiHttpResponse<AuditBean> response) {
                 if (isViewAttached() && response.getContent() != null) {
                     getView().showFillCardSaved(response.getContent());
                 }

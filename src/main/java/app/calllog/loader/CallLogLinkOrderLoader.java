@@ -48,7 +48,7 @@ public class CallLogLinkOrderLoader extends StateRefreshAdapter<CallLogLinkOrder
         request.setPageSize(view.getPageSize());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<CallLogLinkOrderListResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<CallLogLinkOrderListResponse> response) {
+            public void onSuccess(MapiHttpResponse<CallLogLinkOrderListResponse> response) {
                 CallLogLinkOrderListResponse res = response.getContent();
                 // A response without content leaves the list, state view and listener untouched;
                 // only onFinished runs.
@@ -70,7 +70,7 @@ public class CallLogLinkOrderLoader extends StateRefreshAdapter<CallLogLinkOrder
             @Override
             public void onFinished(boolean success, Object response) {
                 // onFinished takes a success flag, so it covers failures too. The refresh and
-                // loading view are ended here rather than in handleResponse.
+                // loading view are ended here rather than in onSuccess.
                 view.finishRefresh();
                 stateHost.hideLoadingView();
             }
@@ -86,7 +86,7 @@ public class CallLogLinkOrderLoader extends StateRefreshAdapter<CallLogLinkOrder
         request.setPageSize(pageSize);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<CallLogLinkOrderListResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<CallLogLinkOrderListResponse> response) {
+            public void onSuccess(MapiHttpResponse<CallLogLinkOrderListResponse> response) {
                 CallLogLinkOrderListResponse res = response.getContent();
                 if (res == null) {
                     return;

@@ -44,7 +44,7 @@ public class CallLogLoader extends StateRefreshAdapter<CallLogItem, BaseViewHold
         request.setPageSize(view.getPageSize());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<CallLogResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<CallLogResponse> response) {
+            public void onSuccess(MapiHttpResponse<CallLogResponse> response) {
                 CallLogResponse res = response.getContent();
                 // Missing content leaves the list and state view as they were; onFinished still
                 // ends the refresh.
@@ -84,7 +84,7 @@ public class CallLogLoader extends StateRefreshAdapter<CallLogItem, BaseViewHold
         request.setPageSize(pageSize);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<CallLogResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<CallLogResponse> response) {
+            public void onSuccess(MapiHttpResponse<CallLogResponse> response) {
                 CallLogResponse res = response.getContent();
                 if (res == null) {
                     return;

@@ -48,7 +48,7 @@ public class DeptListPresenter extends BasePresenter<DeptListView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<DeptListResult> response) {
+            public void onSuccess(MapiHttpResponse<DeptListResult> response) {
                 // A null response or null content changes nothing beyond hiding the loading
                 // indicator in onFinished.
                 if (response != null && response.getContent() != null) {
@@ -77,7 +77,7 @@ public class DeptListPresenter extends BasePresenter<DeptListView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<ArrayList<DeptInfo>> response) {
+            public void onSuccess(MapiHttpResponse<ArrayList<DeptInfo>> response) {
                 if (response != null && response.getContent() != null) {
                     if (!isViewAttached()) {
                         return;
@@ -119,7 +119,7 @@ public class DeptListPresenter extends BasePresenter<DeptListView> {
         MapiRequestHelper.execute(new UserCityRequest(getView()), new MapiCallback<MapiHttpResponse<UserCityResult>>() {
 
             @Override
-            public void handleResponse(MapiHttpResponse<UserCityResult> response) {
+            public void onSuccess(MapiHttpResponse<UserCityResult> response) {
                 if (response != null && response.getContent() != null) {
                     if (!isViewAttached()) {
                         return;

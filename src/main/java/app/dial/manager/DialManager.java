@@ -142,7 +142,7 @@ public class DialManager {
         MapiRequestHelper.execute(mapiRequest, new MapiCallback<MapiHttpResponse<QueryLocalNumberResponse>>() {
 
             @Override
-            public void handleResponse(MapiHttpResponse<QueryLocalNumberResponse> response) {
+            public void onSuccess(MapiHttpResponse<QueryLocalNumberResponse> response) {
                 if (response != null && response.getContent() != null) {
                     if(response.getContent().getPhoneType() == 0){
                         callPhone(activity , response.getContent().getPhone());
@@ -166,7 +166,7 @@ public class DialManager {
         MapiRequestHelper.execute(mapiRequest, new MapiCallback<MapiHttpResponse<QueryLocalNumberResponse>>() {
 
             @Override
-            public void handleResponse(MapiHttpResponse<QueryLocalNumberResponse> response) {
+            public void onSuccess(MapiHttpResponse<QueryLocalNumberResponse> response) {
                 if (response != null && response.getContent() != null) {
                     showDialConfirmDialog(activity ,response.getContent().getPhone() ,customPhone);
                 }
@@ -209,7 +209,7 @@ public class DialManager {
         MapiRequestHelper.execute(mapiRequest, new MapiCallback<MapiHttpResponse<GetMemberNumberResponse>>() {
 
             @Override
-            public void handleResponse(MapiHttpResponse<GetMemberNumberResponse> response) {
+            public void onSuccess(MapiHttpResponse<GetMemberNumberResponse> response) {
                 if (response != null && response.getContent() != null) {
                     if(TextUtils.isEmpty(response.getContent().getPhone())){
                         showModifyDialog(activity,response.getContent().getTips());
@@ -316,7 +316,7 @@ public class DialManager {
         MapiRequestHelper.execute(mapiRequest, new MapiCallback<MapiHttpResponse<GetMemberNumberResponse>>() {
 
             @Override
-            public void handleResponse(MapiHttpResponse<GetMemberNumberResponse> response) {
+            public void onSuccess(MapiHttpResponse<GetMemberNumberResponse> response) {
                 if (response != null && response.getContent() != null) {
                     if(TextUtils.isEmpty(response.getContent().getPhone())){
                         showModifyDialog(activity,response.getContent().getTips());

@@ -30,7 +30,7 @@ public class ConfirmModifyPresenter extends BasePresenter<ModifyPhoneView> {
         request.setPhone(phone);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ConfirmModifyPhoneResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<ConfirmModifyPhoneResponse> response) {
+            public void onSuccess(MapiHttpResponse<ConfirmModifyPhoneResponse> response) {
                 if (response.getContent() != null && isViewAttached()) {
                     getView().showModifyResult(response.getContent());
                 }

@@ -65,7 +65,7 @@ public class DeptListPresenter extends StateRefreshAdapter<DeptListItem, BaseVie
         request.setMemberPhone(memberPhone);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<DeptListResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<DeptListResponse> response) {
+            public void onSuccess(MapiHttpResponse<DeptListResponse> response) {
                 if (response == null || response.getContent() == null) {
                     stateHost.showError();
                     return;

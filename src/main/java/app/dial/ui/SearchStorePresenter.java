@@ -45,7 +45,7 @@ public class SearchStorePresenter extends StateRefreshAdapter<SearchStoreRespons
         request.setKeyword(keyword);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ArrayList<SearchStoreResponse>>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<ArrayList<SearchStoreResponse>> response) {
+            public void onSuccess(MapiHttpResponse<ArrayList<SearchStoreResponse>> response) {
                 ArrayList<SearchStoreResponse> stores = response == null || response.getContent() == null
                         ? new ArrayList<SearchStoreResponse>() : response.getContent();
                 view.setNewData(stores);

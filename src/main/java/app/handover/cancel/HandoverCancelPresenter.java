@@ -30,7 +30,7 @@ public abstract class HandoverCancelPresenter<V extends HandoverCancelView> exte
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 // The view may already be gone when the response arrives, so it is null-checked
                 // first.
                 HandoverCancelView view = getView2();

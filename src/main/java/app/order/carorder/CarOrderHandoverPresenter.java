@@ -163,7 +163,7 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<BaseMsgEntity> response) {
+            public void onSuccess(MapiHttpResponse<BaseMsgEntity> response) {
                 EventReporter.getInstance().reportSimpleEvent(context4, "XQ_ORDER_Hand_Sign_Submit_Data_Success");
                 if (saveType == 1) {
                     if (view4 != null) {
@@ -207,7 +207,7 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<GetOrderContractHttpResponse> response) {
+            public void onSuccess(MapiHttpResponse<GetOrderContractHttpResponse> response) {
 
                 if (null == response || null == response.getContent()) {
                     return;

@@ -58,7 +58,7 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
                     }
 
                     @Override
-                    public void handleResponse(MapiHttpResponse<CarOrderResponse> response) {
+                    public void onSuccess(MapiHttpResponse<CarOrderResponse> response) {
                         // When the response has no content, the list is cleared to empty instead
                         // of keeping the old rows.
                         if (response.getContent() != null) {
@@ -177,7 +177,7 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
                     }
 
                     @Override
-                    public void handleResponse(MapiHttpResponse<CarOrderResponse> response) {
+                    public void onSuccess(MapiHttpResponse<CarOrderResponse> response) {
                         // The new rows are appended after the ones already loaded. No content
                         // counts as an empty page.
                         List<CarOrder> orders = response.getContent() != null ? response.getContent().getOrderList() : new ArrayList<CarOrder>();

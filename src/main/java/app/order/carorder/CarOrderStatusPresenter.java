@@ -32,7 +32,7 @@ public class CarOrderStatusPresenter
                 new MapiCallback<MapiHttpResponse<CarOrderStatusEnumResponse>>() {
 
                     @Override
-                    public void handleResponse(MapiHttpResponse<CarOrderStatusEnumResponse> response) {
+                    public void onSuccess(MapiHttpResponse<CarOrderStatusEnumResponse> response) {
                         // Without a callback, the response is dropped. The content is passed on as
                         // is, null included.
                         if (statusCallback!=null){

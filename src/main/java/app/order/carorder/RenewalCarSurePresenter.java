@@ -39,7 +39,7 @@ public class RenewalCarSurePresenter extends BasePresenter<RenewalCarSureView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<RenewalCarSureResponse> response) {
+            public void onSuccess(MapiHttpResponse<RenewalCarSureResponse> response) {
                 // The result is shown only with an attached view and non-null content. When that
                 // fails, nothing appears on screen.
                 if (getView2() != null && response != null && response.getContent() != null) {

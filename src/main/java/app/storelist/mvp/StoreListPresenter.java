@@ -41,7 +41,7 @@ public class StoreListPresenter extends BasePresenter<StoreListView> {
     MapiRequestHelper.execute(mapiRequest, new MapiCallback<MapiHttpResponse<StoreListResult>>() {
 
       @Override
-      public void handleResponse(MapiHttpResponse<StoreListResult> response) {
+      public void onSuccess(MapiHttpResponse<StoreListResult> response) {
         if(response ==null || response.getContent() ==null) {
           return;
         }
@@ -116,7 +116,7 @@ public class StoreListPresenter extends BasePresenter<StoreListView> {
       }
 
       @Override
-      public void handleResponse(MapiHttpResponse<StoreListResult> response) {
+      public void onSuccess(MapiHttpResponse<StoreListResult> response) {
         if(response ==null || response.getContent() ==null) {
           return;
         }

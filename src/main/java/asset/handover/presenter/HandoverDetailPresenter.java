@@ -42,7 +42,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
             @Override
             public void onFinished(boolean success, Object param) {
                 // The view is null-checked here before the progress indicator is hidden, as it is
-                // in handleResponse below.
+                // in onSuccess below.
                 HandoverDetailView httpView = getView2();
                 if (httpView != null) {
                     httpView.hideProgress();
@@ -50,7 +50,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<HandoverDetailResponse> res) {
+            public void onSuccess(MapiHttpResponse<HandoverDetailResponse> res) {
                 // Only a response that carries content reaches the view. A null response or null
                 // content shows nothing, and the progress is still hidden in onFinished.
                 if (res != null && res.getContent() != null) {
@@ -76,7 +76,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> res) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
                 getView2().setSubmitVisible(true);
                 ToastUtils.showMessage(context2.getString(R.string.asset_handover_detail_temp_save_success_tip));
             }
@@ -97,7 +97,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
                 }
 
                 @Override
-                public void handleResponse(MapiHttpResponse<? extends Serializable> res) {
+                public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
                     getView2().setLoadingVisible(true);
                     // When vehicle info is missing, empty strings are passed for both the VIN and
                     // the plate, never null.
@@ -119,7 +119,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
                 }
 
                 @Override
-                public void handleResponse(MapiHttpResponse<? extends Serializable> res) {
+                public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
                     getView2().setSignButtonEnabled(true);
                 }
             });
@@ -136,7 +136,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
                 getView2().setSubmitVisible(false);
             }
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> res) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
                 getView2().setSubmitVisible(true);
                 PatchConfirmActivity.start((Activity) getView2(),handoverId);
             }
@@ -155,7 +155,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> res) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
                 getView2().setSubmitVisible(true);
 
                 // The destination reads these extras by key, so the route path and the key names

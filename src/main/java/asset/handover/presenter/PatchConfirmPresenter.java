@@ -37,7 +37,7 @@ public class PatchConfirmPresenter extends BasePresenter<PatchConfirmView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<PatchConfirmInfoResponse> res) {
+            public void onSuccess(MapiHttpResponse<PatchConfirmInfoResponse> res) {
                 // A null response or null content leaves the screen as it is.
                 if (res != null && res.getContent() != null) {
                     PatchConfirmView httpView = getView2();

@@ -38,7 +38,7 @@ public class SignConfirmPresenter extends BasePresenter<SignConfirmView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<SignConfirmInfoResponse> res) {
+            public void onSuccess(MapiHttpResponse<SignConfirmInfoResponse> res) {
                 // The sign info is shown only when content is present and the view is non-null.
                 if (res != null && res.getContent() != null) {
                     SignConfirmView httpView = getView2();
@@ -67,7 +67,7 @@ public class SignConfirmPresenter extends BasePresenter<SignConfirmView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> res) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
                 getView2().setSubmitEnabled(true);
             }
         });

@@ -81,7 +81,7 @@ public class SignPresenter extends BasePresenter<SignResponseView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<SignResponse> res) {
+            public void onSuccess(MapiHttpResponse<SignResponse> res) {
                 view.setLoadingShown(false);
                  // Content is checked both here and in the inner condition. Nothing is shown when
                  // it is absent.

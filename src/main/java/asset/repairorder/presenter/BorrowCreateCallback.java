@@ -19,7 +19,7 @@ class BorrowCreateCallback extends MapiCallback<MapiHttpResponse<CreateBorrowRes
     }
 
     @Override
-    public void handleResponse(MapiHttpResponse<CreateBorrowResponse> response) {
+    public void onSuccess(MapiHttpResponse<CreateBorrowResponse> response) {
         ActivityFlagSettable flagsCarrier = presenter.getView2();
         // With no view attached, nothing is refreshed or shown. onFinished still clears
         // refreshing.
@@ -36,7 +36,7 @@ class BorrowCreateCallback extends MapiCallback<MapiHttpResponse<CreateBorrowRes
 
     @Override
     public void onFinished(boolean success, Object content) {
-        // Runs on every finish, so refreshing is turned off even when handleResponse returned
+        // Runs on every finish, so refreshing is turned off even when onSuccess returned
         // early.
         if (presenter.listener != null) {
             presenter.listener.setRefreshing(false);

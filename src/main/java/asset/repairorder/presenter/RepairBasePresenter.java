@@ -96,7 +96,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
         RepairCancelReasonRequest request = new RepairCancelReasonRequest(getView2());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairCancelReasonResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<RepairCancelReasonResponse> response) {
+            public void onSuccess(MapiHttpResponse<RepairCancelReasonResponse> response) {
                 // A missing response or content, or a missing or empty reason list, leaves the
                 // page unchanged and shows no dialog.
                 if (response == null || response.getContent() == null || response.getContent().getReasonList() == null || response.getContent().getReasonList().isEmpty()) {
@@ -139,7 +139,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
         request.setCancelTypeId(item.getReason().getReasonId());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairCancelResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<RepairCancelResponse> response) {
+            public void onSuccess(MapiHttpResponse<RepairCancelResponse> response) {
                 // On success this shows a toast, closes the wheel and requests a refresh.
                 // onFinished clears refreshing whatever the outcome.
                 ToastUtils.showResource(activity, StringIds.asset_repair_list_cancel_repair_toast, true, new boolean[0]);
@@ -187,7 +187,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
                 request.setRepairId(repairId);
                 MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
                     @Override
-                    public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+                    public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                         if (listener != null) {
                             listener.setRefreshing(true);
                         }
@@ -219,7 +219,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
                 request.setRepairId(repairId);
                 MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
                     @Override
-                    public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+                    public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                         if (listener != null) {
                             listener.setRefreshing(true);
                         }
@@ -259,7 +259,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
                 request.setRepairId(repairId);
                 MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
                     @Override
-                    public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+                    public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                         if (listener != null) {
                             listener.setRefreshing(true);
                         }

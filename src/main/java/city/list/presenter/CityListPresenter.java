@@ -36,7 +36,7 @@ public class CityListPresenter extends BasePresenter<CityListView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<UserCityResult> response) {
+            public void onSuccess(MapiHttpResponse<UserCityResult> response) {
                 if (null == response || null == response.getContent()) {
                     return;
                 }

@@ -27,7 +27,7 @@ public class ExceptionFormPresenter extends BasePresenter<ExceptionFormView> {
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ExceptionFormResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<ExceptionFormResponse> response) {
+            public void onSuccess(MapiHttpResponse<ExceptionFormResponse> response) {
                 // The form is shown only when the view, envelope and content are all present.
                 if (getView() != null && response != null && response.getContent() != null) {
                     getView().showExceptionForm(response.getContent());
@@ -47,7 +47,7 @@ public class ExceptionFormPresenter extends BasePresenter<ExceptionFormView> {
     public void uploadException(UploadExceptionRequest uploadExceptionRequest) {
         MapiRequestHelper.execute(uploadExceptionRequest, new MapiCallback<MapiHttpResponse<String>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<String> response) {
+            public void onSuccess(MapiHttpResponse<String> response) {
                 // The upload reports success for any non-null response while a view is attached.
                 // The returned String is not read.
                 if (getView() != null && response != null) {

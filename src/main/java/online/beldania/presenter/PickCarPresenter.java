@@ -30,7 +30,7 @@ public class PickCarPresenter extends BasePresenter<PickCarView> {
         // The form arrives as a TaskDetailResponse, the same type the task detail screen uses.
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<TaskDetailResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<TaskDetailResponse> response) {
+            public void onSuccess(MapiHttpResponse<TaskDetailResponse> response) {
                 // A null view, envelope or content shows nothing.
                 if (getView() != null && response != null && response.getContent() != null) {
                     getView().showPickCarForm(response.getContent());
@@ -52,7 +52,7 @@ public class PickCarPresenter extends BasePresenter<PickCarView> {
         // cannot tell from this callback which one finished.
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<String>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<String> response) {
+            public void onSuccess(MapiHttpResponse<String> response) {
                 // Any non-null response counts as success, and its content is ignored.
                 if (getView() != null && response != null) {
                     getView().onSubmitSuccess();
@@ -69,7 +69,7 @@ public class PickCarPresenter extends BasePresenter<PickCarView> {
     public void submitPickCarConfirm(PickCarConfirmRequest request) {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<String>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<String> response) {
+            public void onSuccess(MapiHttpResponse<String> response) {
                 if (getView() != null && response != null) {
                     getView().onSubmitSuccess();
                 }

@@ -26,7 +26,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailView> {
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<TaskDetailResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<TaskDetailResponse> response) {
+            public void onSuccess(MapiHttpResponse<TaskDetailResponse> response) {
                 // Content goes to the view unchanged. A null view, envelope or content leaves the
                 // screen as it was.
                 if (getView() != null && response != null && response.getContent() != null) {

@@ -28,7 +28,7 @@ public class VehicleInfoPresenter extends BasePresenter<VehicleInfoView> {
         MapiRequestHelper.execute(dataConfirmRequest, new MapiCallback<MapiHttpResponse<String>>() {
 
             @Override
-            public void handleResponse(MapiHttpResponse<String> response) {
+            public void onSuccess(MapiHttpResponse<String> response) {
                 // Any non-null response counts as success, and its String content is not read.
                 // Nothing is reported when the view is gone.
                 if (getView() != null && response != null) {
@@ -48,7 +48,7 @@ public class VehicleInfoPresenter extends BasePresenter<VehicleInfoView> {
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<DataConfirmVehicleResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<DataConfirmVehicleResponse> response) {
+            public void onSuccess(MapiHttpResponse<DataConfirmVehicleResponse> response) {
                 // A missing view, envelope or content returns early, so no form is shown rather
                 // than an empty one.
                 if (getView() == null || response == null || response.getContent() == null) {

@@ -68,7 +68,7 @@ public class ChooseWorkerPresenter extends BasePresenter<ChooseWorkerView> imple
         request.setDispatchUserId(dispatchUserId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<String>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<String> response) {
+            public void onSuccess(MapiHttpResponse<String> response) {
                 // The message is resolved with the Context passed in, not the presenter's own.
                 getView().showMessage(context.getString(StringIds.asset_dispatch_success));
             }
@@ -86,7 +86,7 @@ public class ChooseWorkerPresenter extends BasePresenter<ChooseWorkerView> imple
         request.setDispatchUserId(dispatchUserId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<String>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<String> response) {
+            public void onSuccess(MapiHttpResponse<String> response) {
                 getView().showMessage(context.getString(StringIds.asset_redispatch_success));
             }
 
@@ -103,7 +103,7 @@ public class ChooseWorkerPresenter extends BasePresenter<ChooseWorkerView> imple
         request.setRepairFactoryId(repairFactoryId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ChooseWorkerResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<ChooseWorkerResponse> response) {
+            public void onSuccess(MapiHttpResponse<ChooseWorkerResponse> response) {
                 // The list from getWorkerList() goes to the view as returned, with no sorting
                 // here.
                 if (getView() == null || response == null || response.getContent() == null) {

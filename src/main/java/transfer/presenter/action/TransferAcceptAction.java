@@ -35,7 +35,7 @@ public class TransferAcceptAction extends TransferOrderAction {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 // A null callback is allowed, and the result is then dropped.
                 if (null != callback)
                     callback.onResult(true);

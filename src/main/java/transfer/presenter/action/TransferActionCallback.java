@@ -1,7 +1,7 @@
 package transfer.presenter.action;
 
 /**
- * The actions pass true from handleResponse and false from onFinished.
+ * The actions pass true from onSuccess and false from onFinished.
  */
 public interface TransferActionCallback {
     void onResult(boolean isSuc);

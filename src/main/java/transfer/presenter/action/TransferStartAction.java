@@ -30,7 +30,7 @@ public class TransferStartAction extends TransferOrderAction {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 if (null != callback)
                     callback.onResult(true);
             }

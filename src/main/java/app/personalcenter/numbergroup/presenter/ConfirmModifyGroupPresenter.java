@@ -34,7 +34,7 @@ public class ConfirmModifyGroupPresenter extends BasePresenter<NumberGroupModify
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 // The toast wording follows joinGroupStatus as passed in, not anything read from
                 // the response.
                 if(joinGroupStatus) {

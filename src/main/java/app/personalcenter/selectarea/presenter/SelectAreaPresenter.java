@@ -46,7 +46,7 @@ public class SelectAreaPresenter extends BasePresenter<SelectAreaView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<GroupAreaResponse> data) {
+            public void onSuccess(MapiHttpResponse<GroupAreaResponse> data) {
                 if(null!=data && null!=data.getContent() && isViewAttached()){
                     renderGroupAreas(data.getContent());
                 }
@@ -72,7 +72,7 @@ public class SelectAreaPresenter extends BasePresenter<SelectAreaView> {
         UserCityRequest request = new UserCityRequest(getView2());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<UserCityResult>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<UserCityResult> data) {
+            public void onSuccess(MapiHttpResponse<UserCityResult> data) {
                 if (null != data && null != data.getContent() && isViewAttached()) {
 
                     UserCityResult userCityResult = data.getContent();

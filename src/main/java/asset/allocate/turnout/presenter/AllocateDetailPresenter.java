@@ -29,7 +29,7 @@ public class AllocateDetailPresenter extends AbstractAllocateButtonPresenter<All
         AllocationDetailRequest request = new AllocationDetailRequest(gpsViewActivity, taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<AllocateDetail>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<AllocateDetail> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<AllocateDetail> mapiHttpResponse) {
 
                 // A null response or null content is dropped without touching the view.
                 if (mapiHttpResponse == null || mapiHttpResponse.getContent() == null) {

@@ -26,7 +26,7 @@ public class DispatchDetailPresenter extends BasePresenter<DispatchDetailView> {
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<DispatchDetailResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<DispatchDetailResponse> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<DispatchDetailResponse> mapiHttpResponse) {
                 // The view is called only when it, the response and the content are all non-null.
                 if (getView2() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
                     getView2().showDispatchDetail(mapiHttpResponse.getContent());

@@ -35,7 +35,7 @@ public class DispatchOrderPresenter extends BasePresenter<DispatchCreateView> {
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<String>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<String> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<String> mapiHttpResponse) {
                 // Any non-null response triggers onDispatchCreated, and its String content is not
                 // read.
                 if (getView2() != null && mapiHttpResponse != null) {

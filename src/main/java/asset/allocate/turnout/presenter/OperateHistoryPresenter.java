@@ -33,7 +33,7 @@ public class OperateHistoryPresenter extends StateRefreshAdapter<OperateHistoryI
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<OperateHistoryListResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<OperateHistoryListResponse> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<OperateHistoryListResponse> mapiHttpResponse) {
                 // Expects both the response and its content to be non-null. If either is null,
                 // the empty state is shown.
                 if (mapiHttpResponse == null || mapiHttpResponse.getContent() == null) {

@@ -70,7 +70,7 @@ public class StoreSearchPresenter extends BasePresenter<StoreListView>  implemen
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<SearchStoreResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<SearchStoreResponse> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<SearchStoreResponse> mapiHttpResponse) {
                 // Only non-null content is passed on. Its dept list goes to showStores as it is.
                 if (getView2() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
                     getView2().showStores(mapiHttpResponse.getContent().getDeptList());

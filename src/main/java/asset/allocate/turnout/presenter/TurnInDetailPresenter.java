@@ -26,7 +26,7 @@ public class TurnInDetailPresenter extends BasePresenter<TurnInDetailView> {
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<TurnInDetailResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<TurnInDetailResponse> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<TurnInDetailResponse> mapiHttpResponse) {
                 // The view is called only when it, the response and the content are all non-null.
                 if (getView2() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
                     getView2().showTurnInDetail(mapiHttpResponse.getContent());

@@ -28,7 +28,7 @@ public class TurnInFormPresenter extends AllocationBasePresenter<TurnInFormView>
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<TurnInFormResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<TurnInFormResponse> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<TurnInFormResponse> mapiHttpResponse) {
                 // Skips the view call when the view, the response or the content is null.
                 if (getView2() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
                     getView2().showTurnInForm(mapiHttpResponse.getContent());
@@ -49,7 +49,7 @@ public class TurnInFormPresenter extends AllocationBasePresenter<TurnInFormView>
     public void confirmTurnIn(TurnInConfirmRequest request) {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<String>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<String> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<String> mapiHttpResponse) {
                 if (getView2() != null && mapiHttpResponse != null ) {
                     getView2().onTurnInConfirmed();
                 }

@@ -67,7 +67,7 @@ public class TurnOutCancelPresenter extends BasePresenter<TurnOutCancelView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<TurnOutCancelListResponse> response) {
+            public void onSuccess(MapiHttpResponse<TurnOutCancelListResponse> response) {
                 // The view may be gone by the time the response arrives, and an empty body leaves
                 // the stored list untouched.
                 if (getView() == null || null == response || response.getContent() == null) {
@@ -98,7 +98,7 @@ public class TurnOutCancelPresenter extends BasePresenter<TurnOutCancelView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<String> response) {
+            public void onSuccess(MapiHttpResponse<String> response) {
                 if (getView() == null || null == response) {
                     return;
                 }

@@ -27,7 +27,7 @@ public class TurnOutDetailPresenter extends BasePresenter<TurnOutDetailView> {
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<TurnOutDetailResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<TurnOutDetailResponse> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<TurnOutDetailResponse> mapiHttpResponse) {
                 if (getView2() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
                     getView2().showTurnOutDetail(mapiHttpResponse.getContent());
                 }

@@ -27,7 +27,7 @@ public class TurnOutFormPresenter extends AllocationBasePresenter<TurnOutFormVie
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<TurnOutFormResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<TurnOutFormResponse> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<TurnOutFormResponse> mapiHttpResponse) {
                 // Skips the view call when the view, the response or the content is null.
                 if (getView2() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
                     getView2().showTurnOutForm(mapiHttpResponse.getContent());
@@ -48,7 +48,7 @@ public class TurnOutFormPresenter extends AllocationBasePresenter<TurnOutFormVie
     public void confirmTurnOut(TurnOutConfirmRequest request) {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<String>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<String> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<String> mapiHttpResponse) {
                 if (getView2() != null && mapiHttpResponse != null) {
                     getView2().onTurnOutConfirmed();
                 }

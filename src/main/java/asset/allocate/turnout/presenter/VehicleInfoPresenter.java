@@ -27,7 +27,7 @@ public class VehicleInfoPresenter extends AssetVehicleDetailPresenter {
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<VehicleInfo>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<VehicleInfo> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<VehicleInfo> mapiHttpResponse) {
                 // Only non-null content reaches showVehicleInfo.
                 if (mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
                     getView2().showVehicleInfo(mapiHttpResponse.getContent());

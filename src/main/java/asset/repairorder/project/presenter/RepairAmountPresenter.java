@@ -102,7 +102,7 @@ public class RepairAmountPresenter extends BasePresenter<ComponentPriceView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<RepairProjectAmountResponse> response) {
+            public void onSuccess(MapiHttpResponse<RepairProjectAmountResponse> response) {
                 if (getView2() == null || response == null || response.getContent() == null)
                     return;
                 // The computed amount reaches the view through onError.
@@ -137,7 +137,7 @@ public class RepairAmountPresenter extends BasePresenter<ComponentPriceView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<ComponentUnitPriceResponse> response) {
+            public void onSuccess(MapiHttpResponse<ComponentUnitPriceResponse> response) {
                 if (getView2() == null || response == null || response.getContent() == null)
                     return;
                 // The project price and the per-part list are delivered together.

@@ -59,7 +59,7 @@ public class RepairProjectListPresenter extends StateRefreshAdapter<RepairProjec
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<RepairProjectListResponse> response) {
+            public void onSuccess(MapiHttpResponse<RepairProjectListResponse> response) {
                 if (activity == null || response == null || response.getContent() == null)
                     return;
                 // Replaces the whole list. The stored selection is then reapplied so items chosen
@@ -138,7 +138,7 @@ public class RepairProjectListPresenter extends StateRefreshAdapter<RepairProjec
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<RepairProjectListResponse> response) {
+            public void onSuccess(MapiHttpResponse<RepairProjectListResponse> response) {
                 if (activity == null || response == null || response.getContent() == null)
                     return;
                 // Appends this page to the rows already loaded.

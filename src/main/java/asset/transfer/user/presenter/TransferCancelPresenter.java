@@ -60,7 +60,7 @@ public class TransferCancelPresenter extends BasePresenter<TransferCancelView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<?> response) {
+            public void onSuccess(MapiHttpResponse<?> response) {
                 Activity activity = (Activity) context;
                 // The caller receives result code 1003 before this screen finishes.
                 activity.setResult(1003);
@@ -97,7 +97,7 @@ public class TransferCancelPresenter extends BasePresenter<TransferCancelView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<CancelReasonResponse> response) {
+            public void onSuccess(MapiHttpResponse<CancelReasonResponse> response) {
                 // A missing or empty list leaves any earlier reasonList in place, which may still
                 // be null.
                 if (response == null || response.getContent() == null

@@ -47,7 +47,7 @@ public class TransferDispatchPresenter extends DispatchPresenter {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 // Closes the dispatch flow once any response is handled.
                 getView2().onDispatchSuccess();
             }
@@ -68,7 +68,7 @@ public class TransferDispatchPresenter extends DispatchPresenter {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<DispatchListResponse> response) {
+            public void onSuccess(MapiHttpResponse<DispatchListResponse> response) {
                 // Without content the list is left unchanged.
                 if (response == null || response.getContent() == null) {
                     return;
@@ -93,7 +93,7 @@ public class TransferDispatchPresenter extends DispatchPresenter {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 getView2().onDispatchSuccess();
             }
         });

@@ -38,7 +38,7 @@ public class TransferFailReasonPresenter extends BasePresenter<TransferFailReaso
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<TransferFailReasonResponse> response) {
+            public void onSuccess(MapiHttpResponse<TransferFailReasonResponse> response) {
                 TransferFailReasonView view = getView2();
                 if (view == null) return;
                 // The content is passed on as is, without a null check.
@@ -58,7 +58,7 @@ public class TransferFailReasonPresenter extends BasePresenter<TransferFailReaso
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 TransferFailReasonView view = getView2();
                 if (view == null) return;
                 // Closes the submit flow once the response is handled, if the view still exists.

@@ -27,12 +27,12 @@ public class TransferOrderPresenter extends BasePresenter<TransferOrderInfoView>
         MapiRequestHelper.execute(transferOrderInfoRequest, new MapiCallback<MapiHttpResponse<TransferOrderInfoResponse>>() {
             @Override
             public void onFinished(boolean isSucc, Object obj) {
-                // Loading is hidden in onFinished, apart from the content check in handleResponse.
+                // Loading is hidden in onFinished, apart from the content check in onSuccess.
                 getView2().hideLoading();
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<TransferOrderInfoResponse> response) {
+            public void onSuccess(MapiHttpResponse<TransferOrderInfoResponse> response) {
                 // A null response or null content returns early, so showOrderInfo never receives
                 // null.
                 if (response == null || response.getContent() == null) {

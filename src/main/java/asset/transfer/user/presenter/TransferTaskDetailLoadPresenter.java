@@ -31,7 +31,7 @@ public class TransferTaskDetailLoadPresenter extends BasePresenter<TransferTaskD
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<TransferTaskDetailResponse> response) {
+            public void onSuccess(MapiHttpResponse<TransferTaskDetailResponse> response) {
                 // A null response or null content returns early, so showTaskDetail is never called
                 // with null.
                 if (response == null || response.getContent() == null) {

@@ -33,7 +33,7 @@ public class TransferVehicleInfoPresenter extends BasePresenter<TransferVehicleI
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<TransferVehicleInfoResponse> response) {
+            public void onSuccess(MapiHttpResponse<TransferVehicleInfoResponse> response) {
                 // A null response or null content skips showVehicleInfo, so the view never
                 // receives null.
                 if (response == null || response.getContent() == null) {

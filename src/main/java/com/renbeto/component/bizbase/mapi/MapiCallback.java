@@ -117,13 +117,9 @@ public abstract class MapiCallback<T extends MapiHttpResponse> extends ResponseC
     }
 
     /**
-     * Success hook. Subclasses override either this or handleResponse(T); by default it hands the
-     * response to handleResponse(T).
+     * Success hook, run when the response code is the request's success code. Subclasses override
+     * it; by default it does nothing.
      */
     public void onSuccess(T obj) {
-        handleResponse(obj);
-    }
-
-    public void handleResponse(T obj) {
     }
 }

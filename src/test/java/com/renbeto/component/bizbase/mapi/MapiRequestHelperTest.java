@@ -71,7 +71,7 @@ public class MapiRequestHelperTest extends HttpTestSupport {
         Object finishedData;
 
         @Override
-        public void handleResponse(MapiHttpResponse<LoginResponse> obj) {
+        public void onSuccess(MapiHttpResponse<LoginResponse> obj) {
             success = obj;
         }
 

@@ -38,7 +38,7 @@ public class CommonOperateRecordLoader extends StateRefreshAdapter<CommonOperate
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<CommonOperateRecordListResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<CommonOperateRecordListResponse> response) {
+            public void onSuccess(MapiHttpResponse<CommonOperateRecordListResponse> response) {
                 // After adding the records, the empty check reads the adapter's contents, not the
                 // response list.
                 view.setData(response.getContent().getDataList());

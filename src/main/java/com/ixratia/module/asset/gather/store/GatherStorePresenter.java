@@ -39,7 +39,7 @@ public class GatherStorePresenter extends BasePresenter<SelectGatherStoreView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<GatherStoreSearchResponse> response) {
+            public void onSuccess(MapiHttpResponse<GatherStoreSearchResponse> response) {
                 // The screen may be gone by the time the response arrives. Nothing is delivered
                 // then.
                 SelectGatherStoreView selectGatherStoreView = getView2();
@@ -72,7 +72,7 @@ public class GatherStorePresenter extends BasePresenter<SelectGatherStoreView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 SelectGatherStoreView selectGatherStoreView = getView2();
                 if (selectGatherStoreView == null) {
                     return;

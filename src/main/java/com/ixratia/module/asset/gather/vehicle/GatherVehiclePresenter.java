@@ -29,14 +29,14 @@ public class GatherVehiclePresenter extends AssetVehicleDetailPresenter {
             @Override
             public void onFinished(boolean isCache, Object response) {
                 // Runs when the call ends, so the view gets its finished signal even when
-                // handleResponse shows nothing.
+                // onSuccess shows nothing.
                 if (getView2() != null) {
                     getView2().onRequestFinished();
                 }
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<VehicleInfo> response) {
+            public void onSuccess(MapiHttpResponse<VehicleInfo> response) {
                 // A missing response or content leaves the screen as it was.
                 if (response != null && response.getContent() != null && getView2() != null) {
                     getView2().showVehicleInfo(response.getContent());

@@ -37,7 +37,7 @@ public class CreateHandoverTaskPresenter extends BasePresenter<CreateHandoverTas
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<HandoverCreateResponse> response) {
+            public void onSuccess(MapiHttpResponse<HandoverCreateResponse> response) {
                 CreateHandoverTaskView view = getView2();
                 if (view == null) {
                     return;
@@ -62,7 +62,7 @@ public class CreateHandoverTaskPresenter extends BasePresenter<CreateHandoverTas
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<HandoverCreateTypeResponse> response) {
+            public void onSuccess(MapiHttpResponse<HandoverCreateTypeResponse> response) {
                 CreateHandoverTaskView view = getView2();
                 if (view == null) {
                     return;

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Presenter for the add-maintenance page. Each method sends one request, and the view is called
- * only from handleResponse, never from onFinished.
+ * only from onSuccess, never from onFinished.
  */
 public class MaintenanceAddPresenter extends BasePresenter<MaintenanceAddView> {
     public MaintenanceAddPresenter(Context context, MaintenanceAddView view) {
@@ -65,7 +65,7 @@ public class MaintenanceAddPresenter extends BasePresenter<MaintenanceAddView> {
         // onFinished does nothing here, so the view only hears about a successful response.
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<String>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<String> response) {
+            public void onSuccess(MapiHttpResponse<String> response) {
                 getView().onSubmitSuccess();
             }
 
@@ -79,7 +79,7 @@ public class MaintenanceAddPresenter extends BasePresenter<MaintenanceAddView> {
     public void loadCityList(ActivityFlagSettable owner) {
         MapiRequestHelper.execute(new CityListRequest(owner), new MapiCallback<MapiHttpResponse<CityListResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<CityListResponse> response) {
+            public void onSuccess(MapiHttpResponse<CityListResponse> response) {
                 getView().showCityList(response.getContent().getCityList());
             }
 
@@ -94,7 +94,7 @@ public class MaintenanceAddPresenter extends BasePresenter<MaintenanceAddView> {
         // The city must be non-null. Its id is the only filter for the store list.
         MapiRequestHelper.execute(new StoreListRequest(owner, city.getId()), new MapiCallback<MapiHttpResponse<StoreListResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<StoreListResponse> response) {
+            public void onSuccess(MapiHttpResponse<StoreListResponse> response) {
                 getView().showStoreList(response.getContent().getDeptList());
             }
 
@@ -121,7 +121,7 @@ public class MaintenanceAddPresenter extends BasePresenter<MaintenanceAddView> {
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<FactoryListResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<FactoryListResponse> response) {
+            public void onSuccess(MapiHttpResponse<FactoryListResponse> response) {
                 getView().showFactoryList(response.getContent().getFactoryList());
             }
 

@@ -63,7 +63,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
                 }
 
                 @Override
-                public void handleResponse(MapiHttpResponse<MaintenanceListResponse> response) {
+                public void onSuccess(MapiHttpResponse<MaintenanceListResponse> response) {
                     view.addData(MaintenanceListConverter.toRecords(response));
                 }
             });
@@ -82,7 +82,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
                 }
 
                 @Override
-                public void handleResponse(MapiHttpResponse<MaintenanceListResponse> response) {
+                public void onSuccess(MapiHttpResponse<MaintenanceListResponse> response) {
                     view.addData(MaintenanceListConverter.toRecords(response));
                 }
             });
@@ -102,7 +102,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
                     }
 
                     @Override
-                    public void handleResponse(MapiHttpResponse<MaintenanceListResponse> response) {
+                    public void onSuccess(MapiHttpResponse<MaintenanceListResponse> response) {
                         view.setData(MaintenanceListConverter.toRecords(response));
                         // Only the search path hides tv_empty_main and swaps in the car-specific
                         // empty text before showing the empty state.
@@ -134,7 +134,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
                     }
 
                     @Override
-                    public void handleResponse(MapiHttpResponse<MaintenanceListResponse> response) {
+                    public void onSuccess(MapiHttpResponse<MaintenanceListResponse> response) {
                         // Replaces the list with page 1 of the selected status.
                         view.setData(MaintenanceListConverter.toRecords(response));
                         if (view.isEmpty()) {

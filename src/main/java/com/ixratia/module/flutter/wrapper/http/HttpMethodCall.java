@@ -66,7 +66,7 @@ public class HttpMethodCall {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 // The whole MapiHttpResponse becomes the data, with code CODE_SUCCESS (1).
                 FlutterResponse flutterResponse = FlutterResponse.success(response);
                 try {

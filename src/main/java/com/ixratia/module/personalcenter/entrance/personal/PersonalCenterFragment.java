@@ -80,7 +80,7 @@ public class PersonalCenterFragment extends RBaseFragment {
         // bound.
         MapiRequestHelper.execute(new PersonalRequest(this), new MapiCallback<MapiHttpResponse<PersonalResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<PersonalResponse> personalResponseMapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<PersonalResponse> personalResponseMapiHttpResponse) {
                 PersonalResponse response = personalResponseMapiHttpResponse.getContent();
                 bindPersonalInfo(response);
             }

@@ -53,7 +53,7 @@ public class PersonalDetailMsgActivity extends BaseFragmentActivity {
         // The response content goes unchecked to fillUserInfo, which needs it non-null.
         MapiRequestHelper.execute(new PersonalRequest(this), new MapiCallback<MapiHttpResponse<PersonalResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<PersonalResponse> response) {
+            public void onSuccess(MapiHttpResponse<PersonalResponse> response) {
                 fillUserInfo(response.getContent());
             }
 

@@ -30,7 +30,7 @@ public class OilMileagePresenter<V extends OilMileageView> extends BasePresenter
                 new MapiCallback<MapiHttpResponse<QueryOilMileageResponse>>() {
 
                     @Override
-                    public void handleResponse(MapiHttpResponse<QueryOilMileageResponse> response) {
+                    public void onSuccess(MapiHttpResponse<QueryOilMileageResponse> response) {
                         // Both checks are needed: the view is only touched while attached and
                         // non-null.
                         if (isViewAttached() && getView2() != null) {

@@ -32,7 +32,7 @@ public class ValidateVehicleHttpPresenter extends ValidateVehicleBasePresenter<V
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<ValidateVehicleDataHttpResponse> response) {
+            public void onSuccess(MapiHttpResponse<ValidateVehicleDataHttpResponse> response) {
                 // A null response or null content shows the empty state in this method.
                 if (response != null && response.getContent() != null) {
                     if (ValidateVehicleHttpPresenter.this.isViewAttached()) {
@@ -57,7 +57,7 @@ public class ValidateVehicleHttpPresenter extends ValidateVehicleBasePresenter<V
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<ValidateVehicleDataHttpResponse> response) {
+            public void onSuccess(MapiHttpResponse<ValidateVehicleDataHttpResponse> response) {
                 // Unlike viewValidateVehicle, null content shows no empty state. The page only
                 // gets hideLoading.
                 if (response != null && response.getContent() != null) {

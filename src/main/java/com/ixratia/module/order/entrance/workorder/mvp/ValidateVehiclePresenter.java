@@ -182,7 +182,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<CommonSaveValidHttpResponse> response) {
+            public void onSuccess(MapiHttpResponse<CommonSaveValidHttpResponse> response) {
                 // The success event is reported for every handled response, before the content is
                 // checked.
                 EventReporter.getInstance().reportSimpleEvent(context, "XQ_ORDER_Vehicle_Submit_Data_Success");
@@ -219,7 +219,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<ValidateVehicleDataHttpResponse> response) {
+            public void onSuccess(MapiHttpResponse<ValidateVehicleDataHttpResponse> response) {
                 if (response != null && response.getContent() != null) {
                     validateVehicleResponse = response.getContent();
                     taskType = validateVehicleResponse.getTaskType();
@@ -252,7 +252,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<ValidateVehicleDataHttpResponse> response) {
+            public void onSuccess(MapiHttpResponse<ValidateVehicleDataHttpResponse> response) {
                 if (response != null && response.getContent() != null) {
                     validateVehicleResponse = response.getContent();
                     taskType = validateVehicleResponse.getTaskType();
@@ -288,7 +288,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<ValidateVehicleDataHttpResponse> response) {
+            public void onSuccess(MapiHttpResponse<ValidateVehicleDataHttpResponse> response) {
                 if (response != null && response.getContent() != null) {
                     validateVehicleResponse = response.getContent();
                     validationId = validateVehicleResponse.getValidationId();

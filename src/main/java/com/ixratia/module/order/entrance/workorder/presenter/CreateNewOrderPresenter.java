@@ -61,7 +61,7 @@ public class CreateNewOrderPresenter extends BasePresenter<OrderActionView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<JSONObject> response) {
+            public void onSuccess(MapiHttpResponse<JSONObject> response) {
                 JSONObject json = response.getContent();
                 // The taskId comes from the "taskId" key. Nothing happens if the content is null
                 // or the view has detached.

@@ -61,7 +61,7 @@ public class TaskListPresenter extends StateRefreshAdapter<TaskBean.TaskCardList
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<TaskBean> response) {
+            public void onSuccess(MapiHttpResponse<TaskBean> response) {
                 final TaskBean data = response.getContent();
                 if (data == null) {
                     stateHost.showError();
@@ -168,7 +168,7 @@ public class TaskListPresenter extends StateRefreshAdapter<TaskBean.TaskCardList
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<TaskBean> response) {
+            public void onSuccess(MapiHttpResponse<TaskBean> response) {
                 final TaskBean data = response.getContent();
                 if (data == null) {
                     view.loadFailed();

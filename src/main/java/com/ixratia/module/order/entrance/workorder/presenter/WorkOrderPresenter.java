@@ -62,7 +62,7 @@ public class WorkOrderPresenter extends BasePresenter<OrderTabView> {
         MapiRequestHelper.executeSilently(new QueryMsgHasUnreadRequest(getView2()),
             new MapiCallback<MapiHttpResponse<Boolean>>() {
                 @Override
-                public void handleResponse(MapiHttpResponse<Boolean> response) {
+                public void onSuccess(MapiHttpResponse<Boolean> response) {
                     if (isViewAttached()) {
                         getView2().showProgress(Boolean.TRUE.equals(response.getContent()));
                     }
@@ -90,7 +90,7 @@ public class WorkOrderPresenter extends BasePresenter<OrderTabView> {
         MapiRequestHelper.execute(new SetAutoTakeRequest(getView2(), startOrEnd),
             new MapiCallback<MapiHttpResponse<AutoTakeTaskBean>>() {
                 @Override
-                public void handleResponse(MapiHttpResponse<AutoTakeTaskBean> response) {
+                public void onSuccess(MapiHttpResponse<AutoTakeTaskBean> response) {
                     AutoTakeTaskBean bean = response.getContent();
                     autoTakeStatus = bean != null ? bean.getStartOrEnd() : startOrEnd;
                     UserInfoManager.setReceiveType(autoTakeStatus);

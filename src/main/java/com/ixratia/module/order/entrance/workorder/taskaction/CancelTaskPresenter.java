@@ -44,7 +44,7 @@ public class CancelTaskPresenter extends StartTaskPresenter {
         request.setReasonType(REASON_TYPE_CANCEL);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<CancelOrTerminateListBean>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<CancelOrTerminateListBean> response) {
+            public void onSuccess(MapiHttpResponse<CancelOrTerminateListBean> response) {
                 if (response.getContent() != null) {
                     dialogHelper.setReasons(response.getContent().getReasonList());
                     dialogHelper.show();

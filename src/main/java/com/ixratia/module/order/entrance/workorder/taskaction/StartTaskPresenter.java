@@ -54,7 +54,7 @@ public class StartTaskPresenter {
     protected MapiCallback<MapiHttpResponse> resultCallback() {
         return new MapiCallback<MapiHttpResponse>() {
             @Override
-            public void handleResponse(MapiHttpResponse response) {
+            public void onSuccess(MapiHttpResponse response) {
                 report(true);
             }
 

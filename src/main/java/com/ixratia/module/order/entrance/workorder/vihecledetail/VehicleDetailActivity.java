@@ -62,7 +62,7 @@ public class VehicleDetailActivity extends BaseHeaderFragmentActivity {
         request.setVehicleId(vehicleId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<VihecleDetailResponse>>() {
             @Override
-            public void handleResponse(MapiHttpResponse<VihecleDetailResponse> response) {
+            public void onSuccess(MapiHttpResponse<VihecleDetailResponse> response) {
                 if (response.getContent() != null) {
                     showDetail(response.getContent());
                 }

@@ -51,7 +51,7 @@ public class BindPhonePresenter extends BasePresenter implements Transaction<Sen
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<?> request) {
+            public void onSuccess(MapiHttpResponse<?> request) {
                 if (listener != null) {
                     listener.onData(null);
                 }
@@ -73,7 +73,7 @@ public class BindPhonePresenter extends BasePresenter implements Transaction<Sen
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<?> request) {
+            public void onSuccess(MapiHttpResponse<?> request) {
                 if (listener != null) {
                     listener.onStart2();
                 }

@@ -37,7 +37,7 @@ public class MsgSettingPresenter extends MapiBasePresenter<PageHost, GetMSGSetti
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<GetMSGSettingResponse> response) {
+            public void onSuccess(MapiHttpResponse<GetMSGSettingResponse> response) {
                 // Only the response content is passed on. The response wrapper is not.
                 if (callback != null) {
                     callback.onData(response.getContent());

@@ -59,7 +59,7 @@ public class SetNewPwdPresenter extends BasePresenter implements Transaction<Sen
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<?> request) {
+            public void onSuccess(MapiHttpResponse<?> request) {
                 if (listener != null) {
                     listener.onData(null);
                 }
@@ -82,7 +82,7 @@ public class SetNewPwdPresenter extends BasePresenter implements Transaction<Sen
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<?> request) {
+            public void onSuccess(MapiHttpResponse<?> request) {
                 if (listener != null) {
                     listener.onStart2();
                 }

@@ -50,7 +50,7 @@ public class VerifyPhonePresenter extends BasePresenter implements Transaction<S
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<?> MapiHttpRequest) {
+            public void onSuccess(MapiHttpResponse<?> MapiHttpRequest) {
                 if (listener != null) {
                     listener.onData(null);
                 }
@@ -74,7 +74,7 @@ public class VerifyPhonePresenter extends BasePresenter implements Transaction<S
             // This parameter hides the outer verifyPhone argument of the same name. Inside this
             // method the name means the response.
             @Override
-            public void handleResponse(MapiHttpResponse<?> MapiHttpRequest) {
+            public void onSuccess(MapiHttpResponse<?> MapiHttpRequest) {
                 if (listener != null) {
                     listener.onStart2();
                 }

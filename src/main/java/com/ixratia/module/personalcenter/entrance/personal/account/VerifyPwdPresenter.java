@@ -39,7 +39,7 @@ public class VerifyPwdPresenter extends BasePresenter implements Transaction<Obj
             // This parameter hides the outer verifyPwd argument of the same name. Inside this
             // method the name means the response.
             @Override
-            public void handleResponse(MapiHttpResponse<?> MapiHttpRequest) {
+            public void onSuccess(MapiHttpResponse<?> MapiHttpRequest) {
                 if (listener != null) {
                     listener.onStart2();
                 }

@@ -36,7 +36,7 @@ public class HomeNoticePresenter extends BasePresenter<HomeNoticeView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<NoticeResponse> response) {
+            public void onSuccess(MapiHttpResponse<NoticeResponse> response) {
                 if (isViewAttached()) {
                     // A missing response or content is reported as null, the same as in
                     // onFinished.

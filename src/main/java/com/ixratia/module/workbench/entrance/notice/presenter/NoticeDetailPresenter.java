@@ -29,7 +29,7 @@ public class NoticeDetailPresenter extends BasePresenter<NoticeDetailCallback> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<NoticeDetailResponse> response) {
+            public void onSuccess(MapiHttpResponse<NoticeDetailResponse> response) {
                 NoticeDetailResponse detail = response.getContent();
                 // A detail without content leaves the current state unchanged.
                 if (isViewAttached() && detail != null) {

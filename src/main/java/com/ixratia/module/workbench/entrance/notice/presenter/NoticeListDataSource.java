@@ -35,7 +35,7 @@ public class NoticeListDataSource extends StateRefreshAdapter<NoticeResponse.Not
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<NoticeResponse> response) {
+            public void onSuccess(MapiHttpResponse<NoticeResponse> response) {
                 NoticeResponse noticeResponse = response.getContent();
                 loadView.setNewData(noticeResponse.getDataList());
                 // Checked after setNewData, so the result reflects the list just loaded.
@@ -65,7 +65,7 @@ public class NoticeListDataSource extends StateRefreshAdapter<NoticeResponse.Not
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<NoticeResponse> response) {
+            public void onSuccess(MapiHttpResponse<NoticeResponse> response) {
                 NoticeResponse noticeResponse = response.getContent();
                 loadView.addMoreData(noticeResponse.getDataList());
             }

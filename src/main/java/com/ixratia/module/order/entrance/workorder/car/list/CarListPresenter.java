@@ -64,7 +64,7 @@ public class CarListPresenter extends StateRefreshAdapter<CarBean, BaseViewHolde
         MapiRequestHelper.execute(new CarListRequest(activity, keyword, view.getPageSize(), 1),
                 new MapiCallback<MapiHttpResponse<CarListResponse>>() {
                     @Override
-                    public void handleResponse(MapiHttpResponse<CarListResponse> response) {
+                    public void onSuccess(MapiHttpResponse<CarListResponse> response) {
                         view.setData(cars(response));
                         if (stateHost != null) {
                             if (view.isEmpty()) {
@@ -95,7 +95,7 @@ public class CarListPresenter extends StateRefreshAdapter<CarBean, BaseViewHolde
         MapiRequestHelper.execute(new CarListRequest(activity, keyword, view.getPageSize(), page),
                 new MapiCallback<MapiHttpResponse<CarListResponse>>() {
                     @Override
-                    public void handleResponse(MapiHttpResponse<CarListResponse> response) {
+                    public void onSuccess(MapiHttpResponse<CarListResponse> response) {
                         view.addData(cars(response));
                     }
 

@@ -56,7 +56,7 @@ public class ChooseEmpDispatchPresenter extends StateRefreshAdapter<ChooseEmpDis
                     }
 
                     @Override
-                    public void handleResponse(MapiHttpResponse<ChooseEmpDispatchResponse> response) {
+                    public void onSuccess(MapiHttpResponse<ChooseEmpDispatchResponse> response) {
                         // A null response or content shows the empty state and adds nothing to the
                         // list.
                         if (response != null && response.getContent() != null) {

@@ -89,7 +89,7 @@ public class ChooseEmpDispatchSelector implements Selectable<ChooseEmpDispatchBe
         MapiRequestHelper.execute(new DispatchEmpRequest(host, taskId, empId, empName, operType)
                 , new MapiCallback<MapiHttpResponse<DispatchEmpResponse>>() {
                     @Override
-                    public void handleResponse(MapiHttpResponse<DispatchEmpResponse> baseResponseMapiHttpResponse) {
+                    public void onSuccess(MapiHttpResponse<DispatchEmpResponse> baseResponseMapiHttpResponse) {
                         if (dispatchCallback != null) {
                             dispatchCallback.onDispatched();
                         }

@@ -122,7 +122,7 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<TaskDetailHttpResponse> response) {
+            public void onSuccess(MapiHttpResponse<TaskDetailHttpResponse> response) {
                 // A detached fragment has no context, and the later steps call getResources, which
                 // needs one. A null response or content is dropped too, leaving whatever the state
                 // view last showed.

@@ -92,7 +92,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<CancelOrTerminateListBean> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<CancelOrTerminateListBean> mapiHttpResponse) {
                 if (mapiHttpResponse == null || mapiHttpResponse.getContent() == null) {
                     return;
                 }
@@ -140,7 +140,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<QueryOilMileageResponse> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<QueryOilMileageResponse> mapiHttpResponse) {
                 VehicleDispatchConfirmPresenter.this.getView2().showOilMileage(mapiHttpResponse.getContent());
             }
         });
@@ -181,7 +181,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<DispatchCommonHttpResponse> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<DispatchCommonHttpResponse> mapiHttpResponse) {
                 // A non-empty message is reported before the code is checked, on success too.
                 // Codes other than 1, 2 and 3 show nothing and do not refresh.
                 if (mapiHttpResponse != null && mapiHttpResponse.getContent() != null && VehicleDispatchConfirmPresenter.this.getView2() != null) {
@@ -244,7 +244,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
             }
 
             @Override
-            public void handleResponse(final MapiHttpResponse<DispatchCommonHttpResponse> mapiHttpResponse) {
+            public void onSuccess(final MapiHttpResponse<DispatchCommonHttpResponse> mapiHttpResponse) {
                 if (mapiHttpResponse != null && mapiHttpResponse.getContent() != null && VehicleDispatchConfirmPresenter.this.getView2() != null) {
                     if (!TextUtils.isEmpty(mapiHttpResponse.getContent().getMsg())) {
                         EventReporter.getInstance().reportEventValue(VehicleDispatchConfirmPresenter.this.context, "XQ_ORDER_Work_Order_Dispatch_Out", mapiHttpResponse.getContent().getMsg());
@@ -324,7 +324,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<DispatchCommonHttpResponse> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<DispatchCommonHttpResponse> mapiHttpResponse) {
                 if (mapiHttpResponse != null && mapiHttpResponse.getContent() != null && VehicleDispatchConfirmPresenter.this.getView2() != null) {
                     if (!TextUtils.isEmpty(mapiHttpResponse.getContent().getMsg())) {
                         EventReporter.getInstance().reportEventValue(VehicleDispatchConfirmPresenter.this.context, "XQ_ORDER_Work_Order_Dispatch_Terminate", mapiHttpResponse.getContent().getMsg());
@@ -355,7 +355,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> mapiHttpResponse) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> mapiHttpResponse) {
                 // Refreshes on any delivered response without looking at its content.
                 VehicleDispatchConfirmPresenter.this.getView2().refreshDispatch();
             }

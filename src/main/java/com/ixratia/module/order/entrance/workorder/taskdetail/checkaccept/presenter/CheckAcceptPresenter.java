@@ -50,7 +50,7 @@ public class CheckAcceptPresenter extends BasePresenter<DispatchContinueView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<DispatchContinueHttpResponse> response) {
+            public void onSuccess(MapiHttpResponse<DispatchContinueHttpResponse> response) {
                 if (response != null && response.getContent() != null) {
                     getView().onDispatchContinued(response.getContent());
                 }
@@ -81,7 +81,7 @@ public class CheckAcceptPresenter extends BasePresenter<DispatchContinueView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<DispatchContinueHttpResponse> response) {
+            public void onSuccess(MapiHttpResponse<DispatchContinueHttpResponse> response) {
                 if (response != null && response.getContent() != null) {
                     getView().onDispatchContinued(response.getContent());
                 }
@@ -100,7 +100,7 @@ public class CheckAcceptPresenter extends BasePresenter<DispatchContinueView> {
             }
 
             @Override
-            public void handleResponse(MapiHttpResponse<? extends Serializable> response) {
+            public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 // Any response, unchecked, opens the handling screen. Errors seen only by
                 // onFinished do not.
                 getView().onDispatchContinueFailed();
