@@ -96,14 +96,14 @@ public class HomeTabPresenter extends BasePresenter<AccountView> {
         if (null != tabItems && position < tabItems.size()) {
             currentIndex = position;
             HomeTabItem item = tabItems.get(position);
-            getView2().showFragment(item.getFragment(), item.getTabTitle());
+            getView().showFragment(item.getFragment(), item.getTabTitle());
         }
     }
 
     public void checkBindPhone() {
         // When the employee type is 3 and no phone number is stored, the page is finished.
         if (UserInfoManager.getKeyEmpType() == 3 && TextUtils.isEmpty(UserInfoManager.getTel())) {
-            getView2().finishPage();
+            getView().finishPage();
         }
     }
 

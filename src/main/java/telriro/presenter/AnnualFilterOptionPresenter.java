@@ -39,7 +39,7 @@ public class AnnualFilterOptionPresenter extends BasePresenter<AnnualFilterView>
 
             @Override
             public void onSuccess(MapiHttpResponse<ArrayList<AnnualFilterInfo>> response) {
-                AnnualFilterView view = getView2();
+                AnnualFilterView view = getView();
                 if (view == null) {
                     return;
                 }

@@ -228,7 +228,7 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 // The response arrives later. If the page has gone, no screen is started.
-                if(getView2() == null) {
+                if(getView() == null) {
                     return;
                 }
 
@@ -266,7 +266,7 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
-                if (getView2() == null) {
+                if (getView() == null) {
                     return;
                 }
 
@@ -286,7 +286,7 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
-                if (getView2() == null) {
+                if (getView() == null) {
                     return;
                 }
 
@@ -309,7 +309,7 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
-                if (getView2() == null) {
+                if (getView() == null) {
                     return;
                 }
 
@@ -329,7 +329,7 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
-                if (getView2() == null) {
+                if (getView() == null) {
                     return;
                 }
 
@@ -354,7 +354,7 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
 
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> mapiHttpResponse) {
-                if (getView2() == null) {
+                if (getView() == null) {
                     return;
                 }
                 reload();

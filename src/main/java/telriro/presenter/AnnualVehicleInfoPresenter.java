@@ -30,7 +30,7 @@ public class AnnualVehicleInfoPresenter extends BasePresenter<AnnualVehicleInfoV
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<AnnualVehicleInfoResponse>>() {
             @Override
             public void onFinished(boolean b, Object o) {
-                getView2().onRequestFinished();
+                getView().onRequestFinished();
             }
 
             @Override
@@ -40,7 +40,7 @@ public class AnnualVehicleInfoPresenter extends BasePresenter<AnnualVehicleInfoV
                 if (response == null || response.getContent() == null) {
                     return;
                 }
-                getView2().showVehicleInfo(response.getContent());
+                getView().showVehicleInfo(response.getContent());
             }
         });
     }

@@ -28,7 +28,7 @@ public class DeptListPresenter extends BasePresenter<DeptStoreView> {
      * @param keyword 查询使用的关键字
      */
     public void searchDepts(String keyword) {
-        OrderStoreListRequest request = new OrderStoreListRequest(getView2());
+        OrderStoreListRequest request = new OrderStoreListRequest(getView());
         request.setSearchKey(keyword);
         MapiRequestHelper.execute(request,
                 new MapiCallback<MapiHttpResponse<OrderStoreListResponse>>() {
@@ -47,13 +47,13 @@ public class DeptListPresenter extends BasePresenter<DeptStoreView> {
                                 deptInfos.addAll(cityInfo.getDeptList());
                             }
                         }
-                        getView2().showDepts(deptInfos);
+                        getView().showDepts(deptInfos);
                     }
 
                     @Override public void onFinished(boolean success, Object data) {
                         // Hides loading whatever the success flag is. Unlike the full list, no
                         // showContent is called.
-                        if (isViewAttached()) getView2().hideLoading();
+                        if (isViewAttached()) getView().hideLoading();
                     }
                 });
     }

@@ -21,14 +21,14 @@ public class StoreListPresenter extends BasePresenter<StoreListView> {
      */
     public void loadStoreList() {
         // Same request type as the search, but no search key is set.
-        MapiRequestHelper.execute(new OrderStoreListRequest(getView2()),
+        MapiRequestHelper.execute(new OrderStoreListRequest(getView()),
                 new MapiCallback<MapiHttpResponse<OrderStoreListResponse>>() {
                     @Override
                     public void onSuccess(MapiHttpResponse<OrderStoreListResponse> response) {
                         if (response != null && response.getContent() != null && isViewAttached()) {
                             // The content state is switched on before the list is handed over.
-                            getView2().showContent();
-                            getView2().showStoreList(response.getContent());
+                            getView().showContent();
+                            getView().showStoreList(response.getContent());
                         }
                     }
 
@@ -38,7 +38,7 @@ public class StoreListPresenter extends BasePresenter<StoreListView> {
                         // Loading is hidden on success and failure alike, but only while the view
                         // is attached.
                         if (isViewAttached()) {
-                            getView2().hideLoading();
+                            getView().hideLoading();
                         }
 
                     }

@@ -33,7 +33,7 @@ public abstract class HandoverCancelPresenter<V extends HandoverCancelView> exte
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 // The view may already be gone when the response arrives, so it is null-checked
                 // first.
-                HandoverCancelView view = getView2();
+                HandoverCancelView view = getView();
                 if (view != null) {
                     view.onCancelSuccess();
                 }

@@ -133,7 +133,7 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
             return;
         }
 
-        CommonOrderSaveValidHttpRequest request = new CommonOrderSaveValidHttpRequest(getView2());
+        CommonOrderSaveValidHttpRequest request = new CommonOrderSaveValidHttpRequest(getView());
         // uploadSignature stores the URL before calling submit. A direct call sends whatever URL
         // was stored last, null at first.
         request.setUserSignatureUrl(signatureUrl);
@@ -194,7 +194,7 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
      * validateInfo is read without a null check, so readIntent must have set it first.
      */
     public void loadContract() {
-        GetOrderContractHttpRequest request = new GetOrderContractHttpRequest(getView2());
+        GetOrderContractHttpRequest request = new GetOrderContractHttpRequest(getView());
         intentInfo = validateInfo.getOrderIntentInfo();
         if (intentInfo == null) {
             return;
@@ -216,7 +216,7 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
                 // The view may have detached while the request ran.
                 if (isViewAttached()) {
                     // Signing is enabled only once contract content has arrived.
-                    getView2().setSignEnabled(true);
+                    getView().setSignEnabled(true);
                 }
 
                 // contractUrl stays null until this point, so openContract called earlier passes

@@ -42,8 +42,8 @@ public class RenewalCarSurePresenter extends BasePresenter<RenewalCarSureView> {
             public void onSuccess(MapiHttpResponse<RenewalCarSureResponse> response) {
                 // The result is shown only with an attached view and non-null content. When that
                 // fails, nothing appears on screen.
-                if (getView2() != null && response != null && response.getContent() != null) {
-                    getView2().showRenewalResult(response.getContent());
+                if (getView() != null && response != null && response.getContent() != null) {
+                    getView().showRenewalResult(response.getContent());
                 }
             }
         });

@@ -43,7 +43,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
             public void onFinished(boolean success, Object param) {
                 // The view is null-checked here before the progress indicator is hidden, as it is
                 // in onSuccess below.
-                HandoverDetailView httpView = getView2();
+                HandoverDetailView httpView = getView();
                 if (httpView != null) {
                     httpView.hideProgress();
                 }
@@ -54,7 +54,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
                 // Only a response that carries content reaches the view. A null response or null
                 // content shows nothing, and the progress is still hidden in onFinished.
                 if (res != null && res.getContent() != null) {
-                    HandoverDetailView httpView = getView2();
+                    HandoverDetailView httpView = getView();
                     if (httpView != null) {
                         httpView.showHandoverDetail(res.getContent().getDataInfo());
                     }
@@ -68,16 +68,16 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
      * the submit control again and shows a toast.
      */
     public void saveTempDraft(HandoverRequestData data) {
-        HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView2(),data,0);
+        HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView(),data,0);
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onFinished(boolean success, Object param) {
-                getView2().setSubmitVisible(false);
+                getView().setSubmitVisible(false);
             }
 
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
-                getView2().setSubmitVisible(true);
+                getView().setSubmitVisible(true);
                 ToastUtils.showMessage(context2.getString(R.string.asset_handover_detail_temp_save_success_tip));
             }
         });
@@ -89,38 +89,38 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
         if (sign) {
             // With a signature, the data is first temp-saved with flag 1. The sign-confirm screen
             // opens only after that save responds.
-            HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView2(),requestData,1);
+            HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView(),requestData,1);
             MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
                 @Override
                 public void onFinished(boolean success, Object param) {
-                    getView2().setLoadingVisible(false);
+                    getView().setLoadingVisible(false);
                 }
 
                 @Override
                 public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
-                    getView2().setLoadingVisible(true);
+                    getView().setLoadingVisible(true);
                     // When vehicle info is missing, empty strings are passed for both the VIN and
                     // the plate, never null.
                     String vinNo = detail.getVehicleInfo()!=null ? detail.getVehicleInfo().getVin():"";
                     // The view is cast to Activity, so this presenter must be built with a view
                     // that is an Activity.
-                    SignConfirmActivity.startByTask((Activity)getView2(), handoverId,vinNo,
+                    SignConfirmActivity.startByTask((Activity)getView(), handoverId,vinNo,
                             detail.getVehicleInfo()!=null ? detail.getVehicleInfo().getVehicleNo():"");
                 }
             });
         } else {
             // Without a signature, the data goes straight to the submit request with no temp save
             // first.
-            HandoverSubmitRequest req = new HandoverSubmitRequest(getView2(), requestData);
+            HandoverSubmitRequest req = new HandoverSubmitRequest(getView(), requestData);
             MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
                 @Override
                 public void onFinished(boolean success, Object param) {
-                    getView2().setSignButtonEnabled(false);
+                    getView().setSignButtonEnabled(false);
                 }
 
                 @Override
                 public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
-                    getView2().setSignButtonEnabled(true);
+                    getView().setSignButtonEnabled(true);
                 }
             });
         }
@@ -129,16 +129,16 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
     public void toPatchConfirm(HandoverRequestData data,String handoverId) {
         // Uses the same flag-1 temp save as the signature path, then opens patch confirmation for
         // this handover.
-        HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView2(),data,1);
+        HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView(),data,1);
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onFinished(boolean success, Object param) {
-                getView2().setSubmitVisible(false);
+                getView().setSubmitVisible(false);
             }
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
-                getView2().setSubmitVisible(true);
-                PatchConfirmActivity.start((Activity) getView2(),handoverId);
+                getView().setSubmitVisible(true);
+                PatchConfirmActivity.start((Activity) getView(),handoverId);
             }
         });
 
@@ -147,16 +147,16 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
     public void openValidatedDetail(HandoverRequestData requestData,HandoverDetail handoverDetail,String handoverId) {
         // Temp-saves with flag 0 before routing, so the validated-detail page opens only after the
         // save has responded.
-        HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView2(),requestData,0);
+        HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView(),requestData,0);
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onFinished(boolean success, Object param) {
-                getView2().setSubmitVisible(false);
+                getView().setSubmitVisible(false);
             }
 
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
-                getView2().setSubmitVisible(true);
+                getView().setSubmitVisible(true);
 
                 // The destination reads these extras by key, so the route path and the key names
                 // must match what it expects.
@@ -167,7 +167,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
                 p.withString("vehicle_id", handoverDetail.getVehicleInfo() != null ? handoverDetail.getVehicleInfo().getVehicleId() : "");
                 // The navigation context is a cast to HandoverDetailActivity, so only that
                 // activity can use this method.
-                p.navigation((HandoverDetailActivity)getView2());
+                p.navigation((HandoverDetailActivity)getView());
             }
         });
     }

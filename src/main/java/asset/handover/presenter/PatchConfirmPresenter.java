@@ -30,7 +30,7 @@ public class PatchConfirmPresenter extends BasePresenter<PatchConfirmView> {
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<PatchConfirmInfoResponse>>() {
             @Override
             public void onFinished(boolean success, Object param) {
-                PatchConfirmView httpView = getView2();
+                PatchConfirmView httpView = getView();
                 if (httpView != null) {
                     httpView.hideProgress();
                 }
@@ -40,7 +40,7 @@ public class PatchConfirmPresenter extends BasePresenter<PatchConfirmView> {
             public void onSuccess(MapiHttpResponse<PatchConfirmInfoResponse> res) {
                 // A null response or null content leaves the screen as it is.
                 if (res != null && res.getContent() != null) {
-                    PatchConfirmView httpView = getView2();
+                    PatchConfirmView httpView = getView();
                     if (httpView != null) {
                         httpView.showPatchConfirmInfo(res.getContent().getDataInfo());
                     }

@@ -41,7 +41,7 @@ public class SignConfirmPresenter extends BasePresenter<SignConfirmView> {
             public void onSuccess(MapiHttpResponse<SignConfirmInfoResponse> res) {
                 // The sign info is shown only when content is present and the view is non-null.
                 if (res != null && res.getContent() != null) {
-                    SignConfirmView httpView = getView2();
+                    SignConfirmView httpView = getView();
                     if (httpView != null) {
                         httpView.showSignConfirmInfo(res.getContent().getSinInfo());
                     }
@@ -55,12 +55,12 @@ public class SignConfirmPresenter extends BasePresenter<SignConfirmView> {
      * handled and disabled in onFinished.
      */
     public void submitSignPatch(ArrayList<String> carVinList) {
-        SignConfirmPatchRequest req = new SignConfirmPatchRequest(getView2(),carVinList);
+        SignConfirmPatchRequest req = new SignConfirmPatchRequest(getView(),carVinList);
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onFinished(boolean success, Object param) {
-                // As in loadSignConfirm, getView2() is null-checked here.
-                SignConfirmView httpView = getView2();
+                // As in loadSignConfirm, getView() is null-checked here.
+                SignConfirmView httpView = getView();
                 if (httpView != null) {
                     httpView.setSubmitEnabled(false);
                 }
@@ -68,7 +68,7 @@ public class SignConfirmPresenter extends BasePresenter<SignConfirmView> {
 
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
-                getView2().setSubmitEnabled(true);
+                getView().setSubmitEnabled(true);
             }
         });
     }

@@ -43,7 +43,7 @@ public class SignPresenter extends BasePresenter<SignResponseView> {
                 view.setLoadingShown(false);
                 // Only a non-empty URL is passed to the view. A null result or empty URL still
                 // clears the flag but passes nothing on.
-                SignResponseView signView = getView2();
+                SignResponseView signView = getView();
                 if (signView != null && result!=null && !TextUtils.isEmpty(result.getImageUrl())) {
                     signView.showSignError(result.getImageUrl());
                 }
@@ -86,7 +86,7 @@ public class SignPresenter extends BasePresenter<SignResponseView> {
                  // Content is checked both here and in the inner condition. Nothing is shown when
                  // it is absent.
                  if (res != null && res.getContent() != null) {
-                    SignResponseView httpView = getView2();
+                    SignResponseView httpView = getView();
                     if (httpView != null && res.getContent()!=null) {
                         httpView.showSignResponse(res.getContent());
                     }

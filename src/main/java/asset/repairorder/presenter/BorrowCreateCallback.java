@@ -20,7 +20,7 @@ class BorrowCreateCallback extends MapiCallback<MapiHttpResponse<CreateBorrowRes
 
     @Override
     public void onSuccess(MapiHttpResponse<CreateBorrowResponse> response) {
-        ActivityFlagSettable flagsCarrier = presenter.getView2();
+        ActivityFlagSettable flagsCarrier = presenter.getView();
         // With no view attached, nothing is refreshed or shown. onFinished still clears
         // refreshing.
         if (flagsCarrier == null) {

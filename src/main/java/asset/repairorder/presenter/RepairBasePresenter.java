@@ -93,7 +93,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
      * 加载取消报修原因
      */
     private void loadCancelReasons(final FragmentActivity activity, final long repairId) {
-        RepairCancelReasonRequest request = new RepairCancelReasonRequest(getView2());
+        RepairCancelReasonRequest request = new RepairCancelReasonRequest(getView());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairCancelReasonResponse>>() {
             @Override
             public void onSuccess(MapiHttpResponse<RepairCancelReasonResponse> response) {
@@ -133,7 +133,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
      * 取消维修单
      */
     protected void cancelRepairOrder(final FragmentActivity activity, final RepairCancelReasonOption item, final long repairId, final WheelDialogHelper<RepairCancelReasonOption> dialog) {
-        RepairCancelRequest request = new RepairCancelRequest(getView2());
+        RepairCancelRequest request = new RepairCancelRequest(getView());
         request.setRepairId(repairId);
         // The cancel type is the id of the reason item wrapped by the picked option.
         request.setCancelTypeId(item.getReason().getReasonId());
@@ -183,7 +183,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
             @Override
             public void onClick(final DialogInterface dialog, int which) {
                 dialog.dismiss();
-                GrabOrderRequest request = new GrabOrderRequest(getView2());
+                GrabOrderRequest request = new GrabOrderRequest(getView());
                 request.setRepairId(repairId);
                 MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
                     @Override
@@ -215,7 +215,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
             @Override
             public void onClick(final DialogInterface dialog, int which) {
                 dialog.dismiss();
-                StartRepairRequest request = new StartRepairRequest(getView2());
+                StartRepairRequest request = new StartRepairRequest(getView());
                 request.setRepairId(repairId);
                 MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
                     @Override
@@ -255,7 +255,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
             @Override
             public void onClick(final DialogInterface dialog, int which) {
                 dialog.dismiss();
-                RepairCompleteRequest request = new RepairCompleteRequest(getView2());
+                RepairCompleteRequest request = new RepairCompleteRequest(getView());
                 request.setRepairId(repairId);
                 MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
                     @Override

@@ -35,7 +35,7 @@ public class RepairListPresenter extends RepairBasePresenter {
         // reply and refreshes the list.
         showConfirmDialog(activity, context.getResources().getString(StringIds.asset_repair_list_crate_borrow), (dialog, which) -> {
             dialog.dismiss();
-            CreateBorrowRequest request = new CreateBorrowRequest(getView2());
+            CreateBorrowRequest request = new CreateBorrowRequest(getView());
             // Passing this lets the callback reach the listener, context and view.
             MapiRequestHelper.execute(request, new BorrowCreateCallback(this));
         });

@@ -30,7 +30,7 @@ public class CityListPresenter extends BasePresenter<CityListView> {
             @Override
             public void onFinished(boolean isSuccessful, Object result) {
                 if (isViewAttached()) {
-                    getView2().showError();
+                    getView().showError();
                 }
 
             }
@@ -44,7 +44,7 @@ public class CityListPresenter extends BasePresenter<CityListView> {
                 // view is gone.
                 ArrayList<RCarCityInfo> cities = convertCities(response.getContent());
                 if (isViewAttached()) {
-                    getView2().showCities(cities);
+                    getView().showCities(cities);
                 }
             }
         });

@@ -33,7 +33,7 @@ public class SelectAreaPresenter extends BasePresenter<SelectAreaView> {
      * outcome.
      */
     public void loadGroupAreas(long cityId) {
-        GroupAreaRequest groupAreasRequest = new GroupAreaRequest(getView2());
+        GroupAreaRequest groupAreasRequest = new GroupAreaRequest(getView());
         groupAreasRequest.setCityId((int) cityId);
         MapiRequestHelper.execute(groupAreasRequest, new MapiCallback<MapiHttpResponse<GroupAreaResponse>>() {
             @Override
@@ -41,7 +41,7 @@ public class SelectAreaPresenter extends BasePresenter<SelectAreaView> {
                 // The response can arrive after the page is gone, so the view is touched only
                 // while attached.
                 if (isViewAttached()) {
-                    getView2().hideLoading();
+                    getView().hideLoading();
                 }
             }
 
@@ -58,10 +58,10 @@ public class SelectAreaPresenter extends BasePresenter<SelectAreaView> {
         if (isViewAttached()) {
             // An empty area list shows the empty state instead of the list.
             if (ListUtils.isEmpty(groupAreaResponse.getGroupAreaList())) {
-                getView2().showEmpty();
+                getView().showEmpty();
             } else {
-                getView2().showContent();
-                getView2().showGroupAreaList(groupAreaResponse.getGroupAreaList());
+                getView().showContent();
+                getView().showGroupAreaList(groupAreaResponse.getGroupAreaList());
             }
         }
     }
@@ -69,7 +69,7 @@ public class SelectAreaPresenter extends BasePresenter<SelectAreaView> {
      * cityId is the preferred city; -1 means none, and the first city returned is used.
      */
     public void loadUserCity(final long cityId) {
-        UserCityRequest request = new UserCityRequest(getView2());
+        UserCityRequest request = new UserCityRequest(getView());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<UserCityResult>>() {
             @Override
             public void onSuccess(MapiHttpResponse<UserCityResult> data) {
@@ -79,18 +79,18 @@ public class SelectAreaPresenter extends BasePresenter<SelectAreaView> {
                     // With no cities there is nothing to pick, so null is shown without an arrow,
                     // and buildCityInfo, which reads the first city, is skipped.
                     if (ListUtils.isEmpty(userCityResult.getCityList())) {
-                        getView2().showCityInfo(null, false);
+                        getView().showCityInfo(null, false);
                         return;
                     }
                     // The arrow appears only when there are at least two cities to switch between.
-                    getView2().showCityInfo(buildCityInfo(userCityResult, cityId), userCityResult.getCityList().size() > 1 ? true : false);
+                    getView().showCityInfo(buildCityInfo(userCityResult, cityId), userCityResult.getCityList().size() > 1 ? true : false);
                 }
             }
 
             @Override
             public void onFinished(boolean success, Object data) {
                 if (isViewAttached()) {
-                    getView2().hideLoading();
+                    getView().hideLoading();
                 }
             }
 

@@ -35,8 +35,8 @@ public class AllocateDetailPresenter extends AbstractAllocateButtonPresenter<All
                 if (mapiHttpResponse == null || mapiHttpResponse.getContent() == null) {
                     return;
                 }
-                // getView2 is checked for null before use, here and in onFinished.
-                AllocateDetailView detailView = getView2();
+                // getView is checked for null before use, here and in onFinished.
+                AllocateDetailView detailView = getView();
                 if (detailView != null) {
                     detailView.showDetail(mapiHttpResponse.getContent());
                 }
@@ -44,7 +44,7 @@ public class AllocateDetailPresenter extends AbstractAllocateButtonPresenter<All
 
             @Override
             public void onFinished(boolean success, Object exception) {
-                AllocateDetailView detailView = getView2();
+                AllocateDetailView detailView = getView();
                 if (detailView != null) {
                     detailView.showLoadError();
                 }

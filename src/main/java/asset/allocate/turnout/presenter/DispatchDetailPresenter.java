@@ -21,15 +21,15 @@ public class DispatchDetailPresenter extends BasePresenter<DispatchDetailView> {
     }
 
     public void loadDispatchDetail(String taskId) {
-        DispatchDetailRequest request = new DispatchDetailRequest(getView2());
+        DispatchDetailRequest request = new DispatchDetailRequest(getView());
         request.setTaskId(taskId);
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<DispatchDetailResponse>>() {
             @Override
             public void onSuccess(MapiHttpResponse<DispatchDetailResponse> mapiHttpResponse) {
                 // The view is called only when it, the response and the content are all non-null.
-                if (getView2() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
-                    getView2().showDispatchDetail(mapiHttpResponse.getContent());
+                if (getView() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
+                    getView().showDispatchDetail(mapiHttpResponse.getContent());
                 }
             }
 

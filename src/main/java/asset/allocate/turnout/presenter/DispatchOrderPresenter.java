@@ -24,7 +24,7 @@ public class DispatchOrderPresenter extends BasePresenter<DispatchCreateView> {
      * into the matching in and out fields.
      */
     public void createDispatchOrder(String taskId, StoreInfo inStore, StoreInfo outStore) {
-        CreateDispatchOrderRequest request = new CreateDispatchOrderRequest(getView2());
+        CreateDispatchOrderRequest request = new CreateDispatchOrderRequest(getView());
         request.setInAddress(inStore.getDeptAddress());
         request.setInDeptId(inStore.getDeptId());
         request.setInDeptName(inStore.getDeptName());
@@ -38,8 +38,8 @@ public class DispatchOrderPresenter extends BasePresenter<DispatchCreateView> {
             public void onSuccess(MapiHttpResponse<String> mapiHttpResponse) {
                 // Any non-null response triggers onDispatchCreated, and its String content is not
                 // read.
-                if (getView2() != null && mapiHttpResponse != null) {
-                    getView2().onDispatchCreated();
+                if (getView() != null && mapiHttpResponse != null) {
+                    getView().onDispatchCreated();
                 }
             }
 

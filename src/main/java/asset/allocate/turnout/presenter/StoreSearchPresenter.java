@@ -63,7 +63,7 @@ public class StoreSearchPresenter extends BasePresenter<StoreListView>  implemen
     public void searchStores() {
         // Each call builds a new request from the current fields. deptName may be null, since
         // setDeptName allows it.
-        SearchStoreRequest request = new SearchStoreRequest(getView2());
+        SearchStoreRequest request = new SearchStoreRequest(getView());
         request.setCityId(cityId);
         request.setDeptName(deptName);
         request.setStatus(status);
@@ -72,8 +72,8 @@ public class StoreSearchPresenter extends BasePresenter<StoreListView>  implemen
             @Override
             public void onSuccess(MapiHttpResponse<SearchStoreResponse> mapiHttpResponse) {
                 // Only non-null content is passed on. Its dept list goes to showStores as it is.
-                if (getView2() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
-                    getView2().showStores(mapiHttpResponse.getContent().getDeptList());
+                if (getView() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
+                    getView().showStores(mapiHttpResponse.getContent().getDeptList());
                 }
             }
 

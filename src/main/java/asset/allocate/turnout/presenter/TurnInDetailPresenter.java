@@ -20,7 +20,7 @@ public class TurnInDetailPresenter extends BasePresenter<TurnInDetailView> {
     }
 
     public void loadTurnInDetail(String taskId, String vehicleId) {
-        TurnInDetailRequest request = new TurnInDetailRequest(getView2());
+        TurnInDetailRequest request = new TurnInDetailRequest(getView());
         request.setTaskId(taskId);
         request.setVehicleId(vehicleId);
 
@@ -28,8 +28,8 @@ public class TurnInDetailPresenter extends BasePresenter<TurnInDetailView> {
             @Override
             public void onSuccess(MapiHttpResponse<TurnInDetailResponse> mapiHttpResponse) {
                 // The view is called only when it, the response and the content are all non-null.
-                if (getView2() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
-                    getView2().showTurnInDetail(mapiHttpResponse.getContent());
+                if (getView() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
+                    getView().showTurnInDetail(mapiHttpResponse.getContent());
                 }
             }
 

@@ -22,7 +22,7 @@ public class TurnInFormPresenter extends AllocationBasePresenter<TurnInFormView>
     }
 
     public void loadTurnInForm(String taskId, String vehicleId) {
-        TurnInFormRequest request = new TurnInFormRequest(getView2());
+        TurnInFormRequest request = new TurnInFormRequest(getView());
         request.setTaskId(taskId);
         request.setVehicleId(vehicleId);
 
@@ -30,8 +30,8 @@ public class TurnInFormPresenter extends AllocationBasePresenter<TurnInFormView>
             @Override
             public void onSuccess(MapiHttpResponse<TurnInFormResponse> mapiHttpResponse) {
                 // Skips the view call when the view, the response or the content is null.
-                if (getView2() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
-                    getView2().showTurnInForm(mapiHttpResponse.getContent());
+                if (getView() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
+                    getView().showTurnInForm(mapiHttpResponse.getContent());
                 }
             }
 
@@ -50,8 +50,8 @@ public class TurnInFormPresenter extends AllocationBasePresenter<TurnInFormView>
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<String>>() {
             @Override
             public void onSuccess(MapiHttpResponse<String> mapiHttpResponse) {
-                if (getView2() != null && mapiHttpResponse != null ) {
-                    getView2().onTurnInConfirmed();
+                if (getView() != null && mapiHttpResponse != null ) {
+                    getView().onTurnInConfirmed();
                 }
             }
 

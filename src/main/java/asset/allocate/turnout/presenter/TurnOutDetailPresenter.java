@@ -21,15 +21,15 @@ public class TurnOutDetailPresenter extends BasePresenter<TurnOutDetailView> {
     }
 
     public void loadTurnOutDetail(String taskId, String vehicleId) {
-        TurnOutDetailRequest request = new TurnOutDetailRequest(getView2());
+        TurnOutDetailRequest request = new TurnOutDetailRequest(getView());
         request.setTaskId(taskId);
         request.setVehicleId(vehicleId);
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<TurnOutDetailResponse>>() {
             @Override
             public void onSuccess(MapiHttpResponse<TurnOutDetailResponse> mapiHttpResponse) {
-                if (getView2() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
-                    getView2().showTurnOutDetail(mapiHttpResponse.getContent());
+                if (getView() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
+                    getView().showTurnOutDetail(mapiHttpResponse.getContent());
                 }
             }
 

@@ -21,7 +21,7 @@ public class TurnOutFormPresenter extends AllocationBasePresenter<TurnOutFormVie
     }
 
     public void loadTurnOutForm(String taskId, String vehicleId) {
-        TurnOutFormRequest request = new TurnOutFormRequest(getView2());
+        TurnOutFormRequest request = new TurnOutFormRequest(getView());
         request.setTaskId(taskId);
         request.setVehicleId(vehicleId);
 
@@ -29,8 +29,8 @@ public class TurnOutFormPresenter extends AllocationBasePresenter<TurnOutFormVie
             @Override
             public void onSuccess(MapiHttpResponse<TurnOutFormResponse> mapiHttpResponse) {
                 // Skips the view call when the view, the response or the content is null.
-                if (getView2() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
-                    getView2().showTurnOutForm(mapiHttpResponse.getContent());
+                if (getView() != null && mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
+                    getView().showTurnOutForm(mapiHttpResponse.getContent());
                 }
             }
 
@@ -49,8 +49,8 @@ public class TurnOutFormPresenter extends AllocationBasePresenter<TurnOutFormVie
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<String>>() {
             @Override
             public void onSuccess(MapiHttpResponse<String> mapiHttpResponse) {
-                if (getView2() != null && mapiHttpResponse != null) {
-                    getView2().onTurnOutConfirmed();
+                if (getView() != null && mapiHttpResponse != null) {
+                    getView().onTurnOutConfirmed();
                 }
             }
 

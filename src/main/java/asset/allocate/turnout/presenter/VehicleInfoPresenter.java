@@ -30,14 +30,14 @@ public class VehicleInfoPresenter extends AssetVehicleDetailPresenter {
             public void onSuccess(MapiHttpResponse<VehicleInfo> mapiHttpResponse) {
                 // Only non-null content reaches showVehicleInfo.
                 if (mapiHttpResponse != null && mapiHttpResponse.getContent() != null) {
-                    getView2().showVehicleInfo(mapiHttpResponse.getContent());
+                    getView().showVehicleInfo(mapiHttpResponse.getContent());
                 }
             }
 
             @Override
             public void onFinished(boolean success, Object exception) {
-                if (getView2() != null) {
-                    getView2().showError();
+                if (getView() != null) {
+                    getView().showError();
                 }
             }
         });

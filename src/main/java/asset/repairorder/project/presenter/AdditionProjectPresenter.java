@@ -26,13 +26,13 @@ public class AdditionProjectPresenter extends BasePresenter<AdditionProjectView>
      * and the response has content. Failures produce no callback.
      */
     public void loadAdditionProjects() {
-        AdditionalProjectListRequest request = new AdditionalProjectListRequest(getView2());
+        AdditionalProjectListRequest request = new AdditionalProjectListRequest(getView());
         
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<AdditionProjectListResponse>>() {
             @Override
             public void onSuccess(MapiHttpResponse<AdditionProjectListResponse> response) {
-                if (getView2() != null && response != null && response.getContent() != null) {
-                    getView2().onAdditionProjectsLoaded(response.getContent().getProjectList());
+                if (getView() != null && response != null && response.getContent() != null) {
+                    getView().onAdditionProjectsLoaded(response.getContent().getProjectList());
                 }
             }
 

@@ -22,13 +22,13 @@ public class BrandPresenter extends BasePresenter<BrandView> {
      * and content is present. Nothing is reported on failure.
      */
     public void loadBrands() {
-        BrandListRequest request = new BrandListRequest(getView2());
+        BrandListRequest request = new BrandListRequest(getView());
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<BrandListResponse>>() {
             @Override
             public void onSuccess(MapiHttpResponse<BrandListResponse> response) {
-                if (getView2() != null && response != null && response.getContent() != null) {
-                    getView2().onBrandsLoaded(response.getContent().getBrandList());
+                if (getView() != null && response != null && response.getContent() != null) {
+                    getView().onBrandsLoaded(response.getContent().getBrandList());
                 }
             }
 

@@ -55,7 +55,7 @@ public class ComponentFilterPresenter extends BasePresenter<ComponentSearchView>
      * from the setters and are sent as currently set.
      */
     public void searchComponents(long projectId, int vehicleType, long repairId) {
-        SearchComponentListRequest request = new SearchComponentListRequest(getView2());
+        SearchComponentListRequest request = new SearchComponentListRequest(getView());
         request.setVehicleType(vehicleType);
         request.setProjectId(projectId);
         request.setRepairId(repairId);
@@ -72,8 +72,8 @@ public class ComponentFilterPresenter extends BasePresenter<ComponentSearchView>
                 // Shares ComponentSearchView with ComponentSearchPresenter, so both feed
                 // onComponentsLoaded. Results arrive only when the view is attached and content is
                 // present.
-                if (getView2() != null && response != null && response.getContent() != null) {
-                    getView2().onComponentsLoaded(response.getContent().getComponentList());
+                if (getView() != null && response != null && response.getContent() != null) {
+                    getView().onComponentsLoaded(response.getContent().getComponentList());
                 }
             }
 

@@ -44,7 +44,7 @@ public class ComponentSearchPresenter extends BasePresenter<ComponentSearchView>
      * Builds the request from the current field values. Set the filters before calling this.
      */
     public void search() {
-        SearchComponentListRequest request = new SearchComponentListRequest(getView2());
+        SearchComponentListRequest request = new SearchComponentListRequest(getView());
         request.setVehicleType(vehicleType);
         request.setComponentNo(componentNo);
         request.setRepairId(repairId);
@@ -55,8 +55,8 @@ public class ComponentSearchPresenter extends BasePresenter<ComponentSearchView>
             public void onSuccess(MapiHttpResponse<SearchComponentListResponse> response) {
                 // Results reach the view only if it is still attached and the response has
                 // content. Failures reach the view through no callback here.
-                if (getView2() != null && response != null && response.getContent() != null) {
-                    getView2().onComponentsLoaded(response.getContent().getComponentList());
+                if (getView() != null && response != null && response.getContent() != null) {
+                    getView().onComponentsLoaded(response.getContent().getComponentList());
                 }
             }
 

@@ -27,14 +27,14 @@ public class ProjectTypePresenter extends BasePresenter<ProjectTypeView> {
      * onFinished is empty.
      */
     public void loadProjectTypes(int vehicleType) {
-        ProjectTypeRequest request = new ProjectTypeRequest(getView2());
+        ProjectTypeRequest request = new ProjectTypeRequest(getView());
         request.setVehicleType(vehicleType);
         
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ProjectTypeResponse>>() {
             @Override
             public void onSuccess(MapiHttpResponse<ProjectTypeResponse> response) {
-                if (getView2() != null && response != null && response.getContent() != null) {
-                    getView2().onProjectTypesLoaded(response.getContent().getProjectTypeList());
+                if (getView() != null && response != null && response.getContent() != null) {
+                    getView().onProjectTypesLoaded(response.getContent().getProjectTypeList());
                 }
             }
 

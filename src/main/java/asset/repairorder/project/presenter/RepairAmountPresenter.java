@@ -60,7 +60,7 @@ public class RepairAmountPresenter extends BasePresenter<ComponentPriceView> {
     public void requestAmount() {
         // Sends the current addition and repair projects for pricing. Either list may be null or
         // empty, and empty lists are then sent.
-        RepairProjectAmountRequest request = new RepairProjectAmountRequest(getView2());
+        RepairProjectAmountRequest request = new RepairProjectAmountRequest(getView());
         List<String> adds = new ArrayList<>();
         List<ProjectAmountInfo> projectList = new ArrayList<>();
         // Addition amounts are sent as strings, in list order.
@@ -103,10 +103,10 @@ public class RepairAmountPresenter extends BasePresenter<ComponentPriceView> {
 
             @Override
             public void onSuccess(MapiHttpResponse<RepairProjectAmountResponse> response) {
-                if (getView2() == null || response == null || response.getContent() == null)
+                if (getView() == null || response == null || response.getContent() == null)
                     return;
                 // The computed amount reaches the view through onError.
-                getView2().onError(response.getContent().getAmount());
+                getView().onError(response.getContent().getAmount());
             }
 
             @Override
@@ -124,7 +124,7 @@ public class RepairAmountPresenter extends BasePresenter<ComponentPriceView> {
     public void requestComponentUnitPrice(long repairFactoryId, int payType, long vehicleSeriesId, int vehicleNature, List<Long> componentIds) {
         // Asks for unit prices of the given parts under this factory, pay type, series and vehicle
         // nature.
-        ComponentUnitPriceRequest request = new ComponentUnitPriceRequest(getView2());
+        ComponentUnitPriceRequest request = new ComponentUnitPriceRequest(getView());
         request.setComponentIds(componentIds);
         request.setPayType(payType);
         request.setRepairFactoryId(repairFactoryId);
@@ -138,10 +138,10 @@ public class RepairAmountPresenter extends BasePresenter<ComponentPriceView> {
 
             @Override
             public void onSuccess(MapiHttpResponse<ComponentUnitPriceResponse> response) {
-                if (getView2() == null || response == null || response.getContent() == null)
+                if (getView() == null || response == null || response.getContent() == null)
                     return;
                 // The project price and the per-part list are delivered together.
-                getView2().onComponentPricesLoaded(response.getContent().getProjectPrice(), response.getContent().getComponentList());
+                getView().onComponentPricesLoaded(response.getContent().getProjectPrice(), response.getContent().getComponentList());
             }
 
             @Override

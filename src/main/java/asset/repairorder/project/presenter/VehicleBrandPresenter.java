@@ -28,14 +28,14 @@ public class VehicleBrandPresenter extends BasePresenter<VehicleBrandView> {
      * Results are dropped if the view is gone or content is empty.
      */
     public void loadSeries(long brandId) {
-        SeriesListRequest request = new SeriesListRequest(getView2());
+        SeriesListRequest request = new SeriesListRequest(getView());
         request.setBrandId(brandId);
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<SeriesListResponse>>() {
             @Override
             public void onSuccess(MapiHttpResponse<SeriesListResponse> response) {
-                if (getView2() != null && response != null && response.getContent() != null) {
-                    getView2().onSeriesLoaded(response.getContent().getSeriesList());
+                if (getView() != null && response != null && response.getContent() != null) {
+                    getView().onSeriesLoaded(response.getContent().getSeriesList());
                 }
             }
 
@@ -50,13 +50,13 @@ public class VehicleBrandPresenter extends BasePresenter<VehicleBrandView> {
      * response has content.
      */
     public void loadVehicleBrands() {
-        VehicleBrandListRequest request = new VehicleBrandListRequest(getView2());
+        VehicleBrandListRequest request = new VehicleBrandListRequest(getView());
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<VehicleBrandListResponse>>() {
             @Override
             public void onSuccess(MapiHttpResponse<VehicleBrandListResponse> response) {
-                if (getView2() != null && response != null && response.getContent() != null) {
-                    getView2().onVehicleBrandsLoaded(response.getContent().getBrandList());
+                if (getView() != null && response != null && response.getContent() != null) {
+                    getView().onVehicleBrandsLoaded(response.getContent().getBrandList());
                 }
             }
 

@@ -22,14 +22,14 @@ public class VehicleModelPresenter extends BasePresenter<VehicleModelView> {
      * the view is attached and the response has content.
      */
     public void loadVehicleModels(Long seriesId) {
-        VehicleModelListRequest request = new VehicleModelListRequest(getView2());
+        VehicleModelListRequest request = new VehicleModelListRequest(getView());
         request.setSeriesId(seriesId);
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<VehicleModelListResponse>>() {
             @Override
             public void onSuccess(MapiHttpResponse<VehicleModelListResponse> response) {
-                if (getView2() != null && response != null && response.getContent() != null) {
-                    getView2().onVehicleModelsLoaded(response.getContent().getModelList());
+                if (getView() != null && response != null && response.getContent() != null) {
+                    getView().onVehicleModelsLoaded(response.getContent().getModelList());
                 }
             }
 

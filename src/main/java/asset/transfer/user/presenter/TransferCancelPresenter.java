@@ -42,16 +42,16 @@ public class TransferCancelPresenter extends BasePresenter<TransferCancelView> {
      * Opens the reason picker.
      */
     public void showError() {
-        getView2().showReasonPicker();
+        getView().showReasonPicker();
     }
 
     /**
      * selectedReason must be set first, or getReasonId() throws.
      */
     public void submitCancel() {
-        TransferCancelRequest request = new TransferCancelRequest(getView2());
+        TransferCancelRequest request = new TransferCancelRequest(getView());
         request.setReasonId(selectedReason.getReasonId());
-        request.setRemark(getView2().getRemark());
+        request.setRemark(getView().getRemark());
         request.setTransferOrderId(transferOrderId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<?>>() {
             @Override
@@ -64,7 +64,7 @@ public class TransferCancelPresenter extends BasePresenter<TransferCancelView> {
                 Activity activity = (Activity) context;
                 // The caller receives result code 1003 before this screen finishes.
                 activity.setResult(1003);
-                getView2().showMessage(context.getResources().getString(StringIds.asset_transfer_cancel_submit_success_toast));
+                getView().showMessage(context.getResources().getString(StringIds.asset_transfer_cancel_submit_success_toast));
                 activity.finish();
             }
 
@@ -90,7 +90,7 @@ public class TransferCancelPresenter extends BasePresenter<TransferCancelView> {
     }
 
     public void loadCancelReasons() {
-        MapiRequestHelper.execute(new CancelReasonRequest(getView2()), new MapiCallback<MapiHttpResponse<CancelReasonResponse>>() {
+        MapiRequestHelper.execute(new CancelReasonRequest(getView()), new MapiCallback<MapiHttpResponse<CancelReasonResponse>>() {
             @Override
             public void onFinished(boolean success, Object o) {
 
@@ -120,10 +120,10 @@ public class TransferCancelPresenter extends BasePresenter<TransferCancelView> {
     public void selectReason(TransferCancelReasonItemBean reason) {
         // The selection and its display are updated even for null.
         selectedReason = reason;
-        getView2().showSelectedReason(reason);
+        getView().showSelectedReason(reason);
         // Submit is only ever enabled here. A null reason leaves the button state as it was.
         if (reason != null) {
-            getView2().setSubmitEnabled(true);
+            getView().setSubmitEnabled(true);
         }
     }
 }

@@ -49,7 +49,7 @@ public class TransferDispatchPresenter extends DispatchPresenter {
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 // Closes the dispatch flow once any response is handled.
-                getView2().onDispatchSuccess();
+                getView().onDispatchSuccess();
             }
         });
     }
@@ -74,7 +74,7 @@ public class TransferDispatchPresenter extends DispatchPresenter {
                     return;
                 }
 
-                getView2().showDeptList(convertDeptList(response.getContent()));
+                getView().showDeptList(convertDeptList(response.getContent()));
             }
         });
     }
@@ -94,7 +94,7 @@ public class TransferDispatchPresenter extends DispatchPresenter {
 
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
-                getView2().onDispatchSuccess();
+                getView().onDispatchSuccess();
             }
         });
     }

@@ -32,14 +32,14 @@ public class TransferFailReasonPresenter extends BasePresenter<TransferFailReaso
             @Override
             public void onFinished(boolean success, Object o) {
                 // Runs on every finish, success included, and is skipped once the view is gone.
-                TransferFailReasonView view = getView2();
+                TransferFailReasonView view = getView();
                 if (view == null) return;
                 view.showLoadError();
             }
 
             @Override
             public void onSuccess(MapiHttpResponse<TransferFailReasonResponse> response) {
-                TransferFailReasonView view = getView2();
+                TransferFailReasonView view = getView();
                 if (view == null) return;
                 // The content is passed on as is, without a null check.
                 view.showFailReasons(response.getContent());
@@ -59,7 +59,7 @@ public class TransferFailReasonPresenter extends BasePresenter<TransferFailReaso
 
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
-                TransferFailReasonView view = getView2();
+                TransferFailReasonView view = getView();
                 if (view == null) return;
                 // Closes the submit flow once the response is handled, if the view still exists.
                 view.finishSubmit();

@@ -83,7 +83,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
             Serializable intentData = intent.getSerializableExtra("data");
             if(null != intentData){
                 detail = (TransferInfoDetailBean) intentData;
-                getView2().showTransferInfo(detail);
+                getView().showTransferInfo(detail);
                 updateSubmitStatus();
             }
             Serializable ocrData = intent.getSerializableExtra("KEY_OCR_DATA");
@@ -107,33 +107,33 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
 
         // All six flags are cleared first so a field filled since the last attempt no longer stays
         // flagged.
-        getView2().setLoading(false);
-        getView2().setPhotoVisible(false);
-        getView2().setRefreshing(false);
-        getView2().setUploadVisible(false);
-        getView2().setConfirmEnabled(false);
-        getView2().setEditable(false);
+        getView().setLoading(false);
+        getView().setPhotoVisible(false);
+        getView().setRefreshing(false);
+        getView().setUploadVisible(false);
+        getView().setConfirmEnabled(false);
+        getView().setEditable(false);
 
         TransferInfoDetailBean info = buildDetailForSubmit();
         if (info.getInvoiceImageList().isEmpty()) {
             error = markMissingField(error, StringIds.asset_transfer_info_detail_invoice); // 发票
-            getView2().setConfirmEnabled(true);
+            getView().setConfirmEnabled(true);
         }
         if (TextUtils.isEmpty(info.getInAddressProvinceId())) {
             error = markMissingField(error, StringIds.asset_transfer_info_detail_in_address_info_address_province); // 转入省份
-            getView2().setLoading(true);
+            getView().setLoading(true);
         }
         if (TextUtils.isEmpty(info.getBuyAddressProvinceId())) {
             error = markMissingField(error, StringIds.asset_transfer_info_detail_in_address_info_address_province); // 购入省份
-            getView2().setPhotoVisible(true);
+            getView().setPhotoVisible(true);
         }
         if (TextUtils.isEmpty(info.getOwnerName())) {
             error = markMissingField(error, StringIds.asset_transfer_info_detail_owner_name); // 车主姓名
-            getView2().setRefreshing(true);
+            getView().setRefreshing(true);
         }
         if(TextUtils.isEmpty(info.getTransferDate())){
             error = markMissingField(error, StringIds.asset_transfer_info_detail_transfer_date); // 转入时间
-            getView2().setUploadVisible(true);
+            getView().setUploadVisible(true);
         }
         // Authorization images are required unless the owner name is non-empty and equals the
         // customer name. For example, owner "A" with customer "B" and no images fails.
@@ -141,7 +141,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
         if (!(!TextUtils.isEmpty(ownerName) && ownerName.equals(detail.getCustomerName()))
                 && info.getAuthorizeImageList().isEmpty()) {
             error = markMissingField(error, StringIds.asset_transfer_info_detail_authorization); // 授权书信息
-            getView2().setEditable(true);
+            getView().setEditable(true);
         }
 
         return error ? null : info;
@@ -157,7 +157,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
         // Only status 2 changes OCR visibility. It is shown when the owner name is set and differs
         // from the customer name.
         if (2 == detail.getStatus()) {
-            getView2().setOcrVisible(detail.getOwnerName() != null && !detail.getOwnerName().equals(detail.getCustomerName()));
+            getView().setOcrVisible(detail.getOwnerName() != null && !detail.getOwnerName().equals(detail.getCustomerName()));
         }
     }
 
@@ -165,7 +165,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
         // The JSON round trip yields a separate object, so the overlays below never change detail
         // itself. detail must be non-null here.
         TransferInfoDetailBean info = JSON.parseObject(JSON.toJSONString(detail), TransferInfoDetailBean.class);
-        TransferInfoDetailBean viewDetail = getView2().getTransferInfo();
+        TransferInfoDetailBean viewDetail = getView().getTransferInfo();
 
         // Province and city picks override the detail only when made; otherwise the loaded values
         // are kept.
@@ -214,13 +214,13 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
     public void saveDetail() {
         // Saving uses the hold request without validation, so an incomplete form can be stored.
         // Success sets the activity result to OK.
-        TransferInfoSubmitRequest request = new TransferInfoHoldRequest(getView2());
+        TransferInfoSubmitRequest request = new TransferInfoHoldRequest(getView());
         request.setData(taskId, buildDetailForSubmit());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<?>>() {
             @Override
             public void onSuccess(MapiHttpResponse content) {
-                getView2().showToast(StringIds.asset_transfer_info_detail_save_success_toast);
-                getView2().setResult(Activity.RESULT_OK);
+                getView().showToast(StringIds.asset_transfer_info_detail_save_success_toast);
+                getView().setResult(Activity.RESULT_OK);
             }
 
             @Override
@@ -235,13 +235,13 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
         // Validation is used only as a pass/fail check; the payload is built again from the same
         // state.
         if (validateRequiredFields() == null) return;
-        TransferInfoSubmitRequest request = new TransferInfoSubmitRequest(getView2());
+        TransferInfoSubmitRequest request = new TransferInfoSubmitRequest(getView());
         request.setData(taskId, buildDetailForSubmit());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<?>>() {
             @Override
             public void onSuccess(MapiHttpResponse content) {
-                getView2().showToast(StringIds.asset_transfer_info_detail_submit_success_toast);
-                getView2().setEditMode(true);
+                getView().showToast(StringIds.asset_transfer_info_detail_submit_success_toast);
+                getView().setEditMode(true);
             }
 
             @Override
@@ -317,7 +317,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
      * are ignored.
      */
     public void loadProvinceCities() {
-        MapiRequestHelper.execute(new TransferProvinceCityRequest(getView2()),
+        MapiRequestHelper.execute(new TransferProvinceCityRequest(getView()),
                 new MapiCallback<MapiHttpResponse<TransferProvinceCityResponse>>() {
                     @Override
                     public void onSuccess(MapiHttpResponse<TransferProvinceCityResponse> content) {
@@ -352,7 +352,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
      */
     public void loadDetail() {
 
-        TransferInfoDetailRequest request = new TransferInfoDetailRequest(getView2());
+        TransferInfoDetailRequest request = new TransferInfoDetailRequest(getView());
         request.setTransferOrderId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<TransferInfoDetailBean>>() {
             @Override
@@ -361,13 +361,13 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
                     // The detail is shown before OCR is applied, because applyInvoiceOcr builds a
                     // copy from detail and the view's current fields.
                     detail = content.getContent();
-                    getView2().showTransferInfo(detail);
+                    getView().showTransferInfo(detail);
                     /*识别发票*/
                     if (null != invoiceOcr){
                         applyInvoiceOcr(invoiceOcr);
                     }
                     if (!TextUtils.isEmpty(ocrImageUrl)) {
-                        getView2().showPlateNumber(ocrImageUrl);
+                        getView().showPlateNumber(ocrImageUrl);
                     }
 
                     // Runs last so OCR visibility reflects the freshly loaded status and names.
@@ -394,13 +394,13 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
         // Same required-field rules as submitDetail, posted through the add-info request.
         if(validateRequiredFields() == null) return;
 
-        TransferInfoAddInfoRequest request = new TransferInfoAddInfoRequest(getView2());
+        TransferInfoAddInfoRequest request = new TransferInfoAddInfoRequest(getView());
         request.setData(taskId,buildDetailForSubmit());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<?>>() {
             @Override
             public void onSuccess(MapiHttpResponse content) {
-                getView2().showToast(StringIds.asset_transfer_info_detail_after_submit_save_success_toast);
-                getView2().setEditMode(true);
+                getView().showToast(StringIds.asset_transfer_info_detail_after_submit_save_success_toast);
+                getView().setEditMode(true);
             }
 
             @Override
@@ -437,7 +437,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
         if (transferProvinceBean != null) {
             inProvince = transferProvinceBean;
             inCity = city;
-            getView2().showTitle(transferProvinceBean.getProvinceName() + "-" + city.getName());
+            getView().showTitle(transferProvinceBean.getProvinceName() + "-" + city.getName());
         }
     }
 
@@ -453,7 +453,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
         if (transferProvinceBean != null) {
             buyProvince = transferProvinceBean;
             buyCity = city;
-            getView2().showMessage(transferProvinceBean.getProvinceName() + "-" + city.getName());
+            getView().showMessage(transferProvinceBean.getProvinceName() + "-" + city.getName());
         }
     }
 
@@ -483,7 +483,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
     private boolean markMissingField(boolean error, int labelResId) {
         String prefix = context.getResources().getString(StringIds.asset_transfer_info_detail_please_add); // 请添加
         if (!error) {
-            getView2().showToast(prefix + context.getResources().getString(labelResId));
+            getView().showToast(prefix + context.getResources().getString(labelResId));
             return true;
         }
         return error;
@@ -560,11 +560,11 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
         }
 
         // The view receives the OCR bean with conflicting address fields blanked.
-        getView2().showInvoiceOcr(ocr);
+        getView().showInvoiceOcr(ocr);
     }
 
     public void recognizeInvoice(String imageUrl) {
-        TransferInvoiceOcrRequest req = new TransferInvoiceOcrRequest(getView2());
+        TransferInvoiceOcrRequest req = new TransferInvoiceOcrRequest(getView());
         req.setImageUrl(imageUrl);
         req.setTaskId(taskId);
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<TransferInvoiceOcrBean>>() {
@@ -575,7 +575,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
                     // carries no address.
                     String tips = rsp.getContent().getMsg();
                     if (!TextUtils.isEmpty(tips)) {
-                        getView2().showToast(tips);
+                        getView().showToast(tips);
                     }
                     applyInvoiceOcr(rsp.getContent());
                 }

@@ -28,7 +28,7 @@ public class TransferOrderPresenter extends BasePresenter<TransferOrderInfoView>
             @Override
             public void onFinished(boolean isSucc, Object obj) {
                 // Loading is hidden in onFinished, apart from the content check in onSuccess.
-                getView2().hideLoading();
+                getView().hideLoading();
             }
 
             @Override
@@ -38,7 +38,7 @@ public class TransferOrderPresenter extends BasePresenter<TransferOrderInfoView>
                 if (response == null || response.getContent() == null) {
                     return;
                 }
-                getView2().showOrderInfo(response.getContent());
+                getView().showOrderInfo(response.getContent());
             }
         });
     }

@@ -31,13 +31,13 @@ public class TransferTaskActionPresenter extends BasePresenter<TextResultView> {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> content) {
-                if(getView2() == null){
+                if(getView() == null){
                     return;
                 }
                 if(showTip){
-                    getView2().onTaskActionDone(transferOrderId);
+                    getView().onTaskActionDone(transferOrderId);
                 } else {
-                    getView2().showMessage(null);
+                    getView().showMessage(null);
                 }
             }
 
@@ -58,13 +58,13 @@ public class TransferTaskActionPresenter extends BasePresenter<TextResultView> {
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> content) {
                 // The view may have been detached before the response arrives.
-                if(getView2() == null){
+                if(getView() == null){
                     return;
                 }
                 if(showTip){
-                    getView2().onTaskActionDone(transferOrderId);
+                    getView().onTaskActionDone(transferOrderId);
                 } else {
-                    getView2().showMessage(null);
+                    getView().showMessage(null);
                 }
             }
 

@@ -27,7 +27,7 @@ public class TransferTaskDetailLoadPresenter extends BasePresenter<TransferTaskD
         MapiRequestHelper.execute(taskDetailRequest, new MapiCallback<MapiHttpResponse<TransferTaskDetailResponse>>() {
             @Override
             public void onFinished(boolean isSucc, Object obj) {
-                getView2().showTaskUnavailable();
+                getView().showTaskUnavailable();
             }
 
             @Override
@@ -37,7 +37,7 @@ public class TransferTaskDetailLoadPresenter extends BasePresenter<TransferTaskD
                 if (response == null || response.getContent() == null) {
                     return;
                 }
-                getView2().showTaskDetail(response.getContent());
+                getView().showTaskDetail(response.getContent());
             }
         });
     }

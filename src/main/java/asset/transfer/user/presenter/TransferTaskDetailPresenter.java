@@ -52,7 +52,7 @@ public class TransferTaskDetailPresenter extends BasePresenter<TransferDetailVie
      */
     public void loadDetail() {
 
-        TransferInfoDetailRequest request = new TransferInfoDetailRequest(getView2());
+        TransferInfoDetailRequest request = new TransferInfoDetailRequest(getView());
         request.setTransferOrderId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<TransferInfoDetailBean>>() {
             @Override
@@ -60,7 +60,7 @@ public class TransferTaskDetailPresenter extends BasePresenter<TransferDetailVie
                 if (content != null && content.getContent() != null){
                     // Kept so openVehicleDetail can read the vehicle info later.
                     detail = content.getContent();
-                    getView2().showTransferDetail(content.getContent());
+                    getView().showTransferDetail(content.getContent());
                 }
             }
 

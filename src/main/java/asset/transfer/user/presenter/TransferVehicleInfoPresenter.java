@@ -29,7 +29,7 @@ public class TransferVehicleInfoPresenter extends BasePresenter<TransferVehicleI
             @Override
             public void onFinished(boolean isSucc, Object obj) {
                 // Loading is hidden in onFinished, separately from whether any content was shown.
-                getView2().hideLoading();
+                getView().hideLoading();
             }
 
             @Override
@@ -39,7 +39,7 @@ public class TransferVehicleInfoPresenter extends BasePresenter<TransferVehicleI
                 if (response == null || response.getContent() == null) {
                     return;
                 }
-                getView2().showVehicleInfo(response.getContent());
+                getView().showVehicleInfo(response.getContent());
             }
         });
     }

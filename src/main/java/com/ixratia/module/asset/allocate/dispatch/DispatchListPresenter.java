@@ -42,7 +42,7 @@ public class DispatchListPresenter extends BasePresenter<DispatchListView> {
         MapiRequestHelper.execute(new ListEmployeeRequest(activity, keyword, scopeType, type), new MapiCallback<MapiHttpResponse<DispatchListResponse>>() {
             @Override
             public void onSuccess(MapiHttpResponse<DispatchListResponse> response) {
-                DispatchListView dispatchView = getView2();
+                DispatchListView dispatchView = getView();
                 // The view may already be detached when the response arrives. Empty content leaves
                 // the shown list unchanged.
                 if (dispatchView != null && response.getContent() != null) {

@@ -44,7 +44,7 @@ class DispatchTaskPresenter extends BasePresenter<AllocateDispatchView> {
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 // Only success reaches the view. onFinished is empty, so a failed request produces
                 // no view update here.
-                AllocateDispatchView view = getView2();
+                AllocateDispatchView view = getView();
                 if (view != null) {
                     view.onDispatchSuccess();
                 }

@@ -16,7 +16,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Runs the store search and store submit calls for SelectGatherStoreView. Once getView2 returns
+ * Runs the store search and store submit calls for SelectGatherStoreView. Once getView returns
  * null, results are dropped.
  */
 public class GatherStorePresenter extends BasePresenter<SelectGatherStoreView> {
@@ -42,7 +42,7 @@ public class GatherStorePresenter extends BasePresenter<SelectGatherStoreView> {
             public void onSuccess(MapiHttpResponse<GatherStoreSearchResponse> response) {
                 // The screen may be gone by the time the response arrives. Nothing is delivered
                 // then.
-                SelectGatherStoreView selectGatherStoreView = getView2();
+                SelectGatherStoreView selectGatherStoreView = getView();
                 if (selectGatherStoreView == null) {
                     return;
                 }
@@ -73,7 +73,7 @@ public class GatherStorePresenter extends BasePresenter<SelectGatherStoreView> {
 
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
-                SelectGatherStoreView selectGatherStoreView = getView2();
+                SelectGatherStoreView selectGatherStoreView = getView();
                 if (selectGatherStoreView == null) {
                     return;
                 }

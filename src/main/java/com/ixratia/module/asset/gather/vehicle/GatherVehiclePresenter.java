@@ -30,16 +30,16 @@ public class GatherVehiclePresenter extends AssetVehicleDetailPresenter {
             public void onFinished(boolean isCache, Object response) {
                 // Runs when the call ends, so the view gets its finished signal even when
                 // onSuccess shows nothing.
-                if (getView2() != null) {
-                    getView2().onRequestFinished();
+                if (getView() != null) {
+                    getView().onRequestFinished();
                 }
             }
 
             @Override
             public void onSuccess(MapiHttpResponse<VehicleInfo> response) {
                 // A missing response or content leaves the screen as it was.
-                if (response != null && response.getContent() != null && getView2() != null) {
-                    getView2().showVehicleInfo(response.getContent());
+                if (response != null && response.getContent() != null && getView() != null) {
+                    getView().showVehicleInfo(response.getContent());
                 }
             }
         });

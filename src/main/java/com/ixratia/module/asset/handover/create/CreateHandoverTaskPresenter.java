@@ -14,7 +14,7 @@ import com.renbeto.component.bizbase.mapi.MapiHttpResponse;
 import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
 
 /**
- * Loads handover types and submits new tasks for CreateHandoverTaskView. Once getView2 returns
+ * Loads handover types and submits new tasks for CreateHandoverTaskView. Once getView returns
  * null, results are dropped.
  */
 public class CreateHandoverTaskPresenter extends BasePresenter<CreateHandoverTaskView> {
@@ -38,7 +38,7 @@ public class CreateHandoverTaskPresenter extends BasePresenter<CreateHandoverTas
 
             @Override
             public void onSuccess(MapiHttpResponse<HandoverCreateResponse> response) {
-                CreateHandoverTaskView view = getView2();
+                CreateHandoverTaskView view = getView();
                 if (view == null) {
                     return;
                 }
@@ -63,7 +63,7 @@ public class CreateHandoverTaskPresenter extends BasePresenter<CreateHandoverTas
 
             @Override
             public void onSuccess(MapiHttpResponse<HandoverCreateTypeResponse> response) {
-                CreateHandoverTaskView view = getView2();
+                CreateHandoverTaskView view = getView();
                 if (view == null) {
                     return;
                 }

@@ -38,7 +38,7 @@ public class HandoverListPresenter extends BasePresenter<HandoverListView> {
 
     private void onItemClick(HandoverListItemVo data) {
         // The view may already be detached; in that case the click is dropped.
-        HandoverListView view = getView2();
+        HandoverListView view = getView();
         if (view != null) {
             view.onItemClick(data);
         }

@@ -27,7 +27,7 @@ public class MaintenanceDetailPresenter extends BasePresenter<MaintenanceDetailV
                     public void onSuccess(MapiHttpResponse<MaintenanceDetailResponse> response) {
                         // getContent() goes straight to showDetail, which reads its fields without
                         // a null check.
-                        getView2().showDetail(response.getContent());
+                        getView().showDetail(response.getContent());
                     }
 
                     @Override

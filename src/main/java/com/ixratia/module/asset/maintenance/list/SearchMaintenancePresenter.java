@@ -29,9 +29,9 @@ public class SearchMaintenancePresenter extends BasePresenter<SearchMaintenanceV
     @Override
     public void onPermissionsLoaded(boolean hasViewPermission, List<PermissonInfo> permissions, UserInfo userInfo) {
         if (hasViewPermission) {
-            this.getView2().showList(true);
+            this.getView().showList(true);
         } else {
-            this.getView2().showList(false);
+            this.getView().showList(false);
         }
     }
 
@@ -40,6 +40,6 @@ public class SearchMaintenancePresenter extends BasePresenter<SearchMaintenanceV
      */
     @Override
     public void onPermissionDenied() {
-        getView2().hideSearchResults();
+        getView().hideSearchResults();
     }
 }

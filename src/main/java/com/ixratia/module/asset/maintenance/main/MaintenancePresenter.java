@@ -20,7 +20,7 @@ public class MaintenancePresenter extends BasePresenter<MaintenanceView> impleme
 
     @Override
     public void onPermissionsLoaded(boolean hasViewPermission, List<PermissonInfo> permissions, UserInfo userInfo) {
-        MaintenanceView view = getView2();
+        MaintenanceView view = getView();
         // The page is already gone, so the result is dropped.
         if (view == null) {
             return;

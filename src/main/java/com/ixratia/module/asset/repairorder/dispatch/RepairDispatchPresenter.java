@@ -39,7 +39,7 @@ public class RepairDispatchPresenter extends DispatchPresenter {
 
         // Deselecting a worker sends a redispatch of this repair to that worker's id. Success is
         // reported to the view through onDispatchSuccess.
-        RedispatchRequest redispatchRequest = new RedispatchRequest(getView2());
+        RedispatchRequest redispatchRequest = new RedispatchRequest(getView());
         redispatchRequest.setRepairId(Long.valueOf(repairId));
         redispatchRequest.setDispatchUserId(Long.valueOf(empInfo.getId()));
 
@@ -49,7 +49,7 @@ public class RepairDispatchPresenter extends DispatchPresenter {
 
                     @Override
                     public void onSuccess(MapiHttpResponse<String> response) {
-                        getView2().onDispatchSuccess();
+                        getView().onDispatchSuccess();
                     }
 
                     @Override
@@ -141,23 +141,23 @@ public class RepairDispatchPresenter extends DispatchPresenter {
                         ArrayList<DispatchVo.DeptInfo> emptyList = new ArrayList<>(0);
 
                         // If the view is null when the reply arrives, the result is dropped.
-                        if (getView2() == null) {
+                        if (getView() == null) {
                             return;
                         }
 
                         if (response == null || response.getContent() == null) {
-                            getView2().showDeptList(emptyList);
+                            getView().showDeptList(emptyList);
                             return;
                         }
 
                         List<DepEmpListResponse.DeptInfo> list = response.getContent().getDeptEmpList();
                         if (list == null || list.isEmpty()) {
-                            getView2().showDeptList(emptyList);
+                            getView().showDeptList(emptyList);
                             return;
                         }
 
                         List<DispatchVo.DeptInfo> dispatchList = toDispatchDeptList(list);
-                        getView2().showDeptList(dispatchList);
+                        getView().showDeptList(dispatchList);
                     }
 
                     @Override
@@ -171,7 +171,7 @@ public class RepairDispatchPresenter extends DispatchPresenter {
     public void onEmpSelected(ActivityFlagSettable activity, DispatchVo.EmpInfo empInfo) {
         // Selecting a worker dispatches the repair to that worker. The same success path as a
         // redispatch closes the flow.
-        DispatchRequest dispatchRequest = new DispatchRequest(getView2());
+        DispatchRequest dispatchRequest = new DispatchRequest(getView());
         dispatchRequest.setRepairId(Long.valueOf(repairId));
         dispatchRequest.setDispatchUserId(Long.valueOf(empInfo.getId()));
 
@@ -181,7 +181,7 @@ public class RepairDispatchPresenter extends DispatchPresenter {
 
                     @Override
                     public void onSuccess(MapiHttpResponse<String> response) {
-                        getView2().onDispatchSuccess();
+                        getView().onDispatchSuccess();
                     }
 
                     @Override

@@ -33,8 +33,8 @@ public class OilMileagePresenter<V extends OilMileageView> extends BasePresenter
                     public void onSuccess(MapiHttpResponse<QueryOilMileageResponse> response) {
                         // Both checks are needed: the view is only touched while attached and
                         // non-null.
-                        if (isViewAttached() && getView2() != null) {
-                            getView2().showResult(response.getContent());
+                        if (isViewAttached() && getView() != null) {
+                            getView().showResult(response.getContent());
                         }
                     }
 
@@ -43,8 +43,8 @@ public class OilMileagePresenter<V extends OilMileageView> extends BasePresenter
                     public void onFinished(boolean success, Object tag) {
                         // Runs only on failure: a network error passes its Throwable, a refused
                         // code its response.
-                        if (isViewAttached() && getView2() != null) {
-                            getView2().showError(tag instanceof Throwable ? (Throwable) tag : null);
+                        if (isViewAttached() && getView() != null) {
+                            getView().showError(tag instanceof Throwable ? (Throwable) tag : null);
                         }
                     }
                 }

@@ -32,7 +32,7 @@ public class RepairSubmitPresenter extends BasePresenter<SubmitProposalView> {
 
     //获取工单的维修信息和附加信息
     public void submitProposal(long repairId, int operType) {
-        SubmitProposalRequest proposalRequest = new SubmitProposalRequest(getView2());
+        SubmitProposalRequest proposalRequest = new SubmitProposalRequest(getView());
         proposalRequest.setOperType(operType);
         proposalRequest.setRepairId(repairId);
         MapiRequestHelper.execute(proposalRequest, new MapiCallback<MapiHttpResponse<SubmitProposalResponse>>() {
@@ -41,8 +41,8 @@ public class RepairSubmitPresenter extends BasePresenter<SubmitProposalView> {
                 // The view may be gone by the time the reply arrives. A null view, response or
                 // content skips the callback. onFinished is empty, so a failed call gives the view
                 // no callback.
-                if (getView2() != null && response != null && response.getContent() != null) {
-                    getView2().onProposalLoaded(response.getContent());
+                if (getView() != null && response != null && response.getContent() != null) {
+                    getView().onProposalLoaded(response.getContent());
                 }
             }
 
@@ -57,7 +57,7 @@ public class RepairSubmitPresenter extends BasePresenter<SubmitProposalView> {
         // response.getProjectInfo() and both of its project lists must be non-null, since they are
         // read and iterated without checks. The image info is optional and its list is simply left
         // unset.
-        SubmitSchemeRequest request = new SubmitSchemeRequest(getView2());
+        SubmitSchemeRequest request = new SubmitSchemeRequest(getView());
         request.setRepairId(repairId);
         if (response.getImageInfo() != null) {
             request.setImageList(response.getImageInfo().getRepairImageList());
@@ -71,8 +71,8 @@ public class RepairSubmitPresenter extends BasePresenter<SubmitProposalView> {
             @Override
             public void onSuccess(MapiHttpResponse<SubmitSchemeResponse> response) {
                 // Success needs only a non-null response; the content is not inspected.
-                if (getView2() != null && response != null) {
-                    getView2().onSubmitSuccess();
+                if (getView() != null && response != null) {
+                    getView().onSubmitSuccess();
                 }
             }
 
@@ -86,7 +86,7 @@ public class RepairSubmitPresenter extends BasePresenter<SubmitProposalView> {
     public void storeScheme(long repairId, SubmitProposalResponse response, String totalAmount, String repairFactoryRemark) {
         // Builds the same payload as submitScheme and differs only in the request class and the
         // onStorageSuccess callback. Keep the two in step.
-        StorgeSchemeRequest request = new StorgeSchemeRequest(getView2());
+        StorgeSchemeRequest request = new StorgeSchemeRequest(getView());
         request.setRepairId(repairId);
         if (response.getImageInfo() != null) {
             request.setImageList(response.getImageInfo().getRepairImageList());
@@ -99,8 +99,8 @@ public class RepairSubmitPresenter extends BasePresenter<SubmitProposalView> {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<SubmitSchemeResponse>>() {
             @Override
             public void onSuccess(MapiHttpResponse<SubmitSchemeResponse> response) {
-                if (getView2() != null && response != null) {
-                    getView2().onStorageSuccess();
+                if (getView() != null && response != null) {
+                    getView().onStorageSuccess();
                 }
             }
 

@@ -32,9 +32,9 @@ public class CreateNewOrderPresenter extends BasePresenter<OrderActionView> {
         if (isViewAttached()) {
             int createType = baseData.getCreateType();
             if (createType == CreateBaseDataBean.CODE_DISPATCH) {
-                getView2().onComplete();
+                getView().onComplete();
             } else if (createType == CreateBaseDataBean.CODE_SUBMIT){
-                getView2().showSubmit();
+                getView().showSubmit();
             }
         }
     }
@@ -67,7 +67,7 @@ public class CreateNewOrderPresenter extends BasePresenter<OrderActionView> {
                 // or the view has detached.
                 if (json != null && isViewAttached()) {
                     String taskId = json.getString("taskId");
-                    getView2().showError(taskId);
+                    getView().showError(taskId);
                 }
             }
         });

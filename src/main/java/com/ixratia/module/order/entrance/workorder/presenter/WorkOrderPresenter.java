@@ -59,12 +59,12 @@ public class WorkOrderPresenter extends BasePresenter<OrderTabView> {
         if (!isViewAttached()) {
             return;
         }
-        MapiRequestHelper.executeSilently(new QueryMsgHasUnreadRequest(getView2()),
+        MapiRequestHelper.executeSilently(new QueryMsgHasUnreadRequest(getView()),
             new MapiCallback<MapiHttpResponse<Boolean>>() {
                 @Override
                 public void onSuccess(MapiHttpResponse<Boolean> response) {
                     if (isViewAttached()) {
-                        getView2().showProgress(Boolean.TRUE.equals(response.getContent()));
+                        getView().showProgress(Boolean.TRUE.equals(response.getContent()));
                     }
                 }
 
@@ -87,7 +87,7 @@ public class WorkOrderPresenter extends BasePresenter<OrderTabView> {
         if (!isViewAttached()) {
             return;
         }
-        MapiRequestHelper.execute(new SetAutoTakeRequest(getView2(), startOrEnd),
+        MapiRequestHelper.execute(new SetAutoTakeRequest(getView(), startOrEnd),
             new MapiCallback<MapiHttpResponse<AutoTakeTaskBean>>() {
                 @Override
                 public void onSuccess(MapiHttpResponse<AutoTakeTaskBean> response) {
@@ -108,7 +108,7 @@ public class WorkOrderPresenter extends BasePresenter<OrderTabView> {
      */
     public void toggleAutoTake(TaskBean task) {
         if (isViewAttached() && task.getTaskNumMap() != null) {
-            getView2().updateBadges(task.getTaskNumMap());
+            getView().updateBadges(task.getTaskNumMap());
         }
     }
 

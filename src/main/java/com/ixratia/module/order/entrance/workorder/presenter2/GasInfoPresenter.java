@@ -48,7 +48,7 @@ public class GasInfoPresenter extends BasePresenter<GasInfoView> {
                 GasInfo info = response.getContent();
                 // The update is skipped when the content is null or the view has been detached.
                 if (info != null && isViewAttached()) {
-                    getView2().showGasInfo(info);
+                    getView().showGasInfo(info);
                 }
             }
 
@@ -56,7 +56,7 @@ public class GasInfoPresenter extends BasePresenter<GasInfoView> {
             public void onFinished(boolean isException, Object error) {
                 // The error state is shown with a null throwable.
                 if (isViewAttached()) {
-                    getView2().showError(null);
+                    getView().showError(null);
                 }
                 // Builds a report value such as "exception=true,result=timeout". When error is
                 // null, the value is just "exception=true".

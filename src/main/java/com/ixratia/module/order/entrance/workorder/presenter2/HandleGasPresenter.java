@@ -41,7 +41,7 @@ public class HandleGasPresenter extends BasePresenter<GasHandleView> {
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 // Any successful response, whatever its content, is shown as an empty result
                 // string.
-                getView2().showResult("");
+                getView().showResult("");
             }
 
             @Override

@@ -64,7 +64,7 @@ public class CarSearchPresenter extends BasePresenter<CarSearchView> implements
      */
     public void searchCars() {
         // The filters are sent as they were last set, and any of them may still be null.
-        SearchCarRequest request = new SearchCarRequest(getView2().getActivity());
+        SearchCarRequest request = new SearchCarRequest(getView().getActivity());
         request.setDeptId(deptId);
         request.setModelId(modelId);
         request.setCarNumber(carNumber);
@@ -78,10 +78,10 @@ public class CarSearchPresenter extends BasePresenter<CarSearchView> implements
                     // A null or empty car list shows the empty state instead of a list.
                     if (response.getContent().getCarList() == null
                             || response.getContent().getCarList().size() == 0) {
-                        getView2().showEmpty();
+                        getView().showEmpty();
                     } else {
-                        getView2().showContent();
-                        getView2().showCarList(response.getContent().getCarList());
+                        getView().showContent();
+                        getView().showCarList(response.getContent().getCarList());
                     }
                 }
             }

@@ -73,7 +73,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
                 // A null selection keeps the earlier reason but still closes the dialog.
                 if (cancelOrTerminateReason2 != null) {
                     VehicleDispatchConfirmPresenter.this.cancelReason = cancelOrTerminateReason2;
-                    VehicleDispatchConfirmPresenter.this.getView2().showCancelReason(cancelOrTerminateReason2);
+                    VehicleDispatchConfirmPresenter.this.getView().showCancelReason(cancelOrTerminateReason2);
                 }
                 CancelOrTerminateReasonDialogHelper cancelOrTerminateReasonDialogHelper2 = cancelOrTerminateReasonDialogHelper;
                 if (cancelOrTerminateReasonDialogHelper2 != null) {
@@ -81,7 +81,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
                 }
             }
         });
-        CancelTaskReasonHttpRequest cancelTaskReasonHttpRequest = new CancelTaskReasonHttpRequest(getView2());
+        CancelTaskReasonHttpRequest cancelTaskReasonHttpRequest = new CancelTaskReasonHttpRequest(getView());
         // Fixed values sent as they stand. Changing them changes which reason list the server
         // returns.
         cancelTaskReasonHttpRequest.setTaskType(4);
@@ -133,15 +133,15 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
      * received.
      */
     public void queryOilMileage() {
-        MapiRequestHelper.execute(new QueryOilMileageRequest(getView2(), this.queryParam), new MapiCallback<MapiHttpResponse<QueryOilMileageResponse>>() {
+        MapiRequestHelper.execute(new QueryOilMileageRequest(getView(), this.queryParam), new MapiCallback<MapiHttpResponse<QueryOilMileageResponse>>() {
             @Override
             public void onFinished(boolean z, Object obj) {
-                VehicleDispatchConfirmPresenter.this.getView2().hideLoading();
+                VehicleDispatchConfirmPresenter.this.getView().hideLoading();
             }
 
             @Override
             public void onSuccess(MapiHttpResponse<QueryOilMileageResponse> mapiHttpResponse) {
-                VehicleDispatchConfirmPresenter.this.getView2().showOilMileage(mapiHttpResponse.getContent());
+                VehicleDispatchConfirmPresenter.this.getView().showOilMileage(mapiHttpResponse.getContent());
             }
         });
     }
@@ -152,12 +152,12 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
      * are what gets sent.
      */
     public void submitDispatchIn() {
-        DispatchInHttpRequest dispatchInHttpRequest = new DispatchInHttpRequest(getView2());
-        OilMileageVo oilMileageVo = getView2().getOilMileageVo();
+        DispatchInHttpRequest dispatchInHttpRequest = new DispatchInHttpRequest(getView());
+        OilMileageVo oilMileageVo = getView().getOilMileageVo();
         if (oilMileageVo == null) {
             return;
         }
-        DispatchInVo dispatchInVo = getView2().getDispatchInVo();
+        DispatchInVo dispatchInVo = getView().getDispatchInVo();
         if (dispatchInVo == null) {
             return;
         }
@@ -184,7 +184,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
             public void onSuccess(MapiHttpResponse<DispatchCommonHttpResponse> mapiHttpResponse) {
                 // A non-empty message is reported before the code is checked, on success too.
                 // Codes other than 1, 2 and 3 show nothing and do not refresh.
-                if (mapiHttpResponse != null && mapiHttpResponse.getContent() != null && VehicleDispatchConfirmPresenter.this.getView2() != null) {
+                if (mapiHttpResponse != null && mapiHttpResponse.getContent() != null && VehicleDispatchConfirmPresenter.this.getView() != null) {
                     if (!TextUtils.isEmpty(mapiHttpResponse.getContent().getMsg())) {
                         EventReporter.getInstance().reportEventValue(VehicleDispatchConfirmPresenter.this.context, "XQ_ORDER_Work_Order_Dispatch_In", mapiHttpResponse.getContent().getMsg());
                     }
@@ -210,7 +210,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
                         builder.create().show();
                     } else if (mapiHttpResponse.getContent().getCode() == 1) {
                         ToastUtils.showMessage(mapiHttpResponse.getContent().getMsg());
-                        VehicleDispatchConfirmPresenter.this.getView2().refreshDispatch();
+                        VehicleDispatchConfirmPresenter.this.getView().refreshDispatch();
                     } else if (mapiHttpResponse.getContent().getCode() == 3) {
                         CommonDialogUtil.showHaoDeDialog(VehicleDispatchConfirmPresenter.this.context, mapiHttpResponse.getContent().getMsg());
                     }
@@ -224,8 +224,8 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
      * address or sureEnter is sent.
      */
     private void submitDispatchOut() {
-        DispatchOutHttpRequest dispatchOutHttpRequest = new DispatchOutHttpRequest(getView2());
-        OilMileageVo oilMileageVo = getView2().getOilMileageVo();
+        DispatchOutHttpRequest dispatchOutHttpRequest = new DispatchOutHttpRequest(getView());
+        OilMileageVo oilMileageVo = getView().getOilMileageVo();
         if (oilMileageVo == null) {
             return;
         }
@@ -245,7 +245,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
 
             @Override
             public void onSuccess(final MapiHttpResponse<DispatchCommonHttpResponse> mapiHttpResponse) {
-                if (mapiHttpResponse != null && mapiHttpResponse.getContent() != null && VehicleDispatchConfirmPresenter.this.getView2() != null) {
+                if (mapiHttpResponse != null && mapiHttpResponse.getContent() != null && VehicleDispatchConfirmPresenter.this.getView() != null) {
                     if (!TextUtils.isEmpty(mapiHttpResponse.getContent().getMsg())) {
                         EventReporter.getInstance().reportEventValue(VehicleDispatchConfirmPresenter.this.context, "XQ_ORDER_Work_Order_Dispatch_Out", mapiHttpResponse.getContent().getMsg());
                     }
@@ -271,7 +271,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
                         builder.create().show();
                     } else if (mapiHttpResponse.getContent().getCode() == 1) {
                         ToastUtils.showMessage(mapiHttpResponse.getContent().getMsg());
-                        VehicleDispatchConfirmPresenter.this.getView2().refreshDispatch();
+                        VehicleDispatchConfirmPresenter.this.getView().refreshDispatch();
                     } else if (mapiHttpResponse.getContent().getCode() == 3) {
                         CommonDialogUtil.showHaoDeDialog(VehicleDispatchConfirmPresenter.this.context, mapiHttpResponse.getContent().getMsg());
                     }
@@ -285,12 +285,12 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
      * reason shows a toast.
      */
     private void submitTerminate() {
-        DispatchTerminateHttpRequest dispatchTerminateHttpRequest = new DispatchTerminateHttpRequest(getView2());
-        OilMileageVo oilMileageVo = getView2().getOilMileageVo();
+        DispatchTerminateHttpRequest dispatchTerminateHttpRequest = new DispatchTerminateHttpRequest(getView());
+        OilMileageVo oilMileageVo = getView().getOilMileageVo();
         if (oilMileageVo == null) {
             return;
         }
-        DispatchInVo dispatchInVo = getView2().getDispatchInVo();
+        DispatchInVo dispatchInVo = getView().getDispatchInVo();
         if (dispatchInVo == null) {
             return;
         }
@@ -325,7 +325,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
 
             @Override
             public void onSuccess(MapiHttpResponse<DispatchCommonHttpResponse> mapiHttpResponse) {
-                if (mapiHttpResponse != null && mapiHttpResponse.getContent() != null && VehicleDispatchConfirmPresenter.this.getView2() != null) {
+                if (mapiHttpResponse != null && mapiHttpResponse.getContent() != null && VehicleDispatchConfirmPresenter.this.getView() != null) {
                     if (!TextUtils.isEmpty(mapiHttpResponse.getContent().getMsg())) {
                         EventReporter.getInstance().reportEventValue(VehicleDispatchConfirmPresenter.this.context, "XQ_ORDER_Work_Order_Dispatch_Terminate", mapiHttpResponse.getContent().getMsg());
                     }
@@ -335,7 +335,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
                         CommonDialogUtil.showHaoDeDialog(VehicleDispatchConfirmPresenter.this.context, mapiHttpResponse.getContent().getMsg());
                     } else {
                         ToastUtils.showMessage(mapiHttpResponse.getContent().getMsg());
-                        VehicleDispatchConfirmPresenter.this.getView2().refreshDispatch();
+                        VehicleDispatchConfirmPresenter.this.getView().refreshDispatch();
                     }
                 }
             }
@@ -346,7 +346,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
      * Arguments are the task id and the cancel type taken from the dispatch-out response.
      */
     private void cancelTask(String str, int i) {
-        CancelTaskHttpRequest cancelTaskHttpRequest = new CancelTaskHttpRequest(getView2());
+        CancelTaskHttpRequest cancelTaskHttpRequest = new CancelTaskHttpRequest(getView());
         cancelTaskHttpRequest.setCancelType(i);
         cancelTaskHttpRequest.setTaskId(str);
         MapiRequestHelper.execute(cancelTaskHttpRequest, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
@@ -357,7 +357,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> mapiHttpResponse) {
                 // Refreshes on any delivered response without looking at its content.
-                VehicleDispatchConfirmPresenter.this.getView2().refreshDispatch();
+                VehicleDispatchConfirmPresenter.this.getView().refreshDispatch();
             }
         });
     }
