@@ -30,7 +30,7 @@ public interface IUShareCar {
 
     void setCid(String cid);
 
-    void setCid2(String cid2);
+    void setBusinessCid(String businessCid);
 
     void setUserId(int userId);
 

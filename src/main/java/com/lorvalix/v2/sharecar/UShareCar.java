@@ -21,7 +21,7 @@ import com.lorvalix.v2.sharecar.vo.RCarAPIResCode;
 import com.lorvalix.v2.sharecar.vo.RefreshKeyResponse;
 
 /**
- * SDK 2.0 entry: holds the settings every request reads (cid, cid2, base URL, uid, dynamic key,
+ * SDK 2.0 entry: holds the settings every request reads (cid, business cid, base URL, uid, dynamic key,
  * HttpService), hands out the commit request of each command mode, and keeps the operation log
  * that BLE results carry.
  */
@@ -31,7 +31,7 @@ public class UShareCar implements IUShareCar {
     private Context context;
     private HttpService httpService;
     private String cid;
-    private String cid2;
+    private String businessCid;
     private String baseUrl;
     private String uuid;
     private int userId;
@@ -114,13 +114,13 @@ public class UShareCar implements IUShareCar {
         this.cid = cid;
     }
 
-    public String getCid2() {
-        return cid2;
+    public String getBusinessCid() {
+        return businessCid;
     }
 
     @Override
-    public void setCid2(String cid2) {
-        this.cid2 = cid2;
+    public void setBusinessCid(String businessCid) {
+        this.businessCid = businessCid;
     }
 
     @Override

@@ -113,11 +113,11 @@ public class CarOperateManager {
     /**
      * 初始化，并直接设置连接信息和动态密钥。
      */
-    public void init(Context context, String baseUrl, boolean isPhoneWhiteEnabled, String cid, String cid2, String bleUuid, String dynamicKey, boolean currentVersion, HttpService httpService) {
+    public void init(Context context, String baseUrl, boolean isPhoneWhiteEnabled, String cid, String businessCid, String bleUuid, String dynamicKey, boolean currentVersion, HttpService httpService) {
         // In both overloads this call comes before every getUShareCar() call, so keep it first.
         UShareCarManager.init(currentVersion);
         UShareCarManager.getUShareCar().init(context);
-        UShareCarManager.getUShareCar().setCid2(cid2);
+        UShareCarManager.getUShareCar().setBusinessCid(businessCid);
         UShareCarManager.getUShareCar().setCid(cid);
         UShareCarManager.getUShareCar().setBaseUrl(baseUrl);
         UShareCarManager.getUShareCar().setHttpService(httpService);
@@ -132,10 +132,10 @@ public class CarOperateManager {
     /**
      * 初始化连接信息
      */
-    public void init(Context context, String baseUrl, boolean isPhoneWhiteEnabled, String cid, String cid2, final InitListener listener, boolean currentVersion, HttpService httpService) {
+    public void init(Context context, String baseUrl, boolean isPhoneWhiteEnabled, String cid, String businessCid, final InitListener listener, boolean currentVersion, HttpService httpService) {
         UShareCarManager.init(currentVersion);
         UShareCarManager.getUShareCar().init(context);
-        UShareCarManager.getUShareCar().setCid2(cid2);
+        UShareCarManager.getUShareCar().setBusinessCid(businessCid);
         UShareCarManager.getUShareCar().setCid(cid);
         UShareCarManager.getUShareCar().setBaseUrl(baseUrl);
         UShareCarManager.getUShareCar().setHttpService(httpService);

@@ -68,7 +68,7 @@ public class RefreshKeyRequest extends MapiBaseRequest {
     @Override
     public SortedMap<String, String> getUrlParam() {
         SortedMap<String, String> param = new TreeMap<>();
-        param.put("cid", UShareCar.getInstance().getCid2());
+        param.put("cid", UShareCar.getInstance().getBusinessCid());
         param.put("eventId", "11");
         param.put("secretKey", RSACryptor.encrypt(getDynamicKey() + "-" + flag, PUBLIC_KEY));
         if(!TextUtils.isEmpty(getUuid())) {

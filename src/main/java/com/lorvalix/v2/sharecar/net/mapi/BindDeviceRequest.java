@@ -2,7 +2,7 @@ package com.lorvalix.v2.sharecar.net.mapi;
 
 /**
  * Fields are serialized by name into the encrypted q payload, so renaming a field changes what is
- * sent. The cid comes from getCid2().
+ * sent. The cid comes from getBusinessCid().
  */
 public class BindDeviceRequest extends BusinessMapiBaseRequest {
     private String deviceNo;//设备编号

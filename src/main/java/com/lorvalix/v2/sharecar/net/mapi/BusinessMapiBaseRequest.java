@@ -11,6 +11,6 @@ public abstract class BusinessMapiBaseRequest extends MapiBaseRequest{
      */
     @Override
     protected String getCid() {
-        return UShareCar.getInstance().getCid2();
+        return UShareCar.getInstance().getBusinessCid();
     }
 }

@@ -5,7 +5,7 @@ import com.lorvalix.common.bean.DeviceRequestInfo;
 import java.util.UUID;
 
 /**
- * This request uses the default cid from MapiBaseRequest, not getCid2(). The password and the
+ * This request uses the default cid from MapiBaseRequest, not getBusinessCid(). The password and the
  * other set fields go into the encrypted payload.
  */
 public class LockCarRequest extends MapiBaseRequest {

@@ -92,7 +92,7 @@ public class RefreshKeyRequest extends BusinessMapiBaseRequest {
     public SortedMap<String, String> getUrlParam() {
         // TreeMap keeps keys sorted, so the string built for signing has a fixed order.
         SortedMap<String, String> params = new TreeMap<>();
-        params.put("cid", UShareCar.getInstance().getCid2());
+        params.put("cid", UShareCar.getInstance().getBusinessCid());
         params.put("eventId", "11");
 
         // Example: key "abcd1234ef56" with flag 1 encrypts "abcd1234ef56-1".
