@@ -202,7 +202,7 @@ public class CommonApiHelper {
                     File file = request.getFile();
                     builder.addFormDataPart("file", file.getName(), RequestBody.create(FILE_MEDIA_TYPE, file));
                     RequestBody body = new ProgressRequestBody(builder.build(), (bytesWritten, contentLength, done) ->
-                            MainThreadRunner.post2(() -> callback.onProgress(bytesWritten, contentLength)));
+                            MainThreadRunner.runOnMainThread(() -> callback.onProgress(bytesWritten, contentLength)));
                     Request httpRequest = new Request.Builder().url(request.getUrl()).post(body).build();
                     Response response = retrofit.callFactory().newCall(httpRequest).execute();
                     ResponseBody responseBody = response.body();

@@ -18,7 +18,7 @@ public abstract class CommonFileUploadCallback<T extends CommonHttpResponse> ext
      * Runs handleError on the main thread, inline if already there, otherwise posted.
      */
     void invokeFailure(final Throwable throwable) {
-        MainThreadRunner.post2(() -> {
+        MainThreadRunner.runOnMainThread(() -> {
             handleError(throwable);
         });
     }

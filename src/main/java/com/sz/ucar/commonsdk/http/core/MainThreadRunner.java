@@ -10,7 +10,7 @@ public class MainThreadRunner {
      */
     private static volatile Handler mainHandler;
 
-    public static void post2(Runnable runnable) {
+    public static void runOnMainThread(Runnable runnable) {
         // On the main thread the runnable runs synchronously; otherwise it is queued and runs
         // later.
         if (isMainThread()) {
