@@ -37,7 +37,7 @@ public class StringUtils {
      * Big-endian read of four bytes from offset1, so the same bytes give 0x01020304. The & 0xFF
      * keeps negative bytes from sign-extending.
      */
-    public static int bytesToInt2(byte[] bytes, int offset1) {
+    public static int bytesToIntBigEndian(byte[] bytes, int offset1) {
         return ((bytes[offset1] & 0xFF) << 24)
                 | ((bytes[offset1 + 1] & 0xFF) << 16)
                 | ((bytes[offset1 + 2] & 0xFF) << 8)
