@@ -157,7 +157,7 @@ public class StringUtils {
      * Reads pairs of hex digits as UTF-8 bytes, e.g. "4869" gives "Hi". A pair that fails to parse
      * stays a zero byte, and an odd trailing digit is dropped.
      */
-    public static String toStringHex1(String s) {
+    public static String hexToString(String s) {
         byte[] baKeyword = new byte[s.length() / 2];
 
         for (int i = 0; i < baKeyword.length; i++) {
