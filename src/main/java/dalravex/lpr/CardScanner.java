@@ -81,7 +81,7 @@ class CardScanner implements Camera.PreviewCallback,
     List<Camera.Size> supportedSizes;
     
     /**
-     * prepareScanner2 sets both times to 0, which reads as no request pending.
+     * prepareScanner sets both times to 0, which reads as no request pending.
      */
     boolean isFocusPending() {
 		// true while an autofocus request has not been answered yet
@@ -524,7 +524,7 @@ public Bitmap getPreviewBitmap(){
     /**
      * Opens and configures the camera if it isn't open yet.
      */
-    void prepareScanner2() {
+    void prepareScanner() {
         Log.v(TAG, "prepareScanner()");
 
         focusRequestTime = 0;
@@ -743,7 +743,7 @@ public Bitmap getPreviewBitmap(){
 
         if (camera == null) {
             Log.v(TAG, "preparing the scanner...");
-            prepareScanner2();
+            prepareScanner();
             Log.v(TAG, "preparations complete");
         }
 
