@@ -62,7 +62,7 @@ class CardScanner implements Camera.PreviewCallback,
     private Rect scanRect;
     private ScanCallback resultCallback;
     /**
-     * Static, so they outlive the instance; the constructor and resumeScanning2 reset them. While
+     * Static, so they outlive the instance; the constructor and resumeScanning reset them. While
      * recognizing is true, incoming frames are dropped.
      */
     private static volatile boolean recognizing = false;
@@ -406,7 +406,7 @@ class CardScanner implements Camera.PreviewCallback,
     	}
     	
     	// After a result no more tasks are queued; pauseScanning drops the shut-down executor so
-    	// resumeScanning2 creates a new one.
+    	// resumeScanning creates a new one.
     	if(resultFound){
     		if(recoExecutor != null && !recoExecutor.isShutdown()){
     			recoExecutor.shutdown();
@@ -467,7 +467,7 @@ class CardScanner implements Camera.PreviewCallback,
                 Log.e(TAG, "error stopping camera", e);
             }
         }
-        // With surfaceReady false, resumeScanning2 leaves starting the preview to surfaceCreated.
+        // With surfaceReady false, resumeScanning leaves starting the preview to surfaceCreated.
         surfaceReady = false;
 	
 }
@@ -508,7 +508,7 @@ public Bitmap getPreviewBitmap(){
             }
             camera.setPreviewCallback(null);
             camera.release();
-            // Cleared so resumeScanning2 allocates and queues a buffer on the next camera.
+            // Cleared so resumeScanning allocates and queues a buffer on the next camera.
             frameBuffer = null;
             Log.d(TAG, "- released camera");
             camera = null;
@@ -737,7 +737,7 @@ public Bitmap getPreviewBitmap(){
     /**
      * Opens the camera if needed and starts delivering preview frames to the recognizer.
      */
-    boolean resumeScanning2(SurfaceHolder surface) {
+    boolean resumeScanning(SurfaceHolder surface) {
     	Log.i("DEBUG_TIME","CardScanner_resumeScanning1=" + System.currentTimeMillis());
         Log.v(TAG, "resumeScanning(" + surface + ")");
 
