@@ -83,7 +83,7 @@ public class RetrofitHttpService implements HttpService {
         }
 
         //构建observable
-        Observable<T> observable = httpRequest.getObservable(buildRetrofit2(httpRequest));
+        Observable<T> observable = httpRequest.getObservable(buildRetrofit(httpRequest));
         // Retry count, first delay and per-attempt increment come from each request. They are not
         // taken from the shared config.
         observable.retryWhen(new RetryWithDelay(httpRequest.getRetryCount(), httpRequest.getRetryDelay(), httpRequest.getRetryIncreaseDelay()))
@@ -170,7 +170,7 @@ public class RetrofitHttpService implements HttpService {
      * 创建http服务
      */
     @NonNull
-    private Retrofit buildRetrofit2(HttpRequest httpRequest) {
+    private Retrofit buildRetrofit(HttpRequest httpRequest) {
         // Every request builds its own Retrofit and OkHttpClient. They share only connectionPool,
         // which keeps connections reusable across requests.
         String baseURL = httpRequest.getBaseURL();
