@@ -43,7 +43,7 @@ public abstract class MapiBasePresenter<V extends PageHost, INIT, COMMIT extends
             @Override
             public void onSuccess(MapiHttpResponse<?> response) {
                 if (callback != null) {
-                    callback.onStart2();
+                    callback.onSuccess();
                 }
             }
         });

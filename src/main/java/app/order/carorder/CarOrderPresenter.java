@@ -209,14 +209,14 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
     public void returnGetCar(ActivityFlagSettable settable, String orderId, String token, int cityCode, String
             cityName, int oilQty, int mileage, String remark) {
         // Oil quantity and mileage travel together in one OilNumMileageVo. The listener gets
-        // onStart2 on success and setCompleted on either outcome.
+        // onSuccess when the request succeeds and setCompleted from onFinished.
         MapiRequestHelper.execute(new FranchiseeReturnGetCarRequest(settable, orderId, token, cityCode,
                 cityName, new FranchiseeReturnGetCarRequest.OilNumMileageVo(oilQty, mileage), remark),
                 new MapiCallback<MapiHttpResponse<?>>() {
                     @Override
                     public void onSuccess(MapiHttpResponse<?> response) {
                         if (listener != null) {
-                            listener.onStart2();
+                            listener.onSuccess();
                         }
                     }
 

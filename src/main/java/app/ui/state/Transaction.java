@@ -3,10 +3,10 @@ package app.ui.state;
 public interface Transaction<INIT, COMMIT> {
 
     /**
-     * Receives start, loading and completion flags, plus typed data of type T.
+     * Receives success, loading and completion signals, plus typed data of type T.
      */
     interface TransactionCallback<T> {
-        void onStart2();
+        void onSuccess();
         void setLoading(boolean loading);
         void onData(T data);
         void setCompleted(boolean completed);

@@ -97,7 +97,7 @@ public class BindPhoneActivity extends BaseMvpFragmentActivity<BindPhonePresente
 
         RxView.clicks(sendVerifyCode).subscribe(o -> {
             String phone = edtPhone.getText().toString();
-            // The phone is stored before the empty check, so startCountdown and onStart2 read
+            // The phone is stored before the empty check, so startCountdown and onSuccess read
             // what was typed.
             getPresenter().setPhone(phone);
             if (TextUtils.isEmpty(phone)) {
@@ -139,7 +139,7 @@ public class BindPhoneActivity extends BaseMvpFragmentActivity<BindPhonePresente
     }
 
     @Override
-    public void onStart2() {
+    public void onSuccess() {
         //绑定手机号完成内存中缓存数据替换
         UserInfoManager.setTel(getPresenter().getPhone());
         //弹出dia

@@ -95,7 +95,7 @@ public class FeedbackActivity extends BaseMvpHeaderFragmentActivity<FeedbackPres
     }
 
     @Override
-    public void onStart2() {
+    public void onSuccess() {
         ToastUtils.showSuccess(this, StringIds.pc_commit_success, false);
         // RESULT_OK tells the caller the feedback was submitted.
         setResult(RESULT_OK);
@@ -105,7 +105,7 @@ public class FeedbackActivity extends BaseMvpHeaderFragmentActivity<FeedbackPres
     @Override
     public FeedbackPresenter createPresenter() {
         FeedbackPresenter presenter = new FeedbackPresenter(this, this);
-        // The callback is set here so onStart2 reaches this activity.
+        // The callback is set here so onSuccess reaches this activity.
         presenter.setCallback(this);
         return presenter;
     }

@@ -109,7 +109,7 @@ public class MsgAttentionSettingActivity extends BaseMvpHeaderFragmentActivity<M
     }
 
     @Override
-    public void onStart2() {
+    public void onSuccess() {
         // Copies the current switch states into response before reporting RESULT_OK.
         applyResponseSettings();
         setResult(Activity.RESULT_OK);

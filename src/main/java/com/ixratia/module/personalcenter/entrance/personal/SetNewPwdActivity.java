@@ -186,7 +186,7 @@ public class SetNewPwdActivity extends BaseMvpFragmentActivity<SetNewPwdPresente
     }
 
     @Override
-    public void onStart2() {
+    public void onSuccess() {
         SZDialog.Builder builder = new ThemedDialogBuilder(this);
         builder.setMessage(R.string.pc_set_pwd_success);
         // Type 1 only closes this screen; any other type logs the user out.

@@ -81,7 +81,7 @@ public class VerifyPasswordActivity
   /**
    * Opens BindPhoneActivity and finishes, so going back from there skips this screen.
    */
-  @Override public void onStart2() {
+  @Override public void onSuccess() {
     BindPhoneActivity.start(this);
     this.finish();
   }

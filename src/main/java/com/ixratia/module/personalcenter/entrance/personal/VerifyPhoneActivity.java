@@ -162,7 +162,7 @@ public class VerifyPhoneActivity extends BaseMvpFragmentActivity<VerifyPhonePres
     }
 
     @Override
-    public void onStart2() {
+    public void onSuccess() {
         // Because this screen finishes, back navigation from the bind screen skips it.
         BindPhoneActivity.start(this);
         finish();

@@ -77,7 +77,7 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
 
     /**
      * Given an Activity, this starts for result with request code 1, so the caller receives
-     * RESULT_OK from onStart2. Any other context gets a plain start and no result.
+     * RESULT_OK from onSuccess. Any other context gets a plain start and no result.
      */
     public static void start(Context context, long employeeId, String employeeName, long authId) {
         Intent intent = new Intent(context, EmpAuthActivity.class);
@@ -246,7 +246,7 @@ public class EmpAuthActivity extends BaseHeaderFragmentActivity implements State
      * closes the page.
      */
     @Override
-    public void onStart2() {
+    public void onSuccess() {
         ToastUtils.showSuccessResource(this, StringIds.wb_save_auth, false);
         setResult(RESULT_OK);
         finish();

@@ -215,7 +215,7 @@ public class EmpWorkSendActivity extends BaseHeaderFragmentActivity implements S
      * RESULT_OK lets the record list refresh when this screen closes.
      */
     @Override
-    public void onStart2() {
+    public void onSuccess() {
         ToastUtils.showSuccessResource(this, StringIds.wb_save_work_send, false);
         setResult(RESULT_OK);
         finish();

@@ -746,7 +746,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
      * before the dialog is closed.
      */
     @Override
-    public void onStart2() {
+    public void onSuccess() {
         ToastUtils.showToast(this,
                 dispatchButton.getText() + getString(R.string.biz_success),
                 false);

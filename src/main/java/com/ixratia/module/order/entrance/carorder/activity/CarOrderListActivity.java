@@ -245,7 +245,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
     }
 
     @Override
-    public void onStart2() {
+    public void onSuccess() {
     }
 
     @Override

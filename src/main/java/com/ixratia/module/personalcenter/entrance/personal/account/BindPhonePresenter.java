@@ -75,7 +75,7 @@ public class BindPhonePresenter extends BasePresenter implements Transaction<Sen
             @Override
             public void onSuccess(MapiHttpResponse<?> request) {
                 if (listener != null) {
-                    listener.onStart2();
+                    listener.onSuccess();
                 }
             }
         });

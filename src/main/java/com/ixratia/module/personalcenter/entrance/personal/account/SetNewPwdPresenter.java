@@ -68,7 +68,7 @@ public class SetNewPwdPresenter extends BasePresenter implements Transaction<Sen
     }
 
     /**
-     * The caller builds the request. The listener gets onStart2 on a response and setCompleted on
+     * The caller builds the request. The listener gets onSuccess on a response and setCompleted on
      * finish.
      */
     public void setNewPwd(SetNewPwdRequest request) {
@@ -84,7 +84,7 @@ public class SetNewPwdPresenter extends BasePresenter implements Transaction<Sen
             @Override
             public void onSuccess(MapiHttpResponse<?> request) {
                 if (listener != null) {
-                    listener.onStart2();
+                    listener.onSuccess();
                 }
             }
         });

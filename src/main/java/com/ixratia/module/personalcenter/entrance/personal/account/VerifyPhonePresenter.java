@@ -76,7 +76,7 @@ public class VerifyPhonePresenter extends BasePresenter implements Transaction<S
             @Override
             public void onSuccess(MapiHttpResponse<?> MapiHttpRequest) {
                 if (listener != null) {
-                    listener.onStart2();
+                    listener.onSuccess();
                 }
             }
         });

@@ -23,7 +23,7 @@ public class VerifyPwdPresenter extends BasePresenter implements Transaction<Obj
     }
 
     /**
-     * The caller builds the request. The listener gets onStart2 on a response and setCompleted on
+     * The caller builds the request. The listener gets onSuccess on a response and setCompleted on
      * finish.
      */
     public void verifyPwd(VerifyPwdRequest MapiHttpRequest) {
@@ -41,7 +41,7 @@ public class VerifyPwdPresenter extends BasePresenter implements Transaction<Obj
             @Override
             public void onSuccess(MapiHttpResponse<?> MapiHttpRequest) {
                 if (listener != null) {
-                    listener.onStart2();
+                    listener.onSuccess();
                 }
             }
         });

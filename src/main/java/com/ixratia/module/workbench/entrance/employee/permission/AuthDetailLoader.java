@@ -84,7 +84,7 @@ public class AuthDetailLoader implements Transaction<AuthDetailResponse, EmpAuth
             @Override
             public void onSuccess(MapiHttpResponse<?> response) {
                 if (listener != null) {
-                    listener.onStart2();
+                    listener.onSuccess();
                 }
             }
 

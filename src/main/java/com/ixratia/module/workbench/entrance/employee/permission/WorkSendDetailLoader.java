@@ -94,7 +94,7 @@ public class WorkSendDetailLoader implements Transaction<WorkSendBean, WorkSendS
             @Override
             public void onSuccess(MapiHttpResponse<?> response) {
                 if (listener != null) {
-                    listener.onStart2();
+                    listener.onSuccess();
                 }
             }
 
