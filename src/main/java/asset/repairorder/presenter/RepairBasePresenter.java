@@ -42,8 +42,8 @@ import java.util.ArrayList;
  */
 public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresenter<VIEWTYPE> {
 
-    public RepairBasePresenter(Context context, VIEWTYPE mView2) {
-        super(context, mView2);
+    public RepairBasePresenter(Context context, VIEWTYPE view) {
+        super(context, view);
     }
 
     /**

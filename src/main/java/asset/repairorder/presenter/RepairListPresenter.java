@@ -18,8 +18,8 @@ import com.renbeto.component.bizbase.mapi.MapiRequestHelper;
  */
 public class RepairListPresenter extends RepairBasePresenter {
 
-    public RepairListPresenter(Context context, RepairListView mView2) {
-        super(context, mView2);
+    public RepairListPresenter(Context context, RepairListView view) {
+        super(context, view);
     }
 
 

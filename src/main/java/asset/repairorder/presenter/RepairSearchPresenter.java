@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class RepairSearchPresenter extends BasePresenter<RepairListFilterProvider> {
 
-    public RepairSearchPresenter(Context context, RepairListFilterProvider mView2) {
-        super(context, mView2);
+    public RepairSearchPresenter(Context context, RepairListFilterProvider view) {
+        super(context, view);
     }
 
     /**

@@ -31,8 +31,8 @@ public class RepairAmountPresenter extends BasePresenter<ComponentPriceView> {
 
     private ArrayList<RepairProjectInfo> repairProjects;
 
-    public RepairAmountPresenter(Context context, ComponentPriceView view2) {
-        super(context, view2);
+    public RepairAmountPresenter(Context context, ComponentPriceView view) {
+        super(context, view);
     }
 
     /**

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * and stateHost come from the base class.
  */
 public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectItemBean, BaseViewHolder> implements Marker {
-    private final ActivityFlagSettable view3;
+    private final ActivityFlagSettable activity;
     private String projectName;
     private long repairId;
     private SubmitProposalResponse submitProposal;
@@ -33,8 +33,8 @@ public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectIte
      */
     private ArrayList<RepairProjectItemBean> items;
 
-    public RepairProjectPresenter(ActivityFlagSettable view2) {
-        this.view3 = view2;
+    public RepairProjectPresenter(ActivityFlagSettable activity) {
+        this.activity = activity;
     }
 
     /**
@@ -43,7 +43,7 @@ public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectIte
      */
     @Override
     public void refresh() {
-        RepairProjectListRequest request = new RepairProjectListRequest(view3);
+        RepairProjectListRequest request = new RepairProjectListRequest(activity);
         request.setCurrPage(1L);
         request.setPageSize(20);
         request.setProjectName(projectName);
@@ -60,7 +60,7 @@ public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectIte
             public void onSuccess(MapiHttpResponse<RepairProjectListResponse> data) {
                 // Drops the result if there is no view or no content. onFinished still ends the
                 // refresh.
-                if (view3 == null || data == null || data.getContent() == null) {
+                if (activity == null || data == null || data.getContent() == null) {
                     return;
                 }
                 // Selection is synced after replacing the data. Syncing first would be lost when
@@ -113,7 +113,7 @@ public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectIte
      */
     @Override
     public void loadMore(int pageNum, int pageSize) {
-        RepairProjectListRequest request = new RepairProjectListRequest(view3);
+        RepairProjectListRequest request = new RepairProjectListRequest(activity);
         request.setCurrPage(pageNum);
         request.setPageSize(pageSize);
         request.setProjectName(projectName);
@@ -128,7 +128,7 @@ public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectIte
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairProjectListResponse>>() {
             @Override
             public void onSuccess(MapiHttpResponse<RepairProjectListResponse> data) {
-                if (view3 == null || data == null || data.getContent() == null) {
+                if (activity == null || data == null || data.getContent() == null) {
                     return;
                 }
                 // Appends the page, then re-syncs so the new rows pick up any existing selection.

@@ -28,8 +28,8 @@ public class TransferCancelPresenter extends BasePresenter<TransferCancelView> {
     private TransferCancelReasonItemBean selectedReason;
     private List<TransferCancelReasonItemBean> reasonList;
 
-    public TransferCancelPresenter(Context context, TransferCancelView view2) {
-        super(context, view2);
+    public TransferCancelPresenter(Context context, TransferCancelView view) {
+        super(context, view);
         // The context must be an Activity or this cast throws. The order id comes from the
         // "taskId" extra.
         Intent intent = ((Activity) context).getIntent();
