@@ -72,8 +72,8 @@ public class LPRManager {
         Camera camera = null;
         try {
             camera = Camera.open();
-            Camera.Parameters mParameters1 = camera.getParameters();
-            camera.setParameters(mParameters1);
+            Camera.Parameters parameters = camera.getParameters();
+            camera.setParameters(parameters);
             isAvailable = true;
         } catch (Exception e) {
             isAvailable = false;
