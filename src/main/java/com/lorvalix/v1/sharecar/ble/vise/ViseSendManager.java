@@ -63,8 +63,8 @@ public class ViseSendManager extends BleSendManager {
             deviceController.init(ViseSendManager.this);
             macControllerMap.putIfAbsent(devMac, deviceController);
         }
-        ViseCommit commit1 = (ViseCommit) commit;
-        deviceController.sendBle(commit1.getCmd(), commit1.getPassword(), commit1.getType()
+        ViseCommit viseCommit = (ViseCommit) commit;
+        deviceController.sendBle(viseCommit.getCmd(), viseCommit.getPassword(), viseCommit.getType()
                 , sendListener);
         return true;
     }

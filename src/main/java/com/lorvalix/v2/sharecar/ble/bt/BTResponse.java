@@ -97,9 +97,9 @@ public class BTResponse extends Response {
      */
     public boolean isSecretKeyCorrect(BTCommit sendCom) {
         String sign = sendCom.getSign();
-        String sign1 = "" + result[1] + (result[2] + 1);
+        String resultSign = "" + result[1] + (result[2] + 1);
         byte b = result[4];
-        return TextUtils.equals(sign, sign1) && b == 0;
+        return TextUtils.equals(sign, resultSign) && b == 0;
     }
 
     /**

@@ -71,13 +71,13 @@ public class BTSendManager extends BleSendManager {
                                 }
                                 return;
                             }
-                            BTResponse response1 = BTResponse.parse(data);
-                            String tag = response1.getSign();
+                            BTResponse response = BTResponse.parse(data);
+                            String tag = response.getSign();
                             Log.v("ShareCar", "" + tag);
                             //确认...
-                            if (response1.isConfirmResult()) {
+                            if (response.isConfirmResult()) {
                                 //确认秘钥...
-                                if (!response1.isSecretKeyCorrect((BTCommit) commit)) {
+                                if (!response.isSecretKeyCorrect((BTCommit) commit)) {
                                     if (listener != null) {
                                         listener.fail(BleResultCode.ERR_SECRET, data);
                                     }
@@ -87,20 +87,20 @@ public class BTSendManager extends BleSendManager {
                             //接收了读取token指令
                             if (commit.getSign().equals(BTCommit.getTokenCom().getSign())) {
                                 if (listener != null) {
-                                    listener.success(response1);
+                                    listener.success(response);
                                 }
                                 return;
                             }
                             //密码
-                            if (commit.getSign().equals(tag) && response1.isSuccess()) {
+                            if (commit.getSign().equals(tag) && response.isSuccess()) {
                                 //成功
                                 if (listener != null) {
-                                    listener.success(response1);
+                                    listener.success(response);
                                 }
                                 return;
                             }
                             //密码
-                            if (commit.getSign().equals(tag) && !response1.isSuccess()) {
+                            if (commit.getSign().equals(tag) && !response.isSuccess()) {
                                 //失败
                                 if (listener != null) {
                                     listener.fail(BleResultCode.ERR_PASSWORD, data);

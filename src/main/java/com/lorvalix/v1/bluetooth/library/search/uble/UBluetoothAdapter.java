@@ -107,8 +107,8 @@ public class UBluetoothAdapter {
         if (deviceHashMap == null) return "";
         if (deviceHashMap.containsValue(device)) {
             for (String address : deviceHashMap.keySet()) {
-                BluetoothDevice device1 = deviceHashMap.get(address);
-                if (device1 != null && device1.equals(device)) {
+                BluetoothDevice storedDevice = deviceHashMap.get(address);
+                if (storedDevice != null && storedDevice.equals(device)) {
                     return address;
                 }
             }

@@ -78,8 +78,8 @@ public class UBluetoothAdapter {
         if (deviceHashMap.containsValue(device)) {
             Set<String> keys = deviceHashMap.keySet();
             for (String key : keys) {
-                BluetoothDevice device1 = deviceHashMap.get(key);
-                if (device1 != null && device1.equals(device)) {
+                BluetoothDevice storedDevice = deviceHashMap.get(key);
+                if (storedDevice != null && storedDevice.equals(device)) {
                     return key;
                 }
             }
