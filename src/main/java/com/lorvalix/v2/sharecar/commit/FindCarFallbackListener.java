@@ -6,20 +6,20 @@ class FindCarFallbackListener implements CRListener {
     final FindCarListener parent;
     final String msg;
 
-    FindCarFallbackListener(FindCarListener parent, String str) {
+    FindCarFallbackListener(FindCarListener parent, String msg) {
         this.parent = parent;
-        this.msg = str;
+        this.msg = msg;
     }
 
     @Override
-    public void onOperationTypeAndResult(int i, int i2) {
-        this.parent.listener.onOperationTypeAndResult(i, i2);
+    public void onOperationTypeAndResult(int operationType, int result) {
+        this.parent.listener.onOperationTypeAndResult(operationType, result);
     }
 
     @Override
-    public void result(int i, String str, Object obj, String str2) {
+    public void result(int result, String msg, Object data, String extra) {
         // The message becomes "<BLE message>_<network message>", e.g. "timeout" and "ok" give
         // "timeout_ok".
-        this.parent.listener.result(i, this.msg + "_" + str, obj, str2);
+        this.parent.listener.result(result, this.msg + "_" + msg, data, extra);
     }
 }

@@ -18,17 +18,17 @@ class OpenLockListener implements CRListener {
     }
 
     @Override
-    public void onOperationTypeAndResult(int i, int i2) {
-        this.listener.onOperationTypeAndResult(i, i2);
+    public void onOperationTypeAndResult(int operationType, int result) {
+        this.listener.onOperationTypeAndResult(operationType, result);
     }
 
     @Override
-    public void result(int i, String str, Object obj, String str2) {
-        if (i == 0) {
-            this.listener.result(i, str, obj, str2);
+    public void result(int result, String msg, Object data, String extra) {
+        if (result == 0) {
+            this.listener.result(result, msg, data, extra);
             return;
         }
         // The BLE message is passed on so the fallback can prefix it to the network result.
-        NetCommitRequest.getInstance().openLock(this.info, new OpenLockFallbackListener(this, str));
+        NetCommitRequest.getInstance().openLock(this.info, new OpenLockFallbackListener(this, msg));
     }
 }
