@@ -40,14 +40,14 @@ public class HttpUtil
         threadPool = Executors.newFixedThreadPool(2);
     }
     
-    public static void get(final String url, final Map<String, String> map, final HttpListener httpListener) {
+    public static void get(final String url, final Map<String, String> headers, final HttpListener httpListener) {
         HttpUtil.threadPool.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     // This can be null when the status is not 200, and null is still passed to
                     // onSuccess rather than onError.
-                    final String response = HttpUtil.get(url, map);
+                    final String response = HttpUtil.get(url, headers);
                     if (httpListener != null) {
                         // This runs on a pool thread with no looper, so the callback is posted to
                         // the main thread through sHandler.
@@ -117,12 +117,12 @@ public class HttpUtil
      * Unlike get and post, httpListener is not null-checked here, so callers must pass a non-null
      * listener.
      */
-    public static void multiPost(final String url, final Map<String, String> map, final Map<String, Object> map2, final HttpListener httpListener) {
+    public static void multiPost(final String url, final Map<String, String> headers, final Map<String, Object> params, final HttpListener httpListener) {
         HttpUtil.threadPool.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    final String multiPost = HttpUtil.multiPost(url, map, map2);
+                    final String multiPost = HttpUtil.multiPost(url, headers, params);
                     if (HttpUtil.isOnMainThread()) {
                         httpListener.onSuccess(multiPost);
                     }
@@ -153,12 +153,12 @@ public class HttpUtil
         });
     }
     
-    public static void post(final String url, final Map<String, String> map, final Map<String, String> map2, final HttpListener httpListener) {
+    public static void post(final String url, final Map<String, String> headers, final Map<String, String> params, final HttpListener httpListener) {
         HttpUtil.threadPool.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    final String post = HttpUtil.post(url, map, map2);
+                    final String post = HttpUtil.post(url, headers, params);
                     if (HttpUtil.isOnMainThread()) {
                         if (httpListener != null) {
                             httpListener.onSuccess(post);
@@ -201,15 +201,15 @@ public class HttpUtil
      * A null or empty map sets no headers. They are applied before the fixed headers, so in post
      * and multiPost a caller's Content-Type is replaced.
      */
-    private static void setHeaders(final HttpURLConnection httpURLConnection, final Map<String, String> map) {
-        if (map != null && !map.isEmpty()) {
-            for (final Map.Entry<String, String> entry : map.entrySet()) {
+    private static void setHeaders(final HttpURLConnection httpURLConnection, final Map<String, String> headers) {
+        if (headers != null && !headers.isEmpty()) {
+            for (final Map.Entry<String, String> entry : headers.entrySet()) {
                 httpURLConnection.setRequestProperty(entry.getKey(), entry.getValue());
             }
         }
     }
     
-    public static String get(final String spec, final Map<String, String> map) throws IOException {
+    public static String get(final String spec, final Map<String, String> headers) throws IOException {
         HttpURLConnection httpURLConnection = null;
         try {
             httpURLConnection = (HttpURLConnection)new URL(spec).openConnection();
@@ -218,7 +218,7 @@ public class HttpUtil
             httpURLConnection.setReadTimeout((int)HttpUtil.TIME_OUT);
             httpURLConnection.setUseCaches(false);
             httpURLConnection.setRequestMethod("GET");
-            setHeaders(httpURLConnection, map);
+            setHeaders(httpURLConnection, headers);
             String response = null;
             // Any status other than exactly 200, including other 2xx codes, gives a null return
             // with no body read.
@@ -235,7 +235,7 @@ public class HttpUtil
         }
     }
     
-    public static String multiPost(final String spec, final Map<String, String> map, final Map<String, Object> map2) throws IOException {
+    public static String multiPost(final String spec, final Map<String, String> headers, final Map<String, Object> params) throws IOException {
         HttpURLConnection httpURLConnection = null;
         try {
             httpURLConnection = (HttpURLConnection)new URL(spec).openConnection();
@@ -245,7 +245,7 @@ public class HttpUtil
             httpURLConnection.setReadTimeout((int)HttpUtil.TIME_OUT);
             httpURLConnection.setRequestMethod("POST");
             httpURLConnection.setUseCaches(false);
-            setHeaders(httpURLConnection, map);
+            setHeaders(httpURLConnection, headers);
             httpURLConnection.setRequestProperty("Connection", "Keep-Alive");
             // This boundary must match the one written before each part and in the closing line,
             // or the server cannot split the body.
@@ -253,9 +253,9 @@ public class HttpUtil
             final OutputStream outputStream = new DataOutputStream(httpURLConnection.getOutputStream());
             // Text fields are written first and file parts afterwards. Entries with null values
             // are skipped entirely.
-            if (map2 != null && !map2.isEmpty()) {
+            if (params != null && !params.isEmpty()) {
                 // text fields first
-                final Iterator<Map.Entry<String, Object>> iterator = map2.entrySet().iterator();
+                final Iterator<Map.Entry<String, Object>> iterator = params.entrySet().iterator();
                 final StringBuffer sb = new StringBuffer();
                 while (iterator.hasNext()) {
                     final Map.Entry<String, Object> entry = iterator.next();
@@ -271,7 +271,7 @@ public class HttpUtil
                 }
                 outputStream.write(sb.toString().getBytes());
                 // then file parts
-                for (final Map.Entry<String, Object> entry : map2.entrySet()) {
+                for (final Map.Entry<String, Object> entry : params.entrySet()) {
                     if (entry.getValue() != null && entry.getValue() instanceof File) {
                         final File file = (File)entry.getValue();
                         // Each file part carries the file's own name and is sent as octet-stream
@@ -298,7 +298,7 @@ public class HttpUtil
                     }
                 }
             }
-            // The closing delimiter is "--" + boundary + "--". It is written even when map2 is
+            // The closing delimiter is "--" + boundary + "--". It is written even when params is
             // null or empty, so such a body holds only this line.
             outputStream.write("\r\n-----------------------------123821742118716--\r\n".getBytes());
             outputStream.flush();
@@ -316,10 +316,10 @@ public class HttpUtil
     }
     
     /**
-     * Sends map2 as application/x-www-form-urlencoded. Only values are encoded as UTF-8, and keys
+     * Sends params as application/x-www-form-urlencoded. Only values are encoded as UTF-8, and keys
      * go out as given. Every value must be non-null for URLEncoder.encode.
      */
-    public static String post(final String spec, final Map<String, String> map, final Map<String, String> map2) throws IOException {
+    public static String post(final String spec, final Map<String, String> headers, final Map<String, String> params) throws IOException {
         HttpURLConnection httpURLConnection = null;
         try {
             httpURLConnection = (HttpURLConnection)new URL(spec).openConnection();
@@ -329,16 +329,16 @@ public class HttpUtil
             httpURLConnection.setReadTimeout((int)HttpUtil.TIME_OUT);
             httpURLConnection.setRequestMethod("POST");
             httpURLConnection.setUseCaches(false);
-            setHeaders(httpURLConnection, map);
+            setHeaders(httpURLConnection, headers);
             httpURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             StringBuffer sb = null;
             int length = 0;
             // Marks the first pair so "&" appears only between pairs, e.g. {a=1, b=x y} becomes
             // "a=1&b=x+y".
             boolean b = true;
-            if (map2 != null && !map2.isEmpty()) {
+            if (params != null && !params.isEmpty()) {
                 sb = new StringBuffer();
-                for (final Map.Entry<String, String> entry : map2.entrySet()) {
+                for (final Map.Entry<String, String> entry : params.entrySet()) {
                     if (b) {
                         b = false;
                     }
@@ -379,8 +379,8 @@ public class HttpUtil
      */
     public interface HttpListener
     {
-        void onError(final Exception p0);
+        void onError(final Exception error);
         
-        void onSuccess(final String p0);
+        void onSuccess(final String response);
     }
 }
