@@ -17,7 +17,12 @@ import com.renbeto.component.bizbase.user.UserInfoManager;
  */
 public abstract class MapiCallback<T extends MapiHttpResponse> extends ResponseCallback<T> {
 
-    public abstract void onFinished(boolean success, Object data);
+    /**
+     * Failure hook; it runs only when the call fails. isException is true when the request threw
+     * (data is the Throwable) and false when the server answered another code (data is the
+     * response).
+     */
+    public abstract void onFinished(boolean isException, Object data);
 
     @Override
     public void onStart() {
