@@ -42,7 +42,6 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
     private OrderValidateInfo validateInfo;
     private ValidateVehicleData vehicleData;
     private OilMileageVo oilMileage;
-    private Context context4;
     private HandoverView view4;
     private OperateConnection carLock;
     private String signatureUrl;
@@ -97,7 +96,6 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
 
     public CarOrderHandoverPresenter(Context context, CarOrderSignView view) {
         super(context, view);
-        this.context4 = context;
     }
 
     /**
@@ -120,7 +118,7 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
      */
     public void submit() {
 
-        EventReporter.getInstance().reportSimpleEvent(context4, "XQ_ORDER_Hand_Sign_Submit_Data");
+        EventReporter.getInstance().reportSimpleEvent(context, "XQ_ORDER_Hand_Sign_Submit_Data");
         if (this.validateInfo == null || this.validateInfo.getOrderIntentInfo() == null) {
             return;
         }
@@ -164,7 +162,7 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
 
             @Override
             public void onSuccess(MapiHttpResponse<BaseMsgEntity> response) {
-                EventReporter.getInstance().reportSimpleEvent(context4, "XQ_ORDER_Hand_Sign_Submit_Data_Success");
+                EventReporter.getInstance().reportSimpleEvent(context, "XQ_ORDER_Hand_Sign_Submit_Data_Success");
                 if (saveType == 1) {
                     if (view4 != null) {
                         view4.showToast(BizBaseApplication.getInstance().getString(StringResources.wo_pick_up_car_success));
@@ -235,7 +233,7 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
      * runs. An upload error reaches the view through the same onSubmitFailed as a submit.
      */
     public void uploadSignature(final String path) {
-        final UploadImageHelper helper = new UploadImageHelper(context4);
+        final UploadImageHelper helper = new UploadImageHelper(context);
         helper.setUploadUrl("resource/bos/common/uploadImage");
         helper.setListener(new UploadImageHelper.UploadListener() {
             @Override

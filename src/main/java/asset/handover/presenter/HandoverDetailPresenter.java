@@ -31,10 +31,8 @@ import java.io.Serializable;
  */
 public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
 
-    private Context context2;
     public HandoverDetailPresenter(Context context, HandoverDetailView view) {
         super(context, view);
-        this.context2 = context;
     }
     public void loadDetail(ActivityFlagSettable view, String handoverId) {
         HandoverDetailRequest req = new HandoverDetailRequest(view, handoverId);
@@ -78,7 +76,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
                 getView().setSubmitVisible(true);
-                ToastUtils.showMessage(context2.getString(R.string.asset_handover_detail_temp_save_success_tip));
+                ToastUtils.showMessage(context.getString(R.string.asset_handover_detail_temp_save_success_tip));
             }
         });
     }

@@ -23,11 +23,8 @@ import java.util.List;
  */
 public class SignPresenter extends BasePresenter<SignResponseView> {
 
-    private Context context3;
-
     public SignPresenter(Context context, SignResponseView view) {
         super(context, view);
-        this.context3=context;
     }
 
     /**
@@ -35,7 +32,7 @@ public class SignPresenter extends BasePresenter<SignResponseView> {
      * tracks the upload while it runs.
      */
     public void uploadSignImage(final ActivityFlagSettable view, String path) {
-        UploadImageHelper helper=new UploadImageHelper(context3);
+        UploadImageHelper helper=new UploadImageHelper(context);
 
         helper.setListener(new UploadImageHelper.UploadListener() {
             @Override
