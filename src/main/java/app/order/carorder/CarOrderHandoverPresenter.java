@@ -42,7 +42,7 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
     private OrderValidateInfo validateInfo;
     private ValidateVehicleData vehicleData;
     private OilMileageVo oilMileage;
-    private HandoverView view4;
+    private HandoverView handoverView;
     private OperateConnection carLock;
     private String signatureUrl;
     private String contractUrl;
@@ -67,15 +67,15 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
                             task.setResultCallback(returnResultCallback);
                             task.start();
                         } else {
-                            if (view4 != null) {
-                                view4.showToast(BizBaseApplication.getInstance().getString(StringResources.wo_return_car_and_lock_success));
+                            if (handoverView != null) {
+                                handoverView.showToast(BizBaseApplication.getInstance().getString(StringResources.wo_return_car_and_lock_success));
                             }
                         }
                     }
                 });
             } else {
-                if (view4 != null) {
-                    view4.showToast(BizBaseApplication.getInstance().getString(StringResources.wo_return_car_success_and_lock_failed));
+                if (handoverView != null) {
+                    handoverView.showToast(BizBaseApplication.getInstance().getString(StringResources.wo_return_car_success_and_lock_failed));
                 }
             }
         }
@@ -88,8 +88,8 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
     private ResultCallback returnResultCallback = new ResultCallback() {
         @Override
         public void onResult(int resultCode, String result, Object data, String errorCode) {
-            if (view4 != null) {
-                view4.showToast(BizBaseApplication.getInstance().getString(StringResources.wo_return_car_and_lock_success));
+            if (handoverView != null) {
+                handoverView.showToast(BizBaseApplication.getInstance().getString(StringResources.wo_return_car_and_lock_success));
             }
         }
     };
@@ -155,8 +155,8 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<BaseMsgEntity>>() {
             @Override
             public void onFinished(boolean hasError, Object result) {
-                if (view4 != null) {
-                    view4.onSubmitFailed();
+                if (handoverView != null) {
+                    handoverView.onSubmitFailed();
                 }
             }
 
@@ -164,8 +164,8 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
             public void onSuccess(MapiHttpResponse<BaseMsgEntity> response) {
                 EventReporter.getInstance().reportSimpleEvent(context, "XQ_ORDER_Hand_Sign_Submit_Data_Success");
                 if (saveType == 1) {
-                    if (view4 != null) {
-                        view4.showToast(BizBaseApplication.getInstance().getString(StringResources.wo_pick_up_car_success));
+                    if (handoverView != null) {
+                        handoverView.showToast(BizBaseApplication.getInstance().getString(StringResources.wo_pick_up_car_success));
                     }
                 } else if (saveType == 2) {
                     // The vehicle is locked only when the device flag is set. Otherwise a plain
@@ -173,8 +173,8 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
                     if (validateInfo != null && validateInfo.getDeviceFlag() && validateInfo.getOrderIntentInfo() != null) {
                         lockCar();
                     } else {
-                        if (view4 != null) {
-                            view4.showToast(BizBaseApplication.getInstance().getString(StringResources.wo_return_car_success));
+                        if (handoverView != null) {
+                            handoverView.showToast(BizBaseApplication.getInstance().getString(StringResources.wo_return_car_success));
                         }
                     }
                 }
@@ -255,8 +255,8 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
             @Override
             public void onError(Throwable throwable) {
                 helper.release();
-                if (view4 != null) {
-                    view4.onSubmitFailed();
+                if (handoverView != null) {
+                    handoverView.onSubmitFailed();
                 }
             }
         });
@@ -264,7 +264,7 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
     }
 
     public void setView(HandoverView view) {
-        this.view4 = view;
+        this.handoverView = view;
     }
 
     /**
