@@ -52,8 +52,8 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
     private boolean sureEnter;
     private String taskId;
 
-    public VehicleDispatchConfirmPresenter(Context context, VehicleDispatchConfirmView dispatchView) {
-        super(context, dispatchView);
+    public VehicleDispatchConfirmPresenter(Context context, VehicleDispatchConfirmView view) {
+        super(context, view);
     }
 
     /**
@@ -69,11 +69,11 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
         }
         cancelOrTerminateReasonDialogHelper.setListener(new CancelOrTerminateReasonDialogHelper.ReasonSelectListener() {
             @Override
-            public void onReasonSelected(CancelOrTerminateReason cancelOrTerminateReason2) {
+            public void onReasonSelected(CancelOrTerminateReason reason) {
                 // A null selection keeps the earlier reason but still closes the dialog.
-                if (cancelOrTerminateReason2 != null) {
-                    VehicleDispatchConfirmPresenter.this.cancelReason = cancelOrTerminateReason2;
-                    VehicleDispatchConfirmPresenter.this.getView().showCancelReason(cancelOrTerminateReason2);
+                if (reason != null) {
+                    VehicleDispatchConfirmPresenter.this.cancelReason = reason;
+                    VehicleDispatchConfirmPresenter.this.getView().showCancelReason(reason);
                 }
                 CancelOrTerminateReasonDialogHelper cancelOrTerminateReasonDialogHelper2 = cancelOrTerminateReasonDialogHelper;
                 if (cancelOrTerminateReasonDialogHelper2 != null) {
