@@ -33,7 +33,7 @@ public class AnnualFilterOptionPresenter extends BasePresenter<AnnualFilterView>
         AnnualTaskFilterOptionListRequest request = new AnnualTaskFilterOptionListRequest((context));
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ArrayList<AnnualFilterInfo>>>() {
             @Override
-            public void onFinished(boolean b, Object o) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 

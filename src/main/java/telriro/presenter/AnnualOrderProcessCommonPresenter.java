@@ -348,7 +348,7 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
         AnnualSendBackRequest request = new AnnualSendBackRequest(activity, taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean b, Object o) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 

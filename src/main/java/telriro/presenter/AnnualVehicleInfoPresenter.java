@@ -29,7 +29,7 @@ public class AnnualVehicleInfoPresenter extends BasePresenter<AnnualVehicleInfoV
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<AnnualVehicleInfoResponse>>() {
             @Override
-            public void onFinished(boolean b, Object o) {
+            public void onFinished(boolean isException, Object data) {
                 getView().onRequestFinished();
             }
 

@@ -83,7 +83,7 @@ public class CommonDispatchPresenter extends DispatchPresenter {
             }
 
             @Override
-            public void onFinished(boolean b, Object o) {}
+            public void onFinished(boolean isException, Object data) {}
         });
 
         // The subscription ends on DESTROY, so a late response does not reach a destroyed
@@ -142,7 +142,7 @@ public class CommonDispatchPresenter extends DispatchPresenter {
             }
 
             @Override
-            public void onFinished(boolean b, Object o) {}
+            public void onFinished(boolean isException, Object data) {}
         });
     }
 }

@@ -44,7 +44,7 @@ public class CreateAllocatePresenter extends BasePresenter<OnlineCreateAllocateV
             }
 
             @Override
-            public void onFinished(boolean b, Object o) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

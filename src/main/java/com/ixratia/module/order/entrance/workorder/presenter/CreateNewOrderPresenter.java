@@ -49,12 +49,12 @@ public class CreateNewOrderPresenter extends BasePresenter<OrderActionView> {
         }
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<JSONObject>>() {
             @Override
-            public void onFinished(boolean b, Object o) {
-                // Logs only while the view is attached. When b is true, o is cast to Throwable and
-                // logged.
+            public void onFinished(boolean isException, Object data) {
+                // Logs only while the view is attached. When isException is true, data is cast to
+                // Throwable and logged.
                 if (isViewAttached()) {
-                    if (b) {
-                        Throwable tr = (Throwable) o;
+                    if (isException) {
+                        Throwable tr = (Throwable) data;
                         Log.e("CreateNewOrderPresenter", "新建工单失败", tr);
                     }
                 }

@@ -54,7 +54,7 @@ public class TaskListPresenter extends StateRefreshAdapter<TaskBean.TaskCardList
         query.setPageIndex(1);
         MapiRequestHelper.execute(query, new MapiCallback<MapiHttpResponse<TaskBean>>() {
             @Override
-            public void onFinished(boolean b, Object o) {
+            public void onFinished(boolean isException, Object data) {
                 stateHost.showError();
                 taskView.onError();
                 view.reset();
@@ -163,7 +163,7 @@ public class TaskListPresenter extends StateRefreshAdapter<TaskBean.TaskCardList
         query.setPageIndex(pageIndex);
         MapiRequestHelper.execute(query, new MapiCallback<MapiHttpResponse<TaskBean>>() {
             @Override
-            public void onFinished(boolean b, Object o) {
+            public void onFinished(boolean isException, Object data) {
                 view.loadFailed();
             }
 

@@ -27,7 +27,7 @@ public class HomeNoticePresenter extends BasePresenter<HomeNoticeView> {
             }
 
             @Override
-            public void onFinished(boolean b, Object o) {
+            public void onFinished(boolean isException, Object data) {
                 // Callbacks can arrive after the view has detached, so each one checks before
                 // touching the view.
                 if (isViewAttached()) {

@@ -21,7 +21,7 @@ public class NoticeDetailPresenter extends BasePresenter<NoticeDetailCallback> {
         // The view is passed to the request as well as receiving the result.
         MapiRequestHelper.execute(new NoticeDetailRequest(getView(), id), new MapiCallback<MapiHttpResponse<NoticeDetailResponse>>() {
             @Override
-            public void onFinished(boolean b, Object o) {
+            public void onFinished(boolean isException, Object data) {
                 // Every finish routes to the error state when the view is still attached.
                 if (isViewAttached()) {
                     getView().showError();

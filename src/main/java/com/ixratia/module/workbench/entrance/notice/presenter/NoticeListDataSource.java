@@ -28,7 +28,7 @@ public class NoticeListDataSource extends StateRefreshAdapter<NoticeResponse.Not
             }
 
             @Override
-            public void onFinished(boolean b, Object o) {
+            public void onFinished(boolean isException, Object data) {
                 // The refresh is marked failed and the whole page switches to the error state.
                 loadView.refreshFailed();
                 stateHost.showError();
@@ -58,7 +58,7 @@ public class NoticeListDataSource extends StateRefreshAdapter<NoticeResponse.Not
             }
 
             @Override
-            public void onFinished(boolean b, Object o) {
+            public void onFinished(boolean isException, Object data) {
                 // Only the load-more footer is marked failed. The page state and loaded items stay
                 // as they are.
                 loadView.loadFailed();

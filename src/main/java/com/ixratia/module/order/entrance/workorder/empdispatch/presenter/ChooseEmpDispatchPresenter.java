@@ -46,7 +46,7 @@ public class ChooseEmpDispatchPresenter extends StateRefreshAdapter<ChooseEmpDis
                     // If the list is still empty after reset, the error state is shown; otherwise
                     // the content is shown.
                     @Override
-                    public void onFinished(boolean b, Object o) {
+                    public void onFinished(boolean isException, Object data) {
                         view.reset();
                         if (view.isEmpty()) {
                             stateHost.showError();

@@ -96,7 +96,7 @@ public class ChooseEmpDispatchSelector implements Selectable<ChooseEmpDispatchBe
                     }
 
                     @Override
-                    public void onFinished(boolean b, Object o) {
+                    public void onFinished(boolean isException, Object data) {
 
                     }
                 });

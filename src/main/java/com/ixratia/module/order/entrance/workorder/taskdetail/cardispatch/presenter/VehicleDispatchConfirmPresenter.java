@@ -88,7 +88,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
         cancelTaskReasonHttpRequest.setReasonType(2);
         MapiRequestHelper.execute(cancelTaskReasonHttpRequest, new MapiCallback<MapiHttpResponse<CancelOrTerminateListBean>>() {
             @Override
-            public void onFinished(boolean z, Object obj) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override
@@ -135,7 +135,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
     public void queryOilMileage() {
         MapiRequestHelper.execute(new QueryOilMileageRequest(getView(), this.queryParam), new MapiCallback<MapiHttpResponse<QueryOilMileageResponse>>() {
             @Override
-            public void onFinished(boolean z, Object obj) {
+            public void onFinished(boolean isException, Object data) {
                 VehicleDispatchConfirmPresenter.this.getView().hideLoading();
             }
 
@@ -177,7 +177,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
         dispatchInHttpRequest.setSureEnter(this.sureEnter);
         MapiRequestHelper.execute(dispatchInHttpRequest, new MapiCallback<MapiHttpResponse<DispatchCommonHttpResponse>>() {
             @Override
-            public void onFinished(boolean z, Object obj) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override
@@ -240,7 +240,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
         dispatchOutHttpRequest.setTaskId(this.taskId);
         MapiRequestHelper.execute(dispatchOutHttpRequest, new MapiCallback<MapiHttpResponse<DispatchCommonHttpResponse>>() {
             @Override
-            public void onFinished(boolean z, Object obj) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override
@@ -320,7 +320,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
         dispatchTerminateHttpRequest.setTaskId(this.taskId);
         MapiRequestHelper.execute(dispatchTerminateHttpRequest, new MapiCallback<MapiHttpResponse<DispatchCommonHttpResponse>>() {
             @Override
-            public void onFinished(boolean z, Object obj) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override
@@ -351,7 +351,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
         cancelTaskHttpRequest.setTaskId(str);
         MapiRequestHelper.execute(cancelTaskHttpRequest, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean z, Object obj) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override
