@@ -71,10 +71,10 @@ public class CheckUpgradeUtil {
       }
 
       @Override
-      public void onFinished(boolean exception, Object response) {
+      public void onFinished(boolean isException, Object response) {
         StringBuilder sb = new StringBuilder();
         sb.append("exception=");
-        sb.append(exception);
+        sb.append(isException);
         if(response !=null) {
           sb.append("result=");
           sb.append(response.toString());

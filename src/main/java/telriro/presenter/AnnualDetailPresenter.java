@@ -59,7 +59,7 @@ public class AnnualDetailPresenter extends AnnualOrderProcessCommonPresenter<Ann
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<AnnualDetailResponse>>() {
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 getView().showLoadError();
             }
 

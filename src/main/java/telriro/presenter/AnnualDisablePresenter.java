@@ -70,7 +70,7 @@ public class AnnualDisablePresenter extends BasePresenter<AnnualCancelReasonView
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<AnnualCancelReasonResponse>>() {
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 originalReasonList = new ArrayList<>();
             }
 
@@ -99,7 +99,7 @@ public class AnnualDisablePresenter extends BasePresenter<AnnualCancelReasonView
         request.setReasonList(reasonParams);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<?>>() {
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 

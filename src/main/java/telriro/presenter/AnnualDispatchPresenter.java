@@ -44,7 +44,7 @@ public class AnnualDispatchPresenter extends DispatchPresenter {
         request.setHandlerId(handlerId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<DispatchListResponse>>() {
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override
@@ -66,7 +66,7 @@ public class AnnualDispatchPresenter extends DispatchPresenter {
         request.setDispatchedEmpId(empInfo.getId());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override
@@ -85,7 +85,7 @@ public class AnnualDispatchPresenter extends DispatchPresenter {
         request.setDispatchedEmpId(empInfo.getId());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override

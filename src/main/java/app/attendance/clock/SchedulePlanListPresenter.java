@@ -31,7 +31,7 @@ public class SchedulePlanListPresenter extends BaseListPresenter<GetSchedulePlan
             }
 
             @Override
-            public void onFinished(boolean success, Object exception) {
+            public void onFinished(boolean isException, Object exception) {
                 view.refreshComplete();
             }
 

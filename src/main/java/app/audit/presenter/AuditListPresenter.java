@@ -62,7 +62,7 @@ public class AuditListPresenter extends StateRefreshAdapter<AuditBean, BaseViewH
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 view.refreshFailed();
                 stateHost.showError();
             }
@@ -84,7 +84,7 @@ public class AuditListPresenter extends StateRefreshAdapter<AuditBean, BaseViewH
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 view.loadMoreFail();
             }
         });

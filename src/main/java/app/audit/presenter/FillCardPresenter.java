@@ -45,7 +45,7 @@ public class FillCardPresenter extends BasePresenter<FillCardView> {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (isViewAttached()) {
                     getView().showError();
                 }
@@ -86,7 +86,7 @@ public class FillCardPresenter extends BasePresenter<FillCardView> {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

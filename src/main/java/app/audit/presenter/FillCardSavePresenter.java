@@ -41,7 +41,7 @@ public class FillCardSavePresenter extends BasePresenter<LackCardView> {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (isViewAttached()) {
                     getView().showError();
                 }
@@ -62,7 +62,7 @@ public class FillCardSavePresenter extends BasePresenter<LackCardView> {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

@@ -68,9 +68,9 @@ public class CallLogLinkOrderLoader extends StateRefreshAdapter<CallLogLinkOrder
             }
 
             @Override
-            public void onFinished(boolean success, Object response) {
-                // onFinished takes a success flag, so it covers failures too. The refresh and
-                // loading view are ended here rather than in onSuccess.
+            public void onFinished(boolean isException, Object response) {
+                // Runs when the call fails. The refresh and loading view are ended here rather
+                // than in onSuccess.
                 view.finishRefresh();
                 stateHost.hideLoadingView();
             }
@@ -100,7 +100,7 @@ public class CallLogLinkOrderLoader extends StateRefreshAdapter<CallLogLinkOrder
             }
 
             @Override
-            public void onFinished(boolean success, Object response) {
+            public void onFinished(boolean isException, Object response) {
                 view.finishLoadMore();
             }
         });

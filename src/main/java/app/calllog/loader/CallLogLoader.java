@@ -60,9 +60,8 @@ public class CallLogLoader extends StateRefreshAdapter<CallLogItem, BaseViewHold
             }
 
             @Override
-            public void onFinished(boolean success, Object response) {
-                // Takes a success flag, so it also runs on failure and clears the refresh and
-                // loading view in either case.
+            public void onFinished(boolean isException, Object response) {
+                // Runs when the call fails; it clears the refresh and loading view.
                 view.finishRefresh();
                 stateHost.hideLoadingView();
             }
@@ -94,7 +93,7 @@ public class CallLogLoader extends StateRefreshAdapter<CallLogItem, BaseViewHold
             }
 
             @Override
-            public void onFinished(boolean success, Object response) {
+            public void onFinished(boolean isException, Object response) {
                 view.finishLoadMore();
             }
         });

@@ -50,8 +50,8 @@ public class DeptListPresenter extends BasePresenter<DeptStoreView> {
                         getView().showDepts(deptInfos);
                     }
 
-                    @Override public void onFinished(boolean success, Object data) {
-                        // Hides loading whatever the success flag is. Unlike the full list, no
+                    @Override public void onFinished(boolean isException, Object data) {
+                        // Hides loading whatever the isException flag is. Unlike the full list, no
                         // showContent is called.
                         if (isViewAttached()) getView().hideLoading();
                     }

@@ -33,10 +33,10 @@ public class StoreListPresenter extends BasePresenter<StoreListView> {
                     }
 
                     @Override
-                    public void onFinished(boolean success, Object data) {
+                    public void onFinished(boolean isException, Object data) {
 
-                        // Loading is hidden on success and failure alike, but only while the view
-                        // is attached.
+                        // Runs when the call fails. Loading is hidden only while the view is
+                        // attached.
                         if (isViewAttached()) {
                             getView().hideLoading();
                         }

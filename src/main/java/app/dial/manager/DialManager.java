@@ -153,7 +153,7 @@ public class DialManager {
             }
 
             @Override
-            public void onFinished(boolean success, Object response) {
+            public void onFinished(boolean isException, Object response) {
             }
         });
     }
@@ -173,7 +173,7 @@ public class DialManager {
             }
 
             @Override
-            public void onFinished(boolean success, Object response) {
+            public void onFinished(boolean isException, Object response) {
             }
         });
     }
@@ -220,7 +220,7 @@ public class DialManager {
             }
 
             @Override
-            public void onFinished(boolean success, Object response) {
+            public void onFinished(boolean isException, Object response) {
             }
         });
     }
@@ -327,7 +327,7 @@ public class DialManager {
             }
 
             @Override
-            public void onFinished(boolean success, Object response) {
+            public void onFinished(boolean isException, Object response) {
             }
         });
     }

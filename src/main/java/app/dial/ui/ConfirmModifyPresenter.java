@@ -37,7 +37,7 @@ public class ConfirmModifyPresenter extends BasePresenter<ModifyPhoneView> {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

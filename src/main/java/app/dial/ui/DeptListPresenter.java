@@ -97,7 +97,7 @@ public class DeptListPresenter extends StateRefreshAdapter<DeptListItem, BaseVie
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 stateHost.showError();
             }
         });

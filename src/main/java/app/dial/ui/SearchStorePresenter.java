@@ -57,7 +57,7 @@ public class SearchStorePresenter extends StateRefreshAdapter<SearchStoreRespons
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 stateHost.showError();
             }
         });

@@ -34,9 +34,9 @@ public abstract class MapiBasePresenter<V extends PageHost, INIT, COMMIT extends
     public void request(COMMIT commit) {
         MapiRequestHelper.execute(commit, new MapiCallback<MapiHttpResponse<?>>() {
             @Override
-            public void onFinished(boolean success, Object object) {
+            public void onFinished(boolean isException, Object object) {
                 if (callback != null) {
-                    callback.setCompleted(success);
+                    callback.setCompleted(isException);
                 }
             }
 

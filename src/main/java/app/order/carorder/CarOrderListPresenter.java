@@ -52,7 +52,7 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
         MapiRequestHelper.execute(request,
                 new MapiCallback<MapiHttpResponse<CarOrderResponse>>() {
                     @Override
-                    public void onFinished(boolean success, Object result) {
+                    public void onFinished(boolean isException, Object result) {
                         view.finishRefresh();
                         stateHost.hideLoading();
                     }
@@ -172,7 +172,7 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
         MapiRequestHelper.execute(buildRequest(pageIndex, pageSize),
                 new MapiCallback<MapiHttpResponse<CarOrderResponse>>() {
                     @Override
-                    public void onFinished(boolean success, Object result) {
+                    public void onFinished(boolean isException, Object result) {
                         view.finishLoadMore();
                     }
 

@@ -88,7 +88,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
             }
 
             @Override
-            public void onFinished(final boolean isSuccess, final Object typeOfFailure) {
+            public void onFinished(final boolean isException, final Object typeOfFailure) {
 
             }
         };
@@ -107,10 +107,10 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
             }
 
             @Override
-            public void onFinished(final boolean isSuccess, final Object typeOfFailure) {
+            public void onFinished(final boolean isException, final Object typeOfFailure) {
                 if (listener != null) {
                     // Receives the success flag in both outcomes, not just on success.
-                    listener.setLoading(isSuccess);
+                    listener.setLoading(isException);
                 }
             }
         };
@@ -129,9 +129,9 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
             }
 
             @Override
-            public void onFinished(final boolean isSuccess, final Object typeOfFailure) {
+            public void onFinished(final boolean isException, final Object typeOfFailure) {
                 if (listener != null) {
-                    listener.setCompleted(isSuccess);
+                    listener.setCompleted(isException);
                 }
             }
         });
@@ -152,10 +152,10 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isSuccess, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object typeOfFailure) {
                         // On failure, typeOfFailure is cast to MapiHttpResponse to read its
                         // message, so it must be one.
-                        if (!isSuccess && listener != null && listener instanceof CarOrderView) {
+                        if (!isException && listener != null && listener instanceof CarOrderView) {
                             ((CarOrderView) listener).showCouponError(((MapiHttpResponse) typeOfFailure).getMsg());
                         } else {
                             ToastUtils.showResource(StringResources.biz_network_bad_need_retry_tip);
@@ -184,8 +184,8 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isSuccess, final Object typeOfFailure) {
-                        if (!isSuccess && listener != null && listener instanceof CarOrderView) {
+                    public void onFinished(final boolean isException, final Object typeOfFailure) {
+                        if (!isException && listener != null && listener instanceof CarOrderView) {
                             ((CarOrderView) listener).showPreReturnError(((MapiHttpResponse) typeOfFailure).getMsg());
                         } else {
                             ToastUtils.showResource(StringResources.biz_network_bad_need_retry_tip);
@@ -221,9 +221,9 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isSuccess, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object typeOfFailure) {
                         if (listener != null) {
-                            listener.setCompleted(isSuccess);
+                            listener.setCompleted(isException);
                         }
                     }
                 });
@@ -242,7 +242,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isSuccess, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object typeOfFailure) {
 
                     }
                 });
@@ -261,7 +261,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isSuccess, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object typeOfFailure) {
 
                     }
                 });
@@ -289,7 +289,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isSuccess, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object typeOfFailure) {
 
                     }
                 });
@@ -320,7 +320,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isSuccess, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object typeOfFailure) {
 
                     }
                 });
@@ -338,7 +338,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
             }
 
             @Override
-            public void onFinished(final boolean isSuccess, final Object typeOfFailure) {
+            public void onFinished(final boolean isException, final Object typeOfFailure) {
 
             }
         });
@@ -365,7 +365,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
             }
 
             @Override
-            public void onFinished(final boolean isSuccess, final Object typeOfFailure) {
+            public void onFinished(final boolean isException, final Object typeOfFailure) {
 
             }
         };
@@ -391,7 +391,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isSuccess, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object typeOfFailure) {
 
                     }
                 });
@@ -408,7 +408,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
             }
 
             @Override
-            public void onFinished(final boolean isSuccess, final Object typeOfFailure) {
+            public void onFinished(final boolean isException, final Object typeOfFailure) {
 
             }
         };
@@ -430,7 +430,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isSuccess, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object typeOfFailure) {
 
                     }
                 });

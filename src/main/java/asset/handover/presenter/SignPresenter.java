@@ -73,7 +73,7 @@ public class SignPresenter extends BasePresenter<SignResponseView> {
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<SignResponse>>() {
 
             @Override
-            public void onFinished(boolean success, Object param) {
+            public void onFinished(boolean isException, Object param) {
                 view.setLoadingShown(false);
             }
 

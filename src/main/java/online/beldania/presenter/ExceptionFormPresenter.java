@@ -35,7 +35,7 @@ public class ExceptionFormPresenter extends BasePresenter<ExceptionFormView> {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (getView() == null) {
                     return;
                 }
@@ -56,7 +56,7 @@ public class ExceptionFormPresenter extends BasePresenter<ExceptionFormView> {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

@@ -38,7 +38,7 @@ public class PickCarPresenter extends BasePresenter<PickCarView> {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (getView() == null) {
                     return;
                 }
@@ -60,7 +60,7 @@ public class PickCarPresenter extends BasePresenter<PickCarView> {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -76,7 +76,7 @@ public class PickCarPresenter extends BasePresenter<PickCarView> {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

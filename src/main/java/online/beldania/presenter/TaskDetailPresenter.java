@@ -35,7 +35,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailView> {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (getView() == null) {
                     return;
                 }

@@ -37,7 +37,7 @@ public class VehicleInfoPresenter extends BasePresenter<VehicleInfoView> {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -58,7 +58,7 @@ public class VehicleInfoPresenter extends BasePresenter<VehicleInfoView> {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (getView() == null) {
                     return;
                 }

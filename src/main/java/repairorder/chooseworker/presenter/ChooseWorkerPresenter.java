@@ -74,7 +74,7 @@ public class ChooseWorkerPresenter extends BasePresenter<ChooseWorkerView> imple
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 getView().onDispatchFailed();
             }
         });
@@ -91,7 +91,7 @@ public class ChooseWorkerPresenter extends BasePresenter<ChooseWorkerView> imple
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 getView().onDispatchFailed();
             }
         });
@@ -113,7 +113,7 @@ public class ChooseWorkerPresenter extends BasePresenter<ChooseWorkerView> imple
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (getView() == null) {
                     return;
                 }

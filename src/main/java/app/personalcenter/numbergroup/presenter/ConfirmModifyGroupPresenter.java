@@ -47,7 +47,7 @@ public class ConfirmModifyGroupPresenter extends BasePresenter<NumberGroupModify
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
 

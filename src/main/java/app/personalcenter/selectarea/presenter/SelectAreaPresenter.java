@@ -37,7 +37,7 @@ public class SelectAreaPresenter extends BasePresenter<SelectAreaView> {
         groupAreasRequest.setCityId((int) cityId);
         MapiRequestHelper.execute(groupAreasRequest, new MapiCallback<MapiHttpResponse<GroupAreaResponse>>() {
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 // The response can arrive after the page is gone, so the view is touched only
                 // while attached.
                 if (isViewAttached()) {
@@ -88,7 +88,7 @@ public class SelectAreaPresenter extends BasePresenter<SelectAreaView> {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (isViewAttached()) {
                     getView().hideLoading();
                 }

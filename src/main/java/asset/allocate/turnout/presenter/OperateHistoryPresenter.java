@@ -54,7 +54,7 @@ public class OperateHistoryPresenter extends StateRefreshAdapter<OperateHistoryI
             }
 
             @Override
-            public void onFinished(boolean success, Object exception) {
+            public void onFinished(boolean isException, Object exception) {
                 stateHost.showEmpty();
             }
         });

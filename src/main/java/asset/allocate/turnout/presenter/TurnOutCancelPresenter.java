@@ -63,7 +63,7 @@ public class TurnOutCancelPresenter extends BasePresenter<TurnOutCancelView> {
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<TurnOutCancelListResponse>>() {
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override
@@ -94,7 +94,7 @@ public class TurnOutCancelPresenter extends BasePresenter<TurnOutCancelView> {
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<String>>() {
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override

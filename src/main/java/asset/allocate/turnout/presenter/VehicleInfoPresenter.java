@@ -35,7 +35,7 @@ public class VehicleInfoPresenter extends AssetVehicleDetailPresenter {
             }
 
             @Override
-            public void onFinished(boolean success, Object exception) {
+            public void onFinished(boolean isException, Object exception) {
                 if (getView() != null) {
                     getView().showError();
                 }

@@ -61,7 +61,7 @@ public class ComponentSearchPresenter extends BasePresenter<ComponentSearchView>
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object obj) {
+            public void onFinished(boolean isException, Object obj) {
             }
 
             @Override

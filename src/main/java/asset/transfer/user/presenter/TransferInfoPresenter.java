@@ -224,7 +224,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object rsp) {
+            public void onFinished(boolean isException, Object rsp) {
 
             }
         });
@@ -245,7 +245,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object rsp) {
+            public void onFinished(boolean isException, Object rsp) {
 
             }
         });
@@ -328,7 +328,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
                     }
 
                     @Override
-                    public void onFinished(boolean isSuccess, Object rsp) {
+                    public void onFinished(boolean isException, Object rsp) {
                     }
 
                     @Override
@@ -376,7 +376,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object rsp) {
+            public void onFinished(boolean isException, Object rsp) {
             }
 
             @Override
@@ -404,7 +404,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object rsp) {
+            public void onFinished(boolean isException, Object rsp) {
             }
         });
     }
@@ -582,7 +582,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object rsp) {
+            public void onFinished(boolean isException, Object rsp) {
 
             }
         });

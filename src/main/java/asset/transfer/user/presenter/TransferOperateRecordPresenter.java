@@ -45,7 +45,7 @@ public class TransferOperateRecordPresenter extends StateRefreshAdapter<OperateH
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object rsp) {
+            public void onFinished(boolean isException, Object rsp) {
                 stateHost.showEmpty();
             }
 

@@ -104,7 +104,7 @@ public final class NoticeJumpRouter {
                     }
 
                     @Override
-                    public void onFinished(boolean success, Object data) {
+                    public void onFinished(boolean isException, Object data) {
 
                     }
                 });

@@ -415,7 +415,7 @@ public class UserInfoManager {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 logout();
             }
 

@@ -76,8 +76,8 @@ public class MapiRequestHelperTest extends HttpTestSupport {
         }
 
         @Override
-        public void onFinished(boolean success, Object data) {
-            finishedFlag = success;
+        public void onFinished(boolean isException, Object data) {
+            finishedFlag = isException;
             finishedData = data;
         }
 

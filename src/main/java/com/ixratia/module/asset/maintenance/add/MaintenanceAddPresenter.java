@@ -70,7 +70,7 @@ public class MaintenanceAddPresenter extends BasePresenter<MaintenanceAddView> {
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object attach) {
+            public void onFinished(boolean isException, Object attach) {
 
             }
         });
@@ -84,7 +84,7 @@ public class MaintenanceAddPresenter extends BasePresenter<MaintenanceAddView> {
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object attach) {
+            public void onFinished(boolean isException, Object attach) {
 
             }
         });
@@ -99,7 +99,7 @@ public class MaintenanceAddPresenter extends BasePresenter<MaintenanceAddView> {
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object attach) {
+            public void onFinished(boolean isException, Object attach) {
 
             }
         });
@@ -126,7 +126,7 @@ public class MaintenanceAddPresenter extends BasePresenter<MaintenanceAddView> {
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object attach) {
+            public void onFinished(boolean isException, Object attach) {
 
             }
         });

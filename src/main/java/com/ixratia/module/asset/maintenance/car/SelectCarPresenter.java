@@ -67,7 +67,7 @@ public class SelectCarPresenter
                     }
 
                     @Override
-                    public void onFinished(boolean success, Object errorMessage) {
+                    public void onFinished(boolean isException, Object errorMessage) {
                         // A failed request also ends the refresh indicator.
                         view.refreshComplete();
                     }
@@ -122,7 +122,7 @@ public class SelectCarPresenter
                     }
 
                     @Override
-                    public void onFinished(boolean success, Object errorMessage) {
+                    public void onFinished(boolean isException, Object errorMessage) {
                         view.loadFailed();
                     }
 

@@ -52,7 +52,7 @@ public class SettleFinishPresenter extends BasePresenter<SettleFinishView> {
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }
@@ -102,7 +102,7 @@ public class SettleFinishPresenter extends BasePresenter<SettleFinishView> {
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }
@@ -147,7 +147,7 @@ public class SettleFinishPresenter extends BasePresenter<SettleFinishView> {
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

@@ -48,7 +48,7 @@ public class SettleTaskDetailPresenter extends AbstractSettleButtonPresenter<Set
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 getView().showLoadError();
             }
         });

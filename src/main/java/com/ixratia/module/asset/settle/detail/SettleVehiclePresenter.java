@@ -48,7 +48,7 @@ public class SettleVehiclePresenter extends BasePresenter<SettleVehicleDetailVie
             }
 
             @Override
-            public void onFinished(boolean isSuccess, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 getView().showLoadError();
             }
         });

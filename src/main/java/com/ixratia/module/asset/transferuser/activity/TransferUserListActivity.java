@@ -64,7 +64,7 @@ public class TransferUserListActivity extends CommonAssetListActivity {
                     }
 
                     @Override
-                    public void onFinished(boolean success, Object result) {
+                    public void onFinished(boolean isException, Object result) {
                     }
                 });
             }
@@ -167,7 +167,7 @@ public class TransferUserListActivity extends CommonAssetListActivity {
             }
 
             @Override
-            public void onFinished(boolean success, Object result) {
+            public void onFinished(boolean isException, Object result) {
 
             }
         });

@@ -32,10 +32,10 @@ public class HttpMethodCall {
 
         MapiRequestHelper.execute(mapiHttpRequest, new MapiCallback<MapiHttpResponse<? extends Serializable>> () {
             @Override
-            public void onFinished(boolean isError, Object error) {
+            public void onFinished(boolean isException, Object error) {
                 FlutterResponse response;
-                if (isError) {
-                    // When isError is true, the error object is cast to Throwable, so any other
+                if (isException) {
+                    // When isException is true, the error object is cast to Throwable, so any other
                     // type throws ClassCastException here.
                     response = FlutterResponse.failure(((Throwable) error).getMessage(), null);
                 }

@@ -85,7 +85,7 @@ public class MsgCenterActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

@@ -58,7 +58,7 @@ public class PersonalDetailMsgActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

@@ -194,7 +194,7 @@ public class CallLogActivity extends BaseHeaderFragmentActivity {
           }
 
           @Override
-          public void onFinished(boolean flag, Object error) {
+          public void onFinished(boolean isException, Object error) {
           }
         });
   }
@@ -217,7 +217,7 @@ public class CallLogActivity extends BaseHeaderFragmentActivity {
       }
 
       @Override
-      public void onFinished(boolean flag, Object error) {
+      public void onFinished(boolean isException, Object error) {
       }
     });
   }

@@ -40,7 +40,7 @@ public class OilMileagePresenter<V extends OilMileageView> extends BasePresenter
 
 
                     @Override
-                    public void onFinished(boolean success, Object tag) {
+                    public void onFinished(boolean isException, Object tag) {
                         // Runs only on failure: a network error passes its Throwable, a refused
                         // code its response.
                         if (isViewAttached() && getView() != null) {

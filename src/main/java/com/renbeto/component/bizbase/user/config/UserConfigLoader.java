@@ -30,7 +30,7 @@ public class UserConfigLoader {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (!fromLogin) {
                     onLoaded.run();
                 }

@@ -23,9 +23,9 @@ public class ValidateVehicleHttpPresenter extends ValidateVehicleBasePresenter<V
         request.setValidId(validId);
         MapiRequestHelper.execute(request,new MapiCallback<MapiHttpResponse<ValidateVehicleDataHttpResponse>>(){
             @Override
-            public void onFinished(boolean success, Object object){
-                // onFinished runs for every outcome, so loading is hidden after both success and
-                // failure, but only while the view is attached.
+            public void onFinished(boolean isException, Object object){
+                // onFinished runs when the call fails; loading is hidden then, but only while
+                // the view is attached.
                 if (ValidateVehicleHttpPresenter.this.isViewAttached()) {
                     ValidateVehicleHttpPresenter.this.requireView().hideLoading();
                 }
@@ -50,7 +50,7 @@ public class ValidateVehicleHttpPresenter extends ValidateVehicleBasePresenter<V
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request,new MapiCallback<MapiHttpResponse<ValidateVehicleDataHttpResponse>>(){
             @Override
-            public void onFinished(boolean success, Object object) {
+            public void onFinished(boolean isException, Object object) {
                 if (ValidateVehicleHttpPresenter.this.isViewAttached()) {
                     ValidateVehicleHttpPresenter.this.requireView().hideLoading();
                 }

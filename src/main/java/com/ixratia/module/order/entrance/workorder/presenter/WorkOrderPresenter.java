@@ -69,7 +69,7 @@ public class WorkOrderPresenter extends BasePresenter<OrderTabView> {
                 }
 
                 @Override
-                public void onFinished(boolean success, Object data) {
+                public void onFinished(boolean isException, Object data) {
                 }
 
                 @Override
@@ -97,7 +97,7 @@ public class WorkOrderPresenter extends BasePresenter<OrderTabView> {
                 }
 
                 @Override
-                public void onFinished(boolean success, Object data) {
+                public void onFinished(boolean isException, Object data) {
                 }
             });
     }

@@ -52,7 +52,7 @@ public class CancelTaskPresenter extends StartTaskPresenter {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

@@ -59,7 +59,7 @@ public class StartTaskPresenter {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 report(false);
             }
         };

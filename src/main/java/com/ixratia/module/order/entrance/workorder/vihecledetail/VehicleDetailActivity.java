@@ -69,7 +69,7 @@ public class VehicleDetailActivity extends BaseHeaderFragmentActivity {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

@@ -30,7 +30,7 @@ public class MsgSettingPresenter extends MapiBasePresenter<PageHost, GetMSGSetti
         MapiRequestHelper.execute(new GetMSGSettingRequest(flag),  new MapiCallback<MapiHttpResponse<GetMSGSettingResponse>>(){
 
             @Override
-            public void onFinished(boolean isSuccessful, Object result) {
+            public void onFinished(boolean isException, Object result) {
                 if (callback != null) {
                     callback.setLoading(false);
                 }

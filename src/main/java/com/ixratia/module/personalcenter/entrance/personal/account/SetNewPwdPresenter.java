@@ -51,10 +51,10 @@ public class SetNewPwdPresenter extends BasePresenter implements Transaction<Sen
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<?>>(){
 
             @Override
-            public void onFinished(boolean isSuccessful, Object result) {
+            public void onFinished(boolean isException, Object result) {
                 // Callbacks are dropped while no listener is set.
                 if (listener != null) {
-                    listener.setLoading(isSuccessful);
+                    listener.setLoading(isException);
                 }
             }
 
@@ -75,9 +75,9 @@ public class SetNewPwdPresenter extends BasePresenter implements Transaction<Sen
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<?>>(){
 
             @Override
-            public void onFinished(boolean isSuccessful, Object result) {
+            public void onFinished(boolean isException, Object result) {
                 if (listener != null) {
-                    listener.setCompleted(isSuccessful);
+                    listener.setCompleted(isException);
                 }
             }
 

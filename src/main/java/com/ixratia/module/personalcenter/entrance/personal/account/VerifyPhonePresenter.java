@@ -42,10 +42,10 @@ public class VerifyPhonePresenter extends BasePresenter implements Transaction<S
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<?>>(){
 
             @Override
-            public void onFinished(boolean isSuccessful, Object result) {
+            public void onFinished(boolean isException, Object result) {
                 // Callbacks are dropped while no listener is set.
                 if (listener != null) {
-                    listener.setLoading(isSuccessful);
+                    listener.setLoading(isException);
                 }
             }
 
@@ -65,9 +65,9 @@ public class VerifyPhonePresenter extends BasePresenter implements Transaction<S
         MapiRequestHelper.execute(MapiHttpRequest, new MapiCallback<MapiHttpResponse<?>>(){
 
             @Override
-            public void onFinished(boolean isSuccessful, Object result) {
+            public void onFinished(boolean isException, Object result) {
                 if (listener != null) {
-                    listener.setCompleted(isSuccessful);
+                    listener.setCompleted(isException);
                 }
             }
 

@@ -30,9 +30,9 @@ public class VerifyPwdPresenter extends BasePresenter implements Transaction<Obj
         MapiRequestHelper.execute(MapiHttpRequest, new MapiCallback<MapiHttpResponse<?>>(){
 
             @Override
-            public void onFinished(boolean isSuccessful, Object result) {
+            public void onFinished(boolean isException, Object result) {
                 if (listener != null) {
-                    listener.setCompleted(isSuccessful);
+                    listener.setCompleted(isException);
                 }
             }
 

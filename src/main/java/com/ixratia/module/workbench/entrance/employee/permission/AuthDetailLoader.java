@@ -49,7 +49,7 @@ public class AuthDetailLoader implements Transaction<AuthDetailResponse, EmpAuth
         AuthDetailRequest request = new AuthDetailRequest(host, empId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<AuthDetailResponse>>() {
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (listener != null) {
                     listener.setLoading(false);
                 }
@@ -89,10 +89,10 @@ public class AuthDetailLoader implements Transaction<AuthDetailResponse, EmpAuth
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (listener != null) {
                     // Runs whether the save worked or not and passes the outcome on.
-                    listener.setCompleted(success);
+                    listener.setCompleted(isException);
                 }
             }
         });

@@ -68,9 +68,8 @@ public class AuthRecordPresenter extends StateRefreshAdapter<AuthRecordBean, Bas
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
-                // Runs on success and failure alike, so the refresh indicator and loading state
-                // always end.
+            public void onFinished(boolean isException, Object data) {
+                // Runs when the call fails; the refresh indicator and loading state end here.
                 listAdapter.finishRefresh();
                 stateHost.hideLoading();
             }
@@ -95,7 +94,7 @@ public class AuthRecordPresenter extends StateRefreshAdapter<AuthRecordBean, Bas
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 listAdapter.finishLoadMore();
             }
         });
@@ -113,7 +112,7 @@ public class AuthRecordPresenter extends StateRefreshAdapter<AuthRecordBean, Bas
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

@@ -24,7 +24,7 @@ public class EmpDetailPresenter extends BasePresenter<EmpDetailView> {
         EmpDetailRequest request = new EmpDetailRequest(getView(), empId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<EmpDetailResponse>>() {
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 // The response can arrive after the view is detached, so every view call is
                 // guarded by the attachment check.
                 if (isViewAttached()) {

@@ -51,9 +51,8 @@ public class EmpListPresenter extends StateRefreshAdapter<EmployeeSimple, BaseVi
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
-                // Called on success and failure alike, so the refresh indicator and loading state
-                // always stop.
+            public void onFinished(boolean isException, Object data) {
+                // Called when the call fails; the refresh indicator and loading state stop here.
                 listAdapter.finishRefresh();
                 stateHost.hideLoading();
             }
@@ -76,7 +75,7 @@ public class EmpListPresenter extends StateRefreshAdapter<EmployeeSimple, BaseVi
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 listAdapter.finishLoadMore();
             }
         });

@@ -71,7 +71,7 @@ public class EmployeeManagePresenter extends StateRefreshAdapter<Employee, BaseV
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 // Runs whether the request worked or not, so the refresh spinner and loading state
                 // are always cleared.
                 listAdapter.finishRefresh();
@@ -96,7 +96,7 @@ public class EmployeeManagePresenter extends StateRefreshAdapter<Employee, BaseV
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 listAdapter.finishLoadMore();
             }
         });

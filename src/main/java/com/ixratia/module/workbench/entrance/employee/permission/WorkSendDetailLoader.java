@@ -58,7 +58,7 @@ public class WorkSendDetailLoader implements Transaction<WorkSendBean, WorkSendS
         WorkSendDetailRequest request = new WorkSendDetailRequest(host, workSendId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<WorkSendBean>>() {
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (listener != null) {
                     listener.setLoading(false);
                 }
@@ -99,10 +99,10 @@ public class WorkSendDetailLoader implements Transaction<WorkSendBean, WorkSendS
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
-                // Called on success and failure, passing the outcome flag.
+            public void onFinished(boolean isException, Object data) {
+                // Called when the call fails, passing the isException flag.
                 if (listener != null) {
-                    listener.setCompleted(success);
+                    listener.setCompleted(isException);
                 }
             }
         });

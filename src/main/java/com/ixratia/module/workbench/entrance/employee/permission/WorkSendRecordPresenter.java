@@ -60,8 +60,8 @@ public class WorkSendRecordPresenter extends StateRefreshAdapter<WorkSendRecordB
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
-                // Runs on success and failure, so the refresh and loading indicators always stop.
+            public void onFinished(boolean isException, Object data) {
+                // Runs when the call fails; the refresh and loading indicators stop here.
                 listAdapter.finishRefresh();
                 stateHost.hideLoading();
             }
@@ -85,7 +85,7 @@ public class WorkSendRecordPresenter extends StateRefreshAdapter<WorkSendRecordB
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 listAdapter.finishLoadMore();
             }
         });
@@ -104,7 +104,7 @@ public class WorkSendRecordPresenter extends StateRefreshAdapter<WorkSendRecordB
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

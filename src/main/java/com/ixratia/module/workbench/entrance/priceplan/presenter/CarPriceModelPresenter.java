@@ -34,7 +34,7 @@ public class CarPriceModelPresenter extends BasePresenter<CarPriceModelView> {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ArrayList<PricePlanCarPriceModel>>>() {
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (isViewAttached()) {
                     getView().showError();
                 }
@@ -66,7 +66,7 @@ public class CarPriceModelPresenter extends BasePresenter<CarPriceModelView> {
             }
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

@@ -29,7 +29,7 @@ public class PricePlanDetailPresenter extends BasePresenter<PricePlanDetailView>
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<PricePlanDetail>>() {
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (isViewAttached()) {
                     getView().showError();
                 }

@@ -25,7 +25,7 @@ public class PricePlanEditPresenter extends BasePresenter<PricePlanOperationView
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<Long>>() {
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override
@@ -44,7 +44,7 @@ public class PricePlanEditPresenter extends BasePresenter<PricePlanOperationView
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<Long>>() {
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override
@@ -61,7 +61,7 @@ public class PricePlanEditPresenter extends BasePresenter<PricePlanOperationView
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<Long>>() {
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override

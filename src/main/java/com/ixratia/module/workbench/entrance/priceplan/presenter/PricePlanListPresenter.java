@@ -34,7 +34,7 @@ public class PricePlanListPresenter extends BasePresenter<PricePlanListView> {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ArrayList<PricePlan>>>() {
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (isViewAttached()) {
                     getView().showError();
                 }
@@ -64,7 +64,7 @@ public class PricePlanListPresenter extends BasePresenter<PricePlanListView> {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ArrayList<StoreBean>>>() {
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (isViewAttached()) {
                     getView().showError();
                 }

@@ -34,7 +34,7 @@ public class TimeScopeDetailPresenter extends BasePresenter<TimeScopeDetailView>
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<PricePlanTimeScopeDetail>>() {
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (isViewAttached()) {
                     getView().showError();
                 }
@@ -61,7 +61,7 @@ public class TimeScopeDetailPresenter extends BasePresenter<TimeScopeDetailView>
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ArrayList<StoreBean>>>() {
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
                 if (isViewAttached()) {
                     getView().showError();
                 }

@@ -26,7 +26,7 @@ public class TimeScopeEditPresenter extends BasePresenter<TimeScopeEditView> {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<PricePlanTimeScope>>() {
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override
@@ -44,7 +44,7 @@ public class TimeScopeEditPresenter extends BasePresenter<TimeScopeEditView> {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<PricePlanTimeScope>>() {
 
             @Override
-            public void onFinished(boolean success, Object data) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override

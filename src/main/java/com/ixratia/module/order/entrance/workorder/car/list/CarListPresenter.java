@@ -76,7 +76,7 @@ public class CarListPresenter extends StateRefreshAdapter<CarBean, BaseViewHolde
                     }
 
                     @Override
-                    public void onFinished(boolean success, Object data) {
+                    public void onFinished(boolean isException, Object data) {
                         view.refreshComplete();
                         if (stateHost != null) {
                             stateHost.showError();
@@ -100,7 +100,7 @@ public class CarListPresenter extends StateRefreshAdapter<CarBean, BaseViewHolde
                     }
 
                     @Override
-                    public void onFinished(boolean success, Object data) {
+                    public void onFinished(boolean isException, Object data) {
                         view.loadFailed();
                     }
 

@@ -75,7 +75,7 @@ public class DeptListPresenter extends StateRefreshAdapter<DeptListItem, BaseVie
             }
 
             @Override
-            public void onFinished(boolean success, Object content) {
+            public void onFinished(boolean isException, Object content) {
                 stateHost.showError();
             }
         });

@@ -61,7 +61,7 @@ public class WashTaskPresenter extends BasePresenter<DispatchCallback> {
             }
 
             @Override
-            public void onFinished(boolean success, Object content) {
+            public void onFinished(boolean isException, Object content) {
 
             }
         });
@@ -82,7 +82,7 @@ public class WashTaskPresenter extends BasePresenter<DispatchCallback> {
             }
 
             @Override
-            public void onFinished(boolean success, Object content) {
+            public void onFinished(boolean isException, Object content) {
 
             }
         });
@@ -116,7 +116,7 @@ public class WashTaskPresenter extends BasePresenter<DispatchCallback> {
             }
 
             @Override
-            public void onFinished(boolean success, Object content) {
+            public void onFinished(boolean isException, Object content) {
 
             }
         });
@@ -167,7 +167,7 @@ public class WashTaskPresenter extends BasePresenter<DispatchCallback> {
             }
 
             @Override
-            public void onFinished(boolean success, Object content) {
+            public void onFinished(boolean isException, Object content) {
 
             }
         });
@@ -187,7 +187,7 @@ public class WashTaskPresenter extends BasePresenter<DispatchCallback> {
             }
 
             @Override
-            public void onFinished(boolean success, Object content) {
+            public void onFinished(boolean isException, Object content) {
 
             }
         });
