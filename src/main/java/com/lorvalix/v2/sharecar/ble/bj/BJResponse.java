@@ -76,10 +76,10 @@ public class BJResponse extends Response {
                             // 后备箱
                             responseCarState.trunkClose = "0".equalsIgnoreCase(String.valueOf(chars[14]));
                             // ACC
-                            int accIndex1 = 31;
-                            int acc2Index2 = 26;
+                            int accIndex = 31;
+                            int acc2Index = 26;
                             // ACC counts as on if either bit 31 or bit 26 is 1.
-                            responseCarState.accOpen = "1".equalsIgnoreCase(String.valueOf(chars[accIndex1])) || "1".equalsIgnoreCase(String.valueOf(chars[acc2Index2]));
+                            responseCarState.accOpen = "1".equalsIgnoreCase(String.valueOf(chars[accIndex])) || "1".equalsIgnoreCase(String.valueOf(chars[acc2Index]));
 
                             bjResponse.setCarState(responseCarState);
                         }
