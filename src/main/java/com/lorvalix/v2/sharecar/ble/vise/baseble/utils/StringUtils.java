@@ -26,22 +26,24 @@ public class StringUtils {
     }
 
     /**
-     * Little-endian read of four bytes from offset1. For example, {0x01,0x02,0x03,0x04} gives
+     * Little-endian read of four bytes from offset. For example, {0x01,0x02,0x03,0x04} gives
      * 0x04030201.
      */
-    public static int bytesToInt(byte[] bytes, int offset1) {
-        return (bytes[offset1] & 0xFF) | ((bytes[offset1 + 1] & 0xFF) << 8) | ((bytes[offset1 + 2] & 0xFF) << 16) | ((bytes[offset1 + 3] & 0xFF) << 24);
+    public static int bytesToInt(byte[] bytes, int offset) {
+        int addr = (bytes[offset] & 0xFF) | ((bytes[offset + 1] & 0xFF) << 8) | ((bytes[offset + 2] & 0xFF) << 16) | ((bytes[offset + 3] & 0xFF) << 24);
+        return addr;
     }
 
     /**
-     * Big-endian read of four bytes from offset1, so the same bytes give 0x01020304. The & 0xFF
+     * Big-endian read of four bytes from offset, so the same bytes give 0x01020304. The & 0xFF
      * keeps negative bytes from sign-extending.
      */
-    public static int bytesToIntBigEndian(byte[] bytes, int offset1) {
-        return ((bytes[offset1] & 0xFF) << 24)
-                | ((bytes[offset1 + 1] & 0xFF) << 16)
-                | ((bytes[offset1 + 2] & 0xFF) << 8)
-                | ((bytes[offset1 + 3] & 0xFF));
+    public static int bytesToIntBigEndian(byte[] bytes, int offset) {
+        int addr = ((bytes[offset] & 0xFF) << 24)
+                | ((bytes[offset + 1] & 0xFF) << 16)
+                | ((bytes[offset + 2] & 0xFF) << 8)
+                | ((bytes[offset + 3] & 0xFF));
+        return addr;
     }
 
     /**
