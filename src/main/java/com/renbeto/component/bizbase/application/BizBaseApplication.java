@@ -75,8 +75,8 @@ public class BizBaseApplication extends BaseApplication {
         httpConfig.setReadTimeout(60);
         httpConfig.setBaseUrl(EnvConfig.getEnv().getMapiUrl());
         httpConfig.setChannel(EnvConfig.getServerUrl());
-        httpConfig.setToken(EnvConfig.getAppId());
-        httpConfig.setDeviceId(EnvConfig.getAppKey());
+        httpConfig.setAppId(EnvConfig.getAppId());
+        httpConfig.setAppKey(EnvConfig.getAppKey());
 
         return CommonApiHelper.createService(httpConfig);
     }

@@ -71,10 +71,10 @@ public class CommonApiHelper {
     }
 
     /**
-     * 客户端编号，即配置的token（应用id）
+     * 客户端编号，即配置的应用id
      */
     public String getCid() {
-        return config == null ? null : config.getToken();
+        return config == null ? null : config.getAppId();
     }
 
     public String getUid() {
@@ -82,10 +82,10 @@ public class CommonApiHelper {
     }
 
     /**
-     * 静态密钥，即配置的deviceId（应用key）
+     * 静态密钥，即配置的应用key
      */
     public String getStaticKey() {
-        return config == null ? null : config.getDeviceId();
+        return config == null ? null : config.getAppKey();
     }
 
     public static <T> void execute(CommonHttpRequest request, ResponseCallback<T> callback) {

@@ -12,9 +12,9 @@ import com.sz.ucar.framework.http.BaseHttpConfig;
 public class HttpConfig extends BaseHttpConfig {
     private Context context;
     private String baseUrl;
-    private String token;
+    private String appId;
     private String channel;
-    private String deviceId;
+    private String appKey;
 
     public HttpConfig(Context context) {
         this.context = context;
@@ -24,24 +24,24 @@ public class HttpConfig extends BaseHttpConfig {
         this.baseUrl = baseUrl;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setAppId(String appId) {
+        this.appId = appId;
     }
 
     public void setChannel(String channel) {
         this.channel = channel;
     }
 
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
     }
 
     public String getBaseUrl() {
         return baseUrl;
     }
 
-    public String getToken() {
-        return token;
+    public String getAppId() {
+        return appId;
     }
 
     public Context getContext() {
@@ -52,8 +52,8 @@ public class HttpConfig extends BaseHttpConfig {
         return channel;
     }
 
-    public String getDeviceId() {
-        return deviceId;
+    public String getAppKey() {
+        return appKey;
     }
 
     /**
