@@ -71,13 +71,13 @@ public class CheckUpgradeUtil {
       }
 
       @Override
-      public void onFinished(boolean isException, Object response) {
+      public void onFinished(boolean isException, Object data) {
         StringBuilder sb = new StringBuilder();
         sb.append("exception=");
         sb.append(isException);
-        if(response !=null) {
+        if(data !=null) {
           sb.append("result=");
-          sb.append(response.toString());
+          sb.append(data.toString());
         }
         EventReporter.getInstance().reportEventValue(BaseApplication.getInstance(), "check_upgrade_fail", sb.toString());
 

@@ -43,7 +43,7 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
         // A refresh always asks for page 1, using the view's page size.
         MapiRequestHelper.execute(buildRequest(1, view.getPageSize(), getStartTime(), getEndTime()), new MapiCallback<MapiHttpResponse<CarOrderResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object tag) {
+            public void onFinished(boolean isException, Object data) {
                 view.refreshComplete();
                 stateHost.showEmpty();
             }
@@ -97,7 +97,7 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
         // The page size comes from the view; the pageSize argument is not used.
         MapiRequestHelper.execute(buildRequest(page, view.getPageSize(), getStartTime(), getEndTime()), new MapiCallback<MapiHttpResponse<CarOrderResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object tag) {
+            public void onFinished(boolean isException, Object data) {
                 view.refreshComplete();
             }
 

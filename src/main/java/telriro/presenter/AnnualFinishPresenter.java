@@ -43,7 +43,7 @@ public class AnnualFinishPresenter extends BasePresenter<AnnualFinishView> {
         request.setVehicleId(vehicleId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<AnnualGetNextTimeResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object result) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 
@@ -82,7 +82,7 @@ public class AnnualFinishPresenter extends BasePresenter<AnnualFinishView> {
         request.setCost(cost);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<?>>() {
             @Override
-            public void onFinished(boolean isException, Object result) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 

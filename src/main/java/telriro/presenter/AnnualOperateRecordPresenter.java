@@ -41,7 +41,7 @@ public class AnnualOperateRecordPresenter extends StateRefreshAdapter<AnnualOper
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<AnnualOperateRecordResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object cause) {
+            public void onFinished(boolean isException, Object data) {
                 // This runs on failure; on success setNewData stops the refresh indicator.
                 view.refreshComplete();
             }

@@ -236,7 +236,7 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
             }
 
             @Override
-            public void onFinished(boolean isException, Object cause) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 
@@ -274,7 +274,7 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
             }
 
             @Override
-            public void onFinished(boolean isException, Object cause) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -297,7 +297,7 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
             }
 
             @Override
-            public void onFinished(boolean isException, Object cause) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -317,7 +317,7 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
             }
 
             @Override
-            public void onFinished(boolean isException, Object cause) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -337,7 +337,7 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
             }
 
             @Override
-            public void onFinished(boolean isException, Object cause) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

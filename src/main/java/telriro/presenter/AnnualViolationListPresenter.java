@@ -49,7 +49,7 @@ public class AnnualViolationListPresenter extends StateRefreshAdapter<AnnualViol
         request.setVin(vin);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<AnnualViolationListResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object cause) {
+            public void onFinished(boolean isException, Object data) {
                 // This runs on failure; on success setNewData stops the refresh indicator.
                 view.refreshComplete();
             }

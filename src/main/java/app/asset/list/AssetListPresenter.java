@@ -111,7 +111,7 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
             }
 
             @Override
-            public void onFinished(boolean isException, Object tag) {
+            public void onFinished(boolean isException, Object data) {
                 // Runs after the request ends, so the loader is hidden and loadView reset on
                 // success or failure.
                 stateHost.hideLoading();
@@ -155,7 +155,7 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
                     }
 
                     @Override
-                    public void onFinished(boolean isException, Object tag) {
+                    public void onFinished(boolean isException, Object data) {
                         MapiHttpResponse res = new MapiHttpResponse();
                         res.setContent(null);
                         emitter.onNext(res);
@@ -257,7 +257,7 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
             }
 
             @Override
-            public void onFinished(boolean isException, Object tag) {
+            public void onFinished(boolean isException, Object data) {
                 view.loadFailed();
             }
         });

@@ -74,7 +74,7 @@ public class AttendanceScopePresenter extends BasePresenter<AttendanceView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
                 getView().showEmpty();
             }
         });
@@ -132,7 +132,7 @@ public class AttendanceScopePresenter extends BasePresenter<AttendanceView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
                 JudgeAddressResultResponse failedResult = new JudgeAddressResultResponse();
                 failedResult.setResult(false);
                 getView().showAddressResult(failedResult);
@@ -183,7 +183,7 @@ public class AttendanceScopePresenter extends BasePresenter<AttendanceView> {
                             }
 
                             @Override
-                            public void onFinished(boolean isException, Object exception) {
+                            public void onFinished(boolean isException, Object data) {
 
                             }
                         });

@@ -96,7 +96,7 @@ public class ClockPresenter extends BasePresenter<AddressCheckView> {
                             }
 
                             @Override
-                            public void onFinished(boolean isException, Object exception) {
+                            public void onFinished(boolean isException, Object data) {
 
                             }
                         });
@@ -136,7 +136,7 @@ public class ClockPresenter extends BasePresenter<AddressCheckView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
                 // Shows the empty state only when the last response held no content. Like every
                 // view call here, it is guarded by isViewAttached.
                 if (clockInfoResponse == null) {
@@ -176,7 +176,7 @@ public class ClockPresenter extends BasePresenter<AddressCheckView> {
                             }
 
                             @Override
-                            public void onFinished(boolean isException, Object exception) {
+                            public void onFinished(boolean isException, Object data) {
                                 if (isViewAttached()) {
                                     JudgeAddressResultResponse response = new JudgeAddressResultResponse();
                                     response.setResult(false);
@@ -255,7 +255,7 @@ public class ClockPresenter extends BasePresenter<AddressCheckView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

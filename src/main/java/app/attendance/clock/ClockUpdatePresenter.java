@@ -88,7 +88,7 @@ public class ClockUpdatePresenter extends BasePresenter<ClockStatusView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

@@ -78,7 +78,7 @@ public class DailyClockPresenter extends BasePresenter<ClockInfoView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
                 if (clockInfoResponse == null) {
                     getView().showEmpty();
                 }

@@ -35,7 +35,7 @@ public class RuleInfoPresenter extends BasePresenter<RuleInfoView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
                 getView().showEmpty();
             }
         });

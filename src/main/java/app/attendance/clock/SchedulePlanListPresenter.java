@@ -31,7 +31,7 @@ public class SchedulePlanListPresenter extends BaseListPresenter<GetSchedulePlan
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
                 view.refreshComplete();
             }
 

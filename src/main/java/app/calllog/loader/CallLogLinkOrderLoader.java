@@ -68,7 +68,7 @@ public class CallLogLinkOrderLoader extends StateRefreshAdapter<CallLogLinkOrder
             }
 
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
                 // Runs when the call fails. The refresh and loading view are ended here rather
                 // than in onSuccess.
                 view.finishRefresh();
@@ -100,7 +100,7 @@ public class CallLogLinkOrderLoader extends StateRefreshAdapter<CallLogLinkOrder
             }
 
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
                 view.finishLoadMore();
             }
         });

@@ -60,7 +60,7 @@ public class CallLogLoader extends StateRefreshAdapter<CallLogItem, BaseViewHold
             }
 
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
                 // Runs when the call fails; it clears the refresh and loading view.
                 view.finishRefresh();
                 stateHost.hideLoadingView();
@@ -93,7 +93,7 @@ public class CallLogLoader extends StateRefreshAdapter<CallLogItem, BaseViewHold
             }
 
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
                 view.finishLoadMore();
             }
         });

@@ -41,7 +41,7 @@ public class DeptListPresenter extends BasePresenter<DeptListView> {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<DeptListResult>>() {
 
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
                 if (isViewAttached()) {
                     getView().hideLoading();
                 }
@@ -70,7 +70,7 @@ public class DeptListPresenter extends BasePresenter<DeptListView> {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ArrayList<DeptInfo>>>() {
 
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
                 if (isViewAttached()) {
                     getView().hideLoading();
                 }
@@ -136,7 +136,7 @@ public class DeptListPresenter extends BasePresenter<DeptListView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
                 if (isViewAttached()) {
                     getView().hideLoading();
                 }

@@ -153,7 +153,7 @@ public class DialManager {
             }
 
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }
@@ -173,7 +173,7 @@ public class DialManager {
             }
 
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }
@@ -220,7 +220,7 @@ public class DialManager {
             }
 
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }
@@ -327,7 +327,7 @@ public class DialManager {
             }
 
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

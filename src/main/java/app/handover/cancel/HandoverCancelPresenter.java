@@ -26,7 +26,7 @@ public abstract class HandoverCancelPresenter<V extends HandoverCancelView> exte
         request.setCancelReason(cancelReason);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean isException, Object tag) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override

@@ -38,7 +38,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ValidateAccountView> 
             request.setUsername(username);
             MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
                 @Override
-                public void onFinished(boolean isException, Object error) {
+                public void onFinished(boolean isException, Object data) {
                 }
 
                 @Override
@@ -55,7 +55,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ValidateAccountView> 
             request.setAccountName(username);
             MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ValidateAccountResponse>>() {
                 @Override
-                public void onFinished(boolean isException, Object error) {
+                public void onFinished(boolean isException, Object data) {
                 }
 
                 @Override

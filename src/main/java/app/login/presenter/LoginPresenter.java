@@ -69,7 +69,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         request.setPasswd(password);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<LoginResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object error) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override

@@ -34,7 +34,7 @@ public abstract class MapiBasePresenter<V extends PageHost, INIT, COMMIT extends
     public void request(COMMIT commit) {
         MapiRequestHelper.execute(commit, new MapiCallback<MapiHttpResponse<?>>() {
             @Override
-            public void onFinished(boolean isException, Object object) {
+            public void onFinished(boolean isException, Object data) {
                 if (callback != null) {
                     callback.setCompleted(isException);
                 }

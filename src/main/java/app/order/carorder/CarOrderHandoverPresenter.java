@@ -154,7 +154,7 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<BaseMsgEntity>>() {
             @Override
-            public void onFinished(boolean isException, Object result) {
+            public void onFinished(boolean isException, Object data) {
                 if (handoverView != null) {
                     handoverView.onSubmitFailed();
                 }
@@ -200,7 +200,7 @@ public class CarOrderHandoverPresenter extends BasePresenter<CarOrderSignView> i
         request.setOrderId(intentInfo.getOrderId());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<GetOrderContractHttpResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object result) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 

@@ -52,7 +52,7 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
         MapiRequestHelper.execute(request,
                 new MapiCallback<MapiHttpResponse<CarOrderResponse>>() {
                     @Override
-                    public void onFinished(boolean isException, Object result) {
+                    public void onFinished(boolean isException, Object data) {
                         view.finishRefresh();
                         stateHost.hideLoading();
                     }
@@ -172,7 +172,7 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
         MapiRequestHelper.execute(buildRequest(pageIndex, pageSize),
                 new MapiCallback<MapiHttpResponse<CarOrderResponse>>() {
                     @Override
-                    public void onFinished(boolean isException, Object result) {
+                    public void onFinished(boolean isException, Object data) {
                         view.finishLoadMore();
                     }
 

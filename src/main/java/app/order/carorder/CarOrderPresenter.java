@@ -88,7 +88,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
             }
 
             @Override
-            public void onFinished(final boolean isException, final Object typeOfFailure) {
+            public void onFinished(final boolean isException, final Object data) {
 
             }
         };
@@ -107,7 +107,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
             }
 
             @Override
-            public void onFinished(final boolean isException, final Object typeOfFailure) {
+            public void onFinished(final boolean isException, final Object data) {
                 if (listener != null) {
                     // Receives the success flag in both outcomes, not just on success.
                     listener.setLoading(isException);
@@ -129,7 +129,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
             }
 
             @Override
-            public void onFinished(final boolean isException, final Object typeOfFailure) {
+            public void onFinished(final boolean isException, final Object data) {
                 if (listener != null) {
                     listener.setCompleted(isException);
                 }
@@ -152,11 +152,11 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isException, final Object typeOfFailure) {
-                        // On failure, typeOfFailure is cast to MapiHttpResponse to read its
+                    public void onFinished(final boolean isException, final Object data) {
+                        // On failure, data is cast to MapiHttpResponse to read its
                         // message, so it must be one.
                         if (!isException && listener != null && listener instanceof CarOrderView) {
-                            ((CarOrderView) listener).showCouponError(((MapiHttpResponse) typeOfFailure).getMsg());
+                            ((CarOrderView) listener).showCouponError(((MapiHttpResponse) data).getMsg());
                         } else {
                             ToastUtils.showResource(StringResources.biz_network_bad_need_retry_tip);
                         }
@@ -184,9 +184,9 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isException, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object data) {
                         if (!isException && listener != null && listener instanceof CarOrderView) {
-                            ((CarOrderView) listener).showPreReturnError(((MapiHttpResponse) typeOfFailure).getMsg());
+                            ((CarOrderView) listener).showPreReturnError(((MapiHttpResponse) data).getMsg());
                         } else {
                             ToastUtils.showResource(StringResources.biz_network_bad_need_retry_tip);
                         }
@@ -221,7 +221,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isException, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object data) {
                         if (listener != null) {
                             listener.setCompleted(isException);
                         }
@@ -242,7 +242,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isException, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object data) {
 
                     }
                 });
@@ -261,7 +261,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isException, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object data) {
 
                     }
                 });
@@ -289,7 +289,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isException, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object data) {
 
                     }
                 });
@@ -320,7 +320,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isException, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object data) {
 
                     }
                 });
@@ -338,7 +338,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
             }
 
             @Override
-            public void onFinished(final boolean isException, final Object typeOfFailure) {
+            public void onFinished(final boolean isException, final Object data) {
 
             }
         });
@@ -365,7 +365,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
             }
 
             @Override
-            public void onFinished(final boolean isException, final Object typeOfFailure) {
+            public void onFinished(final boolean isException, final Object data) {
 
             }
         };
@@ -391,7 +391,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isException, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object data) {
 
                     }
                 });
@@ -408,7 +408,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
             }
 
             @Override
-            public void onFinished(final boolean isException, final Object typeOfFailure) {
+            public void onFinished(final boolean isException, final Object data) {
 
             }
         };
@@ -430,7 +430,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
                     }
 
                     @Override
-                    public void onFinished(final boolean isException, final Object typeOfFailure) {
+                    public void onFinished(final boolean isException, final Object data) {
 
                     }
                 });

@@ -41,7 +41,7 @@ public class CarOrderStatusPresenter
                     }
 
                     @Override
-                    public void onFinished(boolean isException, Object result) {
+                    public void onFinished(boolean isException, Object data) {
 
                     }
 

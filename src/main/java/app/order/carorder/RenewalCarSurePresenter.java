@@ -34,7 +34,7 @@ public class RenewalCarSurePresenter extends BasePresenter<RenewalCarSureView> {
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RenewalCarSureResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object result) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 

@@ -62,7 +62,7 @@ public class TravelProtectionPresenter extends BasePresenter<TravelProtectionVie
             }
 
             @Override
-            public void onFinished(final boolean isException, final Object typeOfFailure) {
+            public void onFinished(final boolean isException, final Object data) {
 
             }
         };
@@ -107,7 +107,7 @@ public class TravelProtectionPresenter extends BasePresenter<TravelProtectionVie
             }
 
             @Override
-            public void onFinished(final boolean isException, final Object typeOfFailure) {
+            public void onFinished(final boolean isException, final Object data) {
                 // Runs on both success and failure, so the refresh indicator always stops.
                 getView().stopRefreshing();
             }
@@ -145,7 +145,7 @@ public class TravelProtectionPresenter extends BasePresenter<TravelProtectionVie
             }
 
             @Override
-            public void onFinished(final boolean isException, final Object typeOfFailure) {
+            public void onFinished(final boolean isException, final Object data) {
 
             }
         };

@@ -52,7 +52,7 @@ public class StoreListPresenter extends BasePresenter<StoreListView> {
       }
 
       @Override
-      public void onFinished(boolean isException, Object response) {
+      public void onFinished(boolean isException, Object data) {
         if(isViewAttached()) {
           getView().showError();
         }
@@ -111,7 +111,7 @@ public class StoreListPresenter extends BasePresenter<StoreListView> {
   public void searchStores(final StoreListRequest request){
     MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<StoreListResult>>() {
       @Override
-      public void onFinished(boolean isException, Object response) {
+      public void onFinished(boolean isException, Object data) {
 
       }
 

@@ -38,7 +38,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
         HandoverDetailRequest req = new HandoverDetailRequest(view, handoverId);
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<HandoverDetailResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object param) {
+            public void onFinished(boolean isException, Object data) {
                 // The view is null-checked here before the progress indicator is hidden, as it is
                 // in onSuccess below.
                 HandoverDetailView httpView = getView();
@@ -69,7 +69,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
         HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView(),data,0);
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean isException, Object param) {
+            public void onFinished(boolean isException, Object data) {
                 getView().setSubmitVisible(false);
             }
 
@@ -90,7 +90,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
             HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView(),requestData,1);
             MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
                 @Override
-                public void onFinished(boolean isException, Object param) {
+                public void onFinished(boolean isException, Object data) {
                     getView().setLoadingVisible(false);
                 }
 
@@ -112,7 +112,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
             HandoverSubmitRequest req = new HandoverSubmitRequest(getView(), requestData);
             MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
                 @Override
-                public void onFinished(boolean isException, Object param) {
+                public void onFinished(boolean isException, Object data) {
                     getView().setSignButtonEnabled(false);
                 }
 
@@ -130,7 +130,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
         HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView(),data,1);
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean isException, Object param) {
+            public void onFinished(boolean isException, Object data) {
                 getView().setSubmitVisible(false);
             }
             @Override
@@ -148,7 +148,7 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
         HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView(),requestData,0);
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean isException, Object param) {
+            public void onFinished(boolean isException, Object data) {
                 getView().setSubmitVisible(false);
             }
 

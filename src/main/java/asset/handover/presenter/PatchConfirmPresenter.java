@@ -29,7 +29,7 @@ public class PatchConfirmPresenter extends BasePresenter<PatchConfirmView> {
         PatchConfirmQueryRequest req = new PatchConfirmQueryRequest(view, handoverId);
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<PatchConfirmInfoResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object param) {
+            public void onFinished(boolean isException, Object data) {
                 PatchConfirmView httpView = getView();
                 if (httpView != null) {
                     httpView.hideProgress();

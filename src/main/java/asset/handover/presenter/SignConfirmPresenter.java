@@ -34,7 +34,7 @@ public class SignConfirmPresenter extends BasePresenter<SignConfirmView> {
             // Nothing is done on completion. Unlike the other loaders, no progress indicator is
             // hidden here.
             @Override
-            public void onFinished(boolean isException, Object param) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override
@@ -58,7 +58,7 @@ public class SignConfirmPresenter extends BasePresenter<SignConfirmView> {
         SignConfirmPatchRequest req = new SignConfirmPatchRequest(getView(),carVinList);
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean isException, Object param) {
+            public void onFinished(boolean isException, Object data) {
                 // As in loadSignConfirm, getView() is null-checked here.
                 SignConfirmView httpView = getView();
                 if (httpView != null) {

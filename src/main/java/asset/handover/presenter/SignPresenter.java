@@ -73,7 +73,7 @@ public class SignPresenter extends BasePresenter<SignResponseView> {
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<SignResponse>>() {
 
             @Override
-            public void onFinished(boolean isException, Object param) {
+            public void onFinished(boolean isException, Object data) {
                 view.setLoadingShown(false);
             }
 

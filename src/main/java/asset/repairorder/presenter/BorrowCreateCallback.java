@@ -35,7 +35,7 @@ class BorrowCreateCallback extends MapiCallback<MapiHttpResponse<CreateBorrowRes
     }
 
     @Override
-    public void onFinished(boolean isException, Object content) {
+    public void onFinished(boolean isException, Object data) {
         // Runs on every finish, so refreshing is turned off even when onSuccess returned
         // early.
         if (presenter.listener != null) {

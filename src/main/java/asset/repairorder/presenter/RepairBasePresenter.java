@@ -106,7 +106,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
             }
 
             @Override
-            public void onFinished(boolean isException, Object content) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }
@@ -150,7 +150,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
             }
 
             @Override
-            public void onFinished(boolean isException, Object content) {
+            public void onFinished(boolean isException, Object data) {
                 if (listener != null) {
                     listener.setRefreshing(false);
                 }
@@ -196,7 +196,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
                     }
 
                     @Override
-                    public void onFinished(boolean isException, Object content) {
+                    public void onFinished(boolean isException, Object data) {
                         if (listener != null) {
                             listener.setRefreshing(false);
                         }
@@ -228,7 +228,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
                     }
 
                     @Override
-                    public void onFinished(boolean isException, Object content) {
+                    public void onFinished(boolean isException, Object data) {
                         if (listener != null) {
                             listener.setRefreshing(false);
                         }
@@ -268,7 +268,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
                     }
 
                     @Override
-                    public void onFinished(boolean isException, Object content) {
+                    public void onFinished(boolean isException, Object data) {
                         if (listener != null) {
                             listener.setRefreshing(false);
                         }

@@ -28,7 +28,7 @@ public class CityListPresenter extends BasePresenter<CityListView> {
     public void loadCities(final UserCityRequest request) {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<UserCityResult>>() {
             @Override
-            public void onFinished(boolean isException, Object result) {
+            public void onFinished(boolean isException, Object data) {
                 if (isViewAttached()) {
                     getView().showError();
                 }

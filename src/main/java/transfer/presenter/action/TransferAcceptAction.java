@@ -29,7 +29,7 @@ public class TransferAcceptAction extends TransferOrderAction {
         MapiRequestHelper.execute(transferTakeTaskRequest, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
 
             @Override
-            public void onFinished(boolean isException, Object obj) {
+            public void onFinished(boolean isException, Object data) {
                 if (null != callback)
                     callback.onResult(false);
             }

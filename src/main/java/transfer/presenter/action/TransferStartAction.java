@@ -24,7 +24,7 @@ public class TransferStartAction extends TransferOrderAction {
 
 
             @Override
-            public void onFinished(boolean isException, Object obj) {
+            public void onFinished(boolean isException, Object data) {
                 if (null != callback)
                     callback.onResult(false);
             }

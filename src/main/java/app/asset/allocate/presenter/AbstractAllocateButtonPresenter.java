@@ -162,7 +162,7 @@ public abstract class AbstractAllocateButtonPresenter<V extends AllocateDataView
     private void grabTask(final FragmentActivity c, AbstractAllocateTaskRequest request) {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 

@@ -37,7 +37,7 @@ public class ExaminePresenter extends BasePresenter<ExamineView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object stamp) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

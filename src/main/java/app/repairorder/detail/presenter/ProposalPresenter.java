@@ -33,7 +33,7 @@ public class ProposalPresenter extends RepairBasePresenter<ProposalView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object stamp) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

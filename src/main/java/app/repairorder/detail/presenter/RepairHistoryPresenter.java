@@ -36,7 +36,7 @@ public class RepairHistoryPresenter extends BasePresenter<RepairHistoryView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object stamp) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

@@ -34,7 +34,7 @@ public class RepairHistoryDetailPresenter extends BasePresenter<RepairHistoryDet
             }
 
             @Override
-            public void onFinished(boolean isException, Object stamp) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

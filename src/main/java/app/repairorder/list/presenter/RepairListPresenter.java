@@ -69,7 +69,7 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
         }
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairListResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object stamp) {
+            public void onFinished(boolean isException, Object data) {
                 stateHost.getStateView().setEmptyResource(Layout.biz_layout_empty_common_access_denied);
                 stateHost.showEmpty();
                 view.onRefreshFailed();
@@ -111,7 +111,7 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
         request.setVehicleNo(vehicleNo);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairSearchResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object stamp) {
+            public void onFinished(boolean isException, Object data) {
                 view.loadMoreFail();
             }
 
@@ -141,7 +141,7 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
         request.setVehicleNo(vehicleNo);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairSearchResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object stamp) {
+            public void onFinished(boolean isException, Object data) {
                 stateHost.getStateView().setEmptyResource(Layout.biz_layout_empty_common_access_denied);
                 stateHost.showEmpty();
                 view.onRefreshFailed();
@@ -207,7 +207,7 @@ public class RepairListPresenter extends StateRefreshAdapter<RepairListItemBean,
         }
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairListResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object stamp) {
+            public void onFinished(boolean isException, Object data) {
                 view.loadMoreFail();
             }
 

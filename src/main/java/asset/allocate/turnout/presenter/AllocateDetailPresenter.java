@@ -43,7 +43,7 @@ public class AllocateDetailPresenter extends AbstractAllocateButtonPresenter<All
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
                 AllocateDetailView detailView = getView();
                 if (detailView != null) {
                     detailView.showLoadError();

@@ -44,7 +44,7 @@ public class DispatchOrderPresenter extends BasePresenter<DispatchCreateView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

@@ -54,7 +54,7 @@ public class OperateHistoryPresenter extends StateRefreshAdapter<OperateHistoryI
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
                 stateHost.showEmpty();
             }
         });

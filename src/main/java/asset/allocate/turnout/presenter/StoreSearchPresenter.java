@@ -78,7 +78,7 @@ public class StoreSearchPresenter extends BasePresenter<StoreListView>  implemen
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 

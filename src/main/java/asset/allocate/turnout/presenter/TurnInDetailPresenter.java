@@ -35,7 +35,7 @@ public class TurnInDetailPresenter extends BasePresenter<TurnInDetailView> {
 
             // Nothing happens here, so the view gets no call when no content arrives.
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

@@ -36,7 +36,7 @@ public class TurnInFormPresenter extends AllocationBasePresenter<TurnInFormView>
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -56,7 +56,7 @@ public class TurnInFormPresenter extends AllocationBasePresenter<TurnInFormView>
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

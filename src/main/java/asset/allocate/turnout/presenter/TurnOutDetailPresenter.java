@@ -35,7 +35,7 @@ public class TurnOutDetailPresenter extends BasePresenter<TurnOutDetailView> {
 
             // Nothing happens here, so the view gets no call when no content arrives.
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

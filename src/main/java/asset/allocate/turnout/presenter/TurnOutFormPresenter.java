@@ -35,7 +35,7 @@ public class TurnOutFormPresenter extends AllocationBasePresenter<TurnOutFormVie
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -55,7 +55,7 @@ public class TurnOutFormPresenter extends AllocationBasePresenter<TurnOutFormVie
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

@@ -35,7 +35,7 @@ public class VehicleInfoPresenter extends AssetVehicleDetailPresenter {
             }
 
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
                 if (getView() != null) {
                     getView().showError();
                 }

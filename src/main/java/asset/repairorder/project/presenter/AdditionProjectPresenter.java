@@ -37,7 +37,7 @@ public class AdditionProjectPresenter extends BasePresenter<AdditionProjectView>
             }
 
             @Override
-            public void onFinished(boolean isException, Object obj) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

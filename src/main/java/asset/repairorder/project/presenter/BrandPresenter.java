@@ -33,7 +33,7 @@ public class BrandPresenter extends BasePresenter<BrandView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object obj) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

@@ -78,7 +78,7 @@ public class ComponentFilterPresenter extends BasePresenter<ComponentSearchView>
             }
 
             @Override
-            public void onFinished(boolean isException, Object obj) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override

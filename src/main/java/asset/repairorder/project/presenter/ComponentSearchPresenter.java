@@ -61,7 +61,7 @@ public class ComponentSearchPresenter extends BasePresenter<ComponentSearchView>
             }
 
             @Override
-            public void onFinished(boolean isException, Object obj) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override

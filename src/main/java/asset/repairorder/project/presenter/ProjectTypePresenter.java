@@ -39,7 +39,7 @@ public class ProjectTypePresenter extends BasePresenter<ProjectTypeView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object obj) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

@@ -97,7 +97,7 @@ public class RepairAmountPresenter extends BasePresenter<ComponentPriceView> {
         request.setProjectList(projectList);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairProjectAmountResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object o) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 
@@ -132,7 +132,7 @@ public class RepairAmountPresenter extends BasePresenter<ComponentPriceView> {
         request.setVehicleSeriesId(vehicleSeriesId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ComponentUnitPriceResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object o) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 

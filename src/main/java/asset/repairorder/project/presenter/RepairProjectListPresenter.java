@@ -53,7 +53,7 @@ public class RepairProjectListPresenter extends StateRefreshAdapter<RepairProjec
         request.setVehicleNature(submitProposal.getBaseInfo().getVehicleNature());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairProjectListResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object o) {
+            public void onFinished(boolean isException, Object data) {
                 // Runs on failure (success ends the refresh through the view's data calls).
                 view.refreshComplete();
             }
@@ -132,7 +132,7 @@ public class RepairProjectListPresenter extends StateRefreshAdapter<RepairProjec
         request.setVehicleNature(submitProposal.getBaseInfo().getVehicleNature());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairProjectListResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object o) {
+            public void onFinished(boolean isException, Object data) {
                 // Runs on failure: reports the failed page so paging can be retried.
                 view.loadFailed();
             }

@@ -75,7 +75,7 @@ public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectIte
             }
 
             @Override
-            public void onFinished(boolean isException, Object obj) {
+            public void onFinished(boolean isException, Object data) {
                 // Runs on failure, so the refresh indicator stops.
                 view.refreshComplete();
             }
@@ -137,7 +137,7 @@ public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectIte
             }
 
             @Override
-            public void onFinished(boolean isException, Object obj) {
+            public void onFinished(boolean isException, Object data) {
                 // Runs on failure: reports the failed page, so paging can be retried.
                 view.loadFailed();
             }

@@ -40,7 +40,7 @@ public class VehicleBrandPresenter extends BasePresenter<VehicleBrandView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object obj) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }
@@ -61,7 +61,7 @@ public class VehicleBrandPresenter extends BasePresenter<VehicleBrandView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object obj) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

@@ -34,7 +34,7 @@ public class VehicleModelPresenter extends BasePresenter<VehicleModelView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object obj) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

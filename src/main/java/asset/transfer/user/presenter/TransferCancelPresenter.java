@@ -55,7 +55,7 @@ public class TransferCancelPresenter extends BasePresenter<TransferCancelView> {
         request.setTransferOrderId(transferOrderId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<?>>() {
             @Override
-            public void onFinished(boolean isException, Object o) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 
@@ -92,7 +92,7 @@ public class TransferCancelPresenter extends BasePresenter<TransferCancelView> {
     public void loadCancelReasons() {
         MapiRequestHelper.execute(new CancelReasonRequest(getView()), new MapiCallback<MapiHttpResponse<CancelReasonResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object o) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 

@@ -42,7 +42,7 @@ public class TransferDispatchPresenter extends DispatchPresenter {
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean isException, Object o) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 
@@ -63,7 +63,7 @@ public class TransferDispatchPresenter extends DispatchPresenter {
 
         MapiRequestHelper.execute(dispatchListRequest, new MapiCallback<MapiHttpResponse<DispatchListResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object o) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 
@@ -88,7 +88,7 @@ public class TransferDispatchPresenter extends DispatchPresenter {
         dispatchOrderRequest.setDispatchedEmpId(emp.getId());
         MapiRequestHelper.execute(dispatchOrderRequest, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean isException, Object o) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 

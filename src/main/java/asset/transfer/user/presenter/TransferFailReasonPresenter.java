@@ -30,7 +30,7 @@ public class TransferFailReasonPresenter extends BasePresenter<TransferFailReaso
         TransferFailReasonRequest request = new TransferFailReasonRequest(activity);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<TransferFailReasonResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object o) {
+            public void onFinished(boolean isException, Object data) {
                 // Runs when the call fails, and is skipped once the view is gone.
                 TransferFailReasonView view = getView();
                 if (view == null) return;
@@ -54,7 +54,7 @@ public class TransferFailReasonPresenter extends BasePresenter<TransferFailReaso
         TransferFailReasonSubmitRequest request = new TransferFailReasonSubmitRequest(activity, txnId, reasonId, remark);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean isException, Object o) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override

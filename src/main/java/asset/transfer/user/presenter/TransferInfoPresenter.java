@@ -224,7 +224,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object rsp) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -245,7 +245,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object rsp) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -328,7 +328,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
                     }
 
                     @Override
-                    public void onFinished(boolean isException, Object rsp) {
+                    public void onFinished(boolean isException, Object data) {
                     }
 
                     @Override
@@ -376,7 +376,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object rsp) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override
@@ -404,7 +404,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object rsp) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }
@@ -582,7 +582,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object rsp) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

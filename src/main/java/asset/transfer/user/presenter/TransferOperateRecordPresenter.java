@@ -45,7 +45,7 @@ public class TransferOperateRecordPresenter extends StateRefreshAdapter<OperateH
             }
 
             @Override
-            public void onFinished(boolean isException, Object rsp) {
+            public void onFinished(boolean isException, Object data) {
                 stateHost.showEmpty();
             }
 

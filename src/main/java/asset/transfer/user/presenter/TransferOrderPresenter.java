@@ -26,7 +26,7 @@ public class TransferOrderPresenter extends BasePresenter<TransferOrderInfoView>
         transferOrderInfoRequest.setTransferOrderId(orderId);
         MapiRequestHelper.execute(transferOrderInfoRequest, new MapiCallback<MapiHttpResponse<TransferOrderInfoResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object obj) {
+            public void onFinished(boolean isException, Object data) {
                 // Loading is hidden in onFinished, apart from the content check in onSuccess.
                 getView().hideLoading();
             }

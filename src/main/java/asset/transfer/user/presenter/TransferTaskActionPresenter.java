@@ -42,7 +42,7 @@ public class TransferTaskActionPresenter extends BasePresenter<TextResultView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object rsp) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -69,7 +69,7 @@ public class TransferTaskActionPresenter extends BasePresenter<TextResultView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object rsp) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

@@ -26,7 +26,7 @@ public class TransferTaskDetailLoadPresenter extends BasePresenter<TransferTaskD
         taskDetailRequest.setTransferOrderId(orderId);
         MapiRequestHelper.execute(taskDetailRequest, new MapiCallback<MapiHttpResponse<TransferTaskDetailResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object obj) {
+            public void onFinished(boolean isException, Object data) {
                 getView().showTaskUnavailable();
             }
 

@@ -65,7 +65,7 @@ public class TransferTaskDetailPresenter extends BasePresenter<TransferDetailVie
             }
 
             @Override
-            public void onFinished(boolean isException, Object rsp) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override

@@ -27,7 +27,7 @@ public class TransferVehicleInfoPresenter extends BasePresenter<TransferVehicleI
         transferVehicleInfoRequest.setVehicleId(vehicleId);
         MapiRequestHelper.execute(transferVehicleInfoRequest, new MapiCallback<MapiHttpResponse<TransferVehicleInfoResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object obj) {
+            public void onFinished(boolean isException, Object data) {
                 // Loading is hidden in onFinished, separately from whether any content was shown.
                 getView().hideLoading();
             }

@@ -51,7 +51,7 @@ public class DispatchListPresenter extends BasePresenter<DispatchListView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object errorResponse) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

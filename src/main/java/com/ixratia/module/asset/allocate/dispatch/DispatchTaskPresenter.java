@@ -51,7 +51,7 @@ class DispatchTaskPresenter extends BasePresenter<AllocateDispatchView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object errorResponse) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

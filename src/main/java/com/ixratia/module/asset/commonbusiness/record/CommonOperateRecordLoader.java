@@ -50,7 +50,7 @@ public class CommonOperateRecordLoader extends StateRefreshAdapter<CommonOperate
             }
 
             @Override
-            public void onFinished(boolean isException, Object object) {
+            public void onFinished(boolean isException, Object data) {
                 stateHost.showEmpty();
             }
 

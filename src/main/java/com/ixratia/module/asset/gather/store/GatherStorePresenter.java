@@ -34,7 +34,7 @@ public class GatherStorePresenter extends BasePresenter<SelectGatherStoreView> {
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<GatherStoreSearchResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 
@@ -67,7 +67,7 @@ public class GatherStorePresenter extends BasePresenter<SelectGatherStoreView> {
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 

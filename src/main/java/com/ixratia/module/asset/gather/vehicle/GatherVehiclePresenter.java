@@ -27,7 +27,7 @@ public class GatherVehiclePresenter extends AssetVehicleDetailPresenter {
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<VehicleInfo>>() {
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
                 // Runs when the call ends, so the view gets its finished signal even when
                 // onSuccess shows nothing.
                 if (getView() != null) {

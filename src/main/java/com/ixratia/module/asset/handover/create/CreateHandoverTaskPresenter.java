@@ -32,7 +32,7 @@ public class CreateHandoverTaskPresenter extends BasePresenter<CreateHandoverTas
 
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<HandoverCreateResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 
@@ -57,7 +57,7 @@ public class CreateHandoverTaskPresenter extends BasePresenter<CreateHandoverTas
         HandoverCreateTypeRequest typeRequest = new HandoverCreateTypeRequest(activity);
         MapiRequestHelper.execute(typeRequest, new MapiCallback<MapiHttpResponse<HandoverCreateTypeResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 

@@ -221,7 +221,7 @@ public class HandoverListDataLoader extends AssetListPresenter<HandoverTaskListR
             }
 
             @Override
-            public void onFinished(boolean isException, Object result) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

@@ -167,7 +167,7 @@ public class HandoverMainActivity extends CommonAssetListActivity<HandoverMainPr
                     }
 
                     @Override
-                    public void onFinished(boolean isException, Object content) {
+                    public void onFinished(boolean isException, Object data) {
 
                     }
                 });

@@ -29,7 +29,7 @@ public class HandoverStoreSearchPresenter extends StoreSearchBasePresenter {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<HandoverStoreSearchResponse>>() {
 
             @Override
-            public void onFinished(boolean isException, Object content) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 

@@ -62,7 +62,7 @@ public class InspectionDetailPresenter extends BasePresenter<InspectionDetailVie
             }
 
             @Override
-            public void onFinished(boolean isException, Object content) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

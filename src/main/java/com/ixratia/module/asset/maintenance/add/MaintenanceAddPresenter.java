@@ -70,7 +70,7 @@ public class MaintenanceAddPresenter extends BasePresenter<MaintenanceAddView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object attach) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -84,7 +84,7 @@ public class MaintenanceAddPresenter extends BasePresenter<MaintenanceAddView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object attach) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -99,7 +99,7 @@ public class MaintenanceAddPresenter extends BasePresenter<MaintenanceAddView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object attach) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -126,7 +126,7 @@ public class MaintenanceAddPresenter extends BasePresenter<MaintenanceAddView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object attach) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

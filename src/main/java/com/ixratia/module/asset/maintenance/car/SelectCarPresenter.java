@@ -67,7 +67,7 @@ public class SelectCarPresenter
                     }
 
                     @Override
-                    public void onFinished(boolean isException, Object errorMessage) {
+                    public void onFinished(boolean isException, Object data) {
                         // A failed request also ends the refresh indicator.
                         view.refreshComplete();
                     }
@@ -122,7 +122,7 @@ public class SelectCarPresenter
                     }
 
                     @Override
-                    public void onFinished(boolean isException, Object errorMessage) {
+                    public void onFinished(boolean isException, Object data) {
                         view.loadFailed();
                     }
 

@@ -31,7 +31,7 @@ public class MaintenanceDetailPresenter extends BasePresenter<MaintenanceDetailV
                     }
 
                     @Override
-                    public void onFinished(boolean isException, Object errorMessage) {
+                    public void onFinished(boolean isException, Object data) {
 
                     }
                 }

@@ -58,7 +58,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
         MapiRequestHelper.execute(new MaintenanceSearchRequest(context, keyword, page),
             new MapiCallback<MapiHttpResponse<MaintenanceListResponse>>() {
                 @Override
-                public void onFinished(boolean isException, Object errorObject) {
+                public void onFinished(boolean isException, Object data) {
                     view.loadFailed();
                 }
 
@@ -77,7 +77,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
         MapiRequestHelper.execute(new MaintenanceListRequest(context, MaintenanceListConverter.toErrorCode(status), page),
             new MapiCallback<MapiHttpResponse<MaintenanceListResponse>>() {
                 @Override
-                public void onFinished(boolean isException, Object errorObject) {
+                public void onFinished(boolean isException, Object data) {
                     view.loadFailed();
                 }
 
@@ -93,7 +93,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
         MapiRequestHelper.execute(new MaintenanceSearchRequest(context, keyword, 1L),
                 new MapiCallback<MapiHttpResponse<MaintenanceListResponse>>() {
                     @Override
-                    public void onFinished(boolean isException, Object errorObject) {
+                    public void onFinished(boolean isException, Object data) {
                         view.refreshComplete();
                         if (listener != null) {
                             listener.onPermissionDenied();
@@ -129,7 +129,7 @@ public class MaintenanceListPresenter extends StateRefreshAdapter<MaintenanceLis
         MapiRequestHelper.execute(new MaintenanceListRequest(context, MaintenanceListConverter.toErrorCode(status), 1L),
                 new MapiCallback<MapiHttpResponse<MaintenanceListResponse>>() {
                     @Override
-                    public void onFinished(boolean isException, Object errorObject) {
+                    public void onFinished(boolean isException, Object data) {
                         view.refreshComplete();
                     }
 

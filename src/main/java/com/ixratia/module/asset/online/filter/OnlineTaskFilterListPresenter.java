@@ -132,7 +132,7 @@ public class OnlineTaskFilterListPresenter extends AssetListPresenter<OnlineTask
             }
 
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 

@@ -151,7 +151,7 @@ public class OnlineTaskListPresenter extends BasePresenter<OnlineTaskListView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object tag) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

@@ -65,7 +65,7 @@ public class CreateAllocatePresenter extends BasePresenter<OnlineCreateAllocateV
                 }
 
                 @Override
-                public void onFinished(boolean isException, Object ret) {
+                public void onFinished(boolean isException, Object data) {
                 }
             }
         );

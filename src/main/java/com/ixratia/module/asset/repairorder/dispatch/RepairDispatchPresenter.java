@@ -53,7 +53,7 @@ public class RepairDispatchPresenter extends DispatchPresenter {
                     }
 
                     @Override
-                    public void onFinished(boolean isException, Object result) {
+                    public void onFinished(boolean isException, Object data) {
 
                     }
                 });
@@ -161,7 +161,7 @@ public class RepairDispatchPresenter extends DispatchPresenter {
                     }
 
                     @Override
-                    public void onFinished(boolean isException, Object result) {
+                    public void onFinished(boolean isException, Object data) {
 
                     }
                 });
@@ -185,7 +185,7 @@ public class RepairDispatchPresenter extends DispatchPresenter {
                     }
 
                     @Override
-                    public void onFinished(boolean isException, Object result) {
+                    public void onFinished(boolean isException, Object data) {
 
                     }
                 });

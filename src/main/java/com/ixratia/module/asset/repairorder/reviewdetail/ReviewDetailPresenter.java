@@ -34,7 +34,7 @@ public class ReviewDetailPresenter extends BasePresenter<ReviewDetailView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object response) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

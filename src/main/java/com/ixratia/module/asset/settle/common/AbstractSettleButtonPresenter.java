@@ -193,7 +193,7 @@ public abstract class AbstractSettleButtonPresenter<V extends SettleCommonView> 
             }
 
             @Override
-            public void onFinished(boolean isException, Object tag) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

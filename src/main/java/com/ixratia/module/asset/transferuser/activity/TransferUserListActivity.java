@@ -64,7 +64,7 @@ public class TransferUserListActivity extends CommonAssetListActivity {
                     }
 
                     @Override
-                    public void onFinished(boolean isException, Object result) {
+                    public void onFinished(boolean isException, Object data) {
                     }
                 });
             }
@@ -167,7 +167,7 @@ public class TransferUserListActivity extends CommonAssetListActivity {
             }
 
             @Override
-            public void onFinished(boolean isException, Object result) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

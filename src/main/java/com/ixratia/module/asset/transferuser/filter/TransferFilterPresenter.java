@@ -110,7 +110,7 @@ public class TransferFilterPresenter extends AssetListPresenter<TransferListResp
             }
 
             @Override
-            public void onFinished(boolean isException, Object failedReason) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override

@@ -32,19 +32,19 @@ public class HttpMethodCall {
 
         MapiRequestHelper.execute(mapiHttpRequest, new MapiCallback<MapiHttpResponse<? extends Serializable>> () {
             @Override
-            public void onFinished(boolean isException, Object error) {
+            public void onFinished(boolean isException, Object data) {
                 FlutterResponse response;
                 if (isException) {
-                    // When isException is true, the error object is cast to Throwable, so any other
-                    // type throws ClassCastException here.
-                    response = FlutterResponse.failure(((Throwable) error).getMessage(), null);
+                    // When isException is true, data is cast to Throwable, so any other type throws
+                    // ClassCastException here.
+                    response = FlutterResponse.failure(((Throwable) data).getMessage(), null);
                 }
                 else {
 
-                    if (error instanceof MapiHttpResponse) {
+                    if (data instanceof MapiHttpResponse) {
                         // A MapiHttpResponse is returned as data with code CODE_FAILURE_API (3).
                         // Anything else becomes "general error" with code CODE_FAILURE (2).
-                        response = FlutterResponse.failure(FlutterResponse.CODE_FAILURE_API, "mapi error", (MapiHttpResponse)error);
+                        response = FlutterResponse.failure(FlutterResponse.CODE_FAILURE_API, "mapi error", (MapiHttpResponse)data);
                     }
                     else {
                         response = FlutterResponse.failure("general error", null);

@@ -69,7 +69,7 @@ public class FirmPushManager {
         // Both the response and any failure are ignored, so a failed upload is not retried here.
         MapiRequestHelper.execute(firmPushSaveRequest, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean isException, Object exception) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override

@@ -86,7 +86,7 @@ public class PersonalCenterFragment extends RBaseFragment {
             }
 
             @Override
-            public void onFinished(boolean isException, Object errorCode) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

@@ -194,7 +194,7 @@ public class CallLogActivity extends BaseHeaderFragmentActivity {
           }
 
           @Override
-          public void onFinished(boolean isException, Object error) {
+          public void onFinished(boolean isException, Object data) {
           }
         });
   }
@@ -217,7 +217,7 @@ public class CallLogActivity extends BaseHeaderFragmentActivity {
       }
 
       @Override
-      public void onFinished(boolean isException, Object error) {
+      public void onFinished(boolean isException, Object data) {
       }
     });
   }

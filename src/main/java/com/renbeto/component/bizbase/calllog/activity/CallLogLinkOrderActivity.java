@@ -234,7 +234,7 @@ public class CallLogLinkOrderActivity extends BaseHeaderFragmentActivity {
                             }
 
                             @Override
-                            public void onFinished(boolean isException, Object tag) {
+                            public void onFinished(boolean isException, Object data) {
 
                             }
                         });

@@ -40,11 +40,11 @@ public class OilMileagePresenter<V extends OilMileageView> extends BasePresenter
 
 
                     @Override
-                    public void onFinished(boolean isException, Object tag) {
+                    public void onFinished(boolean isException, Object data) {
                         // Runs only on failure: a network error passes its Throwable, a refused
                         // code its response.
                         if (isViewAttached() && getView() != null) {
-                            getView().showError(tag instanceof Throwable ? (Throwable) tag : null);
+                            getView().showError(data instanceof Throwable ? (Throwable) data : null);
                         }
                     }
                 }

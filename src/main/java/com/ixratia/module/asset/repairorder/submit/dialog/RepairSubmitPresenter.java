@@ -47,7 +47,7 @@ public class RepairSubmitPresenter extends BasePresenter<SubmitProposalView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object ret) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }
@@ -77,7 +77,7 @@ public class RepairSubmitPresenter extends BasePresenter<SubmitProposalView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object ret) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }
@@ -105,7 +105,7 @@ public class RepairSubmitPresenter extends BasePresenter<SubmitProposalView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object ret) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

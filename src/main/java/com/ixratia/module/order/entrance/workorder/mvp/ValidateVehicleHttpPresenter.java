@@ -23,7 +23,7 @@ public class ValidateVehicleHttpPresenter extends ValidateVehicleBasePresenter<V
         request.setValidId(validId);
         MapiRequestHelper.execute(request,new MapiCallback<MapiHttpResponse<ValidateVehicleDataHttpResponse>>(){
             @Override
-            public void onFinished(boolean isException, Object object){
+            public void onFinished(boolean isException, Object data){
                 // onFinished runs when the call fails; loading is hidden then, but only while
                 // the view is attached.
                 if (ValidateVehicleHttpPresenter.this.isViewAttached()) {
@@ -50,7 +50,7 @@ public class ValidateVehicleHttpPresenter extends ValidateVehicleBasePresenter<V
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request,new MapiCallback<MapiHttpResponse<ValidateVehicleDataHttpResponse>>(){
             @Override
-            public void onFinished(boolean isException, Object object) {
+            public void onFinished(boolean isException, Object data) {
                 if (ValidateVehicleHttpPresenter.this.isViewAttached()) {
                     ValidateVehicleHttpPresenter.this.requireView().hideLoading();
                 }

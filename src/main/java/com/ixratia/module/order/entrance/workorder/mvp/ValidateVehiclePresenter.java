@@ -178,7 +178,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<CommonSaveValidHttpResponse>>() {
 
             @Override
-            public void onFinished(boolean isException, Object object) {
+            public void onFinished(boolean isException, Object data) {
             }
 
             @Override
@@ -212,7 +212,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ValidateVehicleDataHttpResponse>>() {
 
             @Override
-            public void onFinished(boolean isException, Object object) {
+            public void onFinished(boolean isException, Object data) {
                 if (ValidateVehiclePresenter.this.isViewAttached()) {
                     ValidateVehiclePresenter.this.requireView().hideLoading();
                 }
@@ -245,7 +245,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
         getVehicleValidateHttpRequest.setVehicleId(vehicleId);
         MapiRequestHelper.execute(getVehicleValidateHttpRequest, new MapiCallback<MapiHttpResponse<ValidateVehicleDataHttpResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object object) {
+            public void onFinished(boolean isException, Object data) {
                 if (ValidateVehiclePresenter.this.isViewAttached()) {
                     ValidateVehiclePresenter.this.requireView().hideLoading();
                 }
@@ -281,7 +281,7 @@ public class ValidateVehiclePresenter extends ValidateVehicleBasePresenter<Valid
         request.setType(type);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<ValidateVehicleDataHttpResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object object) {
+            public void onFinished(boolean isException, Object data) {
                 if (ValidateVehiclePresenter.this.isViewAttached()) {
                     ValidateVehiclePresenter.this.requireView().hideLoading();
                 }

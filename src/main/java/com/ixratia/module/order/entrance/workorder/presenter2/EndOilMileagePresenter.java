@@ -41,7 +41,7 @@ public class EndOilMileagePresenter extends OilMileagePresenter<OilMileageView> 
             }
 
             @Override
-            public void onFinished(boolean isException, Object error) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

@@ -53,17 +53,17 @@ public class GasInfoPresenter extends BasePresenter<GasInfoView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object error) {
+            public void onFinished(boolean isException, Object data) {
                 // The error state is shown with a null throwable.
                 if (isViewAttached()) {
                     getView().showError(null);
                 }
-                // Builds a report value such as "exception=true,result=timeout". When error is
+                // Builds a report value such as "exception=true,result=timeout". When data is
                 // null, the value is just "exception=true".
                 StringBuilder sb = new StringBuilder();
                 sb.append("exception=").append(isException);
-                if (error != null) {
-                    sb.append(",result=").append(error.toString());
+                if (data != null) {
+                    sb.append(",result=").append(data.toString());
                 }
                 EventReporter.getInstance().reportEventValue(BaseApplication.getInstance(), "IT_ORDER_GAS_taskHandleError", sb.toString());
             }

@@ -45,7 +45,7 @@ public class HandleGasPresenter extends BasePresenter<GasHandleView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object error) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

@@ -37,7 +37,7 @@ public class StartOilMileagePresenter extends OilMileagePresenter<OilMileageView
             }
 
             @Override
-            public void onFinished(boolean isException, Object error) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
     }

@@ -193,7 +193,7 @@ public class DispatchView extends ConstraintLayout implements NewOrderView {
             }
 
             @Override
-            public void onFinished(boolean isException, Object error) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

@@ -43,7 +43,7 @@ public class BindPhonePresenter extends BasePresenter implements Transaction<Sen
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<?>>(){
 
             @Override
-            public void onFinished(boolean isException, Object result) {
+            public void onFinished(boolean isException, Object data) {
                 // Callbacks are dropped while no listener is set.
                 if (listener != null) {
                     listener.setLoading(isException);
@@ -66,7 +66,7 @@ public class BindPhonePresenter extends BasePresenter implements Transaction<Sen
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<?>>(){
 
             @Override
-            public void onFinished(boolean isException, Object result) {
+            public void onFinished(boolean isException, Object data) {
                 if (listener != null) {
                     listener.setCompleted(isException);
                 }

@@ -30,7 +30,7 @@ public class MsgSettingPresenter extends MapiBasePresenter<PageHost, GetMSGSetti
         MapiRequestHelper.execute(new GetMSGSettingRequest(flag),  new MapiCallback<MapiHttpResponse<GetMSGSettingResponse>>(){
 
             @Override
-            public void onFinished(boolean isException, Object result) {
+            public void onFinished(boolean isException, Object data) {
                 if (callback != null) {
                     callback.setLoading(false);
                 }

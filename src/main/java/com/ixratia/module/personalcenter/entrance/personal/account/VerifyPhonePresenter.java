@@ -42,7 +42,7 @@ public class VerifyPhonePresenter extends BasePresenter implements Transaction<S
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<?>>(){
 
             @Override
-            public void onFinished(boolean isException, Object result) {
+            public void onFinished(boolean isException, Object data) {
                 // Callbacks are dropped while no listener is set.
                 if (listener != null) {
                     listener.setLoading(isException);
@@ -65,7 +65,7 @@ public class VerifyPhonePresenter extends BasePresenter implements Transaction<S
         MapiRequestHelper.execute(MapiHttpRequest, new MapiCallback<MapiHttpResponse<?>>(){
 
             @Override
-            public void onFinished(boolean isException, Object result) {
+            public void onFinished(boolean isException, Object data) {
                 if (listener != null) {
                     listener.setCompleted(isException);
                 }

@@ -30,7 +30,7 @@ public class VerifyPwdPresenter extends BasePresenter implements Transaction<Obj
         MapiRequestHelper.execute(MapiHttpRequest, new MapiCallback<MapiHttpResponse<?>>(){
 
             @Override
-            public void onFinished(boolean isException, Object result) {
+            public void onFinished(boolean isException, Object data) {
                 if (listener != null) {
                     listener.setCompleted(isException);
                 }

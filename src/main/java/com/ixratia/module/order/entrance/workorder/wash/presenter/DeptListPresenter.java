@@ -75,7 +75,7 @@ public class DeptListPresenter extends StateRefreshAdapter<DeptListItem, BaseVie
             }
 
             @Override
-            public void onFinished(boolean isException, Object content) {
+            public void onFinished(boolean isException, Object data) {
                 stateHost.showError();
             }
         });

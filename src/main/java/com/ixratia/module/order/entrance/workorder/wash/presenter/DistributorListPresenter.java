@@ -46,7 +46,7 @@ public class DistributorListPresenter extends BasePresenter<DistributorListCallb
             }
 
             @Override
-            public void onFinished(boolean isException, Object content) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

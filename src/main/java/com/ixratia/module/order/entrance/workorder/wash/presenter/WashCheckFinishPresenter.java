@@ -52,7 +52,7 @@ public class WashCheckFinishPresenter extends BasePresenter<WashFinishCallback> 
             }
 
             @Override
-            public void onFinished(boolean isException, Object content) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

@@ -63,7 +63,7 @@ public class WashCheckListPresenter extends StateRefreshAdapter<WashCheckInfo, B
             }
 
             @Override
-            public void onFinished(boolean isException, Object content) {
+            public void onFinished(boolean isException, Object data) {
                 stateHost.showError();
             }
         });

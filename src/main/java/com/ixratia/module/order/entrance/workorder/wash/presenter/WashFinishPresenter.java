@@ -48,7 +48,7 @@ public class WashFinishPresenter extends BasePresenter<WashFinishListener> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object content) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

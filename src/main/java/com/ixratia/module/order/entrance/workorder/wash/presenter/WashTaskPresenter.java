@@ -61,7 +61,7 @@ public class WashTaskPresenter extends BasePresenter<DispatchCallback> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object content) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -82,7 +82,7 @@ public class WashTaskPresenter extends BasePresenter<DispatchCallback> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object content) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -116,7 +116,7 @@ public class WashTaskPresenter extends BasePresenter<DispatchCallback> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object content) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -167,7 +167,7 @@ public class WashTaskPresenter extends BasePresenter<DispatchCallback> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object content) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -187,7 +187,7 @@ public class WashTaskPresenter extends BasePresenter<DispatchCallback> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object content) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

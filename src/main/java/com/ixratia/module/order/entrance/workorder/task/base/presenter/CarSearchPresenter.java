@@ -87,7 +87,7 @@ public class CarSearchPresenter extends BasePresenter<CarSearchView> implements
             }
 
             @Override
-            public void onFinished(boolean isException, Object error) {
+            public void onFinished(boolean isException, Object data) {
             }
         });
 

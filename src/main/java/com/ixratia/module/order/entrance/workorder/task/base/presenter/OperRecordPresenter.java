@@ -30,7 +30,7 @@ public class OperRecordPresenter extends StateRefreshAdapter<OperRecordResponse.
         request.setTaskId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<OperRecordResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object error) {
+            public void onFinished(boolean isException, Object data) {
                 stateHost.showError();
             }
             @Override

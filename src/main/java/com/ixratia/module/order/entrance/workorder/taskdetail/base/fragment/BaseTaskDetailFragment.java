@@ -115,7 +115,7 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
         MapiRequestHelper.execute(httpRequest, new MapiCallback<MapiHttpResponse<TaskDetailHttpResponse>>() {
 
             @Override
-            public void onFinished(boolean isException, Object tag) {
+            public void onFinished(boolean isException, Object data) {
                 // Runs on success and failure alike, so the loading view always goes away. Only a
                 // handled response switches to the content view.
                 stateView.hideLoading();

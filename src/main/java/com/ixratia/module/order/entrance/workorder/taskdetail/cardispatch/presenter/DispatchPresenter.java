@@ -67,7 +67,7 @@ public class DispatchPresenter extends BasePresenter<DispatchCheckView> {
 
             // Nothing to undo on completion, whether the call succeeded or failed.
             @Override
-            public void onFinished(boolean isException, Object o) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });
@@ -129,7 +129,7 @@ public class DispatchPresenter extends BasePresenter<DispatchCheckView> {
                 }
 
                 @Override
-                public void onFinished(boolean isException, Object o) {
+                public void onFinished(boolean isException, Object data) {
 
                 }
             });
@@ -157,7 +157,7 @@ public class DispatchPresenter extends BasePresenter<DispatchCheckView> {
             }
 
             @Override
-            public void onFinished(boolean isException, Object o) {
+            public void onFinished(boolean isException, Object data) {
 
             }
         });

@@ -45,7 +45,7 @@ public class CheckAcceptPresenter extends BasePresenter<DispatchContinueView> {
         // response with content reaches onDispatchContinued. vehicleVo is not used.
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<DispatchContinueHttpResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object reason) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 
@@ -76,7 +76,7 @@ public class CheckAcceptPresenter extends BasePresenter<DispatchContinueView> {
         request.setOrderVehicleId(addressInfo.getOrderVehicleId());
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<DispatchContinueHttpResponse>>() {
             @Override
-            public void onFinished(boolean isException, Object reason) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 
@@ -95,7 +95,7 @@ public class CheckAcceptPresenter extends BasePresenter<DispatchContinueView> {
         request.setCheckTaskId(taskId);
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
-            public void onFinished(boolean isException, Object reason) {
+            public void onFinished(boolean isException, Object data) {
 
             }
 
