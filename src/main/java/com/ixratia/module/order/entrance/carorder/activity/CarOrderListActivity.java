@@ -496,10 +496,10 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                 instance.setMaxDate(getCarTimeEndCalendar);
 
                 //不能大于结束时间-1月
-                Calendar maxStartCalendar = (Calendar) getCarTimeEndCalendar.clone();
+                Calendar minStartCalendar = (Calendar) getCarTimeEndCalendar.clone();
                 // Pick-up start may be at most 29 days before pick-up end. An end on the 31st of a
                 // month allows starts from the 2nd up to the 31st. The floor is 1 January 2020.
-                maxStartCalendar.add(Calendar.DATE, -29);
+                minStartCalendar.add(Calendar.DATE, -29);
 
                 Calendar min = Calendar.getInstance();
                 // clear() zeroes the time fields and milliseconds, so the bound falls exactly at
@@ -507,11 +507,11 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                 min.clear();
                 min.set(2020, 0, 1, 0, 0, 0);
 
-                if (maxStartCalendar.before(min)) {
-                    maxStartCalendar.setTime(min.getTime());
+                if (minStartCalendar.before(min)) {
+                    minStartCalendar.setTime(min.getTime());
                 }
 
-                instance.setMinDate(maxStartCalendar);
+                instance.setMinDate(minStartCalendar);
             }
         } else if (textView.getId() == ViewIdResources.get_car_time_end) {
             if (TextUtils.isEmpty(getCarTimeStart.getText().toString())) {
