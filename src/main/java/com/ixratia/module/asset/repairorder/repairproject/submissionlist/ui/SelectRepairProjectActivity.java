@@ -241,50 +241,50 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
     private ArrayList<RepairProjectInfo> buildRepairProjectInfos(ArrayList<RepairProjectItemBean> arrayList) {
         // Seeded id-only beans always match their own submitted project here, so their empty
         // fields are never converted.
-        ArrayList<RepairProjectInfo> arrayList2 = new ArrayList<>();
-        ArrayList<RepairProjectItemBean> arrayList3 = (ArrayList) arrayList.clone();
-        ArrayList<RepairProjectInfo> arrayList4 = this.repairProjectList;
+        ArrayList<RepairProjectInfo> repairProjectInfos = new ArrayList<>();
+        ArrayList<RepairProjectItemBean> unmatchedItems = (ArrayList) arrayList.clone();
+        ArrayList<RepairProjectInfo> submittedProjects = this.repairProjectList;
         int i = 0;
-        if (arrayList4 != null && arrayList4.size() > 0) {
-            for (int i2 = 0; i2 < this.repairProjectList.size(); i2++) {
-                for (int i3 = 0; i3 < arrayList3.size(); i3++) {
-                    if (this.repairProjectList.get(i2).getRepairProjectId() == arrayList3.get(i3).getRepairProjectId()) {
+        if (submittedProjects != null && submittedProjects.size() > 0) {
+            for (int projectIndex = 0; projectIndex < this.repairProjectList.size(); projectIndex++) {
+                for (int itemIndex = 0; itemIndex < unmatchedItems.size(); itemIndex++) {
+                    if (this.repairProjectList.get(projectIndex).getRepairProjectId() == unmatchedItems.get(itemIndex).getRepairProjectId()) {
                         // Each submitted project consumes at most one selected item. The break
                         // also stops iteration over the list that was just modified.
-                        arrayList3.remove(arrayList3.get(i3));
-                        arrayList2.add(this.repairProjectList.get(i2));
+                        unmatchedItems.remove(unmatchedItems.get(itemIndex));
+                        repairProjectInfos.add(this.repairProjectList.get(projectIndex));
                         break;
                     }
                 }
             }
         }
-        if (arrayList3.size() > 0) {
-            while (i < arrayList3.size()) {
+        if (unmatchedItems.size() > 0) {
+            while (i < unmatchedItems.size()) {
                 RepairProjectInfo repairProjectInfo = new RepairProjectInfo();
-                repairProjectInfo.setComponentsLimit(arrayList3.get(i).getComponentsLimit());
-                repairProjectInfo.setRepairProjectId(arrayList3.get(i).getRepairProjectId());
-                repairProjectInfo.setProjectName(arrayList3.get(i).getProjectName());
+                repairProjectInfo.setComponentsLimit(unmatchedItems.get(i).getComponentsLimit());
+                repairProjectInfo.setRepairProjectId(unmatchedItems.get(i).getRepairProjectId());
+                repairProjectInfo.setProjectName(unmatchedItems.get(i).getProjectName());
                 // Null hours, price or hours price are left unset on the new info.
-                if (arrayList3.get(i).getHours() != null) {
-                    repairProjectInfo.setHours(arrayList3.get(i).getHours());
+                if (unmatchedItems.get(i).getHours() != null) {
+                    repairProjectInfo.setHours(unmatchedItems.get(i).getHours());
                 }
-                if (arrayList3.get(i).getPrice() != null) {
-                    repairProjectInfo.setPrice(arrayList3.get(i).getPrice());
+                if (unmatchedItems.get(i).getPrice() != null) {
+                    repairProjectInfo.setPrice(unmatchedItems.get(i).getPrice());
                 }
-                if (arrayList3.get(i).getHoursPrice() != null) {
-                    repairProjectInfo.setHoursPrice(arrayList3.get(i).getHoursPrice());
+                if (unmatchedItems.get(i).getHoursPrice() != null) {
+                    repairProjectInfo.setHoursPrice(unmatchedItems.get(i).getHoursPrice());
                 }
-                repairProjectInfo.setProjectTypeId(arrayList3.get(i).getProjectTypeId());
-                repairProjectInfo.setProjectTypeStr(arrayList3.get(i).getProjectTypeStr());
-                repairProjectInfo.setPayType(arrayList3.get(i).getPayType());
-                repairProjectInfo.setPayTypeStr(arrayList3.get(i).getPayTypeStr());
+                repairProjectInfo.setProjectTypeId(unmatchedItems.get(i).getProjectTypeId());
+                repairProjectInfo.setProjectTypeStr(unmatchedItems.get(i).getProjectTypeStr());
+                repairProjectInfo.setPayType(unmatchedItems.get(i).getPayType());
+                repairProjectInfo.setPayTypeStr(unmatchedItems.get(i).getPayTypeStr());
                 // The repair employee is filled in only for self-factory repairs.
                 if (this.selfFactory) {
                     repairProjectInfo.setRepairEmp(this.empName);
                 }
-                ArrayList<ComponentInfo> arrayList5 = new ArrayList<>();
-                for (int i4 = 0; i4 < arrayList3.get(i).getComponentList().size(); i4++) {
-                    ComponentItemBean componentItemBean = arrayList3.get(i).getComponentList().get(i4);
+                ArrayList<ComponentInfo> componentInfos = new ArrayList<>();
+                for (int componentIndex = 0; componentIndex < unmatchedItems.get(i).getComponentList().size(); componentIndex++) {
+                    ComponentItemBean componentItemBean = unmatchedItems.get(i).getComponentList().get(componentIndex);
                     ComponentInfo componentInfo = new ComponentInfo();
                     componentInfo.setComponentId(componentItemBean.getComponentId());
                     componentInfo.setComponentName(componentItemBean.getComponentName());
@@ -295,14 +295,14 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
                     if (componentItemBean.getPrice() != null) {
                         componentInfo.setPrice(componentItemBean.getPrice());
                     }
-                    arrayList5.add(componentInfo);
+                    componentInfos.add(componentInfo);
                 }
-                repairProjectInfo.setComponentList(arrayList5);
-                arrayList2.add(repairProjectInfo);
+                repairProjectInfo.setComponentList(componentInfos);
+                repairProjectInfos.add(repairProjectInfo);
                 i++;
             }
         }
-        return arrayList2;
+        return repairProjectInfos;
     }
 
     /**
