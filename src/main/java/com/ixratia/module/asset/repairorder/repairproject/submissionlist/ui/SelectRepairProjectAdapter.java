@@ -125,17 +125,17 @@ public class SelectRepairProjectAdapter extends BaseRecyclerViewAdapter<RepairPr
     public void setSelectedItems(List<RepairProjectItemBean> list) {
         this.selectedPositions.clear();
         for (int i = 0; i < getData().size(); i++) {
-            int i2 = 0;
+            int selectedIndex = 0;
             while (true) {
-                if (i2 >= list.size()) {
+                if (selectedIndex >= list.size()) {
                     break;
-                } else if (getData().get(i).getRepairProjectId() == list.get(i2).getRepairProjectId()) {
+                } else if (getData().get(i).getRepairProjectId() == list.get(selectedIndex).getRepairProjectId()) {
                     this.selectedPositions.add(String.valueOf(i));
-                    list.remove(list.get(i2));
+                    list.remove(list.get(selectedIndex));
                     list.add(getData().get(i));
                     break;
                 } else {
-                    i2++;
+                    selectedIndex++;
                 }
             }
         }
