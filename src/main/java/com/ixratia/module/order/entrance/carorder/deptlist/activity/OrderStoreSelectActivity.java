@@ -174,15 +174,13 @@ public class OrderStoreSelectActivity extends BaseMvpHeaderFragmentActivity<Stor
         if (this.cityIndex != -1) {
             showDepts(orderStoreListResponse.getCityList().get(this.cityIndex).getDeptList(), this.cityIndex);
         }
-        int i = this.cityIndex;
-        if (i != -1) {
-            this.leftList.setSelection(i);
+        if (this.cityIndex != -1) {
+            this.leftList.setSelection(this.cityIndex);
         }
         // deptIndex only changes in showDepts. When no city matched, it still holds its earlier
         // value, which is 0 on first load.
-        int i2 = this.deptIndex;
-        if (i2 != -1) {
-            this.rightList.setSelection(i2);
+        if (this.deptIndex != -1) {
+            this.rightList.setSelection(this.deptIndex);
         }
     }
 
