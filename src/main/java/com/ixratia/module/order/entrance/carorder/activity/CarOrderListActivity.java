@@ -401,16 +401,16 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                     btnReset.setOnClickListener(v3 -> {
                         statusSgv.getGridAdapter().reset();
 
-                        OrderSelectionState orderSelectionState1 = new OrderSelectionState();
+                        OrderSelectionState defaultState = new OrderSelectionState();
 
                         // Reset only refills the visible fields with fresh defaults and clears the
                         // chips. timeFilter changes only when OK is pressed.
-                        initDefaultDates(orderSelectionState1);
+                        initDefaultDates(defaultState);
 
-                        getCarTimeStart.setText(orderSelectionState1.getName());
-                        getCarTimeEnd.setText(orderSelectionState1.getCode());
-                        returnCarTimeStart.setText(orderSelectionState1.getLabel());
-                        returnCarTimeEnd.setText(orderSelectionState1.getValue());
+                        getCarTimeStart.setText(defaultState.getName());
+                        getCarTimeEnd.setText(defaultState.getCode());
+                        returnCarTimeStart.setText(defaultState.getLabel());
+                        returnCarTimeEnd.setText(defaultState.getValue());
 
                     });
                     btnCancel.setOnClickListener(v4 -> dialog.dismiss());
@@ -424,22 +424,22 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
      * Defaults are today-14 to today+15 for pick-up (29 days apart) and today-3 to today+3 for
      * return (6 days apart). Both fit inside the picker spans.
      */
-    private void initDefaultDates(OrderSelectionState orderSelectionState1){
+    private void initDefaultDates(OrderSelectionState defaultState){
         Calendar returnStartCalendar = Calendar.getInstance();
         returnStartCalendar.add(Calendar.DAY_OF_MONTH, -14);
-        orderSelectionState1.setName(DateFormatUtils.format(returnStartCalendar.getTime(), "yyyy-MM-dd"));
+        defaultState.setName(DateFormatUtils.format(returnStartCalendar.getTime(), "yyyy-MM-dd"));
 
         Calendar returnEndCalendar = Calendar.getInstance();
         returnEndCalendar.add(Calendar.DAY_OF_MONTH, 15);
-        orderSelectionState1.setCode(DateFormatUtils.format(returnEndCalendar.getTime(), "yyyy-MM-dd"));
+        defaultState.setCode(DateFormatUtils.format(returnEndCalendar.getTime(), "yyyy-MM-dd"));
 
         Calendar getCarStartCalendar = Calendar.getInstance();
         getCarStartCalendar.add(Calendar.DAY_OF_MONTH, -3);
-        orderSelectionState1.setLabel(DateFormatUtils.format(getCarStartCalendar.getTime(), "yyyy-MM-dd"));
+        defaultState.setLabel(DateFormatUtils.format(getCarStartCalendar.getTime(), "yyyy-MM-dd"));
 
         Calendar getCarEndCalendar = Calendar.getInstance();
         getCarEndCalendar.add(Calendar.DAY_OF_MONTH, 3);
-        orderSelectionState1.setValue(DateFormatUtils.format(getCarEndCalendar.getTime(), "yyyy-MM-dd"));
+        defaultState.setValue(DateFormatUtils.format(getCarEndCalendar.getTime(), "yyyy-MM-dd"));
     }
 
     /**
@@ -729,15 +729,15 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
      */
     public void updateFilterIcon(OrderSelectionState orderSelectionState) {
 
-        OrderSelectionState orderSelectionState1 = new OrderSelectionState();
+        OrderSelectionState defaultState = new OrderSelectionState();
 
-        initDefaultDates(orderSelectionState1);
+        initDefaultDates(defaultState);
 
         if (orderSelectionState == null) {
             filterBtn.setImageResource(DrawableIds.biz_icon_nofilter);
         } else {
             if ((orderSelectionState.getIds() == null || orderSelectionState.getIds().isEmpty())
-                    && orderSelectionState.equalsSelection(orderSelectionState1)) {
+                    && orderSelectionState.equalsSelection(defaultState)) {
                 filterBtn.setImageResource(DrawableIds.biz_icon_nofilter);
             } else {
                 filterBtn.setImageResource(DrawableIds.biz_icon_filter);
