@@ -425,21 +425,21 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
      * return (6 days apart). Both fit inside the picker spans.
      */
     private void initDefaultDates(OrderSelectionState defaultState){
-        Calendar returnStartCalendar = Calendar.getInstance();
-        returnStartCalendar.add(Calendar.DAY_OF_MONTH, -14);
-        defaultState.setName(DateFormatUtils.format(returnStartCalendar.getTime(), "yyyy-MM-dd"));
-
-        Calendar returnEndCalendar = Calendar.getInstance();
-        returnEndCalendar.add(Calendar.DAY_OF_MONTH, 15);
-        defaultState.setCode(DateFormatUtils.format(returnEndCalendar.getTime(), "yyyy-MM-dd"));
-
         Calendar getCarStartCalendar = Calendar.getInstance();
-        getCarStartCalendar.add(Calendar.DAY_OF_MONTH, -3);
-        defaultState.setLabel(DateFormatUtils.format(getCarStartCalendar.getTime(), "yyyy-MM-dd"));
+        getCarStartCalendar.add(Calendar.DAY_OF_MONTH, -14);
+        defaultState.setName(DateFormatUtils.format(getCarStartCalendar.getTime(), "yyyy-MM-dd"));
 
         Calendar getCarEndCalendar = Calendar.getInstance();
-        getCarEndCalendar.add(Calendar.DAY_OF_MONTH, 3);
-        defaultState.setValue(DateFormatUtils.format(getCarEndCalendar.getTime(), "yyyy-MM-dd"));
+        getCarEndCalendar.add(Calendar.DAY_OF_MONTH, 15);
+        defaultState.setCode(DateFormatUtils.format(getCarEndCalendar.getTime(), "yyyy-MM-dd"));
+
+        Calendar returnStartCalendar = Calendar.getInstance();
+        returnStartCalendar.add(Calendar.DAY_OF_MONTH, -3);
+        defaultState.setLabel(DateFormatUtils.format(returnStartCalendar.getTime(), "yyyy-MM-dd"));
+
+        Calendar returnEndCalendar = Calendar.getInstance();
+        returnEndCalendar.add(Calendar.DAY_OF_MONTH, 3);
+        defaultState.setValue(DateFormatUtils.format(returnEndCalendar.getTime(), "yyyy-MM-dd"));
     }
 
     /**
