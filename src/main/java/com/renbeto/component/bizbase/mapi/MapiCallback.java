@@ -12,8 +12,8 @@ import com.sz.ucar.commonsdk.http.key.MapiResultCode;
 import com.renbeto.component.bizbase.user.UserInfoManager;
 
 /**
- * Base callback that drives the loading flag on the request's context and turns response codes
- * into either onSuccess or onFinished(false).
+ * Base callback that shows and hides the loading view on the request's context and turns response
+ * codes into either onSuccess or onFinished(false).
  */
 public abstract class MapiCallback<T extends MapiHttpResponse> extends ResponseCallback<T> {
 
@@ -106,7 +106,8 @@ public abstract class MapiCallback<T extends MapiHttpResponse> extends ResponseC
      * 控制是否弹出Loading
      */
     public boolean shouldShowLoading() {
-        // Subclasses override this to run without touching the context flag.
+        // Subclasses override this to run without showing the context's loading view
+        // (setLoadingShown).
         return true;
     }
 
