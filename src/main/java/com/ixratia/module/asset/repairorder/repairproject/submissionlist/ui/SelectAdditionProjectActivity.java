@@ -111,8 +111,8 @@ public class SelectAdditionProjectActivity extends BaseMvpHeaderFragmentActivity
         ArrayList<SelectAdditionProjectBundleBean> beans = new ArrayList<>();
         // HashMap iteration order is not fixed, so the bundle order need not follow list order.
         for (String position : counts.keySet()) {
-            int cunt = counts.get(position);
-            if (cunt > 0) {
+            int count = counts.get(position);
+            if (count > 0) {
                 SelectAdditionProjectBundleBean infoBean = new SelectAdditionProjectBundleBean();
                 infoBean.setNumber(counts.get(position));
                 // Keys are list positions, so they index projectInfos directly.
