@@ -224,9 +224,9 @@ public class ValidateVehicleDataActivity extends BaseValidateVehicleDataActivity
         if (v.getId() == ViewIdResources.task_detail_one_btn) {
             VehicleOperateDialogBuilder builder = new VehicleOperateDialogBuilder(context, getSupportFragmentManager());
             // The dialog is built only for a non-empty vehicleId. A value that is not a decimal
-            // long makes Long.valueOf throw NumberFormatException.
+            // long makes Long.parseLong throw NumberFormatException.
             if (!TextUtils.isEmpty(vehicleId)) {
-                builder.setVehicleId(Long.valueOf(vehicleId).longValue());
+                builder.setVehicleId(Long.parseLong(vehicleId));
                 builder.build();
             }
         } else if (v.getId() == ViewIdResources.task_detail_two_btn) {
