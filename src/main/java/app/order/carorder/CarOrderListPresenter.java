@@ -128,21 +128,21 @@ public class CarOrderListPresenter extends StateRefreshAdapter<CarOrder, BaseVie
         // The wide window runs from 14 days back to 15 days ahead. The short window runs from 3
         // days back to 3 days ahead. Calendar carries months over, so on the 5th, 14 days back
         // falls in the previous month.
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, -14);
-        Date startDate = calendar.getTime();
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.add(Calendar.DAY_OF_MONTH, -14);
+        Date startDate = startCalendar.getTime();
 
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.add(Calendar.DAY_OF_MONTH, 15);
-        Date endDate = calendar2.getTime();
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.add(Calendar.DAY_OF_MONTH, 15);
+        Date endDate = endCalendar.getTime();
 
-        Calendar calendar3 = Calendar.getInstance();
-        calendar3.add(Calendar.DAY_OF_MONTH, -3);
-        Date shortStartDate = calendar3.getTime();
+        Calendar shortStartCalendar = Calendar.getInstance();
+        shortStartCalendar.add(Calendar.DAY_OF_MONTH, -3);
+        Date shortStartDate = shortStartCalendar.getTime();
 
-        Calendar calendar4 = Calendar.getInstance();
-        calendar4.add(Calendar.DAY_OF_MONTH, 3);
-        Date shortEndDate = calendar4.getTime();
+        Calendar shortEndCalendar = Calendar.getInstance();
+        shortEndCalendar.add(Calendar.DAY_OF_MONTH, 3);
+        Date shortEndDate = shortEndCalendar.getTime();
         // Only the date is kept; the time of day is dropped.
         String startTime = DateFormatUtils.format(startDate, "yyyy-MM-dd");
         String endTime = DateFormatUtils.format(endDate, "yyyy-MM-dd");

@@ -93,14 +93,14 @@ public class SearchCarOrderListFragment extends RBaseFragment implements MvpView
      * views, so both hold the same strings.
      */
     private void initDefaultDates() {
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.add(Calendar.DAY_OF_MONTH, -90);
-        startDate = DateFormatUtils.format(calendar1.getTime(), "yyyy-MM-dd");
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.add(Calendar.DAY_OF_MONTH, -90);
+        startDate = DateFormatUtils.format(startCalendar.getTime(), "yyyy-MM-dd");
         mTvTimeStart.setText(startDate);
 
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.add(Calendar.DAY_OF_MONTH, 90);
-        endDate = DateFormatUtils.format(calendar2.getTime(), "yyyy-MM-dd");
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.add(Calendar.DAY_OF_MONTH, 90);
+        endDate = DateFormatUtils.format(endCalendar.getTime(), "yyyy-MM-dd");
         mTvTimeEnd.setText(endDate);
         presenter.setStartTime(getTextValue(mTvTimeStart));
         presenter.setEndTime(getTextValue(mTvTimeEnd));
