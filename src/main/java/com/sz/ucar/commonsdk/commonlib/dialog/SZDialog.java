@@ -340,34 +340,34 @@ public class SZDialog extends Dialog {
             // 设置content_message1
             if (!TextUtils.isEmpty(message)) {
                 scrollView.setVisibility(View.VISIBLE);
-                TextView contentMessge1 = (TextView) view.findViewById(R.id.content_message1);
-                contentMessge1.setVisibility(View.VISIBLE);
+                TextView contentMessage1 = (TextView) view.findViewById(R.id.content_message1);
+                contentMessage1.setVisibility(View.VISIBLE);
 
                 // HTML ignores raw newlines, so each \n becomes <br>. Example: "a\nb" shows two
                 // lines. Markup inside the message is rendered too.
-                contentMessge1.setText(Html.fromHtml(message.replace("\n", "<br>")));
+                contentMessage1.setText(Html.fromHtml(message.replace("\n", "<br>")));
                 if (gravity != Gravity.CENTER) {
-                    contentMessge1.setGravity(gravity);
+                    contentMessage1.setGravity(gravity);
                 }
                 // Without a title the message gets larger, darker text with padding of
                 // dd_dimen_28px at the sides, dd_dimen_24px on top and dd_dimen_6px below.
                 if (TextUtils.isEmpty(title)) {
-                    contentMessge1.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
-                    contentMessge1.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    contentMessage1.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+                    contentMessage1.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                             context.getResources().getDimensionPixelSize(R.dimen.dd_dimen_32px));
-                    contentMessge1.setPadding((int) BaseApplication.getInstance().getResources().getDimension(R.dimen.dd_dimen_28px), (int) BaseApplication.getInstance().getResources().getDimension(R.dimen.dd_dimen_24px), (int) BaseApplication.getInstance().getResources().getDimension(R.dimen.dd_dimen_28px), (int) BaseApplication.getInstance().getResources().getDimension(R.dimen.dd_dimen_6px));
+                    contentMessage1.setPadding((int) BaseApplication.getInstance().getResources().getDimension(R.dimen.dd_dimen_28px), (int) BaseApplication.getInstance().getResources().getDimension(R.dimen.dd_dimen_24px), (int) BaseApplication.getInstance().getResources().getDimension(R.dimen.dd_dimen_28px), (int) BaseApplication.getInstance().getResources().getDimension(R.dimen.dd_dimen_6px));
                 }
             }
 
             // 设置content_message2
             if (!TextUtils.isEmpty(message2)) {
                 scrollView.setVisibility(View.VISIBLE);
-                TextView contentMessge2 = (TextView) view.findViewById(R.id.content_message2);
-                contentMessge2.setVisibility(View.VISIBLE);
+                TextView contentMessage2 = (TextView) view.findViewById(R.id.content_message2);
+                contentMessage2.setVisibility(View.VISIBLE);
                 // Plain text; unlike message, HTML is not parsed here.
-                contentMessge2.setText(message2);
+                contentMessage2.setText(message2);
                 if (gravity != Gravity.CENTER) {
-                    contentMessge2.setGravity(gravity);
+                    contentMessage2.setGravity(gravity);
                 }
             }
 
