@@ -27,33 +27,33 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
     private TransferInfoDetailEditActivity target;
 
     /**
-     * view0 to view8 keep the clickable views so that unbind() can detach their listeners. Each
+     * The view* fields keep the clickable views so that unbind() can detach their listeners. Each
      * listener is an anonymous class that holds the target activity.
      */
-    private View view0;
+    private View viewInAddressProvinceEditTv;
 
-    private View view1;
+    private View viewBuyAddressProvinceEditTv;
 
-    private View view2;
+    private View viewDateEditTv;
 
-    private View view3;
+    private View viewOcrButton;
 
-    private View view4;
+    private View viewSaveLayoutButtonTv;
 
-    private View view5;
+    private View viewSubmitTv;
 
-    private View view6;
+    private View viewSaveTv;
 
-    private View view7;
+    private View viewCancelTv;
 
-    private View view8;
+    private View viewCarInfoContainer;
 
     @UiThread
     public TransferInfoDetailEditActivity_ViewBinding(TransferInfoDetailEditActivity target, View source) {
         this.target = target;
 
         // One local is reused for every view that needs both a field and a click handler. It must
-        // be copied into its own viewN before being reassigned.
+        // be copied into its own view field before being reassigned.
         View view;
         // The quoted description appears only in the error raised when the id is missing or the
         // view has the wrong type.
@@ -66,7 +66,7 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
         // as a click source.
         view = Utils.findRequiredView(source, ViewIds.in_address_province_edit_tv, "field 'inAddressProvinceEditTv' and method 'showInAddressProvinceSelector'");
         target.inAddressProvinceEditTv = Utils.castView(view, ViewIds.in_address_province_edit_tv, "field 'inAddressProvinceEditTv'", TextView.class);
-        view0 = view;
+        viewInAddressProvinceEditTv = view;
         // The debouncing listener drops a rapid second click, so one tap opens only one selector.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
         target.buyAddressProvinceRightArrow = Utils.findRequiredViewAsType(source, ViewIds.buy_address_province_right_arrow, "field 'buyAddressProvinceRightArrow'", ImageView.class);
         view = Utils.findRequiredView(source, ViewIds.buy_address_province_edit_tv, "field 'buyAddressProvinceEditTv' and method 'showBuyAddressProvinceSelector'");
         target.buyAddressProvinceEditTv = Utils.castView(view, ViewIds.buy_address_province_edit_tv, "field 'buyAddressProvinceEditTv'", TextView.class);
-        view1 = view;
+        viewBuyAddressProvinceEditTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p2) {
@@ -91,7 +91,7 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
         target.ownerNameEt = Utils.findRequiredViewAsType(source, ViewIds.owner_name_edit_tv, "field 'ownerNameEt'", EditText.class);
         view = Utils.findRequiredView(source, ViewIds.date_edit_tv, "field 'dateEditTv' and method 'showTimePicker'");
         target.dateEditTv = Utils.castView(view, ViewIds.date_edit_tv, "field 'dateEditTv'", TextView.class);
-        view2 = view;
+        viewDateEditTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p2) {
@@ -111,7 +111,7 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
         target.modifyButtonLayout = Utils.findRequiredViewAsType(source, ViewIds.modify_button_layout, "field 'modifyButtonLayout'", LinearLayout.class);
         view = Utils.findRequiredView(source, ViewIds.ocr_button, "field 'ocrButton' and method 'startOcr'");
         target.ocrButton = Utils.castView(view, ViewIds.ocr_button, "field 'ocrButton'", TextView.class);
-        view3 = view;
+        viewOcrButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p2) {
@@ -119,9 +119,9 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
             }
         });
         // The save, submit, cancel and car-info views only carry click handlers and are never
-        // stored on the activity. Only view4 to view8 keep a reference to them.
+        // stored on the activity. Only their view fields keep a reference to them.
         view = Utils.findRequiredView(source, ViewIds.save_layout_button_tv, "method 'afterFinishSave'");
-        view4 = view;
+        viewSaveLayoutButtonTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p2) {
@@ -129,7 +129,7 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, ViewIds.submit_tv, "method 'toSubmit'");
-        view5 = view;
+        viewSubmitTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p2) {
@@ -137,7 +137,7 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, ViewIds.save_tv, "method 'toSave'");
-        view6 = view;
+        viewSaveTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p2) {
@@ -145,7 +145,7 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, ViewIds.cancel_tv, "method 'toCancel'");
-        view7 = view;
+        viewCancelTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p2) {
@@ -153,7 +153,7 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, ViewIds.car_info_container, "method 'enterCarInfo'");
-        view8 = view;
+        viewCarInfoContainer = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p2) {
@@ -204,23 +204,23 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed explicitly because the views can outlive the binding while still
         // pointing back at the activity.
-        view0.setOnClickListener(null);
-        view0 = null;
-        view1.setOnClickListener(null);
-        view1 = null;
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
-        view4.setOnClickListener(null);
-        view4 = null;
-        view5.setOnClickListener(null);
-        view5 = null;
-        view6.setOnClickListener(null);
-        view6 = null;
-        view7.setOnClickListener(null);
-        view7 = null;
-        view8.setOnClickListener(null);
-        view8 = null;
+        viewInAddressProvinceEditTv.setOnClickListener(null);
+        viewInAddressProvinceEditTv = null;
+        viewBuyAddressProvinceEditTv.setOnClickListener(null);
+        viewBuyAddressProvinceEditTv = null;
+        viewDateEditTv.setOnClickListener(null);
+        viewDateEditTv = null;
+        viewOcrButton.setOnClickListener(null);
+        viewOcrButton = null;
+        viewSaveLayoutButtonTv.setOnClickListener(null);
+        viewSaveLayoutButtonTv = null;
+        viewSubmitTv.setOnClickListener(null);
+        viewSubmitTv = null;
+        viewSaveTv.setOnClickListener(null);
+        viewSaveTv = null;
+        viewCancelTv.setOnClickListener(null);
+        viewCancelTv = null;
+        viewCarInfoContainer.setOnClickListener(null);
+        viewCarInfoContainer = null;
     }
 }
