@@ -25,8 +25,8 @@ public class TransferCancelActivity_ViewBinding implements Unbinder {
     /**
      * Kept so unbind can detach the click listeners it set.
      */
-    private View view2131558834;
-    private View view2131558835;
+    private View viewCancelReasonLayout;
+    private View viewSubmitTv;
 
     @UiThread
     public TransferCancelActivity_ViewBinding(TransferCancelActivity target
@@ -38,7 +38,7 @@ public class TransferCancelActivity_ViewBinding implements Unbinder {
                 "field 'cancelReasonLayout' and method 'onCancelLayoutClick'");
         target.cancelReasonLayout = Utils.castView(view, ViewIds.cancel_reason_layout,
                 "field 'cancelReasonLayout'", RelativeLayout.class);
-        view2131558834 = view;
+        viewCancelReasonLayout = view;
         // Debouncing drops rapid repeat clicks, so a double tap opens the reason picker only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class TransferCancelActivity_ViewBinding implements Unbinder {
                 "field 'submitTv' and method 'onSubmit'");
         target.submitTv = Utils.castView(view, ViewIds.submit_tv,
                 "field 'submitTv'", TextView.class);
-        view2131558835 = view;
+        viewSubmitTv = view;
         // Same debouncing on submit, so a double tap sends only one cancel.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,9 +81,9 @@ public class TransferCancelActivity_ViewBinding implements Unbinder {
         target.remarkInput = null;
         target.submitTv = null;
 
-        view2131558834.setOnClickListener(null);
-        view2131558834 = null;
-        view2131558835.setOnClickListener(null);
-        view2131558835 = null;
+        viewCancelReasonLayout.setOnClickListener(null);
+        viewCancelReasonLayout = null;
+        viewSubmitTv.setOnClickListener(null);
+        viewSubmitTv = null;
     }
 }

@@ -24,9 +24,9 @@ import com.sz.ucar.library.uploadimage.UploadImageView;
 public class AttendanceChangeResultActivity_ViewBinding implements Unbinder {
   private AttendanceChangeResultActivity target;
 
-  private View view957;
+  private View viewTvLateTime;
 
-  private View view991;
+  private View viewBtnCommit;
 
   @UiThread
   public AttendanceChangeResultActivity_ViewBinding(final AttendanceChangeResultActivity target,
@@ -45,7 +45,7 @@ public class AttendanceChangeResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, ViewIds.tv_late_time, "field 'tvLateTime' and method 'onLateTimeViewClicked'");
     target.tvLateTime = Utils.castView(view, ViewIds.tv_late_time, "field 'tvLateTime'", TextView.class);
     // Views that get click handlers are kept so unbind can detach their listeners.
-    view957 = view;
+    viewTvLateTime = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap opens only one picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class AttendanceChangeResultActivity_ViewBinding implements Unbinder {
     target.uploadImageView = Utils.findRequiredViewAsType(source, ViewIds.upload_image_view, "field 'uploadImageView'", UploadImageView.class);
     view = Utils.findRequiredView(source, ViewIds.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
     target.btnCommit = Utils.castView(view, ViewIds.btn_commit, "field 'btnCommit'", Button.class);
-    view991 = view;
+    viewBtnCommit = view;
     // Also debounced, so a double tap on commit sends one submit.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,9 +95,9 @@ public class AttendanceChangeResultActivity_ViewBinding implements Unbinder {
     target.btnCommit = null;
 
     // Listeners are detached so these views no longer call into the activity.
-    view957.setOnClickListener(null);
-    view957 = null;
-    view991.setOnClickListener(null);
-    view991 = null;
+    viewTvLateTime.setOnClickListener(null);
+    viewTvLateTime = null;
+    viewBtnCommit.setOnClickListener(null);
+    viewBtnCommit = null;
   }
 }
