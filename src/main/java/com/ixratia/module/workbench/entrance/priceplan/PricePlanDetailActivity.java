@@ -43,10 +43,10 @@ public class PricePlanDetailActivity extends BaseMvpHeaderFragmentActivity<Price
     Button addTimeScopeBtn;
     View shadow3;
 
-    private long M;
-    private TimeScopeListFragment N;
-    private TimeScopeListFragment O;
-    private PricePlan P;
+    private long planId;
+    private TimeScopeListFragment specialScopeFragment;
+    private TimeScopeListFragment normalScopeFragment;
+    private PricePlan pricePlan;
 
     public static void start(Context context, long id) {
         Intent intent = new Intent(context, PricePlanDetailActivity.class);
@@ -59,7 +59,7 @@ public class PricePlanDetailActivity extends BaseMvpHeaderFragmentActivity<Price
         super.initData();
         // -1 is the value used when the id extra is missing. onNewIntent reads the extra the same
         // way.
-        M = getIntent().getLongExtra("id", -1);
+        planId = getIntent().getLongExtra("id", -1);
     }
 
     @Override
@@ -70,11 +70,11 @@ public class PricePlanDetailActivity extends BaseMvpHeaderFragmentActivity<Price
         getStateView().setOnRetryClickListener(() -> {
             onPageCreated(this);
         });
-        getPresenter().loadPlanDetail(M);
+        getPresenter().loadPlanDetail(planId);
         // Any TimeScopeHolder event reloads the current plan id. The subscription is keyed on
         // this activity and dropped in onDestroy.
         RxBus.getInstance().register(this, TimeScopeHolder.class, event -> {
-            getPresenter().loadPlanDetail(M);
+            getPresenter().loadPlanDetail(planId);
         });
     }
 
@@ -86,12 +86,12 @@ public class PricePlanDetailActivity extends BaseMvpHeaderFragmentActivity<Price
     @Override
     public void initViews() {
         operaView.setVisibility(View.VISIBLE);
-        N = TimeScopeListFragment.newInstance();
-        O = TimeScopeListFragment.newInstance();
-        // Tab order is O then N, matching the titles normal then special. showPricePlanDetail
-        // feeds O the normal scopes and N the special ones, so these three orders must change
-        // together.
-        List<Fragment> list = Arrays.asList(O, N);
+        specialScopeFragment = TimeScopeListFragment.newInstance();
+        normalScopeFragment = TimeScopeListFragment.newInstance();
+        // Tab order is normalScopeFragment then specialScopeFragment, matching the titles normal
+        // then special. showPricePlanDetail feeds normalScopeFragment the normal scopes and
+        // specialScopeFragment the special ones, so these three orders must change together.
+        List<Fragment> list = Arrays.asList(normalScopeFragment, specialScopeFragment);
         List<String> titles = Arrays.asList(getString(StringIds.wb_price_plan_time_normal), getString(StringIds.wb_price_plan_time_special));
         viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), list, titles));
         tabLayout.setupWithViewPager(viewPager);
@@ -99,21 +99,21 @@ public class PricePlanDetailActivity extends BaseMvpHeaderFragmentActivity<Price
 
     public void click(View view) {
         if (view.getId() == ViewIds.btn_update) {
-            // P stays null until a detail with a plan arrives, so update and copy do nothing
+            // pricePlan stays null until a detail with a plan arrives, so update and copy do nothing
             // before then.
-            if (P == null) {
+            if (pricePlan == null) {
                 return;
             }
-            PricePlanOperaActivity.startUpdate(this, P);
+            PricePlanOperaActivity.startUpdate(this, pricePlan);
         } else if (view.getId() == ViewIds.btn_copy) {
-            if (P == null) {
+            if (pricePlan == null) {
                 return;
             }
-            PricePlanOperaActivity.startCopy(this, P);
+            PricePlanOperaActivity.startCopy(this, pricePlan);
         } else if (view.getId() == ViewIds.btn_add_time_scope) {
             // Adding a time scope needs only the plan id, so it works even before the detail has
             // loaded.
-            TimeScopeOperaActivity.startCreate(this, M);
+            TimeScopeOperaActivity.startCreate(this, planId);
         }
     }
 
@@ -139,30 +139,30 @@ public class PricePlanDetailActivity extends BaseMvpHeaderFragmentActivity<Price
         super.onNewIntent(intent);
         // The new id replaces the old one in place. The existing tab fragments are reused and
         // refilled when the new detail arrives.
-        M = intent.getLongExtra("id", -1);
-        getPresenter().loadPlanDetail(M);
+        planId = intent.getLongExtra("id", -1);
+        getPresenter().loadPlanDetail(planId);
     }
 
     @Override
     public void showPricePlanDetail(PricePlanDetail planDetail) {
         // Time scopes are shown even when the plan is null. Only the header texts, shadow and add
         // button depend on it.
-        P = planDetail.getPricePlanVo();
-        if (P != null) {
-            setTitle(P.getName());
-            titleTv.setText(P.getName());
-            planStartDateTv.setText(P.getStartDate());
-            planStartTimeTv.setText(P.getStartTime());
-            planEndDateTv.setText(P.getEndDate());
-            planEndTimeTv.setText(P.getEndTime());
-            boolean isTimeOut = P.getTimeValidFlag() == PricePlan.TimeValidFlag.TIMEOUT.val;
-            boolean isActive = P.getStatus() == PricePlan.Status.ACTIVE.status;
+        pricePlan = planDetail.getPricePlanVo();
+        if (pricePlan != null) {
+            setTitle(pricePlan.getName());
+            titleTv.setText(pricePlan.getName());
+            planStartDateTv.setText(pricePlan.getStartDate());
+            planStartTimeTv.setText(pricePlan.getStartTime());
+            planEndDateTv.setText(pricePlan.getEndDate());
+            planEndTimeTv.setText(pricePlan.getEndTime());
+            boolean isTimeOut = pricePlan.getTimeValidFlag() == PricePlan.TimeValidFlag.TIMEOUT.val;
+            boolean isActive = pricePlan.getStatus() == PricePlan.Status.ACTIVE.status;
             boolean isEditable = isActive && isTimeOut;
             shadow3.setVisibility(isEditable ? View.GONE : View.VISIBLE);
             addTimeScopeBtn.setVisibility(isEditable ? View.GONE : View.VISIBLE);
         }
-        O.showTimeScopes(planDetail.getNormalScopeList());
-        N.showTimeScopes(planDetail.getSpecialScopeList());
+        normalScopeFragment.showTimeScopes(planDetail.getNormalScopeList());
+        specialScopeFragment.showTimeScopes(planDetail.getSpecialScopeList());
     }
 
     @Override
