@@ -41,7 +41,7 @@ public class PricePlanDetailActivity extends BaseMvpHeaderFragmentActivity<Price
     NoSlideViewPager viewPager;
     OperaTabLayout tabLayout;
     Button addTimeScopeBtn;
-    View shadow3;
+    View tabShadow;
 
     private long planId;
     private TimeScopeListFragment specialScopeFragment;
@@ -158,7 +158,7 @@ public class PricePlanDetailActivity extends BaseMvpHeaderFragmentActivity<Price
             boolean isTimeOut = pricePlan.getTimeValidFlag() == PricePlan.TimeValidFlag.TIMEOUT.val;
             boolean isActive = pricePlan.getStatus() == PricePlan.Status.ACTIVE.status;
             boolean isEditable = isActive && isTimeOut;
-            shadow3.setVisibility(isEditable ? View.GONE : View.VISIBLE);
+            tabShadow.setVisibility(isEditable ? View.GONE : View.VISIBLE);
             addTimeScopeBtn.setVisibility(isEditable ? View.GONE : View.VISIBLE);
         }
         normalScopeFragment.showTimeScopes(planDetail.getNormalScopeList());

@@ -53,7 +53,7 @@ public class PricePlanDetailActivity_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.shadow3 = Utils.findRequiredView(source, ViewIds.shadow3, "field 'shadow3'");
+    target.tabShadow = Utils.findRequiredView(source, ViewIds.shadow3, "field 'tabShadow'");
     updateBtnView = Utils.findRequiredView(source, ViewIds.btn_update, "method 'click'");
     updateBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class PricePlanDetailActivity_ViewBinding implements Unbinder {
     target.viewPager = null;
     target.tabLayout = null;
     target.addTimeScopeBtn = null;
-    target.shadow3 = null;
+    target.tabShadow = null;
 
     // The anonymous listeners hold the activity. Removing them stops the views from keeping it
     // reachable.
