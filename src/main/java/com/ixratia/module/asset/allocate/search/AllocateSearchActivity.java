@@ -22,13 +22,13 @@ public class AllocateSearchActivity extends AssetCommonSearchActivity {
         activity.startActivity(new Intent(activity, AllocateSearchActivity.class));
     }
 
-    private AllocateListFragment listFragment2;
+    private AllocateListFragment allocateListFragment;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The result is handed on only once createListFragment has run; before that it is dropped.
-        if (listFragment2 != null) {
-            listFragment2.onActivityResult(requestCode, resultCode, data);
+        if (allocateListFragment != null) {
+            allocateListFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -42,15 +42,15 @@ public class AllocateSearchActivity extends AssetCommonSearchActivity {
             Bundle bundle = new Bundle();
             // A newly created list is asked to refresh on its own.
             bundle.putBoolean("auto_refresh", true);
-            listFragment2 = AllocateListFragment.newInstance();
-            listFragment2.setArguments(bundle);
+            allocateListFragment = AllocateListFragment.newInstance();
+            allocateListFragment.setArguments(bundle);
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.add(ViewIds.search_result_layout, listFragment2, AllocateListFragment.class.getCanonicalName());
+            fragmentTransaction.add(ViewIds.search_result_layout, allocateListFragment, AllocateListFragment.class.getCanonicalName());
             fragmentTransaction.commit();
-            return listFragment2;
+            return allocateListFragment;
         } else {
-            listFragment2 = (AllocateListFragment) fragment;
-            return listFragment2;
+            allocateListFragment = (AllocateListFragment) fragment;
+            return allocateListFragment;
         }
     }
 
