@@ -332,9 +332,9 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
             this.recyclerLoader.reload();
         } else if (i2 == RESULT_OK && i == 10006 && intent != null) {
             ArrayList arrayList = (ArrayList) intent.getSerializableExtra("extra_search_info");
-            Intent intent2 = new Intent();
-            intent2.putExtra("extra_repairlist", buildRepairProjectInfos(arrayList));
-            setResult(RESULT_OK, intent2);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("extra_repairlist", buildRepairProjectInfos(arrayList));
+            setResult(RESULT_OK, resultIntent);
             finish();
         }
     }
@@ -360,15 +360,15 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
             }
             startActivityForResult(intent, 10001);
         } else if (view.getId() == ViewIds.iv_arrow) {
-            Intent intent2 = new Intent(this, ProjectTypeActivity.class);
+            Intent intent = new Intent(this, ProjectTypeActivity.class);
             if (this.submitInfo != null) {
-                intent2.putExtra("extra_vehicle_type", this.submitInfo.getProjectInfo().getVehicleType());
+                intent.putExtra("extra_vehicle_type", this.submitInfo.getProjectInfo().getVehicleType());
             }
-            startActivityForResult(intent2, 10001);
+            startActivityForResult(intent, 10001);
         } else if (view.getId() == ViewIds.sure) {
-            Intent intent3 = new Intent();
-            intent3.putExtra("extra_repairlist", buildRepairProjectInfos(this.selectedItems));
-            setResult(RESULT_OK, intent3);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("extra_repairlist", buildRepairProjectInfos(this.selectedItems));
+            setResult(RESULT_OK, resultIntent);
             finish();
         } else if (view.getId() == ViewIds.tv_selected || view.getId() == ViewIds.tv_selected_item || view.getId() == ViewIds.tv_totoal_info || view.getId() == ViewIds.tv_total) {
             showSelectedProjectsDialog();
