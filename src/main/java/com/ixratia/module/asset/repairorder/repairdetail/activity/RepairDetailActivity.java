@@ -103,28 +103,28 @@ public class RepairDetailActivity extends BaseMvpHeaderFragmentActivity<Proposal
         projectListFragment.setData(this);
         fragments.add(projectListFragment); //项目明细
 
-        Fragment fragment2 = fm.findFragmentByTag(makeFragmentTag(ViewIds.viewPager, 2));
-        if (fragment2 == null) {
+        Fragment foundPictureFragment = fm.findFragmentByTag(makeFragmentTag(ViewIds.viewPager, 2));
+        if (foundPictureFragment == null) {
             pictureFragment = PictureMaterialFragment.newInstance();
         } else {
-            pictureFragment = (PictureMaterialFragment)fragment2;
+            pictureFragment = (PictureMaterialFragment)foundPictureFragment;
         }
         pictureFragment.setProposalDetail(this);
         fragments.add(pictureFragment); //图片材料
 
-        Fragment fragment3 = fm.findFragmentByTag(makeFragmentTag(ViewIds.viewPager, 3));
-        if (fragment3 == null) {
+        Fragment foundHistoryFragment = fm.findFragmentByTag(makeFragmentTag(ViewIds.viewPager, 3));
+        if (foundHistoryFragment == null) {
             historyFragment = RepairHistoryFragment.newInstance(repairId);
         } else {
-            historyFragment = (RepairHistoryFragment)fragment3;
+            historyFragment = (RepairHistoryFragment)foundHistoryFragment;
         }
         fragments.add(historyFragment); //历史记录
 
-        Fragment fragment4 = fm.findFragmentByTag(makeFragmentTag(ViewIds.viewPager, 4));
-        if (fragment4 == null) {
+        Fragment foundExamineFragment = fm.findFragmentByTag(makeFragmentTag(ViewIds.viewPager, 4));
+        if (foundExamineFragment == null) {
             examineFragment = ExamineFragment.newInstance(repairId);
         } else {
-            examineFragment = (ExamineFragment)fragment4;
+            examineFragment = (ExamineFragment)foundExamineFragment;
         }
         examineFragment.setProposalDetail(this);
         fragments.add(examineFragment); //审批信息
