@@ -132,11 +132,11 @@ public class RepairListViewHolder extends BaseViewHolder {
                 holder.setVisible(ViewIds.first_button, true);
                 holder.setText(ViewIds.first_button, buttonRoleItems.get(2).getName());
                 holder.setTag(ViewIds.first_button, buttonRoleItems.get(2));
-                TextView textView = (TextView) holder.findView(ViewIds.first_button);
+                TextView firstButton = (TextView) holder.findView(ViewIds.first_button);
                 // Without a listener no subscription is made, so the button is shown but a tap
                 // does nothing here.
                 if (clickListener != null) {
-                    disposable.add(throttleClicks(textView).subscribe(o -> {
+                    disposable.add(throttleClicks(firstButton).subscribe(o -> {
                         clickListener.onButtonClick(item, buttonRoleItems.get(2), position);
                     }));
                 }
@@ -144,9 +144,9 @@ public class RepairListViewHolder extends BaseViewHolder {
                 holder.setVisible(ViewIds.second_button, true);
                 holder.setText(ViewIds.second_button, buttonRoleItems.get(1).getName());
                 holder.setTag(ViewIds.second_button, buttonRoleItems.get(1));
-                TextView textView1 = (TextView) holder.findView(ViewIds.second_button);
+                TextView secondButton = (TextView) holder.findView(ViewIds.second_button);
                 if (clickListener != null) {
-                    disposable.add(throttleClicks(textView1).subscribe(o -> {
+                    disposable.add(throttleClicks(secondButton).subscribe(o -> {
                         clickListener.onButtonClick(item, buttonRoleItems.get(1), position);
                     }));
                 }
@@ -154,9 +154,9 @@ public class RepairListViewHolder extends BaseViewHolder {
                 holder.setVisible(ViewIds.third_button, true);
                 holder.setText(ViewIds.third_button, buttonRoleItems.get(0).getName());
                 holder.setTag(ViewIds.third_button, buttonRoleItems.get(0));
-                TextView textView2 = (TextView) holder.findView(ViewIds.third_button);
+                TextView thirdButton = (TextView) holder.findView(ViewIds.third_button);
                 if (clickListener != null) {
-                    disposable.add(throttleClicks(textView2).subscribe(o -> {
+                    disposable.add(throttleClicks(thirdButton).subscribe(o -> {
                         clickListener.onButtonClick(item, buttonRoleItems.get(0), position);
                     }));
                 }
@@ -164,18 +164,18 @@ public class RepairListViewHolder extends BaseViewHolder {
                 holder.setVisible(ViewIds.first_button, true);
                 holder.setText(ViewIds.first_button, buttonRoleItems.get(1).getName());
                 holder.setTag(ViewIds.first_button, buttonRoleItems.get(1));
-                TextView textView = (TextView) holder.findView(ViewIds.first_button);
+                TextView firstButton = (TextView) holder.findView(ViewIds.first_button);
                 if (clickListener != null) {
-                    disposable.add(throttleClicks(textView).subscribe(o -> {
+                    disposable.add(throttleClicks(firstButton).subscribe(o -> {
                         clickListener.onButtonClick(item, buttonRoleItems.get(1), position);
                     }));
                 }
                 holder.setVisible(ViewIds.second_button, true);
                 holder.setText(ViewIds.second_button, buttonRoleItems.get(0).getName());
                 holder.setTag(ViewIds.second_button, buttonRoleItems.get(0));
-                TextView textView1 = (TextView) holder.findView(ViewIds.second_button);
+                TextView secondButton = (TextView) holder.findView(ViewIds.second_button);
                 if (clickListener != null) {
-                    disposable.add(throttleClicks(textView1).subscribe(o -> {
+                    disposable.add(throttleClicks(secondButton).subscribe(o -> {
                         clickListener.onButtonClick(item, buttonRoleItems.get(0), position);
                     }));
                 }
@@ -189,9 +189,9 @@ public class RepairListViewHolder extends BaseViewHolder {
                 holder.setVisible(ViewIds.third_button, false);
                 holder.setText(ViewIds.first_button, buttonRoleItems.get(0).getName());
                 holder.setTag(ViewIds.first_button, buttonRoleItems.get(0));
-                TextView textView = (TextView) holder.findView(ViewIds.first_button);
+                TextView firstButton = (TextView) holder.findView(ViewIds.first_button);
                 if (clickListener != null) {
-                    disposable.add(throttleClicks(textView).subscribe(o -> {
+                    disposable.add(throttleClicks(firstButton).subscribe(o -> {
                         clickListener.onButtonClick(item, buttonRoleItems.get(0), position);
                     }));
                 }
