@@ -1167,11 +1167,11 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
                         if (calendarCompare != null
                                 && calendarCompare.getTimeInMillis() < calendar
                                 .getTimeInMillis()) {
-                            SZDialog.Builder builder1 = new ThemedDialogBuilder(
+                            SZDialog.Builder dialogBuilder = new ThemedDialogBuilder(
                                     CarOrderDetailActivity.this);
-                            builder1.setTitle(getString(R.string.wo_order_dialog_title));
-                            builder1.setMessage(response.getNoInventoryTips());
-                            builder1.setPositiveButton(
+                            dialogBuilder.setTitle(getString(R.string.wo_order_dialog_title));
+                            dialogBuilder.setMessage(response.getNoInventoryTips());
+                            dialogBuilder.setPositiveButton(
                                     R.string.wo_order_continue_renewal,
                                     (dialog, which) -> {
                                         getPresenter()
@@ -1180,9 +1180,9 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
                                                         time);
                                         dialog.dismiss();
                                     });
-                            builder1.setNegativeButton(R.string.wo_cancel,
+                            dialogBuilder.setNegativeButton(R.string.wo_cancel,
                                     (dialog, which) -> dialog.dismiss());
-                            builder1.create().show();
+                            dialogBuilder.create().show();
                         } else {
                             getPresenter().sureRenewalCheck(
                                     CarOrderDetailActivity.this, time);
