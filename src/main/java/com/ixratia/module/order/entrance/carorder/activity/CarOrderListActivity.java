@@ -307,16 +307,16 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                     List<SelectableItemEntry> statusItems = new ArrayList<>();
                     for (int i = 0; i < statusItems2.size(); i++) {
                         SelectableItemEntry selectableItemEntry = statusItems2.get(i);
-                        SelectableItemEntry selectableItemEntry1 = new SelectableItemEntry(selectableItemEntry.getName(), selectableItemEntry.getId(), selectableItemEntry.isSelected());
-                        statusItems.add(selectableItemEntry1);
+                        SelectableItemEntry itemCopy = new SelectableItemEntry(selectableItemEntry.getName(), selectableItemEntry.getId(), selectableItemEntry.isSelected());
+                        statusItems.add(itemCopy);
                     }
 
                     statusSgv.setDatas(statusItems);
 
-                    InitialValueObservable<CharSequence> title1 = RxTextView.textChanges(getCarTimeStart);
-                    InitialValueObservable<CharSequence> title2 = RxTextView.textChanges(getCarTimeEnd);
-                    InitialValueObservable<CharSequence> title3 = RxTextView.textChanges(returnCarTimeStart);
-                    InitialValueObservable<CharSequence> title4 = RxTextView.textChanges(returnCarTimeEnd);
+                    InitialValueObservable<CharSequence> getStartChanges = RxTextView.textChanges(getCarTimeStart);
+                    InitialValueObservable<CharSequence> getEndChanges = RxTextView.textChanges(getCarTimeEnd);
+                    InitialValueObservable<CharSequence> returnStartChanges = RxTextView.textChanges(returnCarTimeStart);
+                    InitialValueObservable<CharSequence> returnEndChanges = RxTextView.textChanges(returnCarTimeEnd);
 
                     // This repeats the enablement rule when chip selection changes. With no chip
                     // selected, OK still stays enabled if any date field has text.
@@ -336,7 +336,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
 
                     // OK is disabled only when all four date fields are empty and no status is
                     // selected. Any one date or chip enables it.
-                    Observable.combineLatest(title1, title2, title3, title4, (getStart, getEnd, returnStart, returnEnd) -> {
+                    Observable.combineLatest(getStartChanges, getEndChanges, returnStartChanges, returnEndChanges, (getStart, getEnd, returnStart, returnEnd) -> {
                         if ((isAllEmpty(getStart))
                                 && (isAllEmpty(getEnd))
                                 && (isAllEmpty(returnStart))
