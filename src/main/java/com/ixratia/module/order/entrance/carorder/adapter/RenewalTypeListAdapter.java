@@ -28,10 +28,9 @@ public class RenewalTypeListAdapter extends BaseRecyclerViewAdapter<RentType, Re
     protected void bindItem(ViewHolder viewHolder, RentType rentType) {
         viewHolder.woRentTypeName.setText(rentType.getRentName());
         viewHolder.woRentTypePrice.setText(rentType.getRentAmount());
-        RentType rentType2 = this.selectedType;
         // Selection is matched with compareTo, not identity, so an equal RentType from a new
         // response still shows as selected.
-        if (rentType2 != null && rentType2.compareTo(rentType) == 0) {
+        if (this.selectedType != null && this.selectedType.compareTo(rentType) == 0) {
             viewHolder.woRentTypeImg.setImageResource(DrawableIds.rent_type_has_selected);
         } else {
             viewHolder.woRentTypeImg.setImageResource(DrawableIds.rent_type_not_selected);
@@ -73,10 +72,9 @@ public class RenewalTypeListAdapter extends BaseRecyclerViewAdapter<RentType, Re
 
     @Override
     public void setValue(@Nullable RentType rentType) {
-        RentType rentType2;
         // Null and an equal value are ignored, so the listener only sees real changes. A selection
         // cannot be cleared here; clearValue does that.
-        if (rentType != null && ((rentType2 = this.selectedType) == null || rentType2.compareTo(rentType) != 0)) {
+        if (rentType != null && (this.selectedType == null || this.selectedType.compareTo(rentType) != 0)) {
             this.selectedType = rentType;
             ValueSource.ValueListener<RentType> valueListener = this.selectListener;
             if (valueListener != null) {
