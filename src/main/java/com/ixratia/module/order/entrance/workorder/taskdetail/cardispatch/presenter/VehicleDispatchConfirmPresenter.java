@@ -75,9 +75,8 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
                     VehicleDispatchConfirmPresenter.this.cancelReason = reason;
                     VehicleDispatchConfirmPresenter.this.getView().showCancelReason(reason);
                 }
-                CancelOrTerminateReasonDialogHelper cancelOrTerminateReasonDialogHelper2 = cancelOrTerminateReasonDialogHelper;
-                if (cancelOrTerminateReasonDialogHelper2 != null) {
-                    cancelOrTerminateReasonDialogHelper2.dismissDialog();
+                if (cancelOrTerminateReasonDialogHelper != null) {
+                    cancelOrTerminateReasonDialogHelper.dismissDialog();
                 }
             }
         });
