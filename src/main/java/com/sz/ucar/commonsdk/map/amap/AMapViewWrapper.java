@@ -88,24 +88,24 @@ public class AMapViewWrapper extends FrameLayout implements MapHost {
     // Loads a custom map style from assets; ext[0], if given, names the extra style file
     @Override
     public void requestPermissions(String fileName, String... ext) {
-        InputStream inputStream = null;
-        InputStream inputStream2 = null;
+        InputStream styleStream = null;
+        InputStream extraStyleStream = null;
         try {
 
             if(mapView != null || textureMapView != null) {
-                inputStream = context.getAssets().open(fileName);
-                byte[] stroagebytes2 = null;
+                styleStream = context.getAssets().open(fileName);
+                byte[] extraStyleData = null;
                 // available() is taken as the whole asset size. The buffer is sized from it and
                 // filled with one read.
-                byte[] stroagebytes1 = new byte[inputStream.available()];
-                inputStream.read(stroagebytes1);
+                byte[] styleData = new byte[styleStream.available()];
+                styleStream.read(styleData);
 
                 // The extra style is read only when ext[0] is non-empty. Any further elements are
                 // ignored.
                 if(ext.length > 0 && !TextUtils.isEmpty(ext[0])){
-                    inputStream2 =  context.getAssets().open(ext[0]);
-                    stroagebytes2 = new byte[inputStream2.available()];
-                    inputStream2.read(stroagebytes2);
+                    extraStyleStream =  context.getAssets().open(ext[0]);
+                    extraStyleData = new byte[extraStyleStream.available()];
+                    extraStyleStream.read(extraStyleData);
                 }
 
                 AMap  aMap = null;
@@ -118,14 +118,14 @@ public class AMapViewWrapper extends FrameLayout implements MapHost {
                     return;
                 }
                 if (aMap != null) {
-                    if(stroagebytes2 != null) {
+                    if(extraStyleData != null) {
                         CustomMapStyleOptions styleOptions = new CustomMapStyleOptions().setEnable(true)
-                                .setStyleExtraData(stroagebytes2)
-                                .setStyleData(stroagebytes1);
+                                .setStyleExtraData(extraStyleData)
+                                .setStyleData(styleData);
                         aMap.setCustomMapStyle(styleOptions);
                     }else{
                         CustomMapStyleOptions styleOptions = new CustomMapStyleOptions().setEnable(true)
-                                .setStyleData(stroagebytes1);
+                                .setStyleData(styleData);
                         aMap.setCustomMapStyle(styleOptions);
 
                     }
@@ -136,11 +136,11 @@ public class AMapViewWrapper extends FrameLayout implements MapHost {
             e.printStackTrace();
         } finally {
             try {
-                if (null != inputStream) {
-                    inputStream.close();
+                if (null != styleStream) {
+                    styleStream.close();
                 }
-                if(inputStream2 != null){
-                    inputStream2.close();
+                if(extraStyleStream != null){
+                    extraStyleStream.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
