@@ -68,26 +68,26 @@ public class NoticeListView extends LinearLayout {
         }
         inAnimation = new AnimationSet(true);
         outAnimation = new AnimationSet(true);
-        AlphaAnimation inAnimation1 = new AlphaAnimation(0f, 1f);
-        TranslateAnimation inAnimation2 = new TranslateAnimation(
+        AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
+        TranslateAnimation slideIn = new TranslateAnimation(
                 Animation.ABSOLUTE, 0f,
                 Animation.ABSOLUTE, 0f,
                 Animation.ABSOLUTE, height,
                 Animation.ABSOLUTE, 0f
         );
-        inAnimation.addAnimation(inAnimation1);
-        inAnimation.addAnimation(inAnimation2);
+        inAnimation.addAnimation(fadeIn);
+        inAnimation.addAnimation(slideIn);
         inAnimation.setDuration(500);
 
-        AlphaAnimation outAnimation1 = new AlphaAnimation(1f, 0f);
-        TranslateAnimation outAnimation2 = new TranslateAnimation(
+        AlphaAnimation fadeOut = new AlphaAnimation(1f, 0f);
+        TranslateAnimation slideOut = new TranslateAnimation(
                 Animation.ABSOLUTE, 0f,
                 Animation.ABSOLUTE, 0f,
                 Animation.ABSOLUTE, 0f,
                 Animation.ABSOLUTE, -height
         );
-        outAnimation.addAnimation(outAnimation1);
-        outAnimation.addAnimation(outAnimation2);
+        outAnimation.addAnimation(fadeOut);
+        outAnimation.addAnimation(slideOut);
         outAnimation.setDuration(500);
         textSwitcher.setInAnimation(inAnimation);
         textSwitcher.setOutAnimation(outAnimation);
