@@ -232,16 +232,16 @@ public abstract class CommonListAdapter<T extends CommonListBean, K extends Base
         popupMenu.setVisibility(View.VISIBLE);
 
         for (ButtonRoles br : popupOptions) {
-            TextView item1 = (TextView) LayoutInflater.from(context).inflate(Layout.asset_annual_button_option_item, popupMenu, false);
-            item1.setText(br.getName());
-            item1.setOnClickListener(v -> {
+            TextView optionView = (TextView) LayoutInflater.from(context).inflate(Layout.asset_annual_button_option_item, popupMenu, false);
+            optionView.setText(br.getName());
+            optionView.setOnClickListener(v -> {
                 if (buttonClickListener != null) {
                     buttonClickListener.onButtonClick(br.getCode(), item);
                 }
                 // The menu closes after any option is tapped, even when no listener is set.
                 popupMenu.setVisibility(View.GONE);
             });
-            popupMenu.addView(item1);
+            popupMenu.addView(optionView);
         }
     }
 
