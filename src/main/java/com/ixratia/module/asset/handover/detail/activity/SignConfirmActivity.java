@@ -175,16 +175,16 @@ public class SignConfirmActivity extends BaseMvpHeaderFragmentActivity<SignConfi
             if (TextUtils.isEmpty(handoverNo)) {
                 handoverNo = "";
             }
-            HandoverCardView.Item item2 = new HandoverCardView.Item("1、 " + handoverNo, vehicleNo);
+            HandoverCardView.Item singleItem = new HandoverCardView.Item("1、 " + handoverNo, vehicleNo);
 
-            itemList.add(item2);
+            itemList.add(singleItem);
 
             View view = LayoutInflater.from(this).inflate(R.layout.asset_item_sign_confirm_list, null);
 
             TextView key = (TextView) view.findViewById(R.id.tv_key);
             TextView v = view.findViewById(R.id.tv_value);
-            key.setText(item2.key);
-            v.setText(item2.value);
+            key.setText(singleItem.key);
+            v.setText(singleItem.value);
             listInfo.addView(view);
 
             // Single mode wraps taskId in a list so the card view and presenter take the same id
