@@ -506,8 +506,8 @@ public class VehicleInspectionDetailFragment extends RBaseFragment {
                     // Every entry is sent with isSelect false, so the detail screen always opens
                     // with nothing selected.
                     if (issue.getIssueList() != null && issue.getIssueList().size() > 0) {
-                        for (Issue issue2 : issue.getIssueList()) {
-                            issue2.setIsSelect(false);
+                        for (Issue subIssue : issue.getIssueList()) {
+                            subIssue.setIsSelect(false);
                         }
                     }
                 }
