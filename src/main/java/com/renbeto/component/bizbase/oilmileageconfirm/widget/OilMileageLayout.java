@@ -427,8 +427,8 @@ public class OilMileageLayout extends ConstraintLayout {
         ConstraintLayout.LayoutParams oilEditParams = (ConstraintLayout.LayoutParams) oilEdit.getLayoutParams();
 
 
-        int margin1 = getResources().getDimensionPixelOffset(R.dimen.dd_dimen_20px);
-        int margin2 = getResources().getDimensionPixelOffset(R.dimen.dd_dimen_24px);
+        int leftMargin = getResources().getDimensionPixelOffset(R.dimen.dd_dimen_20px);
+        int topMargin = getResources().getDimensionPixelOffset(R.dimen.dd_dimen_24px);
 
         if (editable) {
             oilEdit.setBackgroundResource(R.drawable.base_edit_text_bg_selector);
@@ -439,7 +439,7 @@ public class OilMileageLayout extends ConstraintLayout {
             uploadImageView.setEnable(true);
             mileageEdit.addTextChangedListener(mileageTextWatcher);
             oilEdit.addTextChangedListener(oilTextWatcher);
-            oilParams.setMargins(margin1,margin2,0,0);
+            oilParams.setMargins(leftMargin,topMargin,0,0);
             mileageParams.width =getResources().getDimensionPixelOffset(R.dimen.dd_dimen_126px);
             oilEditParams.width = getResources().getDimensionPixelOffset(R.dimen.dd_dimen_60px);
         } else {
@@ -455,7 +455,7 @@ public class OilMileageLayout extends ConstraintLayout {
                 mileageTipView.setVisibility( oilMileageInfo.isFixed() ? VISIBLE : INVISIBLE);
                 oilTipView.setVisibility(oilMileageInfo.isLocked() ? VISIBLE : INVISIBLE);
             }
-            oilParams.setMargins(0,margin2,0,0);
+            oilParams.setMargins(0,topMargin,0,0);
             mileageParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             oilEditParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
