@@ -36,22 +36,22 @@ public class SearchTabsPresenter extends BasePresenter<DatePickerView> {
         }
         // These probe beans carry only a menu code. The contains checks work only if
         // ApplicationBean equality matches on that code.
-        UserPermissionModel.WorkbenchBean.ApplicationBean applicationBean1 = new UserPermissionModel.WorkbenchBean.ApplicationBean();
-        applicationBean1.setMenuCode("070001001001001000");
-        UserPermissionModel.WorkbenchBean.ApplicationBean applicationBean2 = new UserPermissionModel.WorkbenchBean.ApplicationBean();
-        applicationBean2.setMenuCode("070001001002000000");
-        UserPermissionModel.WorkbenchBean.ApplicationBean applicationBean3 = new UserPermissionModel.WorkbenchBean.ApplicationBean();
-        applicationBean3.setMenuCode("070001001003000000");
+        UserPermissionModel.WorkbenchBean.ApplicationBean workOrderMenu = new UserPermissionModel.WorkbenchBean.ApplicationBean();
+        workOrderMenu.setMenuCode("070001001001001000");
+        UserPermissionModel.WorkbenchBean.ApplicationBean carOrderMenu = new UserPermissionModel.WorkbenchBean.ApplicationBean();
+        carOrderMenu.setMenuCode("070001001002000000");
+        UserPermissionModel.WorkbenchBean.ApplicationBean vehicleMenu = new UserPermissionModel.WorkbenchBean.ApplicationBean();
+        vehicleMenu.setMenuCode("070001001003000000");
         // 按照权限添加不同的tabbtn
-        if (menus.contains(applicationBean1)) {
+        if (menus.contains(workOrderMenu)) {
             SearchWorkOrderFragment fragment = SearchWorkOrderFragment.newInstance();
             result.add(new SearchTabInfo(0, context.getString(StringResources.wo_search_work_order), fragment));
         }
-        if (menus.contains(applicationBean3)) {
+        if (menus.contains(vehicleMenu)) {
             SearchVehicleFragment fragment = SearchVehicleFragment.newInstance();
             result.add(new SearchTabInfo(1, context.getString(StringResources.wo_search_vehicle), fragment));
         }
-        if (menus.contains(applicationBean2)) {
+        if (menus.contains(carOrderMenu)) {
             SearchCarOrderListFragment fragment = SearchCarOrderListFragment.newInstance(Constants.CarOrderTabType.ALL.getTabType());
             result.add(new SearchTabInfo(2, context.getString(StringResources.wo_search_car_order), fragment));
         }
