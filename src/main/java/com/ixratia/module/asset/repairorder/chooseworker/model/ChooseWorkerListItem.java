@@ -79,9 +79,9 @@ public class ChooseWorkerListItem implements Serializable, Comparable<ChooseWork
         if (another == null) {
             return 1;
         }
-        Long n1 = Long.valueOf(employeeId);
-        Long n2 = Long.valueOf(another.employeeId);
+        Long employeeIdValue = Long.valueOf(employeeId);
+        Long anotherEmployeeIdValue = Long.valueOf(another.employeeId);
         // Ascending by employeeId, for example 12 before 305.
-        return n1.compareTo(n2);
+        return employeeIdValue.compareTo(anotherEmployeeIdValue);
     }
 }
