@@ -56,7 +56,7 @@ public class WrapContentHeightViewPager extends NoSlideViewPager {
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             measuredHeight = child.getMeasuredHeight();
         }
-        int heightMeasureSpec2 = MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY);
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec2);
+        int exactHeightMeasureSpec = MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY);
+        super.onMeasure(widthMeasureSpec, exactHeightMeasureSpec);
     }
 }
