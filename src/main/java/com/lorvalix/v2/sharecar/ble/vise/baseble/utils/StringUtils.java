@@ -173,8 +173,8 @@ public class StringUtils {
 
         try {
             s = new String(baKeyword, "utf-8");// 使用utf-8编码
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return s;
     }
