@@ -37,11 +37,11 @@ import java.util.List;
  */
 public class PricePlanCarModelListSetPriceActivity extends BaseMvpHeaderFragmentActivity<CarPriceModelPresenter> implements CarPriceModelView {
 
-    private StoreBean M;
-    private long N;
-    private PricePlanTimeScope O;
-    private CarModelListAdapter P;
-    private ArrayList<PricePlanCarPriceModel> Q;
+    private StoreBean store;
+    private long scopeId;
+    private PricePlanTimeScope timeScope;
+    private CarModelListAdapter carModelAdapter;
+    private ArrayList<PricePlanCarPriceModel> carPrices;
 
     LRecyclerView carModelsRv;
 
@@ -67,20 +67,21 @@ public class PricePlanCarModelListSetPriceActivity extends BaseMvpHeaderFragment
     @Override
     public void initData() {
         super.initData();
-        M = getIntent().getParcelableExtra("data");
-        O = getIntent().getParcelableExtra("extra_data_scope");
-        // Without a scope extra, N keeps its default of 0, and savePrices is then called with 0.
-        if (O != null) {
-            N = O.getScopeId();
+        store = getIntent().getParcelableExtra("data");
+        timeScope = getIntent().getParcelableExtra("extra_data_scope");
+        // Without a scope extra, scopeId keeps its default of 0, and savePrices is then called
+        // with 0.
+        if (timeScope != null) {
+            scopeId = timeScope.getScopeId();
         }
-        Q = getIntent().getParcelableArrayListExtra("extra_data_list");
+        carPrices = getIntent().getParcelableArrayListExtra("extra_data_list");
     }
 
     @Override
     public void onPageCreated(Context context) {
         super.onPageCreated(context);
-        P.setEditable(true);
-        P.setNewData(Q);
+        carModelAdapter.setEditable(true);
+        carModelAdapter.setNewData(carPrices);
     }
 
     @Override
@@ -103,8 +104,8 @@ public class PricePlanCarModelListSetPriceActivity extends BaseMvpHeaderFragment
     @Override
     public void initViews() {
         setTitle(StringIds.wb_price_plan_car_model_price_setting);
-        P = new CarModelListAdapter(O);
-        carModelsRv.setAdapter(new LRecyclerViewAdapter(P));
+        carModelAdapter = new CarModelListAdapter(timeScope);
+        carModelsRv.setAdapter(new LRecyclerViewAdapter(carModelAdapter));
         SkipFirstDividerDecoration.Builder builder = new SkipFirstDividerDecoration.Builder(this);
         builder.setSpacingRes(Dimens.dd_dimen_1px);
         builder.setColorRes(ColorResources.color_e5e5e5);
@@ -133,17 +134,17 @@ public class PricePlanCarModelListSetPriceActivity extends BaseMvpHeaderFragment
             EventReporter.getInstance().reportSimpleEvent(this, "XQ_WB_PricePlan_SetPriceClick");
             // The empty-price check runs first, so its message wins. Either failed check returns
             // before the second event is reported and before savePrices runs.
-            if (!P.checkEmptyPrice(carModelsRv)) {
+            if (!carModelAdapter.checkEmptyPrice(carModelsRv)) {
                 showToastResource(StringIds.wb_price_plan_set_price_null);
                 return;
             }
-            if (!P.checkInvalidPrice(carModelsRv)) {
+            if (!carModelAdapter.checkInvalidPrice(carModelsRv)) {
                 showToastResource(StringIds.wb_price_plan_set_price_zero);
                 return;
             }
 
             EventReporter.getInstance().reportSimpleEvent(this, "XQ_WB_PricePlan_CarModelCheckInput");
-            getPresenter().savePrices(P.getData(), N, M.getDeptId());
+            getPresenter().savePrices(carModelAdapter.getData(), scopeId, store.getDeptId());
         }
     }
 
