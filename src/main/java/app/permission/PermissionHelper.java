@@ -231,8 +231,8 @@ public class PermissionHelper {
 
 		Iterator<String> iterator = list.iterator();
 		while (iterator.hasNext()) {
-			String str = iterator.next();
-			if (str.equals(permission)) {
+			String listedPermission = iterator.next();
+			if (listedPermission.equals(permission)) {
 				iterator.remove();
 			}
 		}
