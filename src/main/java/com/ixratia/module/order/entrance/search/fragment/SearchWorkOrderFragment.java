@@ -265,10 +265,10 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
      * the startDate or endDate fields.
      */
     private String getDateText(TextView dateTv) {
-        String str = dateTv.getText().toString();
-        if (TextUtils.isEmpty(str)) {
-            str = dateTv.getText().toString();
+        String dateText = dateTv.getText().toString();
+        if (TextUtils.isEmpty(dateText)) {
+            dateText = dateTv.getText().toString();
         }
-        return str;
+        return dateText;
     }
 }
