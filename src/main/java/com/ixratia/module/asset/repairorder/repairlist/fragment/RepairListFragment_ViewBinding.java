@@ -29,10 +29,10 @@ public class RepairListFragment_ViewBinding implements Unbinder {
         // message.
         target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", LRecyclerView.class);
         target.bottomContainer = Utils.findRequiredViewAsType(view, R.id.bottom_container, "field 'bottomContainer'", LinearLayout.class);
-        View view2 = Utils.findRequiredView(view, R.id.bottom_button, "method 'widgetClick'");
-        viewBottomButton = view2;
+        View bottomButton = Utils.findRequiredView(view, R.id.bottom_button, "method 'widgetClick'");
+        viewBottomButton = bottomButton;
         // The debouncing listener drops rapid repeat clicks on the bottom button.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        bottomButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.widgetClick(p0);
