@@ -311,11 +311,11 @@ public abstract class TransferTaskDetailBaseFragment
                     if (operationListener != null) {
                         operationListener.onOperation(transferTaskDetail.getButtonRoles().get(0).getCode());
                     }
-                }, (view1) -> {
+                }, (view) -> {
                     if (operationListener != null) {
                         operationListener.onOperation(transferTaskDetail.getButtonRoles().get(1).getCode());
                     }
-                }, (view2) -> {
+                }, (view) -> {
                     if (operationListener != null) {
                         operationListener.onOperation(transferTaskDetail.getButtonRoles().get(2).getCode());
                     }
@@ -350,19 +350,19 @@ public abstract class TransferTaskDetailBaseFragment
                 }
                 bottomButtonView.addButtonsWithInterval(4, widths, getContext().getResources().getDimensionPixelSize(Dimens.dd_dimen_6px));
                 bottomButtonView.setText(new String[]{transferTaskDetail.getButtonRoles().get(0).getName(), transferTaskDetail.getButtonRoles().get(1).getName(), transferTaskDetail.getButtonRoles().get(2).getName(), transferTaskDetail.getButtonRoles().get(3).getName()});
-                bottomButtonView.setButtonClickListener((view3) -> {
+                bottomButtonView.setButtonClickListener((view) -> {
                     if (operationListener != null) {
                         operationListener.onOperation(transferTaskDetail.getButtonRoles().get(0).getCode());
                     }
-                }, (view4) -> {
+                }, (view) -> {
                     if (operationListener != null) {
                         operationListener.onOperation(transferTaskDetail.getButtonRoles().get(1).getCode());
                     }
-                }, (view5) -> {
+                }, (view) -> {
                     if (operationListener != null) {
                         operationListener.onOperation(transferTaskDetail.getButtonRoles().get(2).getCode());
                     }
-                }, (view6) -> {
+                }, (view) -> {
                     if (operationListener != null) {
                         operationListener.onOperation(transferTaskDetail.getButtonRoles().get(3).getCode());
                     }
