@@ -111,13 +111,13 @@ public class AssetSelectDialogHelper implements View.OnClickListener {
         builder.setCancelListener(this);
         builder.setCancelable(true);
         builder.setDimEnabled(true);
-        builder.setBindListener((dialog1, view1) ->
+        builder.setBindListener((dialog, v) ->
         {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, dialog1, view1);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, dialog, v);
             try {
                 // The container exists only after the layout is inflated, so rows are added here
                 // rather than in show().
-                this.listContainer = view1.findViewById(ViewIds.ll_item_list);
+                this.listContainer = v.findViewById(ViewIds.ll_item_list);
                 addItemViews();
             } finally {
                 ClickAspect.getInstance().onLambdaClick(joinPoint);

@@ -91,11 +91,11 @@ public class RemarkDialogHelper implements View.OnClickListener {
         builder.setSubmitButtonRes(StringIds.action_sure, this);
         builder.setCancelable(true);
         builder.setDimEnabled(true);
-        builder.setBindListener((dialog1, view1) ->
+        builder.setBindListener((dialog, v) ->
         {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, dialog1, view1);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, dialog, v);
             try {
-                this.remarkInput = view1.findViewById(ViewIds.et_remark);
+                this.remarkInput = v.findViewById(ViewIds.et_remark);
                 remarkInput.setText(remark);
             } finally {
                 ClickAspect.getInstance().onLambdaClick(joinPoint);
