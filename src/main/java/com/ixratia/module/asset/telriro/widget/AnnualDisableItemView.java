@@ -55,7 +55,7 @@ public class AnnualDisableItemView extends LinearLayout {
         selectIcon = findViewById(ViewIds.select_iv);
         // The tap flips the bean's selected flag first and then restyles and notifies, so the
         // listener always sees the flag already updated.
-        findViewById(ViewIds.title_layout).setOnClickListener(view1 -> {
+        findViewById(ViewIds.title_layout).setOnClickListener(view -> {
             if (reasonBean.getSelected()) {
                 reasonBean.setSelected(false);
                 setSelectStatus(false);

@@ -59,8 +59,8 @@ public class TurnOutDisableItemView extends LinearLayout {
         // Toggles the bound item's selection. A null isSelected counts as unselected, so the first
         // tap selects it. bindData must run before this click, because detailInfo is only set
         // there.
-        findViewById(ViewIds.title_layout).setOnClickListener(view1 -> {
-            JoinPoint linkClosureAndJoinPoint = Factory.makeJP(initViewJoinPoint, this, this, view1);
+        findViewById(ViewIds.title_layout).setOnClickListener(view -> {
+            JoinPoint linkClosureAndJoinPoint = Factory.makeJP(initViewJoinPoint, this, this, view);
 
             try {
                 if (Boolean.TRUE.equals(detailInfo.isSelected())) {
