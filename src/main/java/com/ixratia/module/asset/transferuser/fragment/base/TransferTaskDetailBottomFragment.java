@@ -313,7 +313,7 @@ public class TransferTaskDetailBottomFragment extends BaseMvpFragment {
      * Bolds by faking stroke weight on the paint, so the view's typeface is left as it is.
      */
     private void emphasizeText(TextView tv) {
-        TextPaint tp1 = tv.getPaint();
-        tp1.setFakeBoldText(true);
+        TextPaint paint = tv.getPaint();
+        paint.setFakeBoldText(true);
     }
 }

@@ -183,7 +183,7 @@ public class TransferTaskDetailTopFragment extends BaseMvpFragment {
     }
 
     private void emphasizeText(TextView tv) {
-        TextPaint tp1 = tv.getPaint();
-        tp1.setFakeBoldText(true);
+        TextPaint paint = tv.getPaint();
+        paint.setFakeBoldText(true);
     }
 }
