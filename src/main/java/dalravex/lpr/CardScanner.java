@@ -503,8 +503,8 @@ public Bitmap getPreviewBitmap(){
             try {
                 camera.stopPreview();
                 camera.setPreviewDisplay(null);
-            } catch (IOException e1) {
-                Log.w(TAG, "can't stop preview display", e1);
+            } catch (IOException e) {
+                Log.w(TAG, "can't stop preview display", e);
             }
             camera.setPreviewCallback(null);
             camera.release();
