@@ -148,9 +148,8 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
     @Override
     public void initData() {
         this.submitInfo = (SubmitProposalResponse) getIntent().getSerializableExtra("extra_submit_info");
-        SubmitProposalResponse submitProposalResponse = this.submitInfo;
-        if (submitProposalResponse != null) {
-            this.repairProjectList = submitProposalResponse.getProjectInfo().getRepairProjectList();
+        if (this.submitInfo != null) {
+            this.repairProjectList = this.submitInfo.getProjectInfo().getRepairProjectList();
             this.empName = this.submitInfo.getBaseInfo().getEmpName();
             this.selfFactory = this.submitInfo.getBaseInfo().isSelfFactory();
             this.defaultTypeId = this.submitInfo.getProjectInfo().getDefaultTypeId();
@@ -342,9 +341,8 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SelectedProjectDialogHelper selectedProjectDialogHelper = this.selectDialog;
-        if (selectedProjectDialogHelper != null) {
-            selectedProjectDialogHelper.reset();
+        if (this.selectDialog != null) {
+            this.selectDialog.reset();
         }
     }
 
