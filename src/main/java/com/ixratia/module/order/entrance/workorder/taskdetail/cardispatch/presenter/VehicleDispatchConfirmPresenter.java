@@ -106,12 +106,11 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
      */
     public void submitByType() {
         // 1: dispatch out, 2: dispatch in, 3: terminate
-        int i = this.dispatchType;
-        if (i == 1) {
+        if (this.dispatchType == 1) {
             submitDispatchOut();
-        } else if (i == 2) {
+        } else if (this.dispatchType == 2) {
             submitDispatchIn();
-        } else if (i == 3) {
+        } else if (this.dispatchType == 3) {
             submitTerminate();
         }
     }
