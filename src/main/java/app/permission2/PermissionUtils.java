@@ -48,7 +48,7 @@ public class PermissionUtils {
         helper.requestPermissions(context, permission1, (result, permission2) -> {
             // Built before the switch so the finally block can hand it to ClickAspect even when a
             // callback throws.
-            JoinPoint joinPoint1 = Factory.makeJP(lambdaJoinPoint, null, null, new Object[]{callback, context, Conversions.intObject(result), permission2});
+            JoinPoint joinPoint = Factory.makeJP(lambdaJoinPoint, null, null, new Object[]{callback, context, Conversions.intObject(result), permission2});
             try {
                 // 0 means granted. 1 and 2 mean not granted and also reach the shared listener.
                 // Any other value calls nothing.
@@ -68,7 +68,7 @@ public class PermissionUtils {
                         }
                 }
             } finally {
-                ClickAspect.getInstance().onLambdaClick(joinPoint1);
+                ClickAspect.getInstance().onLambdaClick(joinPoint);
             }
         });
     }

@@ -73,7 +73,7 @@ public class EditTextWithDel extends AppCompatEditText implements TextWatcher, V
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
 
-        JoinPoint joinPoint2 = org.aspectj.runtime.reflect.Factory.makeJP(joinPointHolder, this, this, v, org.aspectj.runtime.internal.Conversions.booleanObject(hasFocus));
+        JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPointHolder, this, this, v, org.aspectj.runtime.internal.Conversions.booleanObject(hasFocus));
 
         try {
 
@@ -86,7 +86,7 @@ public class EditTextWithDel extends AppCompatEditText implements TextWatcher, V
 
         } finally {
             // In finally so ClickAspect is told about every focus change, even if the body throws.
-            ClickAspect.getInstance().onFocusChange(joinPoint2);
+            ClickAspect.getInstance().onFocusChange(joinPoint);
         }
 
     }

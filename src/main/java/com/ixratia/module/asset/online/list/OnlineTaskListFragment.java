@@ -118,13 +118,13 @@ public class OnlineTaskListFragment extends
 
                     final FilterBottomDialog<List<FilterOptionalItem>> dialog = new FilterBottomDialog<>(getFragmentManager(), filterLayout);
                     dialog.setListener(data -> {
-                        JoinPoint joinPoint0 = Factory.makeJP(submitJoinPoint, this, this, list, data);
+                        JoinPoint dialogJoinPoint = Factory.makeJP(submitJoinPoint, this, this, list, data);
                         try {
                             // The option list shown in the dialog is passed on together with the
                             // chosen options.
                             OnlineFilterResultActivity.start(getActivity(), list, data);
                         } finally {
-                            ClickAspect.getInstance().onLambdaClick(joinPoint0);
+                            ClickAspect.getInstance().onLambdaClick(dialogJoinPoint);
                         }
                     });
                     dialog.show();
