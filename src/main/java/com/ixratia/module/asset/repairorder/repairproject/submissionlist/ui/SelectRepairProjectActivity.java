@@ -135,8 +135,7 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
      * duplicates.
      */
     private void initSelectedItems() {
-        ArrayList<RepairProjectInfo> arrayList = this.repairProjectList;
-        if (arrayList != null && arrayList.size() > 0) {
+        if (this.repairProjectList != null && this.repairProjectList.size() > 0) {
             for (int i = 0; i < this.repairProjectList.size(); i++) {
                 RepairProjectItemBean repairProjectItemBean = new RepairProjectItemBean();
                 repairProjectItemBean.setRepairProjectId(this.repairProjectList.get(i).getRepairProjectId());
@@ -166,8 +165,7 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
     @Override
     public void initViews() {
         this.tvTitle.setText(StringIds.asset_title_totalworkhour);
-        SubmitProposalResponse submitProposalResponse = this.submitInfo;
-        if (submitProposalResponse == null || submitProposalResponse.getProjectInfo() == null) {
+        if (this.submitInfo == null || this.submitInfo.getProjectInfo() == null) {
             this.tvSelectProject.setText("");
         } else {
             this.tvSelectProject.setText(this.submitInfo.getProjectInfo().getDefaultTypeName());
@@ -242,9 +240,8 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
         // fields are never converted.
         ArrayList<RepairProjectInfo> repairProjectInfos = new ArrayList<>();
         ArrayList<RepairProjectItemBean> unmatchedItems = (ArrayList) arrayList.clone();
-        ArrayList<RepairProjectInfo> submittedProjects = this.repairProjectList;
         int i = 0;
-        if (submittedProjects != null && submittedProjects.size() > 0) {
+        if (this.repairProjectList != null && this.repairProjectList.size() > 0) {
             for (int projectIndex = 0; projectIndex < this.repairProjectList.size(); projectIndex++) {
                 for (int itemIndex = 0; itemIndex < unmatchedItems.size(); itemIndex++) {
                     if (this.repairProjectList.get(projectIndex).getRepairProjectId() == unmatchedItems.get(itemIndex).getRepairProjectId()) {
