@@ -191,9 +191,8 @@ public class AnnualTaskFilterActivity extends BaseMvpFragmentActivity<AnnualFilt
 
     @Override
     public void onPageCreated(Context context) {
-        List<AnnualFilterInfo> list = this.filterInfos;
         // Restored state is shown directly; only an empty or absent list triggers a load.
-        if (list == null || list.isEmpty()) {
+        if (this.filterInfos == null || this.filterInfos.isEmpty()) {
             getPresenter().loadFilterOptions((ActivityFlagSettable) this);
         } else {
             showFilterList(this.filterInfos);

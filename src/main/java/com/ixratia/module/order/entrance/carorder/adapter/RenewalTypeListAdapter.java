@@ -49,9 +49,8 @@ public class RenewalTypeListAdapter extends BaseRecyclerViewAdapter<RentType, Re
     @Override
     public void clearValue() {
         this.selectedType = null;
-        ValueSource.ValueListener<RentType> valueListener = this.selectListener;
-        if (valueListener != null) {
-            valueListener.onChanged();
+        if (this.selectListener != null) {
+            this.selectListener.onChanged();
         }
         notifyDataSetChanged();
     }
@@ -76,9 +75,8 @@ public class RenewalTypeListAdapter extends BaseRecyclerViewAdapter<RentType, Re
         // cannot be cleared here; clearValue does that.
         if (rentType != null && (this.selectedType == null || this.selectedType.compareTo(rentType) != 0)) {
             this.selectedType = rentType;
-            ValueSource.ValueListener<RentType> valueListener = this.selectListener;
-            if (valueListener != null) {
-                valueListener.onNewValue(this.selectedType);
+            if (this.selectListener != null) {
+                this.selectListener.onNewValue(this.selectedType);
             }
             notifyDataSetChanged();
         }

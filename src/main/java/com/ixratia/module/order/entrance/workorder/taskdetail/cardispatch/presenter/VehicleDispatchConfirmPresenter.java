@@ -63,9 +63,8 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
     public void loadCancelReasons() {
         final CancelOrTerminateReasonDialogHelper cancelOrTerminateReasonDialogHelper = new CancelOrTerminateReasonDialogHelper(this.context, ((BaseActivity) this.context).getSupportFragmentManager());
         cancelOrTerminateReasonDialogHelper.setTitle(this.context.getString(StringResources.wo_terminate_work_order_title));
-        CancelOrTerminateReason cancelOrTerminateReason = this.cancelReason;
-        if (cancelOrTerminateReason != null) {
-            cancelOrTerminateReasonDialogHelper.setSelectedReason(cancelOrTerminateReason);
+        if (this.cancelReason != null) {
+            cancelOrTerminateReasonDialogHelper.setSelectedReason(this.cancelReason);
         }
         cancelOrTerminateReasonDialogHelper.setListener(new CancelOrTerminateReasonDialogHelper.ReasonSelectListener() {
             @Override
