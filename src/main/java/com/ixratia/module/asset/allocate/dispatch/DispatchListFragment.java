@@ -57,11 +57,10 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
             }
         }
 
-        AllocateDispatchView dispatchCallback = this.dispatchCallback;
-        if (dispatchCallback == null) {
+        if (this.dispatchCallback == null) {
             return;
         }
-        Pair<DispatchVo.EmpInfo, Integer> pair = dispatchCallback.getSelectedEmployee();
+        Pair<DispatchVo.EmpInfo, Integer> pair = this.dispatchCallback.getSelectedEmployee();
 
         // The employee in pair stays selected only if compareTo matches someone in the new list.
         if (pair == null || pair.first == null) {
@@ -102,9 +101,8 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
 
     @Override
     public void onDispatchDone() {
-        AllocateDispatchView dispatchCallback = this.dispatchCallback;
-        if (dispatchCallback != null) {
-            dispatchCallback.onDispatchSuccess();
+        if (this.dispatchCallback != null) {
+            this.dispatchCallback.onDispatchSuccess();
         }
     }
 
@@ -131,9 +129,8 @@ public class DispatchListFragment extends BaseMvpFragment<DispatchListPresenter>
         listView.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
             DispatchVo.EmpInfo empInfo = adapter.getGroups().get(groupPosition).getEmpList().get(childPosition);
             adapter.setSelectedEmp(empInfo);
-            AllocateDispatchView dispatchCallback = this.dispatchCallback;
-            if (dispatchCallback != null) {
-                dispatchCallback.selectEmployee(scopeType, empInfo);
+            if (this.dispatchCallback != null) {
+                this.dispatchCallback.selectEmployee(scopeType, empInfo);
             }
             return true;
         });
