@@ -54,13 +54,13 @@ public class AnnualViolationActivity extends BaseHeaderFragmentActivity {
                         KeyValuePairView keyValuePairView = holder.findView(R.id.item_key_value_pair_view);
                         // LinkedHashMap keeps insertion order, so the order of these puts is the
                         // order of the rows. Keys are string resource ids used as row labels.
-                        LinkedHashMap<Integer, String> linkedHashMap = new LinkedHashMap<>();
-                        linkedHashMap.put(R.string.asset_annual_violation_info_off_site_serial_number, item.getOffSiteSerialNumber());
-                        linkedHashMap.put(R.string.asset_annual_violation_info_violation_type, item.getViolationType());
-                        linkedHashMap.put(R.string.asset_annual_violation_info_violation_city, item.getViolationCity());
-                        linkedHashMap.put(R.string.asset_annual_violation_info_violation_time, item.getViolationTime());
-                        linkedHashMap.put(R.string.asset_annual_violation_info_violation_name, item.getViolationName());
-                        keyValuePairView.setData(linkedHashMap);
+                        LinkedHashMap<Integer, String> labelValues = new LinkedHashMap<>();
+                        labelValues.put(R.string.asset_annual_violation_info_off_site_serial_number, item.getOffSiteSerialNumber());
+                        labelValues.put(R.string.asset_annual_violation_info_violation_type, item.getViolationType());
+                        labelValues.put(R.string.asset_annual_violation_info_violation_city, item.getViolationCity());
+                        labelValues.put(R.string.asset_annual_violation_info_violation_time, item.getViolationTime());
+                        labelValues.put(R.string.asset_annual_violation_info_violation_name, item.getViolationName());
+                        keyValuePairView.setData(labelValues);
                     }
                 };
             }
@@ -104,36 +104,36 @@ public class AnnualViolationActivity extends BaseHeaderFragmentActivity {
 
             KeyValuePairView keyValuePairView = dialogView.findViewById(R.id.key_value_pair_view);
             UploadImageView imageView = dialogView.findViewById(R.id.image_list);
-            LinkedHashMap<Integer, String> linkedHashMap = new LinkedHashMap<>();
-            linkedHashMap.put(R.string.asset_annual_violation_info_off_site_serial_number, bean.getOffSiteSerialNumber());
-            linkedHashMap.put(R.string.asset_annual_violation_info_violation_number, bean.getViolationNumber());
-            linkedHashMap.put(R.string.asset_annual_violation_info_vehicle_no, bean.getVehicleNo());
-            linkedHashMap.put(R.string.asset_annual_violation_info_plate_type, bean.getPlateType());
-            linkedHashMap.put(R.string.asset_annual_violation_info_vin, bean.getVin());
-            linkedHashMap.put(R.string.asset_annual_violation_info_violation_type, bean.getViolationType());
-            linkedHashMap.put(R.string.asset_annual_violation_info_violation_code, bean.getViolationCode());
-            linkedHashMap.put(R.string.asset_annual_violation_info_violation_name, bean.getViolationName());
-            linkedHashMap.put(R.string.asset_annual_violation_info_organization, bean.getOrganization());
-            linkedHashMap.put(R.string.asset_annual_violation_info_violation_city, bean.getViolationCity());
-            linkedHashMap.put(R.string.asset_annual_violation_info_violation_address, bean.getViolationAddress());
-            linkedHashMap.put(R.string.asset_annual_violation_info_violation_time, bean.getViolationTime());
-            linkedHashMap.put(R.string.asset_annual_violation_info_penalty_point, bean.getPenaltyPoint());
-            linkedHashMap.put(R.string.asset_annual_violation_info_penalty_cost, bean.getPenaltyCost());
-            linkedHashMap.put(R.string.asset_annual_violation_info_first_name, bean.getFirstOperationBusinessLineName());
-            linkedHashMap.put(R.string.asset_annual_violation_info_settlement_status, bean.getSettlementStatus());
-            linkedHashMap.put(R.string.asset_annual_violation_info_settlement_person, bean.getSettlementPerson());
-            linkedHashMap.put(R.string.asset_annual_violation_info_handle_status, bean.getTrafficControlHandleStatus());
-            linkedHashMap.put(R.string.asset_annual_violation_info_pay_status, bean.getTrafficControlPayStatus());
-            linkedHashMap.put(R.string.asset_annual_violation_info_pay_time, bean.getPayTime());
-            linkedHashMap.put(R.string.asset_annual_violation_info_modify_time, bean.getModifyTime());
-            linkedHashMap.put(R.string.asset_annual_violation_info_source, bean.getValidateInterface());
-            linkedHashMap.put(R.string.asset_annual_violation_info_record_reason, bean.getRecordReason());
+            LinkedHashMap<Integer, String> labelValues = new LinkedHashMap<>();
+            labelValues.put(R.string.asset_annual_violation_info_off_site_serial_number, bean.getOffSiteSerialNumber());
+            labelValues.put(R.string.asset_annual_violation_info_violation_number, bean.getViolationNumber());
+            labelValues.put(R.string.asset_annual_violation_info_vehicle_no, bean.getVehicleNo());
+            labelValues.put(R.string.asset_annual_violation_info_plate_type, bean.getPlateType());
+            labelValues.put(R.string.asset_annual_violation_info_vin, bean.getVin());
+            labelValues.put(R.string.asset_annual_violation_info_violation_type, bean.getViolationType());
+            labelValues.put(R.string.asset_annual_violation_info_violation_code, bean.getViolationCode());
+            labelValues.put(R.string.asset_annual_violation_info_violation_name, bean.getViolationName());
+            labelValues.put(R.string.asset_annual_violation_info_organization, bean.getOrganization());
+            labelValues.put(R.string.asset_annual_violation_info_violation_city, bean.getViolationCity());
+            labelValues.put(R.string.asset_annual_violation_info_violation_address, bean.getViolationAddress());
+            labelValues.put(R.string.asset_annual_violation_info_violation_time, bean.getViolationTime());
+            labelValues.put(R.string.asset_annual_violation_info_penalty_point, bean.getPenaltyPoint());
+            labelValues.put(R.string.asset_annual_violation_info_penalty_cost, bean.getPenaltyCost());
+            labelValues.put(R.string.asset_annual_violation_info_first_name, bean.getFirstOperationBusinessLineName());
+            labelValues.put(R.string.asset_annual_violation_info_settlement_status, bean.getSettlementStatus());
+            labelValues.put(R.string.asset_annual_violation_info_settlement_person, bean.getSettlementPerson());
+            labelValues.put(R.string.asset_annual_violation_info_handle_status, bean.getTrafficControlHandleStatus());
+            labelValues.put(R.string.asset_annual_violation_info_pay_status, bean.getTrafficControlPayStatus());
+            labelValues.put(R.string.asset_annual_violation_info_pay_time, bean.getPayTime());
+            labelValues.put(R.string.asset_annual_violation_info_modify_time, bean.getModifyTime());
+            labelValues.put(R.string.asset_annual_violation_info_source, bean.getValidateInterface());
+            labelValues.put(R.string.asset_annual_violation_info_record_reason, bean.getRecordReason());
             // The certificate row is always put last, so it is the last row. A non-empty list
             // leaves its value blank because the images stand in for it. A null or empty list
             // shows "-" and hides the image view.
             if (bean.getCertificateList() != null && !bean.getCertificateList().isEmpty()) {
                 // 不为空时特殊处理
-                linkedHashMap.put(R.string.asset_annual_violation_info_certificate_list, "");
+                labelValues.put(R.string.asset_annual_violation_info_certificate_list, "");
                 imageView.initWithActivity(this);
                 imageView.setSupportGallery(false);
                 imageView.setSupportPreview(true);
@@ -154,10 +154,10 @@ public class AnnualViolationActivity extends BaseHeaderFragmentActivity {
                 imageView.setImageUrlList(list);
             } else {
                 // 为空时特殊处理
-                linkedHashMap.put(R.string.asset_annual_violation_info_certificate_list, "-");
+                labelValues.put(R.string.asset_annual_violation_info_certificate_list, "-");
                 imageView.setVisibility(View.GONE);
             }
-            keyValuePairView.setData(linkedHashMap);
+            keyValuePairView.setData(labelValues);
         }).show();
     }
 }
