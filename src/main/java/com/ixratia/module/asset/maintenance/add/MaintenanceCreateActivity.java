@@ -344,33 +344,33 @@ public class MaintenanceCreateActivity extends BaseMvpHeaderFragmentActivity<Mai
     private ArrayList<CityAdapter> buildCityItems() {
         // There is no null check. This is only reached from showCityPopup, after showCityList
         // stored a non-empty list.
-        ArrayList<CityAdapter> arrayList = new ArrayList<>(cityInfos.size());
+        ArrayList<CityAdapter> cityItems = new ArrayList<>(cityInfos.size());
         for (CityInfo cityInfo : cityInfos) {
-            arrayList.add(toCityItem(AssetCityModel.fromCityRsp(cityInfo)));
+            cityItems.add(toCityItem(AssetCityModel.fromCityRsp(cityInfo)));
         }
-        return arrayList;
+        return cityItems;
     }
 
     private ArrayList<StoreAdapter> buildStoreItems() {
         if (storeInfos == null || storeInfos.isEmpty()) {
             return new ArrayList<>(0);
         }
-        ArrayList<StoreAdapter> arrayList = new ArrayList<>(storeInfos.size());
+        ArrayList<StoreAdapter> storeItems = new ArrayList<>(storeInfos.size());
         for (StoreInfo storeInfo : storeInfos) {
-            arrayList.add(toStoreItem(AssetStoreModel.fromStoreRsp(storeInfo)));
+            storeItems.add(toStoreItem(AssetStoreModel.fromStoreRsp(storeInfo)));
         }
-        return arrayList;
+        return storeItems;
     }
 
     private List<FactoryAdapter> buildFactoryItems() {
         if (factoryInfos == null || factoryInfos.isEmpty()) {
             return new ArrayList<>(0);
         }
-        ArrayList<FactoryAdapter> arrayList = new ArrayList<>(factoryInfos.size());
+        ArrayList<FactoryAdapter> factoryItems = new ArrayList<>(factoryInfos.size());
         for (FactoryInfo factoryInfo : factoryInfos) {
-            arrayList.add(toFactoryItem(AssetFactoryModel.fromRsp(factoryInfo)));
+            factoryItems.add(toFactoryItem(AssetFactoryModel.fromRsp(factoryInfo)));
         }
-        return arrayList;
+        return factoryItems;
     }
 
     private void submit() {

@@ -153,12 +153,12 @@ public class AnnualTaskFilterActivity extends BaseMvpFragmentActivity<AnnualFilt
             if (annualFilterInfo.getOptions() == null || annualFilterInfo.getOptions().isEmpty()) {
                 continue;
             }
-            ArrayList arrayList = new ArrayList(annualFilterInfo.getOptions().size());
+            ArrayList optionEntries = new ArrayList(annualFilterInfo.getOptions().size());
             for (AnnualFilterOption annualFilterOption : annualFilterInfo.getOptions()) {
                 // The default flag is unboxed, so a null value throws here.
-                arrayList.add(new SelectableItemEntry(annualFilterOption.getText(), annualFilterOption.getCode(), annualFilterOption.getDefaultOption().booleanValue()));
+                optionEntries.add(new SelectableItemEntry(annualFilterOption.getText(), annualFilterOption.getCode(), annualFilterOption.getDefaultOption().booleanValue()));
             }
-            selectableGridItemView.setDatas(arrayList);
+            selectableGridItemView.setDatas(optionEntries);
             this.filterListView.addView(selectableGridItemView);
             this.filterInfos.add(annualFilterInfo);
         }

@@ -24,11 +24,11 @@ public class TransferProvinceBean implements Serializable {
      * empty list gives an empty result.
      */
     public List<AssetCityModel> getAssetCityModelList() {
-        List<AssetCityModel> arrayList = new ArrayList<>();
+        List<AssetCityModel> cityModels = new ArrayList<>();
         for (TransferCityBean cityBean : cities) {
-            arrayList.add(cityBean.toAssetCityModel());
+            cityModels.add(cityBean.toAssetCityModel());
         }
-        return arrayList;
+        return cityModels;
     }
 
     public List<TransferCityBean> getCities() {

@@ -307,14 +307,14 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
      * Double.parseDouble throws on non-numeric input.
      */
     private void updateSummary() {
-        ArrayList<RepairProjectInfo> arrayList = buildRepairProjectInfos(this.selectedItems);
+        ArrayList<RepairProjectInfo> selectedProjectInfos = buildRepairProjectInfos(this.selectedItems);
         double totalHours = 0.0d;
-        for (int i = 0; i < arrayList.size(); i++) {
-            if (arrayList.get(i).getHours() != null) {
-                totalHours += Double.parseDouble(arrayList.get(i).getHours());
+        for (int i = 0; i < selectedProjectInfos.size(); i++) {
+            if (selectedProjectInfos.get(i).getHours() != null) {
+                totalHours += Double.parseDouble(selectedProjectInfos.get(i).getHours());
             }
         }
-        this.tvSelectedProjectNumber.setText(String.valueOf(arrayList.size()));
+        this.tvSelectedProjectNumber.setText(String.valueOf(selectedProjectInfos.size()));
         this.tvWorkHourInfo.setText(String.valueOf(totalHours));
     }
 
@@ -327,9 +327,9 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
             this.presenter.setProjectTypeId(projectTypeInfo.getProjectTypeId());
             this.recyclerLoader.reload();
         } else if (i2 == RESULT_OK && i == 10006 && intent != null) {
-            ArrayList arrayList = (ArrayList) intent.getSerializableExtra("extra_search_info");
+            ArrayList searchedItems = (ArrayList) intent.getSerializableExtra("extra_search_info");
             Intent resultIntent = new Intent();
-            resultIntent.putExtra("extra_repairlist", buildRepairProjectInfos(arrayList));
+            resultIntent.putExtra("extra_repairlist", buildRepairProjectInfos(searchedItems));
             setResult(RESULT_OK, resultIntent);
             finish();
         }
