@@ -42,7 +42,7 @@ public class HostListActivity_ViewBinding implements Unbinder {
     // the listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onTestClicked();
       }
     });
@@ -50,7 +50,7 @@ public class HostListActivity_ViewBinding implements Unbinder {
     preButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onPreClicked();
       }
     });
@@ -58,7 +58,7 @@ public class HostListActivity_ViewBinding implements Unbinder {
     productButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onProductClicked();
       }
     });
@@ -66,7 +66,7 @@ public class HostListActivity_ViewBinding implements Unbinder {
     test02Button = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onTest02Clicked();
       }
     });
@@ -74,7 +74,7 @@ public class HostListActivity_ViewBinding implements Unbinder {
     crashLogButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCrashLogClicked();
       }
     });

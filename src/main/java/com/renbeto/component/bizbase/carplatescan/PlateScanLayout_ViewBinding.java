@@ -37,7 +37,7 @@ public class PlateScanLayout_ViewBinding implements Unbinder {
     // Debounced, so quick repeated taps are not all delivered to onBtnBack.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBtnBack();
       }
     });
@@ -47,7 +47,7 @@ public class PlateScanLayout_ViewBinding implements Unbinder {
     flashLightImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onFlashClick();
       }
     });

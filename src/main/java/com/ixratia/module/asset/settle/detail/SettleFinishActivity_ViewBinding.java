@@ -55,7 +55,7 @@ public class SettleFinishActivity_ViewBinding implements Unbinder {
     // Tapping the example overlay itself dismisses it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.closeExample();
       }
     });
@@ -68,7 +68,7 @@ public class SettleFinishActivity_ViewBinding implements Unbinder {
     registrationDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showRegistrationTimePicker();
       }
     });
@@ -85,7 +85,7 @@ public class SettleFinishActivity_ViewBinding implements Unbinder {
     clearPurchaseDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.clearPurchaseDate();
       }
     });
@@ -94,7 +94,7 @@ public class SettleFinishActivity_ViewBinding implements Unbinder {
     exampleShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showExample();
       }
     });
@@ -102,7 +102,7 @@ public class SettleFinishActivity_ViewBinding implements Unbinder {
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.submit();
       }
     });
@@ -110,7 +110,7 @@ public class SettleFinishActivity_ViewBinding implements Unbinder {
     purchaseTaxDateLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showPurchaseTaxDateTimePicker();
       }
     });
@@ -119,7 +119,7 @@ public class SettleFinishActivity_ViewBinding implements Unbinder {
     yesSelectorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.selectorYesClick();
       }
     });
@@ -127,7 +127,7 @@ public class SettleFinishActivity_ViewBinding implements Unbinder {
     noSelectorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.selectorNoClick();
       }
     });

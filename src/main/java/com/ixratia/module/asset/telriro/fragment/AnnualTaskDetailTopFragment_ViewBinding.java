@@ -44,7 +44,7 @@ public class AnnualTaskDetailTopFragment_ViewBinding implements Unbinder {
         // taps opens one record screen.
         operationRecord.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 fragment.enterOperationRecord();
             }
         });
@@ -61,7 +61,7 @@ public class AnnualTaskDetailTopFragment_ViewBinding implements Unbinder {
         this.carInfoClickListenerView = carInfo;
         carInfo.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 fragment.enterCarInfo();
             }
         });

@@ -42,7 +42,7 @@ public class TransferCancelActivity_ViewBinding implements Unbinder {
         // Debouncing drops rapid repeat clicks, so a double tap opens the reason picker only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onCancelLayoutClick();
             }
         });
@@ -58,8 +58,8 @@ public class TransferCancelActivity_ViewBinding implements Unbinder {
         // Same debouncing on submit, so a double tap sends only one cancel.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onSubmit(p0);
+            public void doClick(View v) {
+                target.onSubmit(v);
             }
         });
     }

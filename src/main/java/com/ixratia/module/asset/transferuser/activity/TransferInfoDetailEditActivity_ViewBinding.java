@@ -70,8 +70,8 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
         // The debouncing listener drops a rapid second click, so one tap opens only one selector.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p2) {
-                target.showInAddressProvinceSelector(p2);
+            public void doClick(View v) {
+                target.showInAddressProvinceSelector(v);
             }
         });
         target.inAddressProvinceRightArrow = Utils.findRequiredViewAsType(source, ViewIds.in_address_province_edit_tv_right_arrow, "field 'inAddressProvinceRightArrow'", ImageView.class);
@@ -82,8 +82,8 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
         viewBuyAddressProvinceEditTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p2) {
-                target.showBuyAddressProvinceSelector(p2);
+            public void doClick(View v) {
+                target.showBuyAddressProvinceSelector(v);
             }
         });
         target.buyAddressCountyEditTv = Utils.findRequiredViewAsType(source, ViewIds.buy_address_county_edit_tv, "field 'buyAddressCountyEditTv'", TextView.class);
@@ -94,7 +94,7 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
         viewDateEditTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p2) {
+            public void doClick(View v) {
                 // The clicked view is not forwarded here, unlike the province selectors, because
                 // showTimePicker takes no argument.
                 target.showTimePicker();
@@ -114,7 +114,7 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
         viewOcrButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p2) {
+            public void doClick(View v) {
                 target.startOcr();
             }
         });
@@ -124,15 +124,15 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
         viewSaveLayoutButtonTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p2) {
-                target.afterFinishSave(p2);
+            public void doClick(View v) {
+                target.afterFinishSave(v);
             }
         });
         view = Utils.findRequiredView(source, ViewIds.submit_tv, "method 'toSubmit'");
         viewSubmitTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p2) {
+            public void doClick(View v) {
                 target.toSubmit();
             }
         });
@@ -140,7 +140,7 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
         viewSaveTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p2) {
+            public void doClick(View v) {
                 target.toSave();
             }
         });
@@ -148,7 +148,7 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
         viewCancelTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p2) {
+            public void doClick(View v) {
                 target.toCancel();
             }
         });
@@ -156,7 +156,7 @@ public class TransferInfoDetailEditActivity_ViewBinding implements Unbinder {
         viewCarInfoContainer = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p2) {
+            public void doClick(View v) {
                 target.enterCarInfo();
             }
         });

@@ -37,7 +37,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so one tap sends one validation.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBtnCommitClicked();
       }
     });
@@ -46,7 +46,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onImgBackClicked();
       }
     });

@@ -44,7 +44,7 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
     tvForgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onTvForgetPasswordClicked();
       }
     });
@@ -53,7 +53,7 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
     tvLoginTargetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onTvLoginTargetClicked();
       }
     });
@@ -63,7 +63,7 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
     // This debounce stacks with the ClickThrottle check inside the activity's handlers.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBtnLoginClicked();
       }
     });
@@ -72,7 +72,7 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
     tvProtocolAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onTvProtocolAgreementClicked();
       }
     });
@@ -81,7 +81,7 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
     tvProtocolPrivacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onTvProtocolPrivacyClicked();
       }
     });

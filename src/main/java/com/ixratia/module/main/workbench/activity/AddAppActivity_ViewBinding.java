@@ -39,8 +39,8 @@ public class AddAppActivity_ViewBinding implements Unbinder {
         // Debouncing drops rapid repeat clicks before widgetClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.widgetClick(p0);
+            public void doClick(View v) {
+                target.widgetClick(v);
             }
         });
     }

@@ -33,15 +33,15 @@ public class PricePlanCarModelListSetPriceActivity_ViewBinding implements Unbind
     // Repeat taps in quick succession are ignored, so a double tap does not save twice.
     btnPreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View v) {
+        target.click(v);
       }
     });
     btnConfirmView = Utils.findRequiredView(source, ViewIds.btn_confirm, "method 'click'");
     btnConfirmView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View v) {
+        target.click(v);
       }
     });
   }

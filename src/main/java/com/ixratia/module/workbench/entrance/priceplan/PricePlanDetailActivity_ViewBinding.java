@@ -49,23 +49,23 @@ public class PricePlanDetailActivity_ViewBinding implements Unbinder {
     addTimeScopeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View v) {
+        target.click(v);
       }
     });
     target.tabShadow = Utils.findRequiredView(source, ViewIds.shadow3, "field 'tabShadow'");
     updateBtnView = Utils.findRequiredView(source, ViewIds.btn_update, "method 'click'");
     updateBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View v) {
+        target.click(v);
       }
     });
     copyBtnView = Utils.findRequiredView(source, ViewIds.btn_copy, "method 'click'");
     copyBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View v) {
+        target.click(v);
       }
     });
   }

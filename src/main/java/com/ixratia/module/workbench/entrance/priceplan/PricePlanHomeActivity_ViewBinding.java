@@ -40,8 +40,8 @@ public class PricePlanHomeActivity_ViewBinding implements Unbinder {
     // a double tap opens one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cur_state, "field 'curStateTv' and method 'onClick'");
@@ -49,8 +49,8 @@ public class PricePlanHomeActivity_ViewBinding implements Unbinder {
     viewCurState = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // btn_new only receives a click handler and has no field.
@@ -58,8 +58,8 @@ public class PricePlanHomeActivity_ViewBinding implements Unbinder {
     viewBtnNew = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

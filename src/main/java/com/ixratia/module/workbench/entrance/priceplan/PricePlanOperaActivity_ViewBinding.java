@@ -45,8 +45,8 @@ public class PricePlanOperaActivity_ViewBinding implements Unbinder {
         // double taps on the pickers and save.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.click(p0);
+            public void doClick(View v) {
+                target.click(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_plan_end_time, "field 'planEndTimeTv' and method 'click'");
@@ -54,8 +54,8 @@ public class PricePlanOperaActivity_ViewBinding implements Unbinder {
         endTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.click(p0);
+            public void doClick(View v) {
+                target.click(v);
             }
         });
         target.enableSwitch = Utils.findRequiredViewAsType(source, R.id.switch_enable, "field 'enableSwitch'", SwitchButton.class);
@@ -66,16 +66,16 @@ public class PricePlanOperaActivity_ViewBinding implements Unbinder {
         // text.
         nameWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
-            public void afterTextChanged(Editable p0) {
-                target.onTextChanged(p0);
+            public void afterTextChanged(Editable s) {
+                target.onTextChanged(s);
             }
         };
         ((TextView) view).addTextChangedListener(nameWatcher);
@@ -84,8 +84,8 @@ public class PricePlanOperaActivity_ViewBinding implements Unbinder {
         saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.click(p0);
+            public void doClick(View v) {
+                target.click(v);
             }
         });
     }

@@ -70,7 +70,7 @@ public class AllocateDetailActivity_ViewBinding implements Unbinder {
     // view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showOperationRecord();
       }
     });
@@ -85,7 +85,7 @@ public class AllocateDetailActivity_ViewBinding implements Unbinder {
     carInfoContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showCarInfo();
       }
     });
@@ -106,8 +106,8 @@ public class AllocateDetailActivity_ViewBinding implements Unbinder {
     carriageContactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.carriageTime = Utils.findRequiredViewAsType(source, ViewIds.carriage_time, "field 'carriageTime'", TextView.class);
@@ -118,8 +118,8 @@ public class AllocateDetailActivity_ViewBinding implements Unbinder {
     carriageOutContactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.carriageInAddr = Utils.findRequiredViewAsType(source, ViewIds.carriage_in_addr, "field 'carriageInAddr'", TextView.class);
@@ -130,8 +130,8 @@ public class AllocateDetailActivity_ViewBinding implements Unbinder {
     carriageInAddrContactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.carriageDefault = Utils.findRequiredViewAsType(source, ViewIds.carriage_default, "field 'carriageDefault'", TextView.class);
@@ -143,10 +143,10 @@ public class AllocateDetailActivity_ViewBinding implements Unbinder {
     outCarriageInfoTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // Unlike showOperationRecord and showCarInfo, showOutInfo and showInInfo receive the
         // clicked view.
-        target.showOutInfo(p0);
+        target.showOutInfo(v);
       }
     });
     // outUser and inOutUser also go to onViewClicked, which makes five ids that method must
@@ -156,8 +156,8 @@ public class AllocateDetailActivity_ViewBinding implements Unbinder {
     outUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.outUserTime = Utils.findRequiredViewAsType(source, ViewIds.out_user_time, "field 'outUserTime'", TextView.class);
@@ -168,8 +168,8 @@ public class AllocateDetailActivity_ViewBinding implements Unbinder {
     inCarriageInfoTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.showInInfo(p0);
+      public void doClick(View v) {
+        target.showInInfo(v);
       }
     });
     view = Utils.findRequiredView(source, ViewIds.in_out_user, "field 'inOutUser' and method 'onViewClicked'");
@@ -177,8 +177,8 @@ public class AllocateDetailActivity_ViewBinding implements Unbinder {
     inOutUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.inOutUserTime = Utils.findRequiredViewAsType(source, ViewIds.in_out_user_time, "field 'inOutUserTime'", TextView.class);

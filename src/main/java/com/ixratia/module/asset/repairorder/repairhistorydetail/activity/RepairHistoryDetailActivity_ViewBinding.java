@@ -50,10 +50,10 @@ public class RepairHistoryDetailActivity_ViewBinding implements Unbinder {
         // one tap opens one dialog.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // widgetClick branches on the view id, so all four listeners can share one
                 // handler.
-                target.widgetClick(p0);
+                target.widgetClick(v);
             }
         });
         view = Utils.findRequiredView(source, ViewIds.parts_value, "field 'partsValue' and method 'widgetClick'");
@@ -61,8 +61,8 @@ public class RepairHistoryDetailActivity_ViewBinding implements Unbinder {
         partsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.widgetClick(p0);
+            public void doClick(View v) {
+                target.widgetClick(v);
             }
         });
         target.feeTotalValue = Utils.findRequiredViewAsType(source, ViewIds.fee_total_value, "field 'feeTotalValue'", TextView.class);
@@ -80,8 +80,8 @@ public class RepairHistoryDetailActivity_ViewBinding implements Unbinder {
         checkProjectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.widgetClick(p0);
+            public void doClick(View v) {
+                target.widgetClick(v);
             }
         });
         view = Utils.findRequiredView(source, ViewIds.tv_check_parts, "field 'checkParts' and method 'widgetClick'");
@@ -89,8 +89,8 @@ public class RepairHistoryDetailActivity_ViewBinding implements Unbinder {
         checkPartsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.widgetClick(p0);
+            public void doClick(View v) {
+                target.widgetClick(v);
             }
         });
     }

@@ -43,8 +43,8 @@ public class RepairListActivity_ViewBinding implements Unbinder {
     // other click listeners are set in initViews.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.widgetClick(p0);
+      public void doClick(View v) {
+        activity.widgetClick(v);
       }
     });
     activity.tabLayout = Utils.findRequiredViewAsType(source, ViewIds.tab_layout, "field 'tabLayout'", OperaTabLayout.class);

@@ -34,8 +34,8 @@ public class RepairListFragment_ViewBinding implements Unbinder {
         // The debouncing listener drops rapid repeat clicks on the bottom button.
         bottomButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.widgetClick(p0);
+            public void doClick(View v) {
+                target.widgetClick(v);
             }
         });
     }

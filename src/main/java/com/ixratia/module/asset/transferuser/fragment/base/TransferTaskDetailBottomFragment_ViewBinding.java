@@ -61,7 +61,7 @@ public class TransferTaskDetailBottomFragment_ViewBinding implements Unbinder {
         // against starting DispatchOrderActivity twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onConvertEntranceClick();
             }
         });
@@ -98,7 +98,7 @@ public class TransferTaskDetailBottomFragment_ViewBinding implements Unbinder {
         phoneCallView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onPhoneClick();
             }
         });
@@ -106,7 +106,7 @@ public class TransferTaskDetailBottomFragment_ViewBinding implements Unbinder {
         handlerPhoneCallView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onHandlerPhoneClick();
             }
         });
@@ -114,7 +114,7 @@ public class TransferTaskDetailBottomFragment_ViewBinding implements Unbinder {
         orderInfoTitleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onOrderDetailClick();
             }
         });

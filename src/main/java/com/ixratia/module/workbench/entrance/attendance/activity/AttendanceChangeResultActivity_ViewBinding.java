@@ -49,7 +49,7 @@ public class AttendanceChangeResultActivity_ViewBinding implements Unbinder {
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap opens only one picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onLateTimeViewClicked();
       }
     });
@@ -64,7 +64,7 @@ public class AttendanceChangeResultActivity_ViewBinding implements Unbinder {
     // Also debounced, so a double tap on commit sends one submit.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -43,7 +43,7 @@ public class AttendanceRuleActivity_ViewBinding implements Unbinder {
     // Debounced, so rapid repeat clicks do not start the schedule plan screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

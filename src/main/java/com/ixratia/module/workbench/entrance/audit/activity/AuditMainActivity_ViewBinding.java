@@ -62,9 +62,9 @@ public class AuditMainActivity_ViewBinding implements Unbinder {
         recordRbView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton p0, boolean p1) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Both radio buttons share one handler, which tells them apart by view id.
-                target.onCheckedChange(p0, p1);
+                target.onCheckedChange(buttonView, isChecked);
             }
         });
         view = Utils.findRequiredView(source, ViewIds.rb_audit, "field 'auditRb' and method 'onCheckedChange'");
@@ -73,8 +73,8 @@ public class AuditMainActivity_ViewBinding implements Unbinder {
         auditRbView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton p0, boolean p1) {
-                target.onCheckedChange(p0, p1);
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                target.onCheckedChange(buttonView, isChecked);
             }
         });
     }

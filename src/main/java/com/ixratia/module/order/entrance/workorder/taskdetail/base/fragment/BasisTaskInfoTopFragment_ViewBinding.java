@@ -41,7 +41,7 @@ public class BasisTaskInfoTopFragment_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so the record screen is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.enterOperationRecord();
       }
     });

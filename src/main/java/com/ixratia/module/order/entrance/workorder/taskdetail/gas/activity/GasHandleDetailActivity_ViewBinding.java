@@ -55,7 +55,7 @@ public class GasHandleDetailActivity_ViewBinding implements Unbinder {
         // handled. This stops double taps from calling expandOne twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.expandOne();
             }
         });
@@ -64,7 +64,7 @@ public class GasHandleDetailActivity_ViewBinding implements Unbinder {
         this.viewArrowTwo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.expandTwo();
             }
         });
@@ -73,7 +73,7 @@ public class GasHandleDetailActivity_ViewBinding implements Unbinder {
         this.viewArrowThree = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.expandThree();
             }
         });
@@ -106,7 +106,7 @@ public class GasHandleDetailActivity_ViewBinding implements Unbinder {
         this.viewTitleOne = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.expandOne();
             }
         });
@@ -114,7 +114,7 @@ public class GasHandleDetailActivity_ViewBinding implements Unbinder {
         this.viewTitleTwo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.expandTwo();
             }
         });
@@ -122,7 +122,7 @@ public class GasHandleDetailActivity_ViewBinding implements Unbinder {
         this.viewTitleThree = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.expandThree();
             }
         });
