@@ -174,19 +174,19 @@ public class MonitorService implements NettyListener {
                 && channel.isWritable();
     }
 
-    public void heartBeatResponseReceived(MessageDTO arg) {
+    public void heartBeatResponseReceived(MessageDTO message) {
         Logger.log("CMonitorService => heartBeatResponseReceived");
-        getListener().heartBeatResponseReceived(arg);
+        getListener().heartBeatResponseReceived(message);
     }
 
-    public void messageRequestReceived(MessageDTO arg) {
-        Logger.log("CMonitorService => messageRequestReceived:[" + arg.getMessage() + "]");
-        getListener().messageRequestReceived(arg);
+    public void messageRequestReceived(MessageDTO message) {
+        Logger.log("CMonitorService => messageRequestReceived:[" + message.getMessage() + "]");
+        getListener().messageRequestReceived(message);
     }
 
-    public void messageResponseReceived(MessageDTO arg0) {
-        Logger.log("CMonitorService => messageResponseReceived:[" + arg0.getMessage() + "]");
-        getListener().messageResponseReceived(arg0);
+    public void messageResponseReceived(MessageDTO message) {
+        Logger.log("CMonitorService => messageResponseReceived:[" + message.getMessage() + "]");
+        getListener().messageResponseReceived(message);
     }
 
     /**
