@@ -136,17 +136,17 @@ public class AllocateDispatchActivity extends BaseMvpHeaderFragmentActivity<Disp
         viewPager.setOffscreenPageLimit(fragmentTabAdapter.getCount());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int p1, float p2, int p3) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int p1) {
+            public void onPageSelected(int position) {
                 // Each time a tab is selected, its list is requested again.
-                fragments.get(p1).loadDispatchList();
+                fragments.get(position).loadDispatchList();
             }
 
             @Override
-            public void onPageScrollStateChanged(int p1) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         viewPager.setScanScroll(true);
