@@ -154,23 +154,23 @@ public class SearchEditText extends AppCompatAutoCompleteTextView implements Vie
     setCustomSelectionActionModeCallback(new android.view.ActionMode.Callback() {
 
       @Override
-      public boolean onPrepareActionMode(android.view.ActionMode arg0, Menu arg1) {
+      public boolean onPrepareActionMode(android.view.ActionMode mode, Menu menu) {
         return false;
       }
 
       @Override
-      public void onDestroyActionMode(android.view.ActionMode arg0) {
+      public void onDestroyActionMode(android.view.ActionMode mode) {
 
       }
 
       @Override
-      public boolean onCreateActionMode(android.view.ActionMode arg0, Menu arg1) {
+      public boolean onCreateActionMode(android.view.ActionMode mode, Menu menu) {
         return false;
       }
 
       @Override
-      public boolean onActionItemClicked(android.view.ActionMode arg0,
-                                         MenuItem arg1) {
+      public boolean onActionItemClicked(android.view.ActionMode mode,
+                                         MenuItem item) {
         return false;
       }
     });
