@@ -78,9 +78,9 @@ public class BannerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // The page View itself is the key returned by instantiateItem.
-        return arg0 == arg1;
+        return view == object;
     }
     
     
