@@ -239,14 +239,14 @@ public class PermissionHelper {
 	}
 	
 	// Compares both arrays by their concatenated contents
-	private boolean isSamePermissions(String[] p1, String[] p2) {
+	private boolean isSamePermissions(String[] permissions, String[] otherPermissions) {
 		StringBuilder sb1 = new StringBuilder();
 		StringBuilder sb2 = new StringBuilder();
-		for(int i=0; i<p1.length; i++) {
-			sb1.append(p1[i]);
+		for(int i=0; i<permissions.length; i++) {
+			sb1.append(permissions[i]);
 		}
-		for(int i=0; i<p2.length; i++) {
-			sb2.append(p2[i]);
+		for(int i=0; i<otherPermissions.length; i++) {
+			sb2.append(otherPermissions[i]);
 		}
 		// Order matters, so {A, B} does not match {B, A}.
 		return sb1.toString().equals(sb2.toString());
