@@ -361,22 +361,22 @@ public class SettleFinishActivity extends BaseMvpHeaderFragmentActivity<SettleFi
      * super.
      */
     @Override
-    protected void onActivityResult(int i, int i1, Intent intent) {
-        switch (i) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        switch (requestCode) {
             case 10001:
             case 10002:
             case 10003:
-                registrationImage.onPhotoResult(i, i1, intent);
+                registrationImage.onPhotoResult(requestCode, resultCode, intent);
                 break;
             case 20001:
             case 20002:
             case 20003:
-                drivingImage.onPhotoResult(i, i1, intent);
+                drivingImage.onPhotoResult(requestCode, resultCode, intent);
                 break;
             default:
                 break;
         }
-        super.onActivityResult(i, i1, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override

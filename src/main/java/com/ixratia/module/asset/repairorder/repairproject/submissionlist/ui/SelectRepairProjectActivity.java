@@ -319,14 +319,14 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == RESULT_OK && i == 10001) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == RESULT_OK && requestCode == 10001) {
             ProjectTypeInfo projectTypeInfo = (ProjectTypeInfo) intent.getSerializableExtra("projecttype");
             this.tvSelectProject.setText(projectTypeInfo.getProjectTypeName());
             this.presenter.setProjectTypeId(projectTypeInfo.getProjectTypeId());
             this.recyclerLoader.reload();
-        } else if (i2 == RESULT_OK && i == 10006 && intent != null) {
+        } else if (resultCode == RESULT_OK && requestCode == 10006 && intent != null) {
             ArrayList searchedItems = (ArrayList) intent.getSerializableExtra("extra_search_info");
             Intent resultIntent = new Intent();
             resultIntent.putExtra("extra_repairlist", buildRepairProjectInfos(searchedItems));

@@ -101,11 +101,11 @@ public class OrderStoreSelectActivity extends BaseMvpHeaderFragmentActivity<Stor
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 290 is the request code used by SearchOrderStoreActivity.start. A successful search
         // result is passed on unchanged, so the caller reads the same extra from either page.
-        if (i2 == RESULT_OK && i == 290) {
+        if (resultCode == RESULT_OK && requestCode == 290) {
             setResult(RESULT_OK, intent);
             finish();
         }
