@@ -290,8 +290,8 @@ public class BottomDialog<T> extends AbstractSzDialog {
             // dialog.
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    itemClickListener.onItemClick(adapterView, view, i, l);
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                    itemClickListener.onItemClick(adapterView, view, position, id);
                     dismiss();
                 }
             });

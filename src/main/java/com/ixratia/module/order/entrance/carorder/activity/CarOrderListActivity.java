@@ -161,15 +161,15 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
         viewPager.setOffscreenPageLimit(fragmentTabAdapter.getCount());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Index 2 is the "all" tab, the third title and the ALL fragment. Only that tab
                 // shows the filter view.
                 filterView.setVisibility(viewPager.getCurrentItem() == 2 ? View.VISIBLE : View.GONE);
                 // Changing tabs discards the time and status filter. The newly selected page is
                 // reloaded with no filter.
                 timeFilter = null;
-                getFragments().get(i).applyOrderData(null);
-                getFragments().get(i).reload();
+                getFragments().get(position).applyOrderData(null);
+                getFragments().get(position).reload();
                 if (viewPager.getCurrentItem() == 2){
                     updateFilterIcon(null);
                     getPresenter().queryStatus(CarOrderListActivity.this);
