@@ -61,7 +61,7 @@ public class UpgradeFragment extends RBaseFragment {
             builder.setNegativeButton(getString(StringResources.biz_upgrade_sure), new DialogInterface.OnClickListener() {
 
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
 
                     if (negativeButton != null) {
                         negativeButton.setEnabled(false);

@@ -192,13 +192,13 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
                         builder.setMessage(mapiHttpResponse.getContent().getMsg());
                         builder.setNegativeButton(StringResources.wo_btn_refuse_cancel, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                             }
                         });
                         builder.setPositiveButton(StringResources.wo_btn_refuse_sure, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 VehicleDispatchConfirmPresenter.this.sureEnter = true;
                                 VehicleDispatchConfirmPresenter.this.submitDispatchIn();
                                 dialogInterface.dismiss();
@@ -254,13 +254,13 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
                         builder.setMessage(mapiHttpResponse.getContent().getMsg());
                         builder.setNegativeButton(StringResources.wo_btn_refuse_cancel, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                             }
                         });
                         builder.setPositiveButton(StringResources.wo_btn_refuse_sure, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 VehicleDispatchConfirmPresenter.this.cancelTask(VehicleDispatchConfirmPresenter.this.taskId, mapiHttpResponse.getContent().getCancelType());
                                 dialogInterface.dismiss();
                             }
