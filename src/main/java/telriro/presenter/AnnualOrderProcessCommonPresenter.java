@@ -106,11 +106,11 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
             dispatchPreCheck(context, activity, detail, false);
         } else if (buttonAction.equals("070001003002001002")) {
             // 接单
-            showDialog(context, null, context.getString(StringIds.asset_confirm_accept_order), (dialogInterface, i) -> {
+            showDialog(context, null, context.getString(StringIds.asset_confirm_accept_order), (dialogInterface, which) -> {
                 // The JoinPoint is created before the action runs, so it captures the click
                 // arguments as they were.
                 JoinPoint joinPoint = Factory.makeJP(takeOrderPart, this, this,
-                        new Object[]{activity, detail, dialogInterface, Conversions.intObject(i)});
+                        new Object[]{activity, detail, dialogInterface, Conversions.intObject(which)});
                 try {
                     dialogInterface.dismiss();
                     takeOrder(activity, detail.firstText);
@@ -131,9 +131,9 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
             context.startActivity(intent);
         } else if (buttonAction.equals("070001003002002001")) {
             // 开始执行
-            showDialog(context, "确认开始年检？", "确认后状态将变为\"处理中\"，请注意处理时效", (dialogInterface, i) -> {
+            showDialog(context, "确认开始年检？", "确认后状态将变为\"处理中\"，请注意处理时效", (dialogInterface, which) -> {
                 JoinPoint joinPoint = Factory.makeJP(beginPart, this, this,
-                        new Object[]{activity, detail, dialogInterface, Conversions.intObject(i)});
+                        new Object[]{activity, detail, dialogInterface, Conversions.intObject(which)});
                 try {
                     dialogInterface.dismiss();
                     beginOrder(activity, detail.firstText);
@@ -151,9 +151,9 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
             context.startActivity(intent);
         } else if (buttonAction.equals("070001003002003002")) {
             // 生成占车单
-            showDialog(context,"占车提示", "确认生成占车单吗", (dialogInterface, i) -> {
+            showDialog(context,"占车提示", "确认生成占车单吗", (dialogInterface, which) -> {
                 JoinPoint joinPoint = Factory.makeJP(occupyPart, this, this,
-                        new Object[]{activity, detail, dialogInterface, Conversions.intObject(i)});
+                        new Object[]{activity, detail, dialogInterface, Conversions.intObject(which)});
                 try {
                     dialogInterface.dismiss();
                     occupyVehicle(activity, detail.firstText);
@@ -163,9 +163,9 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
             });
         } else if (buttonAction.equals("070001003002008000")) {
             // 结束占车
-            showDialog(context, null, "是否结束占车？", (dialogInterface, i) -> {
+            showDialog(context, null, "是否结束占车？", (dialogInterface, which) -> {
                 JoinPoint joinPoint = Factory.makeJP(cancelOccupyPart, this, this,
-                        new Object[]{activity, detail, dialogInterface, Conversions.intObject(i)});
+                        new Object[]{activity, detail, dialogInterface, Conversions.intObject(which)});
                 try {
                     dialogInterface.dismiss();
                     cancelOccupy(activity, detail.firstText);
@@ -175,9 +175,9 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
             });
         } else if (buttonAction.equals("0700010030020081")) {
             // 退回
-            showDialog(context,null, "确认退回吗？", (dialogInterface, i) -> {
+            showDialog(context,null, "确认退回吗？", (dialogInterface, which) -> {
                 JoinPoint joinPoint = Factory.makeJP(sendBackPart, this, this,
-                        new Object[]{activity, detail, dialogInterface, Conversions.intObject(i)});
+                        new Object[]{activity, detail, dialogInterface, Conversions.intObject(which)});
                 try {
                     dialogInterface.dismiss();
                     sendBack(activity, detail.firstText);
@@ -201,10 +201,10 @@ public abstract class AnnualOrderProcessCommonPresenter<V extends PageHost> exte
         SZDialog.Builder builder = new ThemedDialogBuilder(context);
         builder.setTitle(title);
         builder.setMessage(content);
-        builder.setNegativeButton(context.getString(StringIds.action_cancel), (dialogInterface, i) -> {
+        builder.setNegativeButton(context.getString(StringIds.action_cancel), (dialogInterface, which) -> {
             // The cancel click is reported with null as this and target, unlike the action clicks,
             // which pass the presenter.
-            JoinPoint joinPoint = Factory.makeJP(showDialogCancelPart, null, null, dialogInterface, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(showDialogCancelPart, null, null, dialogInterface, Conversions.intObject(which));
             try {
                 dialogInterface.dismiss();
             } finally {

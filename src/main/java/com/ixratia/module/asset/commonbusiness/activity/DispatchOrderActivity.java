@@ -107,8 +107,8 @@ public abstract class DispatchOrderActivity extends BaseMvpHeaderFragmentActivit
         if (v.getId() == ViewIds.dispatch_order) {
             SZDialog.Builder builder = new ThemedDialogBuilder(this);
             builder.setMessage(String.format(getString(StringIds.asset_confirm_dispatch_order), adapter.getSelectedEmp().getName()));
-            builder.setNegativeButton(getString(StringIds.action_cancel), (dialogInterface, i) -> dialogInterface.dismiss());
-            builder.setPositiveButton(getString(StringIds.action_sure), (dialogInterface, i) -> {
+            builder.setNegativeButton(getString(StringIds.action_cancel), (dialogInterface, which) -> dialogInterface.dismiss());
+            builder.setPositiveButton(getString(StringIds.action_sure), (dialogInterface, which) -> {
                 // Both branches send the same selected employee; isRedispatch only decides which
                 // presenter call receives it.
                 if (isRedispatch) {

@@ -111,7 +111,7 @@ public abstract class AbstractSettleButtonPresenter<V extends SettleCommonView> 
     protected void onStartButtonClick(FragmentActivity activity, SettleTaskListItemVo data) {
         // Nothing is sent until the user confirms. The dialog is dismissed before the request
         // starts.
-        showConfirmDialog(activity, activity.getString(StringIds.asset_settle_task_start),  (dialogInterface, i) ->{
+        showConfirmDialog(activity, activity.getString(StringIds.asset_settle_task_start),  (dialogInterface, which) ->{
             dialogInterface.dismiss();
             requestTask(activity, StringIds.asset_allocate_create_order_success,
                     new SettleStartTaskRequest(this, getView(), data.getTaskId()));
@@ -137,7 +137,7 @@ public abstract class AbstractSettleButtonPresenter<V extends SettleCommonView> 
     protected void onAcceptButtonClick(FragmentActivity activity, SettleTaskListItemVo data) {
         // Accepting follows the same confirm-then-request order as starting, with the against
         // endpoint.
-        showConfirmDialog(activity, activity.getString(StringIds.asset_confirm_accept_task), (dialogInterface, i) -> {
+        showConfirmDialog(activity, activity.getString(StringIds.asset_confirm_accept_task), (dialogInterface, which) -> {
             dialogInterface.dismiss();
             requestTask(activity, StringIds.asset_repair_list_grab_success,
                     new SettleAcceptTaskRequest(this, getView(), data.getTaskId()));
@@ -152,7 +152,7 @@ public abstract class AbstractSettleButtonPresenter<V extends SettleCommonView> 
         builder.setMessage(message);
         builder.setPositiveButton(StringIds.confirm, clickListener);
         // Cancel only closes the dialog, and no request is made.
-        builder.setNegativeButton(StringIds.cancel, (dialogInterface, i) -> dialogInterface.dismiss());
+        builder.setNegativeButton(StringIds.cancel, (dialogInterface, which) -> dialogInterface.dismiss());
         builder.create().show();
     }
 

@@ -192,7 +192,7 @@ public class PersonalCenterFragment extends RBaseFragment {
         SZDialog.Builder builder = new ThemedDialogBuilder(activity);
         builder.setCustomView(contentView);
         // The positive button only dismisses the dialog.
-        builder.setPositiveButton(activity.getString(StringIds.pc_dial_dialog_confirm), (dialogInterface, i) -> dialogInterface.dismiss());
+        builder.setPositiveButton(activity.getString(StringIds.pc_dial_dialog_confirm), (dialogInterface, which) -> dialogInterface.dismiss());
         builder.setPositiveTextColor(this.getResources().getColor(Colors.base_color_5c7df6));
         SZDialog dialog = builder.create();
 

@@ -1356,9 +1356,9 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
         builder.setTitle(getString(R.string.wo_order_dialog_title));
         builder.setMessage(getString(R.string.wo_wait_order_confirm_tip));
         builder.setNegativeButton(getString(R.string.action_cancel),
-                (dialogInterface, i) -> dialogInterface.dismiss());
+                (dialogInterface, which) -> dialogInterface.dismiss());
         builder.setPositiveButton(getString(R.string.action_sure),
-                (dialogInterface, i) -> {
+                (dialogInterface, which) -> {
                     getPresenter().confirmWaitOrder(this);
                     dialogInterface.dismiss();
                 });
