@@ -133,10 +133,10 @@ public class ExternalWashFragment extends BaseMvpFragment<WashCheckFinishPresent
      * Maps the checked radio id to the value that is submitted. An unknown id keeps the previous
      * value.
      */
-    private void setCheckResult(int i) {
-        if (i == R.id.rbtn_pass) {
+    private void setCheckResult(int checkedId) {
+        if (checkedId == R.id.rbtn_pass) {
             checkResult = 1;
-        } else if (i == R.id.rbtn_no_pass) {
+        } else if (checkedId == R.id.rbtn_no_pass) {
             checkResult = 0;
         }
     }
@@ -214,7 +214,7 @@ public class ExternalWashFragment extends BaseMvpFragment<WashCheckFinishPresent
                 e.printStackTrace();
             }
         }
-        checkGroup.setOnCheckedChangeListener((radioGroup, i) -> setCheckResult(i));
+        checkGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> setCheckResult(checkedId));
     }
 
     /**
