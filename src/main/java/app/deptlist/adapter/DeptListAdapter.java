@@ -45,12 +45,12 @@ public class DeptListAdapter extends BaseAdapter {
         return depts.size();
     }
 
-    @Override public DeptInfo getItem(int i) {
-        return depts.get(i);
+    @Override public DeptInfo getItem(int position) {
+        return depts.get(position);
     }
 
-    @Override public long getItemId(int i) {
-        return i;
+    @Override public long getItemId(int position) {
+        return position;
     }
 
     @Override public View getView(int position, View convertView, ViewGroup parent) {

@@ -51,7 +51,7 @@ public class StoreListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
 
         ViewHolder holder;
         // A new row inflates its views and caches both TextViews in a holder. A recycled row
@@ -66,7 +66,7 @@ public class StoreListAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        StoreInfo storeInfo = stores.get(i);
+        StoreInfo storeInfo = stores.get(position);
 
         // A null entry sets no text, so a recycled row keeps whatever it showed before.
         if(storeInfo != null){

@@ -31,17 +31,17 @@ public class RenewalInstallmentPlanListAdapter extends BaseRecyclerViewAdapter<L
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
-        LongRentConfirmMode longRentConfirmMode = getItem(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
+        LongRentConfirmMode longRentConfirmMode = getItem(position);
         // The first row hides its top connector but keeps the row height (INVISIBLE, not GONE).
-        if (i == 0) {
+        if (position == 0) {
             viewHolder.woRentTopGe.setVisibility(View.INVISIBLE);
         } else {
             viewHolder.woRentTopGe.setVisibility(View.VISIBLE);
         }
         // Both branches set every connector, since a recycled row still carries the previous row's
         // state. A single-item list matches both the first-row and last-row cases.
-        if (i == getItemCount() - 1) {
+        if (position == getItemCount() - 1) {
             viewHolder.woRentBottomGe.setVisibility(View.INVISIBLE);
             viewHolder.woRentMiddleGe.setVisibility(View.GONE);
         } else {
