@@ -30,7 +30,7 @@ import org.aspectj.runtime.reflect.Factory;
 public abstract class BaseRecyclerViewAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     public interface OnItemClickListener<T, K extends BaseViewHolder> {
-        void onItemClick(BaseRecyclerViewAdapter<T, K> adapter, View view, int i);
+        void onItemClick(BaseRecyclerViewAdapter<T, K> adapter, View view, int position);
     }
 
     private List<T> data;

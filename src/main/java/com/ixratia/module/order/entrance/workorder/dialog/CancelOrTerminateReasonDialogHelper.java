@@ -197,16 +197,16 @@ public class CancelOrTerminateReasonDialogHelper implements BottomDialog.OnBindL
 
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<CancelOrTerminateReason, BaseViewHolder>() {
             @Override
-            public void onItemClick(BaseRecyclerViewAdapter<CancelOrTerminateReason, BaseViewHolder> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseRecyclerViewAdapter<CancelOrTerminateReason, BaseViewHolder> baseQuickAdapter, View view, int position) {
                 // Single choice: only the tapped item stays flagged.
                 for (int j = 0; j < reasons.size(); j++) {
-                    if (i == j) {
+                    if (position == j) {
                         reasons.get(j).setIsSelect(true);
                     } else {
                         reasons.get(j).setIsSelect(false);
                     }
                 }
-                chosenReason = reasons.get(i);
+                chosenReason = reasons.get(position);
                 baseQuickAdapter.notifyDataSetChanged();
 
                 // Picking a list item turns off "Other" and hides its input.

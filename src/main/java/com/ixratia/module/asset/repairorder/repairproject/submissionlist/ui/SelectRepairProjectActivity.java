@@ -102,8 +102,8 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
         }
 
         @Override
-        public void onItemClick(BaseRecyclerViewAdapter<RepairProjectItemBean, BaseViewHolder> baseRecyclerViewAdapter, View view, int i) {
-            JoinPoint makeJP = Factory.makeJP(joinPointStaticPart, this, this, new Object[]{baseRecyclerViewAdapter, view, Conversions.intObject(i)});
+        public void onItemClick(BaseRecyclerViewAdapter<RepairProjectItemBean, BaseViewHolder> baseRecyclerViewAdapter, View view, int position) {
+            JoinPoint makeJP = Factory.makeJP(joinPointStaticPart, this, this, new Object[]{baseRecyclerViewAdapter, view, Conversions.intObject(position)});
             ClickAspect.getInstance().onViewItemClick(makeJP);
         }
 
