@@ -182,16 +182,16 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
             tabLayout.setTabData(items);
             tabLayout.setOnTabSelectListener(new com.valtano.flyco.tablayout.listener.OnTabSelectListener() {
                 @Override
-                public void onTabReselect(int i) {
+                public void onTabReselect(int position) {
                 }
 
                 @Override
-                public void onTabSelect(int i) {
+                public void onTabSelect(int position) {
                     // Only onTabSelect acts: it selects the tab and reports its index as
                     // XQ_HOME_Select_Tab.
-                    getPresenter().selectTab(i);
+                    getPresenter().selectTab(position);
                     EventReporter.getInstance()
-                        .reportEventValue(HomeActivity.this, "XQ_HOME_Select_Tab", i);
+                        .reportEventValue(HomeActivity.this, "XQ_HOME_Select_Tab", position);
                 }
             });
         } else { // 如果不展示任何Tab,直接显示空页面
