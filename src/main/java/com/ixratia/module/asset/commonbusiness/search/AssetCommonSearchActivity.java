@@ -45,7 +45,7 @@ public abstract class AssetCommonSearchActivity<P extends BasePresenter> extends
     protected abstract CommonListFragment createListFragment();
 
     @Override
-    public void onFocusChanged(boolean reportOrNot) {
+    public void onFocusChanged(boolean hasFocus) {
     }
 
     protected AssetCommonSearchViewBar assetCommonSearchViewBar;

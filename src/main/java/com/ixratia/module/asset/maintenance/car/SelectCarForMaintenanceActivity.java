@@ -217,11 +217,11 @@ public class SelectCarForMaintenanceActivity extends BaseHeaderFragmentActivity 
     }
 
     @Override
-    public void onFocusChanged(boolean searchTv) {
+    public void onFocusChanged(boolean hasFocus) {
         // Losing focus restores the header and the list. Gaining focus only hides the header.
-        if (!searchTv) {//ed没焦点
+        if (!hasFocus) {//ed没焦点
             header.setBaseHeaderVisible(View.VISIBLE);
-            updateContentVisibility(searchTv);
+            updateContentVisibility(hasFocus);
         } else {//ed有焦点
             header.setBaseHeaderVisible(View.GONE);
         }

@@ -107,8 +107,8 @@ public class RepairListSearchActivity extends BaseMvpFragmentActivity<RepairOper
     }
 
     @Override
-    public void onFocusChanged(boolean z) {
-        SearchEditTextAspect.onFocusChanged(this, z);
+    public void onFocusChanged(boolean hasFocus) {
+        SearchEditTextAspect.onFocusChanged(this, hasFocus);
     }
 
     @Override
