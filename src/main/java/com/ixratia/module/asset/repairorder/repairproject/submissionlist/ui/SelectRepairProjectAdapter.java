@@ -34,7 +34,7 @@ public class SelectRepairProjectAdapter extends BaseRecyclerViewAdapter<RepairPr
     private List<String> selectedPositions;
 
     public interface ItemSelectListener {
-        void onItemSelected(int i);
+        void onItemSelected(int position);
     }
 
     private class SelectClickListener implements View.OnClickListener {
