@@ -61,8 +61,8 @@ public class SearchOrderStoreActivity extends BaseMvpFragmentActivity<DeptListPr
     }
 
     @Override
-    public void onTextChanged(View view, String str) {
-        onSearchSubmit(view, str);
+    public void onTextChanged(View view, String text) {
+        onSearchSubmit(view, text);
     }
 
     public void closePage() {
