@@ -463,8 +463,8 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
     }
 
     @Override
-    public void onData(OrderDetailResponse obj) {
-        showOrderDetail(obj);
+    public void onData(OrderDetailResponse data) {
+        showOrderDetail(data);
     }
 
     public void showOrderDetail(OrderDetailResponse lastOne) {

@@ -697,22 +697,22 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
     }
 
     @Override
-    public void onData(CarOrderStatusEnumResponse jsonObject) {
+    public void onData(CarOrderStatusEnumResponse data) {
         // An empty status list keeps the previous filterItems and filter view data.
-        if (jsonObject.getOrderStatusEnum().isEmpty()) {
+        if (data.getOrderStatusEnum().isEmpty()) {
             return;
         }
         List<SelectableItemEntry> list = new ArrayList<>();
-        for (int i = 0; i < jsonObject.getOrderStatusEnum().size(); i++) {
+        for (int i = 0; i < data.getOrderStatusEnum().size(); i++) {
             // Statuses 1, 2 and 3 start out selected. All other statuses start unselected.
-            if (TextUtils.equals(String.valueOf(jsonObject.getOrderStatusEnum().get(i).getOrderStatus()), "2")
-                    || TextUtils.equals(String.valueOf(jsonObject.getOrderStatusEnum().get(i).getOrderStatus()), "3")
-                    || TextUtils.equals(String.valueOf(jsonObject.getOrderStatusEnum().get(i).getOrderStatus()), "1")) {
-                list.add(new SelectableItemEntry(jsonObject.getOrderStatusEnum().get(i).getStatusDesc(),
-                        String.valueOf(jsonObject.getOrderStatusEnum().get(i).getOrderStatus()), true));
+            if (TextUtils.equals(String.valueOf(data.getOrderStatusEnum().get(i).getOrderStatus()), "2")
+                    || TextUtils.equals(String.valueOf(data.getOrderStatusEnum().get(i).getOrderStatus()), "3")
+                    || TextUtils.equals(String.valueOf(data.getOrderStatusEnum().get(i).getOrderStatus()), "1")) {
+                list.add(new SelectableItemEntry(data.getOrderStatusEnum().get(i).getStatusDesc(),
+                        String.valueOf(data.getOrderStatusEnum().get(i).getOrderStatus()), true));
             } else {
-                list.add(new SelectableItemEntry(jsonObject.getOrderStatusEnum().get(i).getStatusDesc(),
-                        String.valueOf(jsonObject.getOrderStatusEnum().get(i).getOrderStatus()), false));
+                list.add(new SelectableItemEntry(data.getOrderStatusEnum().get(i).getStatusDesc(),
+                        String.valueOf(data.getOrderStatusEnum().get(i).getOrderStatus()), false));
             }
         }
         this.filterItems = list;
