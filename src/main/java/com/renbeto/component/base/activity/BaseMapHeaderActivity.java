@@ -131,7 +131,7 @@ public abstract class BaseMapHeaderActivity<P extends BasePresenter> extends Bas
     }
 
     public interface LocationCallback {
-        void onLocation(LocationResult paramLocationResult);
+        void onLocation(LocationResult result);
     }
 
     /**
@@ -149,8 +149,8 @@ public abstract class BaseMapHeaderActivity<P extends BasePresenter> extends Bas
     public void setLocationCallback(int interval, @NonNull LocationCallback callback) {
         locateWithPermissionCheck(interval, new LocationListener() {
             @Override
-            public void onLocationChanged(LocationResult paramLocationResult) {
-                callback.onLocation(paramLocationResult);
+            public void onLocationChanged(LocationResult result) {
+                callback.onLocation(result);
             }
 
             @Override
