@@ -54,7 +54,7 @@ public abstract class BaseHeaderFragmentActivity extends BaseFragmentActivity  {
      * Subclasses name the init hook initViews or initView(); each default is empty.
      */
     @Override
-    public void initView(View paramView) {
+    public void initView(View contentView) {
         initViews();
         initView();
     }
