@@ -57,7 +57,7 @@ public class AmapGeocoder implements ReverseGeocoder {
                 }
 
                 @Override
-                public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+                public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
                     //Geocode to coordinate
                 }
             });

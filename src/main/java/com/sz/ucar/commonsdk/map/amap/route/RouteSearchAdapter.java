@@ -35,29 +35,29 @@ public class RouteSearchAdapter implements MarkerClickListener {
             // callback to the new registry.
             routeSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
                 @Override
-                public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+                public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
                     // Every bus result is reported with its code, including successful ones.
-                    EventReporter.getInstance().reportEventValue(context, "amp_rute_error", "bus result code=" + i);
+                    EventReporter.getInstance().reportEventValue(context, "amp_rute_error", "bus result code=" + errorCode);
                     // Route types are 1 for bus, 2 for drive and 3 for walk. On failure this
                     // number goes to setRefreshInterval.
-                    dispatchRouteResult(1, busRouteResult, i, listener);
+                    dispatchRouteResult(1, busRouteResult, errorCode, listener);
                 }
 
                 @Override
-                public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
-                    EventReporter.getInstance().reportEventValue(context, "amp_rute_error", "drive result code=" + i);
-                    dispatchRouteResult(2, driveRouteResult, i, listener);
+                public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
+                    EventReporter.getInstance().reportEventValue(context, "amp_rute_error", "drive result code=" + errorCode);
+                    dispatchRouteResult(2, driveRouteResult, errorCode, listener);
                 }
 
                 @Override
-                public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
-                    EventReporter.getInstance().reportEventValue(context, "amp_rute_error", "walk result code=" + i);
-                    dispatchRouteResult(3, walkRouteResult, i, listener);
+                public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
+                    EventReporter.getInstance().reportEventValue(context, "amp_rute_error", "walk result code=" + errorCode);
+                    dispatchRouteResult(3, walkRouteResult, errorCode, listener);
                 }
 
                 // Ride results are neither reported nor dispatched.
                 @Override
-                public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
+                public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
                 }
             });
         }
