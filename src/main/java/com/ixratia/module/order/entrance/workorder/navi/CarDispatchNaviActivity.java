@@ -82,19 +82,19 @@ public class CarDispatchNaviActivity extends BaseFragmentActivity implements AMa
     }
 
     @Override
-    public void onCalculateRouteSuccess(int[] ints) {
+    public void onCalculateRouteSuccess(int[] routeIds) {
         // Guidance starts as soon as this array-form route callback arrives. The result-object
         // callbacks above do nothing, so this is the only place that starts guidance.
         naviEngine.startNavi(1);
     }
 
     @Override
-    public void onCalculateRouteFailure(int i) {
+    public void onCalculateRouteFailure(int errorCode) {
 
     }
 
     @Override
-    public void onStartNavi(int i) {
+    public void onStartNavi(int type) {
 
     }
 
@@ -119,7 +119,7 @@ public class CarDispatchNaviActivity extends BaseFragmentActivity implements AMa
     }
 
     @Override
-    public void updateIntervalCameraInfo(AMapNaviCameraInfo aMapNaviCameraInfo, AMapNaviCameraInfo aMapNaviCameraInfo1, int i) {
+    public void updateIntervalCameraInfo(AMapNaviCameraInfo start, AMapNaviCameraInfo end, int status) {
 
     }
 
@@ -139,7 +139,7 @@ public class CarDispatchNaviActivity extends BaseFragmentActivity implements AMa
     }
 
     @Override
-    public void onArrivedWayPoint(int i) {
+    public void onArrivedWayPoint(int index) {
 
     }
 
@@ -164,7 +164,7 @@ public class CarDispatchNaviActivity extends BaseFragmentActivity implements AMa
     }
 
     @Override
-    public void onNaviViewShowMode(int i) {
+    public void onNaviViewShowMode(int mode) {
 
     }
 
@@ -186,7 +186,7 @@ public class CarDispatchNaviActivity extends BaseFragmentActivity implements AMa
     }
 
     @Override
-    public void onLockMap(boolean b) {
+    public void onLockMap(boolean locked) {
 
 
     }
@@ -216,7 +216,7 @@ public class CarDispatchNaviActivity extends BaseFragmentActivity implements AMa
     }
 
     @Override
-    public void onNaviMapMode(int i) {
+    public void onNaviMapMode(int mode) {
 
 
     }
@@ -246,7 +246,7 @@ public class CarDispatchNaviActivity extends BaseFragmentActivity implements AMa
     }
 
     @Override
-    public void onGpsOpenStatus(boolean b) {
+    public void onGpsOpenStatus(boolean enabled) {
 
 
     }
@@ -258,13 +258,13 @@ public class CarDispatchNaviActivity extends BaseFragmentActivity implements AMa
     }
 
     @Override
-    public void onGetNavigationText(int i, String s) {
+    public void onGetNavigationText(int type, String text) {
 
 
     }
 
     @Override
-    public void onGetNavigationText(String s) {
+    public void onGetNavigationText(String text) {
 
 
     }
@@ -291,17 +291,17 @@ public class CarDispatchNaviActivity extends BaseFragmentActivity implements AMa
     }
 
     @Override
-    public void notifyParallelRoad(int i) {
+    public void notifyParallelRoad(int type) {
 
     }
 
     @Override
-    public void onMapTypeChanged(int i) {
+    public void onMapTypeChanged(int type) {
 
     }
 
     @Override
-    public void onPlayRing(int i) {
+    public void onPlayRing(int type) {
 
     }
 
@@ -321,7 +321,7 @@ public class CarDispatchNaviActivity extends BaseFragmentActivity implements AMa
     }
 
     @Override
-    public void showLaneInfo(AMapLaneInfo[] aMapLaneInfos, byte[] bytes, byte[] bytes1) {
+    public void showLaneInfo(AMapLaneInfo[] aMapLaneInfos, byte[] background, byte[] recommended) {
 
     }
 
