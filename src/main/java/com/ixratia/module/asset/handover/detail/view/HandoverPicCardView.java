@@ -146,7 +146,7 @@ public class HandoverPicCardView extends LinearLayout {
         // boolean passed to onUploadFinished is ignored.
         vehiclePicView.setUploadListener(new UploadImageView.UploadListener() {
             @Override
-            public void onUploadFinished(List<String> list, boolean b) {
+            public void onUploadFinished(List<String> list, boolean allComplete) {
                 data.setVehiclePicList(list);
             }
 
@@ -178,7 +178,7 @@ public class HandoverPicCardView extends LinearLayout {
         customerPicView.setTakePhotoRequestCode(2001);
         customerPicView.setUploadListener(new UploadImageView.UploadListener() {
             @Override
-            public void onUploadFinished(List<String> list, boolean b) {
+            public void onUploadFinished(List<String> list, boolean allComplete) {
                 data.setCustPicList(list);
             }
 
@@ -209,7 +209,7 @@ public class HandoverPicCardView extends LinearLayout {
         agencyPicView.setTakePhotoRequestCode(3001);
         agencyPicView.setUploadListener(new UploadImageView.UploadListener() {
             @Override
-            public void onUploadFinished(List<String> list, boolean b) {
+            public void onUploadFinished(List<String> list, boolean allComplete) {
                 data.setAgencyPicList(list);
             }
 
@@ -240,7 +240,7 @@ public class HandoverPicCardView extends LinearLayout {
         otherPicView.setTakePhotoRequestCode(4001);
         otherPicView.setUploadListener(new UploadImageView.UploadListener() {
             @Override
-            public void onUploadFinished(List<String> list, boolean b) {
+            public void onUploadFinished(List<String> list, boolean allComplete) {
                 data.setOtherPicList(list);
             }
 

@@ -169,7 +169,7 @@ public class ConfirmHandleGasActivity extends BaseMvpHeaderFragmentActivity<Hand
             }
 
             @Override
-            public void onUploadFinished(List<String> list, boolean b) {
+            public void onUploadFinished(List<String> list, boolean allComplete) {
                 updateSubmitState(isInputValid());
             }
 

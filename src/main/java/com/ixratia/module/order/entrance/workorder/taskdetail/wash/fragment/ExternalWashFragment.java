@@ -188,7 +188,7 @@ public class ExternalWashFragment extends BaseMvpFragment<WashCheckFinishPresent
         uploadedNumberText.setText("请上传照片 已上传(0/4)");
         uploadImageView.setUploadListener(new UploadImageView.UploadListener() {
             @Override
-            public void onUploadFinished(List<String> list, boolean b) {
+            public void onUploadFinished(List<String> list, boolean allComplete) {
                 updateUploadCount();
             }
 

@@ -139,7 +139,7 @@ public class InnerWashFragment extends BaseMvpFragment<WashFinishPresenter> impl
         uploadedNumberText.setText("已上传(0/4)");
         uploadImageView.setUploadListener(new UploadImageView.UploadListener() {
             @Override
-            public void onUploadFinished(List<String> list, boolean b) {
+            public void onUploadFinished(List<String> list, boolean allComplete) {
                 updateUploadCount();
             }
 
