@@ -518,9 +518,9 @@ public class AssetUploadImageUtil {
 
     public interface UploadCallback {
         /**
-         * Second argument: true when no other upload is still pending.
+         * allFinished is true when no other upload is still pending.
          */
-        void onUploaded(String str, boolean z);
+        void onUploaded(String imageUrl, boolean allFinished);
 
         /**
          * Return true to suppress the default error toast.

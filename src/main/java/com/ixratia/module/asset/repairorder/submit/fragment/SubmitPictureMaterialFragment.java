@@ -243,7 +243,7 @@ public class SubmitPictureMaterialFragment extends BaseMvpFragment<SubmitPresent
     }
 
     @Override
-    public void onUploaded(String imagePath, boolean compressedRealPath) {
+    public void onUploaded(String imagePath, boolean allFinished) {
         RepairImageInfo repairImageInfo = new RepairImageInfo();
         repairImageInfo.setUrl(imagePath);
         repairImageInfo.setRemark("");
