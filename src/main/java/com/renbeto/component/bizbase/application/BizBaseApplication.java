@@ -261,7 +261,7 @@ public class BizBaseApplication extends BaseApplication {
             }
 
             @Override
-            public Map<String, String> getHeaders(int i) {
+            public Map<String, String> getHeaders(int retry) {
                 return null;
             }
 
