@@ -13,13 +13,13 @@ import com.renbeto.component.base.activity.BaseHeaderFragmentActivity;
 
 public class AnnualTaskDetailActivity extends BaseHeaderFragmentActivity {
     /**
-     * The extra keys must match those read in initData; z is passed on as the
+     * The extra keys must match those read in initData; scrollToAnnualInfo is passed on as the
      * scroll_to_annual_info flag.
      */
-    public static void startDetail(Context context, String str, boolean z) {
+    public static void startDetail(Context context, String taskId, boolean scrollToAnnualInfo) {
         Intent intent = new Intent(context, AnnualTaskDetailActivity.class);
-        intent.putExtra("taskId", str);
-        intent.putExtra("scroll_to_annual_info", z);
+        intent.putExtra("taskId", taskId);
+        intent.putExtra("scroll_to_annual_info", scrollToAnnualInfo);
         context.startActivity(intent);
     }
 
