@@ -40,17 +40,17 @@ public class AnnualTaskFilterActivity extends BaseMvpFragmentActivity<AnnualFilt
      * Without "info" the options come from the presenter; startFilterForResult passes the previous
      * state so the earlier selection shows again.
      */
-    public static void startFilter(Activity activity, int i) {
+    public static void startFilter(Activity activity, int type) {
         Intent intent = new Intent(activity, AnnualTaskFilterActivity.class);
-        intent.putExtra("type", i);
+        intent.putExtra("type", type);
         activity.startActivity(intent);
     }
 
-    public static void startFilterForResult(Activity activity, int i, ArrayList<AnnualFilterInfo> arrayList, int i2) {
+    public static void startFilterForResult(Activity activity, int type, ArrayList<AnnualFilterInfo> filterInfos, int requestCode) {
         Intent intent = new Intent(activity, AnnualTaskFilterActivity.class);
-        intent.putExtra("type", i);
-        intent.putExtra("info", arrayList);
-        activity.startActivityForResult(intent, i2);
+        intent.putExtra("type", type);
+        intent.putExtra("info", filterInfos);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     private void resetSelection() {
