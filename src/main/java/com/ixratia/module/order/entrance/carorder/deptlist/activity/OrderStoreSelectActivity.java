@@ -124,11 +124,11 @@ public class OrderStoreSelectActivity extends BaseMvpHeaderFragmentActivity<Stor
     }
 
     /**
-     * Opens the picker with request code 292. str is the store id to preselect and may be null.
+     * Opens the picker with request code 292. deptId is the store id to preselect and may be null.
      */
-    public static void start(Activity activity, String str) {
+    public static void start(Activity activity, String deptId) {
         Intent intent = new Intent(activity, OrderStoreSelectActivity.class);
-        intent.putExtra("extra_dept_id", str);
+        intent.putExtra("extra_dept_id", deptId);
         activity.startActivityForResult(intent, 292);
     }
 
@@ -184,12 +184,12 @@ public class OrderStoreSelectActivity extends BaseMvpHeaderFragmentActivity<Stor
         }
     }
 
-    private int findCityIndex(List<CityInfo> list, String str) {
+    private int findCityIndex(List<CityInfo> list, String deptId) {
         // Returns the first city containing the store, so a store listed under two cities selects
         // the earlier one.
         for (int i = 0; list != null && i < list.size(); i++) {
             for (DeptInfo deptInfo : list.get(i).getDeptList()) {
-                if (deptInfo.getDeptId().equals(str)) {
+                if (deptInfo.getDeptId().equals(deptId)) {
                     return i;
                 }
             }
@@ -197,20 +197,20 @@ public class OrderStoreSelectActivity extends BaseMvpHeaderFragmentActivity<Stor
         return -1;
     }
 
-    private int findDeptIndex(List<DeptInfo> list, String str) {
+    private int findDeptIndex(List<DeptInfo> list, String deptId) {
         for (int i = 0; list != null && i < list.size(); i++) {
             // Null entries are skipped here but not in findCityIndex.
-            if (list.get(i) != null && list.get(i).getDeptId().equals(str)) {
+            if (list.get(i) != null && list.get(i).getDeptId().equals(deptId)) {
                 return i;
             }
         }
         return -1;
     }
 
-    private void showDepts(List<DeptInfo> list, int i) {
+    private void showDepts(List<DeptInfo> list, int cityPosition) {
         // The city is marked selected even when its store list is empty. In that case the right
         // pane keeps showing the previous city's stores.
-        this.mCityAdapter.setSelectedPosition(i);
+        this.mCityAdapter.setSelectedPosition(cityPosition);
         this.mCityAdapter.notifyDataSetChanged();
         if (list == null || list.isEmpty()) {
             return;
@@ -220,11 +220,11 @@ public class OrderStoreSelectActivity extends BaseMvpHeaderFragmentActivity<Stor
         this.rightStateView.showContent();
     }
 
-    private void onDeptItemClick(int i) {
+    private void onDeptItemClick(int position) {
         EventReporter.getInstance().reportSimpleEvent(this, "XQ_APP_Order_Store_List_ResultClick");
         // Positions at or past the adapter count are ignored.
-        if (i < this.mDeptAdapter.getCount()) {
-            returnResult(this.mDeptAdapter.getItem(i));
+        if (position < this.mDeptAdapter.getCount()) {
+            returnResult(this.mDeptAdapter.getItem(position));
         }
     }
 
