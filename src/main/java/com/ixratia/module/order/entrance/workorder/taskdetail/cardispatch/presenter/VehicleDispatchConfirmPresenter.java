@@ -119,10 +119,10 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
      * dispatchType. Arguments are the task id, the oil/mileage query parameter and the dispatch
      * type.
      */
-    public void setup(String str, String str2, int i) {
-        this.taskId = str;
-        this.queryParam = str2;
-        this.dispatchType = i;
+    public void setup(String taskId, String queryParam, int dispatchType) {
+        this.taskId = taskId;
+        this.queryParam = queryParam;
+        this.dispatchType = dispatchType;
     }
 
     /**
@@ -342,10 +342,10 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
     /**
      * Arguments are the task id and the cancel type taken from the dispatch-out response.
      */
-    private void cancelTask(String str, int i) {
+    private void cancelTask(String taskId, int cancelType) {
         CancelTaskHttpRequest cancelTaskHttpRequest = new CancelTaskHttpRequest(getView());
-        cancelTaskHttpRequest.setCancelType(i);
-        cancelTaskHttpRequest.setTaskId(str);
+        cancelTaskHttpRequest.setCancelType(cancelType);
+        cancelTaskHttpRequest.setTaskId(taskId);
         MapiRequestHelper.execute(cancelTaskHttpRequest, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onFinished(boolean isException, Object data) {
