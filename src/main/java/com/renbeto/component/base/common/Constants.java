@@ -705,8 +705,8 @@ public enum OrderSourceEnum {
      * Lookup is by code, so declaration order does not matter. An unknown code gives null, while
      * -1 gives "全部".
      */
-    public static String getOrderSourceDescribe(int i) {
-        int index = i;
+    public static String getOrderSourceDescribe(int code) {
+        int index = code;
         for (OrderSourceEnum orderSource : OrderSourceEnum.values()) {
             if (index == orderSource.getOrderSource()) {
                 return orderSource.getOrderSourceDescrption();
@@ -741,8 +741,8 @@ public enum OrderStateEnum {
     /**
      * An unknown code gives null here, while 0 gives "全部".
      */
-    public static String getOrderStatusDescribe(int i) {
-        int index = i;
+    public static String getOrderStatusDescribe(int code) {
+        int index = code;
         for (OrderStateEnum orderStatus : OrderStateEnum.values()) {
             if (index == orderStatus.getOrderStatus()) {
                 return orderStatus.getOrderStatusDescrption();
@@ -810,8 +810,8 @@ public enum OrderTypeEnum {
     /**
      * Lookup is by code, so declaration order does not matter. Unknown codes give null.
      */
-    public static String getOrderTypeDescribe(int i) {
-        int index = i;
+    public static String getOrderTypeDescribe(int code) {
+        int index = code;
         for (OrderTypeEnum orderType : OrderTypeEnum.values()) {
             if (index == orderType.getOrderType()) {
                 return orderType.getOrderTypeDescrption();
