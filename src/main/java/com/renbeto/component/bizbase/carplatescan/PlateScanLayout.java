@@ -80,13 +80,13 @@ public class PlateScanLayout extends FrameLayout implements CardRecoListener {
     }
 
     @Override
-    public void setRotation(int i) {
+    public void setRotation(int rotation) {
         // Ignores the angle and only redraws the overlay.
         rootView.invalidate();
     }
 
     @Override
-    public void setScale(float v) {
+    public void setScale(float scale) {
 
     }
 
@@ -101,7 +101,7 @@ public class PlateScanLayout extends FrameLayout implements CardRecoListener {
      * example, a frame with top 300 and a 45px dimen gives top 255.
      */
     @Override
-    public Rect getRect(int i) {
+    public Rect getRect(int what) {
         Rect rect = new Rect();
         scanRect.getGlobalVisibleRect(rect);
         rect.offset(0, -(getResources().getDimensionPixelSize(R.dimen.dd_dimen_45px)));
