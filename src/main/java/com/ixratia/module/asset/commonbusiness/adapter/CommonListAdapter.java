@@ -174,8 +174,8 @@ public abstract class CommonListAdapter<T extends CommonListBean, K extends Base
         }
     }
 
-    private void styleButton(List<ButtonRoles> br, int i, TextView textView) {
-        ButtonRoles b = br.get(i);
+    private void styleButton(List<ButtonRoles> br, int index, TextView textView) {
+        ButtonRoles b = br.get(index);
         // A highlight of 1 gets white text on the highlighted background. Any other non-null value
         // gets the plain style.
         if (b.getHighlight() != null) {
@@ -188,7 +188,7 @@ public abstract class CommonListAdapter<T extends CommonListBean, K extends Base
             }
         } else {
             // Without an explicit highlight flag the last button is highlighted
-            if (i != br.size() - 1) {
+            if (index != br.size() - 1) {
                 textView.setTextColor(context.getResources().getColor(Colors.color_333333));
                 textView.setBackground(context.getResources().getDrawable(DrawableIds.asset_selector_white_btn_press_bg));
             } else {
