@@ -59,14 +59,14 @@ public class SubmitProposalActivity extends BaseMvpHeaderFragmentActivity<Repair
     private SubmitProposalResponse proposalResponse = new SubmitProposalResponse();
 
     /**
-     * i == 0 stores a draft and any other value submits. Before the pager exists both check texts
-     * fall back to "".
+     * action == 0 stores a draft and any other value submits. Before the pager exists both check
+     * texts fall back to "".
      */
-    private void submitProposal(int i) {
+    private void submitProposal(int action) {
         String submissionCheckText = repairProjectFragment != null ? repairProjectFragment.getTotalFee() : "";
         String baseCheckText = baseInfoFragment != null ? baseInfoFragment.getRepairFactoryRemark() : "";
 
-        if (i == 0) {
+        if (action == 0) {
             getPresenter().storeScheme(repairId, proposalResponse, submissionCheckText, baseCheckText);
         } else {
             getPresenter().submitScheme(repairId, proposalResponse, submissionCheckText, baseCheckText);
