@@ -132,12 +132,12 @@ public class CitySelectActivity extends BaseMvpHeaderFragmentActivity<CityListPr
     }
 
 
-    private void scrollToSection(String str) {
+    private void scrollToSection(String letter) {
         // Letters can be touched before the list arrives, and there is nothing to scroll to then.
         if (adapter == null) {
             return;
         }
-        int position = adapter.getPositionForLetter(str);
+        int position = adapter.getPositionForLetter(letter);
         // -1 means no city is listed under that letter.
         if (position == -1) {
             return;
