@@ -255,9 +255,9 @@ public class AssetUploadImageUtil {
     }
 
     // Rotates the photo upright according to its EXIF orientation before it is uploaded.
-    private Observable<String> compressImage(String str) {
+    private Observable<String> compressImage(String originalPath) {
         return Observable.create((ObservableOnSubscribe<String>) emitter -> {
-            String path = str;
+            String path = originalPath;
             JoinPoint joinPoint = Factory.makeJP(rotatePart, this, this, path, emitter);
             try {
                 if (TextUtils.isEmpty(path)) {
