@@ -71,18 +71,18 @@ public class BLESendManager {
 
     private BluetoothGattCharacteristic mCharacteristic;
 
-    private void doNextSend(final int i, final OrderCmd cmd) {
+    private void doNextSend(final int count, final OrderCmd cmd) {
         if(dataSplitInfoQueue.peek()!=null){
-            handler.sendMessage(obtainMessage(MSG_NORMAL_SEND,i,cmd));
+            handler.sendMessage(obtainMessage(MSG_NORMAL_SEND,count,cmd));
         }else{
-            if(i>0){
-                handler.sendMessageDelayed(obtainMessage(MSG_REPEAT_SEND,i-1,cmd),DEFAULT_INTERVAL_TIME);
+            if(count>0){
+                handler.sendMessageDelayed(obtainMessage(MSG_REPEAT_SEND,count-1,cmd),DEFAULT_INTERVAL_TIME);
             }else{
                  if(cmd.isNormalCode()){
                      if(callBackCmd!=null)
                      callBackCmd.onNormalCmdSendEnd();
                  }else{
-                     handler.sendMessageDelayed(obtainMessage(MSG_TIME_OUT2,i,cmd),DEFAULT_INTERVAL_TIME);
+                     handler.sendMessageDelayed(obtainMessage(MSG_TIME_OUT2,count,cmd),DEFAULT_INTERVAL_TIME);
                  }
             }
         }
@@ -174,12 +174,12 @@ public class BLESendManager {
         primarySend(cmd.getCmd(),cmd.getType().getCount(),cmd);
     }
 
-    private void primarySend(byte[] bytes, int i, final OrderCmd cmd){
+    private void primarySend(byte[] bytes, int count, final OrderCmd cmd){
         dataSplitInfoQueue.addAll(ConvertUtil.splitPacketFor20Byte(bytes));
-        handler.sendMessage(obtainMessage(MSG_NORMAL_SEND,i,cmd));
+        handler.sendMessage(obtainMessage(MSG_NORMAL_SEND,count,cmd));
     }
 
-    private void send(final int i, final OrderCmd cmd) {
+    private void send(final int count, final OrderCmd cmd) {
         if (dataSplitInfoQueue == null || dataSplitInfoQueue.isEmpty() || dataSplitInfoQueue.peek() == null)
             return;
         ViseBluetooth.getInstance().writeCharacteristic(bluetoothGatt, mCharacteristic,
@@ -187,12 +187,12 @@ public class BLESendManager {
                     @Override
                     public void onSuccess(final byte[] data) {
                         Logger.e("Send onSuccess!-----" + HexUtil.encodeHexStr(data));
-                        doNextSend(i,cmd);
+                        doNextSend(count,cmd);
                     }
                     @Override
                     public void onFailure(BleException exception) {
                         Logger.e("Send onFail!");
-                        doNextSend(i,cmd);
+                        doNextSend(count,cmd);
                     }
                 });
     }
