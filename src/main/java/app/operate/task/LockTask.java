@@ -40,11 +40,11 @@ public class LockTask extends OperateTask {
      */
     private ResultCallback lockCallback = new ResultCallback() {
         @Override
-        public void onResult(int code, String message, Object obj, String eventId) {
+        public void onResult(int code, String message, Object data, String eventId) {
             if (resultCallback != null) {
                 if (code == 0) {
-                    // A code of 0 is taken to mean obj is a ResponseCarState.
-                    ResponseCarState state = (ResponseCarState) obj;
+                    // A code of 0 is taken to mean data is a ResponseCarState.
+                    ResponseCarState state = (ResponseCarState) data;
                     if (!state.doorClose) {
                         // Open doors stop the lock and report 5027, asking the user to close all
                         // doors.
@@ -62,7 +62,7 @@ public class LockTask extends OperateTask {
                     }
                 } else {
                     // A failed query is forwarded unchanged.
-                    resultCallback.onResult(code, message, obj, eventId);
+                    resultCallback.onResult(code, message, data, eventId);
                 }
             }
         }

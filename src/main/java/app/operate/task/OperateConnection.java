@@ -70,13 +70,13 @@ public class OperateConnection {
 
     private OperateListener queryListener = new OperateListener() {
         @Override
-        public void onResult(int what, String msg, Object obj, String eventId) {
+        public void onResult(int what, String msg, Object data, String eventId) {
             // The token event is reported for every result, whether it succeeded or failed.
             MonitorUtils.reportEvent("car_oper_lib_get_token", eventId);
             if (what == 0) {
                 // Both fields are set before the callback, so a task rerun finds request info
                 // ready.
-                connectionInfo = (CarConnectionInfo) obj;
+                connectionInfo = (CarConnectionInfo) data;
                 requestInfo = buildRequestInfo(connectionInfo);
                 if (tokenCallback != null) {
                     tokenCallback.onDeviceRequest(requestInfo, null);

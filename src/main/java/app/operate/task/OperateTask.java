@@ -68,14 +68,14 @@ abstract public class OperateTask {
 
     protected OperateListener operateListener = new OperateListener() {
         @Override
-        public void onResult(int what, String msg, Object obj, String eventId) {
+        public void onResult(int what, String msg, Object data, String eventId) {
             // Monitoring is reported for every result, before it is forwarded. It is reported even
             // when no result callback is set.
             MonitorUtils.reportEvent(toEventName(getOperateType()), eventId);
             MonitorUtils.reportOperate(connection.getConnectionInfo(), OperateTask.this.getOperateType(),
                     what, startTime);
             if (resultCallback != null) {
-                resultCallback.onResult(what, msg, obj, eventId);
+                resultCallback.onResult(what, msg, data, eventId);
             }
         }
 
