@@ -147,8 +147,8 @@ public class ExpandAnimUtils {
         final ValueAnimator animator = ValueAnimator.ofInt(low, high);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(final ValueAnimator valueAnimator1) {
-                final int newHeight = (int) (Integer) valueAnimator1.getAnimatedValue();
+            public void onAnimationUpdate(final ValueAnimator animation) {
+                final int newHeight = (int) (Integer) animation.getAnimatedValue();
                 // The view must already have layout params. Each frame writes the animated height
                 // into them and re-applies them.
                 final ViewGroup.LayoutParams params = view.getLayoutParams();
