@@ -41,14 +41,14 @@ public class PermissionUtils {
         PermissionUtils.callback = callback;
     }
 
-    public static void requestPermissions(Context context, String[] permission1, GrantCallback callback) {
+    public static void requestPermissions(Context context, String[] permissions, GrantCallback callback) {
         // With no context nothing is requested and no callback is made.
         if (context == null) return;
         PermissionHelper helper = new PermissionHelper();
-        helper.requestPermissions(context, permission1, (result, permission2) -> {
+        helper.requestPermissions(context, permissions, (result, deniedPermission) -> {
             // Built before the switch so the finally block can hand it to ClickAspect even when a
             // callback throws.
-            JoinPoint joinPoint = Factory.makeJP(lambdaJoinPoint, null, null, new Object[]{callback, context, Conversions.intObject(result), permission2});
+            JoinPoint joinPoint = Factory.makeJP(lambdaJoinPoint, null, null, new Object[]{callback, context, Conversions.intObject(result), deniedPermission});
             try {
                 // 0 means granted. 1 and 2 mean not granted and also reach the shared listener.
                 // Any other value calls nothing.
@@ -64,7 +64,7 @@ public class PermissionUtils {
                             callback.onGranted(false);
                         }
                         if (PermissionUtils.callback != null) {
-                            PermissionUtils.callback.onPermissionResult(context, result, permission2);
+                            PermissionUtils.callback.onPermissionResult(context, result, deniedPermission);
                         }
                 }
             } finally {
