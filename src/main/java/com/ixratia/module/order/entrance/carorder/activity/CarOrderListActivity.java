@@ -257,7 +257,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
         StateToggle.apply(this, isCompleted);
     }
 
-    public void showFilterDialog(List<SelectableItemEntry> statusItems2) {
+    public void showFilterDialog(List<SelectableItemEntry> sourceItems) {
         BottomDialog.Builder builder = new BottomDialog.Builder<>(getSupportFragmentManager())
                 .setLayoutRes(Layout.wo_layout_car_order_filter_select);
         builder.setBindListener(ViewBinders.simpleViewBinder(findViewById(android.R.id.content)));
@@ -305,8 +305,8 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                     // The grid works on copies of the entries, so toggling chips and then
                     // cancelling leaves the passed-in list unchanged.
                     List<SelectableItemEntry> statusItems = new ArrayList<>();
-                    for (int i = 0; i < statusItems2.size(); i++) {
-                        SelectableItemEntry selectableItemEntry = statusItems2.get(i);
+                    for (int i = 0; i < sourceItems.size(); i++) {
+                        SelectableItemEntry selectableItemEntry = sourceItems.get(i);
                         SelectableItemEntry itemCopy = new SelectableItemEntry(selectableItemEntry.getName(), selectableItemEntry.getId(), selectableItemEntry.isSelected());
                         statusItems.add(itemCopy);
                     }
