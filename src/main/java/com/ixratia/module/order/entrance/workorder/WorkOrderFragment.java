@@ -344,7 +344,7 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
             if ("070001001001001001".equals(menuCode)) {
                 // 新建工单
                 rbtnCreateOrder.setVisibility(View.VISIBLE);
-                rbtnCreateOrder.setOnClickListener(v2 -> {
+                rbtnCreateOrder.setOnClickListener(v -> {
                     menuPop.dismiss();
                     openCreateNewOrder();
                 });
