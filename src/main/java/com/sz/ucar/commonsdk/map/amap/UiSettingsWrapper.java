@@ -14,55 +14,55 @@ public class UiSettingsWrapper implements IUiSettings {
     }
 
     @Override
-    public void setGestureScaleByMapCenter(boolean b){
+    public void setGestureScaleByMapCenter(boolean enable){
         if(this.uiSettings != null) {
-            this.uiSettings.setGestureScaleByMapCenter(b);
+            this.uiSettings.setGestureScaleByMapCenter(enable);
         }
     }
 
     @Override
-    public void setMyLocationButtonEnabled(boolean b){
+    public void setMyLocationButtonEnabled(boolean enable){
         if(this.uiSettings != null) {
-            this.uiSettings.setMyLocationButtonEnabled(b);
+            this.uiSettings.setMyLocationButtonEnabled(enable);
         }
     }
 
     @Override
-    public void setRotateGesturesEnabled(boolean b){
+    public void setRotateGesturesEnabled(boolean enable){
         if(this.uiSettings != null) {
-            this.uiSettings.setRotateGesturesEnabled(b);
-        }
-
-    }
-
-    @Override
-    public void setScrollGesturesEnabled(boolean b){
-        if(this.uiSettings != null) {
-            this.uiSettings.setScrollGesturesEnabled(b);
+            this.uiSettings.setRotateGesturesEnabled(enable);
         }
 
     }
 
     @Override
-    public void setTiltGesturesEnabled(boolean b){
+    public void setScrollGesturesEnabled(boolean enable){
         if(this.uiSettings != null) {
-            this.uiSettings.setTiltGesturesEnabled(b);
+            this.uiSettings.setScrollGesturesEnabled(enable);
         }
 
     }
 
     @Override
-    public void setZoomControlsEnabled(boolean b){
+    public void setTiltGesturesEnabled(boolean enable){
         if(this.uiSettings != null) {
-            this.uiSettings.setZoomControlsEnabled(b);
+            this.uiSettings.setTiltGesturesEnabled(enable);
         }
 
     }
 
     @Override
-    public void setZoomInByScreenCenter(boolean b){
+    public void setZoomControlsEnabled(boolean enable){
         if(this.uiSettings != null) {
-            this.uiSettings.setZoomInByScreenCenter(b);
+            this.uiSettings.setZoomControlsEnabled(enable);
+        }
+
+    }
+
+    @Override
+    public void setZoomInByScreenCenter(boolean enable){
+        if(this.uiSettings != null) {
+            this.uiSettings.setZoomInByScreenCenter(enable);
         }
 
     }
