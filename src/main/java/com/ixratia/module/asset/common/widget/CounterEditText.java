@@ -181,8 +181,8 @@ public class CounterEditText extends AppCompatEditText implements TextWatcher, V
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
-        AppLogger.logVerbose("CounterEditText onFocusChange:" + b + "\t" + view.getClass().getName());
+    public void onFocusChange(View view, boolean hasFocus) {
+        AppLogger.logVerbose("CounterEditText onFocusChange:" + hasFocus + "\t" + view.getClass().getName());
     }
 
     @Override

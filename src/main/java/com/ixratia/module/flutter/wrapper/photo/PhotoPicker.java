@@ -74,7 +74,7 @@ public class PhotoPicker {
             final HashMap<String, Object> response = new HashMap<>(3);
             FlutterUploadImageUtil.getInstance().setUploadCallback(new FlutterUploadImageUtil.UploadCallback() {
                 @Override
-                public void onUploaded(String url, boolean b) {
+                public void onUploaded(String url, boolean allFinished) {
                     uploadedCount ++;
                     if (url != null) {
                         // New URLs are appended to the incoming list, so the reply holds the

@@ -90,7 +90,7 @@ public class VerifyPasswordActivity
 
   }
 
-  @Override public void setLoading(boolean b) {
+  @Override public void setLoading(boolean loading) {
 
   }
 
