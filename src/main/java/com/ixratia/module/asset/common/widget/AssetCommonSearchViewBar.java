@@ -95,8 +95,8 @@ public class AssetCommonSearchViewBar extends FrameLayout {
      * INVISIBLE keeps the icon's space so the edit box does not shift; disabling stops taps on the
      * hidden icon.
      */
-    private void setClearIconVisible(boolean b) {
-        if (b) {
+    private void setClearIconVisible(boolean visible) {
+        if (visible) {
             clearIcon.setVisibility(View.VISIBLE);
             clearIcon.setEnabled(true);
         } else {
@@ -160,10 +160,10 @@ public class AssetCommonSearchViewBar extends FrameLayout {
 
 
 
-    private void setScanIconVisible(boolean b) {
-        // showScanIcon from the layout attribute overrides b: when it is false the icon never
+    private void setScanIconVisible(boolean visible) {
+        // showScanIcon from the layout attribute overrides visible: when it is false the icon never
         // shows.
-        if (showScanIcon && b) {
+        if (showScanIcon && visible) {
             scanIcon.setVisibility(View.VISIBLE);
             scanIcon.setEnabled(true);
         } else {
@@ -308,16 +308,16 @@ public class AssetCommonSearchViewBar extends FrameLayout {
         }
     }
 
-    public void setKeyBoardEnable(boolean b) {
-        keyBoardEnabled = b;
+    public void setKeyBoardEnable(boolean enabled) {
+        keyBoardEnabled = enabled;
     }
 
     public void setSearchViewClickListener(OnSearchViewClickListener listener) {
         searchViewClickListener = listener;
     }
 
-    public void setSelection(int b) {
-        searchEdit.setSelection(b);
+    public void setSelection(int index) {
+        searchEdit.setSelection(index);
     }
 
     public void setSoftButtonListener(OnSoftButtonListener listener) {
