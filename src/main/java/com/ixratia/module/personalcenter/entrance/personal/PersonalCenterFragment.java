@@ -134,15 +134,15 @@ public class PersonalCenterFragment extends RBaseFragment {
 
         // The message center entry is shown only for account type 1.
         msgCenter.setVisibility(UserInfoManager.getAccountType() == 1 ? View.VISIBLE : View.GONE);
-        rightArrowIv.setOnClickListener(v1 -> PersonalDetailMsgActivity.launch(v1.getContext()));
-        infoLayout.setOnClickListener(v2 -> PersonalDetailMsgActivity.launch(v2.getContext()));
-        msgCenter.setOnClickListener(v3 -> MsgCenterActivity.start(v3.getContext()));
-        setting.setOnClickListener(v4 -> SettingActivity.start(v4.getContext()));
-        adjustReport.setOnClickListener(v5 -> FeedbackActivity.start(v5.getContext()));
-        phoneManagerContainer.setOnClickListener(v6 -> callMiddleNumber());
-        phoneGroupContainer.setOnClickListener(v7 -> openPhoneGroup());
-        dialContainer.setOnClickListener(v8 -> showDialDialog());
-        phoneRecordContainer.setOnClickListener(v9 -> openCallLog());
+        rightArrowIv.setOnClickListener(view -> PersonalDetailMsgActivity.launch(view.getContext()));
+        infoLayout.setOnClickListener(view -> PersonalDetailMsgActivity.launch(view.getContext()));
+        msgCenter.setOnClickListener(view -> MsgCenterActivity.start(view.getContext()));
+        setting.setOnClickListener(view -> SettingActivity.start(view.getContext()));
+        adjustReport.setOnClickListener(view -> FeedbackActivity.start(view.getContext()));
+        phoneManagerContainer.setOnClickListener(view -> callMiddleNumber());
+        phoneGroupContainer.setOnClickListener(view -> openPhoneGroup());
+        dialContainer.setOnClickListener(view -> showDialDialog());
+        phoneRecordContainer.setOnClickListener(view -> openCallLog());
     }
 
     private void showDialDialog() {

@@ -126,7 +126,7 @@ public class PricePlanHomeActivity extends BaseMvpHeaderFragmentActivity<PricePl
             titleTv.setText(BizBaseApplication.getInstance().getString(R.string.wb_price_plan_dialog_state_title));
 
             View cancelTv = v.findViewById(R.id.btn_cancel);
-            cancelTv.setOnClickListener(v1 -> dialog.dismiss());
+            cancelTv.setOnClickListener(view -> dialog.dismiss());
             recyclerView.setAdapter(stateSelectAdapter);
             stateSelectAdapter.setOnItemClickListener((adapter, view, position) -> {
                 dialog.dismiss();
@@ -159,7 +159,7 @@ public class PricePlanHomeActivity extends BaseMvpHeaderFragmentActivity<PricePl
             titleTv.setText(BizBaseApplication.getInstance().getString(R.string.wb_price_plan_dialog_store_title));
 
             View cancelTv = v.findViewById(R.id.btn_cancel);
-            cancelTv.setOnClickListener(v1 -> dialog.dismiss());
+            cancelTv.setOnClickListener(view -> dialog.dismiss());
 
             ((RecyclerView) v.findViewById(R.id.rv_store)).setAdapter(storeSelectAdapter);
             storeSelectAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -281,18 +281,18 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                     returnCarTimeStart.setText(timeFilter.getLabel());
                     returnCarTimeEnd.setText(timeFilter.getValue());
 
-                    View.OnClickListener onClickListener = v1 -> {
-                        showDatePicker(timeFilter, (TextView) v1, v);
+                    View.OnClickListener onClickListener = clickedView -> {
+                        showDatePicker(timeFilter, (TextView) clickedView, v);
                     };
                     getCarTimeStart.setOnClickListener(onClickListener);
                     getCarTimeEnd.setOnClickListener(onClickListener);
                     returnCarTimeStart.setOnClickListener(onClickListener);
                     returnCarTimeEnd.setOnClickListener(onClickListener);
-                    v.findViewById(ViewIdResources.return_car_time_delete).setOnClickListener(v22 -> {
+                    v.findViewById(ViewIdResources.return_car_time_delete).setOnClickListener(view -> {
                         returnCarTimeStart.setText(null);
                         returnCarTimeEnd.setText(null);
                     });
-                    v.findViewById(ViewIdResources.get_car_time_delete).setOnClickListener(v23 -> {
+                    v.findViewById(ViewIdResources.get_car_time_delete).setOnClickListener(view -> {
                         getCarTimeStart.setText(null);
                         getCarTimeEnd.setText(null);
                     });
@@ -349,7 +349,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                         }
                     }).subscribe(enabled -> btnOk.setEnabled(enabled));
 
-                    btnOk.setOnClickListener(v2 -> {
+                    btnOk.setOnClickListener(view -> {
                         // Each date pair must be both filled or both empty. A half-filled pair
                         // shows a message and keeps the dialog open without touching timeFilter.
                         if (!isAllEmpty(getCarTimeStart.getText(), getCarTimeEnd.getText()) && hasEmpty(getCarTimeStart.getText(), getCarTimeEnd.getText())) {
@@ -398,7 +398,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                         }
                     });
 
-                    btnReset.setOnClickListener(v3 -> {
+                    btnReset.setOnClickListener(view -> {
                         statusSgv.getGridAdapter().reset();
 
                         OrderSelectionState defaultState = new OrderSelectionState();
@@ -413,7 +413,7 @@ public class CarOrderListActivity extends BaseMvpFragmentActivity<CarOrderStatus
                         returnCarTimeEnd.setText(defaultState.getValue());
 
                     });
-                    btnCancel.setOnClickListener(v4 -> dialog.dismiss());
+                    btnCancel.setOnClickListener(view -> dialog.dismiss());
                 }).build();
         filterDialog.showDialog();
     }

@@ -178,7 +178,7 @@ public class AuditMainActivity extends BaseHeaderFragmentActivity {
                     });
 
                     // Cancel posts nothing, so subscribers keep the last confirmed filter.
-                    cancelBtn.setOnClickListener(v1 -> filterDialog.dismiss());
+                    cancelBtn.setOnClickListener(view -> filterDialog.dismiss());
                 }).build();
     }
 
