@@ -132,7 +132,7 @@ public class CheckAcceptFragment extends BaseTaskDetailFragment implements Dispa
                 break;
             case 12:// 验车处理
                 // Opens the same handling screen directly, without a request first.
-                onDispatchContinueFailed();
+                openCheckAcceptHandle();
                 break;
             default:
                 break;
@@ -144,7 +144,7 @@ public class CheckAcceptFragment extends BaseTaskDetailFragment implements Dispa
      * CleanVo and TaskVo must be non-null.
      */
     @Override
-    public void onDispatchContinueFailed() {
+    public void openCheckAcceptHandle() {
         VehicleVo vehicleVo = taskDetailResponse.getVehicleVo();
         CheckAcceptHandleActivity.start(this, taskDetailResponse.getCleanVo().getCleanType(),
                 taskId,

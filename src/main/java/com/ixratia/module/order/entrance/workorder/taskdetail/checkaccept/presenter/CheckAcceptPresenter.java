@@ -103,7 +103,7 @@ public class CheckAcceptPresenter extends BasePresenter<DispatchContinueView> {
             public void onSuccess(MapiHttpResponse<? extends Serializable> response) {
                 // Any response, unchecked, opens the handling screen. Errors seen only by
                 // onFinished do not.
-                getView().onDispatchContinueFailed();
+                getView().openCheckAcceptHandle();
             }
         });
     }

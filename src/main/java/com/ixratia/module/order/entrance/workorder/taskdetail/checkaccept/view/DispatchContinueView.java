@@ -5,8 +5,8 @@ import app.mvp.presenter.MvpView;
 import com.ixratia.module.order.entrance.workorder.taskdetail.cardispatch.mapi.DispatchContinueHttpResponse;
 
 /**
- * View callbacks for the dispatch continue request: success receives the server response, and
- * failure receives nothing.
+ * View callbacks for the check-and-accept requests: a continued dispatch receives the server
+ * response, and a check request's response opens the handling screen.
  */
 public interface DispatchContinueView extends MvpView {
     /**
@@ -15,7 +15,7 @@ public interface DispatchContinueView extends MvpView {
     void onDispatchContinued(DispatchContinueHttpResponse dispatchContinueHttpResponse);
 
     /**
-     * 续接失败
+     * Opens the check-and-accept handling screen.
      */
-    void onDispatchContinueFailed();
+    void openCheckAcceptHandle();
 }
