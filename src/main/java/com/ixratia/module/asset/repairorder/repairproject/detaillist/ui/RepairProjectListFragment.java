@@ -109,7 +109,7 @@ public class RepairProjectListFragment extends RBaseFragment {
                 repairProjectSelection.setName(getString(StringIds.asset_repairporject_name) + String.valueOf(i + 1));
                 repairProjectSelection.setQuantity(1);
                 repairProjectSelection.setRepairProject(repairProjectList.get(i));
-                repairProjectSelection.onTextChanged(empName);
+                repairProjectSelection.setEmpName(empName);
                 items.add(repairProjectSelection);
             }
         } else {
@@ -122,7 +122,7 @@ public class RepairProjectListFragment extends RBaseFragment {
                 additionProjectSelection.setName(getString(StringIds.asset_repairproject_addtion_name) + String.valueOf(i + 1));
                 additionProjectSelection.setQuantity(2);
                 additionProjectSelection.setAdditionProject(additionalProjectList.get(i));
-                additionProjectSelection.onTextChanged(empName);
+                additionProjectSelection.setEmpName(empName);
                 items.add(additionProjectSelection);
             }
         } else {

@@ -33,7 +33,7 @@ public class RepairProjectSelection {
         return remark;
     }
 
-    public void onTextChanged(String text) {
+    public void setEmpName(String text) {
 
     }
 

@@ -194,7 +194,7 @@ public class SubmitRepairProjectListFragment extends RBaseFragment implements Lo
                 repairProjectSelection.setQuantity(1);
                 repairProjectSelection.setRepairProject(repairProjects.get(i));
                 repairProjectSelection.setSelected(selfFactory);
-                repairProjectSelection.onTextChanged(empName);
+                repairProjectSelection.setEmpName(empName);
                 items.add(repairProjectSelection);
             }
         }
@@ -205,7 +205,7 @@ public class SubmitRepairProjectListFragment extends RBaseFragment implements Lo
                 repairProjectSelection.setQuantity(2);
                 repairProjectSelection.setAdditionProject(additionProjects.get(i));
                 repairProjectSelection.setSelected(selfFactory);
-                repairProjectSelection.onTextChanged(empName);
+                repairProjectSelection.setEmpName(empName);
                 items.add(repairProjectSelection);
             }
         }
