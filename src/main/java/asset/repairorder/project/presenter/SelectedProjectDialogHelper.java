@@ -178,7 +178,7 @@ public class SelectedProjectDialogHelper implements View.OnClickListener {
     /**
      * 关闭弹窗，并释放对 Context 和回调的引用
      */
-    public void reset() {
+    public void release() {
         // Dismisses only if the dialog is attached. After this, context is null, so calling show
         // again would build with a null context.
         if (dialog != null && dialog.isAdded()) {

@@ -339,7 +339,7 @@ public class SelectRepairProjectActivity extends BaseHeaderFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (this.selectDialog != null) {
-            this.selectDialog.reset();
+            this.selectDialog.release();
         }
     }
 
