@@ -125,7 +125,7 @@ public class HandoverFilterResultActivity extends BaseMvpHeaderFragmentActivity<
     public void onCancelSuccess() {
         removeCancelView();
         if (filterFragment != null) {
-            filterFragment.getListPresenter();
+            filterFragment.refreshLastTask();
         }
     }
 

@@ -77,7 +77,7 @@ public class HandoverFilterResultFragment extends HandoverListFragment {
      * Re-queries only the single task last opened or operated on. It does nothing until one has
      * been, for example on the first resume.
      */
-    public void getListPresenter() {
+    public void refreshLastTask() {
         if (!TextUtils.isEmpty(taskId)) {
             ((HandoverListDataLoader) listPresenter).searchById((BaseMvpHeaderFragmentActivity) getActivity(), taskId);
         }
@@ -91,7 +91,7 @@ public class HandoverFilterResultFragment extends HandoverListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getListPresenter();
+        refreshLastTask();
     }
 
     /**
@@ -137,7 +137,7 @@ public class HandoverFilterResultFragment extends HandoverListFragment {
 
     @Override
     protected void onItemSelected(HandoverListItemVo detail, int taskType) {
-        // The id is kept so getListPresenter can refresh this row later.
+        // The id is kept so refreshLastTask can refresh this row later.
         taskId = detail.getTaskId();
         super.onItemSelected(detail, taskType);
     }
