@@ -151,7 +151,7 @@ public class TransferListFragment extends CommonListFragment<TransferTaskActionP
         super.initViews(root);
         // Subclasses return false to hide the filter entry; when true, the layout must contain
         // task_filter.
-        if (getListPresenter() ) {
+        if (supportsFilter() ) {
             taskFilterView = root.findViewById(R.id.task_filter);
             taskFilterView.setVisibility(View.VISIBLE);
             taskFilterView.setOnClickListener(v -> {
@@ -175,7 +175,7 @@ public class TransferListFragment extends CommonListFragment<TransferTaskActionP
         }
     }
 
-    public boolean getListPresenter() {
+    public boolean supportsFilter() {
         return true;
     }
 

@@ -62,7 +62,7 @@ public class TransferSearchResultFragment extends com.ixratia.module.asset.trans
     }
 
     @Override
-    public boolean getListPresenter() {
+    public boolean supportsFilter() {
         return false;
     }
 
