@@ -81,7 +81,7 @@ public class AddAppActivity extends BaseMvpHeaderFragmentActivity<AppSettingPres
         tabLayout.setupWithViewPager(viewPager);
     }
 
-    private void registerOnGetTaskEventListener() {
+    private void registerAppItemEventListener() {
         // Each AppItemEvent reloads the strip and recounts the title. onDestroy unregisters the
         // observer.
         RxBus.getInstance().register(this, AppItemEvent.class, operateAppEvent -> {
@@ -96,7 +96,7 @@ public class AddAppActivity extends BaseMvpHeaderFragmentActivity<AppSettingPres
     @Override
     public void onPageCreated(Context context) {
         super.onPageCreated(context);
-        registerOnGetTaskEventListener();
+        registerAppItemEventListener();
     }
 
     @Override

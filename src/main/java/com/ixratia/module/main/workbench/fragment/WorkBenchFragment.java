@@ -109,7 +109,7 @@ public class WorkBenchFragment extends BaseMvpFragment<WorkbenchNavPresenter> im
         tabLayout.setupWithViewPager(viewPager);
     }
 
-    private void registerOnGetTaskEventListener() {
+    private void registerAppItemEventListener() {
         RxBus.getInstance().register(this, AppItemEvent.class, appItemEvent -> {
             // Events can arrive while the fragment is not attached, and then its views must not be
             // touched.
@@ -208,6 +208,6 @@ public class WorkBenchFragment extends BaseMvpFragment<WorkbenchNavPresenter> im
 
     @Override
     public void initData(Context ctx) {
-        registerOnGetTaskEventListener();
+        registerAppItemEventListener();
     }
 }
