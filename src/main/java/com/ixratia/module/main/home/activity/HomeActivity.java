@@ -83,7 +83,7 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
         ajc$preClinit();
     }
 
-    private void registerOnGetTaskEventListener() {
+    private void registerWorkbenchEventListener() {
         RxBus.getInstance().register(this, WorkbenchEvent.class, (workbenchEvent) -> {
             // The finally block reports the join point even if selecting the tab throws.
             JoinPoint joinPoint = Factory.makeJP(changeTabJoinPoint, this, this, workbenchEvent);
@@ -156,7 +156,7 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the WorkbenchEvent observer registered in registerOnGetTaskEventListener.
+        // Drops the WorkbenchEvent observer registered in registerWorkbenchEventListener.
         RxBus.getInstance().unregister(this);
         UserInfoManager.clearPermissionCache();
     }
@@ -230,7 +230,7 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeTabPresenter> impl
 
     @Override
     public void onPageCreated(Context context) {
-        registerOnGetTaskEventListener();
+        registerWorkbenchEventListener();
         BizBaseApplication.getInstance().connectInteract();
         BizBaseApplication.getInstance().updateInteract();
 
