@@ -107,33 +107,33 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
 
         // All six flags are cleared first so a field filled since the last attempt no longer stays
         // flagged.
-        getView().setLoading(false);
-        getView().setPhotoVisible(false);
-        getView().setRefreshing(false);
-        getView().setUploadVisible(false);
-        getView().setConfirmEnabled(false);
-        getView().setEditable(false);
+        getView().setInAddressTitleError(false);
+        getView().setBuyAddressTitleError(false);
+        getView().setOwnerNameTitleError(false);
+        getView().setTransferDateTitleError(false);
+        getView().setInvoiceTitleError(false);
+        getView().setAuthorizationTitleError(false);
 
         TransferInfoDetailBean info = buildDetailForSubmit();
         if (info.getInvoiceImageList().isEmpty()) {
             error = markMissingField(error, StringIds.asset_transfer_info_detail_invoice); // 发票
-            getView().setConfirmEnabled(true);
+            getView().setInvoiceTitleError(true);
         }
         if (TextUtils.isEmpty(info.getInAddressProvinceId())) {
             error = markMissingField(error, StringIds.asset_transfer_info_detail_in_address_info_address_province); // 转入省份
-            getView().setLoading(true);
+            getView().setInAddressTitleError(true);
         }
         if (TextUtils.isEmpty(info.getBuyAddressProvinceId())) {
             error = markMissingField(error, StringIds.asset_transfer_info_detail_in_address_info_address_province); // 购入省份
-            getView().setPhotoVisible(true);
+            getView().setBuyAddressTitleError(true);
         }
         if (TextUtils.isEmpty(info.getOwnerName())) {
             error = markMissingField(error, StringIds.asset_transfer_info_detail_owner_name); // 车主姓名
-            getView().setRefreshing(true);
+            getView().setOwnerNameTitleError(true);
         }
         if(TextUtils.isEmpty(info.getTransferDate())){
             error = markMissingField(error, StringIds.asset_transfer_info_detail_transfer_date); // 转入时间
-            getView().setUploadVisible(true);
+            getView().setTransferDateTitleError(true);
         }
         // Authorization images are required unless the owner name is non-empty and equals the
         // customer name. For example, owner "A" with customer "B" and no images fails.
@@ -141,7 +141,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
         if (!(!TextUtils.isEmpty(ownerName) && ownerName.equals(detail.getCustomerName()))
                 && info.getAuthorizeImageList().isEmpty()) {
             error = markMissingField(error, StringIds.asset_transfer_info_detail_authorization); // 授权书信息
-            getView().setEditable(true);
+            getView().setAuthorizationTitleError(true);
         }
 
         return error ? null : info;

@@ -15,11 +15,11 @@ public interface TransferInfoView extends PageHost {
     /**
      * Marks the authorization title as missing (red) or not.
      */
-    void setEditable(boolean isEditable);
+    void setAuthorizationTitleError(boolean isEditable);
 
-    void setConfirmEnabled(boolean isEnabled);
+    void setInvoiceTitleError(boolean isEnabled);
 
-    void setUploadVisible(boolean visible);
+    void setTransferDateTitleError(boolean visible);
 
     void setOcrVisible(boolean visible);
 
@@ -32,7 +32,7 @@ public interface TransferInfoView extends PageHost {
 
     void showMessage(String message);
 
-    void setLoading(boolean isLoading);
+    void setInAddressTitleError(boolean isLoading);
 
     void showInvoiceOcr(TransferInvoiceOcrBean ocrVO);
 
@@ -43,14 +43,14 @@ public interface TransferInfoView extends PageHost {
      */
     TransferInfoDetailBean getTransferInfo();
 
-    void setPhotoVisible(boolean visible);
+    void setBuyAddressTitleError(boolean visible);
 
     /**
      * Passes a result code back to the calling screen.
      */
     void setResult(int result);
 
-    void setRefreshing(boolean isRefreshing);
+    void setOwnerNameTitleError(boolean isRefreshing);
 
     void showTitle(String data);
 

@@ -329,34 +329,34 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     }
 
     @Override
-    public void setRefreshing(boolean ownerNameTitle) {
+    public void setOwnerNameTitleError(boolean ownerNameTitle) {
         // Each of these setters maps its flag to one title id; true paints that title red, false
         // paints it grey.
         setTitleError(R.id.owner_name_title, ownerNameTitle);
     }
 
     @Override
-    public void setEditable(boolean authorizeTitle) {
+    public void setAuthorizationTitleError(boolean authorizeTitle) {
         setTitleError(R.id.authorization_title, authorizeTitle);
     }
 
     @Override
-    public void setLoading(boolean inAddressTitleCity) {
+    public void setInAddressTitleError(boolean inAddressTitleCity) {
         setTitleError(R.id.in_address_province_title, inAddressTitleCity);
     }
 
     @Override
-    public void setConfirmEnabled(boolean invoiceTitle) {
+    public void setInvoiceTitleError(boolean invoiceTitle) {
         setTitleError(R.id.invoice_title, invoiceTitle);
     }
 
     @Override
-    public void setUploadVisible(boolean transferDateTitle) {
+    public void setTransferDateTitleError(boolean transferDateTitle) {
         setTitleError(R.id.date_title, transferDateTitle);
     }
 
     @Override
-    public void setPhotoVisible(boolean buyAddressTitleCity) {
+    public void setBuyAddressTitleError(boolean buyAddressTitleCity) {
         setTitleError(R.id.buy_address_province_title, buyAddressTitleCity);
     }
 
