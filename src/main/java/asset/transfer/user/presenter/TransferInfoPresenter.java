@@ -154,10 +154,10 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
         if (detail == null) {
             return;
         }
-        // Only status 2 changes OCR visibility. It is shown when the owner name is set and differs
-        // from the customer name.
+        // Only status 2 makes the page read-only. The authorization images are locked too when the
+        // owner name is set and differs from the customer name.
         if (2 == detail.getStatus()) {
-            getView().setOcrVisible(detail.getOwnerName() != null && !detail.getOwnerName().equals(detail.getCustomerName()));
+            getView().showReadOnlyView(detail.getOwnerName() != null && !detail.getOwnerName().equals(detail.getCustomerName()));
         }
     }
 
@@ -370,7 +370,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
                         getView().showPlateNumber(ocrImageUrl);
                     }
 
-                    // Runs last so OCR visibility reflects the freshly loaded status and names.
+                    // Runs last so the read-only view reflects the freshly loaded status and names.
                     updateSubmitStatus();
                 }
             }

@@ -21,7 +21,7 @@ public interface TransferInfoView extends PageHost {
 
     void setTransferDateTitleError(boolean visible);
 
-    void setOcrVisible(boolean visible);
+    void showReadOnlyView(boolean visible);
 
     void setEditMode(boolean mode);
 

@@ -289,7 +289,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
      * 只读视图
      */
     @Override
-    public void setOcrVisible(boolean ocrDone) {
+    public void showReadOnlyView(boolean ocrDone) {
         inAddressProvinceEditTv.setTextColor(ContextCompat.getColor(this, R.color.base_999999));
         inAddressProvinceEditTv.setOnClickListener(null);
         // INVISIBLE rather than GONE keeps the arrow's space, so the row layout does not shift.
