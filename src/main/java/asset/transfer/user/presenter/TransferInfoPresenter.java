@@ -241,7 +241,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
             @Override
             public void onSuccess(MapiHttpResponse content) {
                 getView().showToast(StringIds.asset_transfer_info_detail_submit_success_toast);
-                getView().setEditMode(true);
+                getView().finishWithResult(true);
             }
 
             @Override
@@ -400,7 +400,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
             @Override
             public void onSuccess(MapiHttpResponse content) {
                 getView().showToast(StringIds.asset_transfer_info_detail_after_submit_save_success_toast);
-                getView().setEditMode(true);
+                getView().finishWithResult(true);
             }
 
             @Override

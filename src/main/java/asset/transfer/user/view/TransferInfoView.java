@@ -23,7 +23,7 @@ public interface TransferInfoView extends PageHost {
 
     void showReadOnlyView(boolean visible);
 
-    void setEditMode(boolean mode);
+    void finishWithResult(boolean mode);
 
     /**
      * Fills the page from a loaded transfer record.

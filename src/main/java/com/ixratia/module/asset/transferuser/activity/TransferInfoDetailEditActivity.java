@@ -276,7 +276,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     }
 
     @Override
-    public void setEditMode(boolean modified) {
+    public void finishWithResult(boolean modified) {
         // RESULT_OK is set only when something changed. Otherwise the caller gets the default
         // result.
         if (modified) {
