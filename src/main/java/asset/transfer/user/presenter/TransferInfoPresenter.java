@@ -437,7 +437,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
         if (transferProvinceBean != null) {
             inProvince = transferProvinceBean;
             inCity = city;
-            getView().showTitle(transferProvinceBean.getProvinceName() + "-" + city.getName());
+            getView().showInAddressCity(transferProvinceBean.getProvinceName() + "-" + city.getName());
         }
     }
 
@@ -448,12 +448,12 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
      */
     public void selectBuyCity(AssetCityModel city) {
         // Same lookup as selectInCity, but stores the buy address and reports it through
-        // showMessage.
+        // showBuyAddressCity.
         TransferProvinceBean transferProvinceBean = findProvinceByCityId(city.getId());
         if (transferProvinceBean != null) {
             buyProvince = transferProvinceBean;
             buyCity = city;
-            getView().showMessage(transferProvinceBean.getProvinceName() + "-" + city.getName());
+            getView().showBuyAddressCity(transferProvinceBean.getProvinceName() + "-" + city.getName());
         }
     }
 

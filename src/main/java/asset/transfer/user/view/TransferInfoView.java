@@ -30,7 +30,7 @@ public interface TransferInfoView extends PageHost {
      */
     void showTransferInfo(TransferInfoDetailBean transferInfo);
 
-    void showMessage(String message);
+    void showBuyAddressCity(String message);
 
     void setInAddressTitleError(boolean isLoading);
 
@@ -52,7 +52,7 @@ public interface TransferInfoView extends PageHost {
 
     void setOwnerNameTitleError(boolean isRefreshing);
 
-    void showTitle(String data);
+    void showInAddressCity(String data);
 
     default void showToast(int resId) { ToastUtils.showResource(resId); }
 

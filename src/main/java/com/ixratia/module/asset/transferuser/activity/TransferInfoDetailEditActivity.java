@@ -361,7 +361,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     }
 
     @Override
-    public void showTitle(String inAddressTitleCity) {
+    public void showInAddressCity(String inAddressTitleCity) {
         // An empty value leaves the current text and colour as they are.
         if (!TextUtils.isEmpty(inAddressTitleCity)) {
             inAddressProvinceEditTv.setText(inAddressTitleCity);
@@ -370,7 +370,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     }
 
     @Override
-    public void showMessage(String buyAddressTitleCity) {
+    public void showBuyAddressCity(String buyAddressTitleCity) {
         // An empty value leaves the current text and colour as they are.
         if (!TextUtils.isEmpty(buyAddressTitleCity)) {
             buyAddressProvinceEditTv.setText(buyAddressTitleCity);
@@ -407,12 +407,12 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
         // 仅在当前内容为空时用OCR结果填充
         TransferInfoDetailBean currentInfo = getTransferInfo();
         if (TextUtils.isEmpty(currentInfo.getInAddressProvinceCity())) {
-            showTitle(transferInvoiceOcrBean.getInAddressProvinceCity());
+            showInAddressCity(transferInvoiceOcrBean.getInAddressProvinceCity());
         }
         fillIfEmpty(inAddressCountyEditTv, currentInfo.getInAddressCounty(),
                 transferInvoiceOcrBean.getInAddressCounty());
         if (TextUtils.isEmpty(currentInfo.getBuyAddressProvinceCity())) {
-            showMessage(transferInvoiceOcrBean.getBuyAddressProvinceCity());
+            showBuyAddressCity(transferInvoiceOcrBean.getBuyAddressProvinceCity());
         }
         fillIfEmpty(buyAddressCountyEditTv, currentInfo.getBuyAddressCounty(),
                 transferInvoiceOcrBean.getBuyAddressCounty());
@@ -472,10 +472,10 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
         if (transferInfoDetailBean != null) {
             //产权部分
             //地址 省市
-            showTitle(transferInfoDetailBean.getInAddressProvinceCity());
+            showInAddressCity(transferInfoDetailBean.getInAddressProvinceCity());
             inAddressCountyEditTv.setText(transferInfoDetailBean.getInAddressCounty());
             //购车地址 省市
-            showMessage(transferInfoDetailBean.getBuyAddressProvinceCity());
+            showBuyAddressCity(transferInfoDetailBean.getBuyAddressProvinceCity());
             buyAddressCountyEditTv.setText(transferInfoDetailBean.getBuyAddressCounty());
             buyAddressZoneEditTv.setText(transferInfoDetailBean.getBuyAddressZone());
             //车主部分
