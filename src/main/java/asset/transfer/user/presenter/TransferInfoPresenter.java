@@ -367,7 +367,7 @@ public class TransferInfoPresenter extends BasePresenter<TransferInfoView> {
                         applyInvoiceOcr(invoiceOcr);
                     }
                     if (!TextUtils.isEmpty(ocrImageUrl)) {
-                        getView().showPlateNumber(ocrImageUrl);
+                        getView().addInvoiceImage(ocrImageUrl);
                     }
 
                     // Runs last so the read-only view reflects the freshly loaded status and names.

@@ -36,7 +36,7 @@ public interface TransferInfoView extends PageHost {
 
     void showInvoiceOcr(TransferInvoiceOcrBean ocrVO);
 
-    void showPlateNumber(String plateNumber);
+    void addInvoiceImage(String plateNumber);
 
     /**
      * Reads the values currently entered on the page.

@@ -671,7 +671,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
             // An empty url skips both adding the image and the OCR request, but ClickAspect is
             // still notified.
             if (!TextUtils.isEmpty(url)) {
-                showPlateNumber(url);
+                addInvoiceImage(url);
                 getPresenter().recognizeInvoice(url);
             }
         } finally {
@@ -680,7 +680,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     }
 
     @Override
-    public void showPlateNumber(String plateNumber) {
+    public void addInvoiceImage(String plateNumber) {
         if (!TextUtils.isEmpty(plateNumber)) {
             ArrayList<PhotoSelectResult> list = invoiceUploadImageView.getSelectPhotoPathList();
             PhotoSelectResult item = new PhotoSelectResult();
