@@ -113,12 +113,12 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
             MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
                 @Override
                 public void onFinished(boolean isException, Object data) {
-                    getView().setSignButtonEnabled(false);
+                    getView().onHandoverSubmitted(false);
                 }
 
                 @Override
                 public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
-                    getView().setSignButtonEnabled(true);
+                    getView().onHandoverSubmitted(true);
                 }
             });
         }

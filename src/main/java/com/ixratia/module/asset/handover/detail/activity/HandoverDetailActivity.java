@@ -513,7 +513,7 @@ public class HandoverDetailActivity extends BaseMvpHeaderFragmentActivity<Handov
      * detail. A false value is ignored.
      */
     @Override
-    public void setSignButtonEnabled(boolean isEnabled) {
+    public void onHandoverSubmitted(boolean isEnabled) {
         if (!isEnabled) {
             return;
         }

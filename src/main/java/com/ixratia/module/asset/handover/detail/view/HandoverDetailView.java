@@ -17,5 +17,5 @@ public interface HandoverDetailView extends PageHost {
 
     void setSubmitVisible(boolean visible);
 
-    void setSignButtonEnabled(boolean enabled);
+    void onHandoverSubmitted(boolean enabled);
 }
