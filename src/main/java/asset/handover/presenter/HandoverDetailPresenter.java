@@ -62,20 +62,20 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
     }
 
     /**
-     * Saves the form as a temporary draft, passing 0 as the third argument. On a response it shows
-     * the submit control again and shows a toast.
+     * Saves the form as a temporary draft, passing 0 as the third argument. On a response it reports
+     * the saved draft to the page and shows a toast.
      */
     public void saveTempDraft(HandoverRequestData data) {
         HandoverTempSaveRequest req = new HandoverTempSaveRequest(getView(),data,0);
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onFinished(boolean isException, Object data) {
-                getView().setSubmitVisible(false);
+                getView().onDraftSaved(false);
             }
 
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
-                getView().setSubmitVisible(true);
+                getView().onDraftSaved(true);
                 ToastUtils.showMessage(context.getString(R.string.asset_handover_detail_temp_save_success_tip));
             }
         });
@@ -91,12 +91,12 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
             MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
                 @Override
                 public void onFinished(boolean isException, Object data) {
-                    getView().setLoadingVisible(false);
+                    getView().onSignDraftSaved(false);
                 }
 
                 @Override
                 public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
-                    getView().setLoadingVisible(true);
+                    getView().onSignDraftSaved(true);
                     // When vehicle info is missing, empty strings are passed for both the VIN and
                     // the plate, never null.
                     String vinNo = detail.getVehicleInfo()!=null ? detail.getVehicleInfo().getVin():"";
@@ -131,11 +131,11 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onFinished(boolean isException, Object data) {
-                getView().setSubmitVisible(false);
+                getView().onDraftSaved(false);
             }
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
-                getView().setSubmitVisible(true);
+                getView().onDraftSaved(true);
                 PatchConfirmActivity.start((Activity) getView(),handoverId);
             }
         });
@@ -149,12 +149,12 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
         MapiRequestHelper.execute(req, new MapiCallback<MapiHttpResponse<? extends Serializable>>() {
             @Override
             public void onFinished(boolean isException, Object data) {
-                getView().setSubmitVisible(false);
+                getView().onDraftSaved(false);
             }
 
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
-                getView().setSubmitVisible(true);
+                getView().onDraftSaved(true);
 
                 // The destination reads these extras by key, so the route path and the key names
                 // must match what it expects.

@@ -452,7 +452,7 @@ public class HandoverDetailActivity extends BaseMvpHeaderFragmentActivity<Handov
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void onSignDraftSaved(boolean visible) {
         // Marks the next detail as a full render and resets the back-tips baseline to the current
         // input.
         if (visible) {
@@ -462,7 +462,7 @@ public class HandoverDetailActivity extends BaseMvpHeaderFragmentActivity<Handov
     }
 
     @Override
-    public void setSubmitVisible(boolean isVisible) {
+    public void onDraftSaved(boolean isVisible) {
         // Resets the back-tips baseline, so input that has been submitted no longer counts as
         // unsaved.
         if (isVisible) {

@@ -5,17 +5,17 @@ import app.ui.state.PageHost;
 import com.ixratia.module.asset.handover.model.HandoverDetail;
 
 /**
- * Page contract for handover detail. Loading, submit visibility and sign-button state are each set
- * separately from the detail data.
+ * Page contract for handover detail. The outcomes of the draft saves and of the direct submit are
+ * reported separately from the detail data.
  */
 public interface HandoverDetailView extends PageHost {
     void showHandoverDetail(HandoverDetail handoverDetail);
 
-    void setLoadingVisible(boolean visible);
+    void onSignDraftSaved(boolean visible);
 
     void hideProgress();
 
-    void setSubmitVisible(boolean visible);
+    void onDraftSaved(boolean visible);
 
     void onHandoverSubmitted(boolean enabled);
 }
