@@ -51,8 +51,8 @@ public class SignConfirmPresenter extends BasePresenter<SignConfirmView> {
     }
 
     /**
-     * Submits the patch signature for the VINs. The submit control is enabled when a response is
-     * handled and disabled in onFinished.
+     * Submits the patch signature for the VINs. The page gets true when a response is handled,
+     * and false in onFinished.
      */
     public void submitSignPatch(ArrayList<String> carVinList) {
         SignConfirmPatchRequest req = new SignConfirmPatchRequest(getView(),carVinList);
@@ -62,13 +62,13 @@ public class SignConfirmPresenter extends BasePresenter<SignConfirmView> {
                 // As in loadSignConfirm, getView() is null-checked here.
                 SignConfirmView httpView = getView();
                 if (httpView != null) {
-                    httpView.setSubmitEnabled(false);
+                    httpView.onSignSubmitted(false);
                 }
             }
 
             @Override
             public void onSuccess(MapiHttpResponse<? extends Serializable> res) {
-                getView().setSubmitEnabled(true);
+                getView().onSignSubmitted(true);
             }
         });
     }

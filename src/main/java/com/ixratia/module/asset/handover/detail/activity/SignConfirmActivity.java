@@ -240,7 +240,7 @@ public class SignConfirmActivity extends BaseMvpHeaderFragmentActivity<SignConfi
     }
 
     @Override
-    public void setSubmitEnabled(boolean sucessful) {
+    public void onSignSubmitted(boolean sucessful) {
         // On failure the screen stays open; only success returns RESULT_OK to the caller.
         if (!sucessful) {
             return;

@@ -5,10 +5,10 @@ import app.ui.state.PageHost;
 import com.ixratia.module.asset.handover.model.SignConfirmInfo;
 
 /**
- * Page contract for sign confirmation. Enabling submit is separate from showing data.
+ * Page contract for sign confirmation. The submit outcome is reported separately from the data.
  */
 public interface SignConfirmView extends PageHost {
     void showSignConfirmInfo(SignConfirmInfo signConfirmInfo);
 
-    void setSubmitEnabled(boolean enabled);
+    void onSignSubmitted(boolean enabled);
 }
