@@ -428,7 +428,7 @@ public class WorkOrderFragment extends BaseMvpFragment<WorkOrderPresenter> imple
     }
 
     @Override
-    public void showProgress(boolean unread) {
+    public void showMessageUnread(boolean unread) {
         int resId = unread ? DrawableIds.biz_icon_message_unread : DrawableIds.biz_icon_message;
         messageIcon.setImageResource(resId);
     }

@@ -64,7 +64,7 @@ public class WorkOrderPresenter extends BasePresenter<OrderTabView> {
                 @Override
                 public void onSuccess(MapiHttpResponse<Boolean> response) {
                     if (isViewAttached()) {
-                        getView().showProgress(Boolean.TRUE.equals(response.getContent()));
+                        getView().showMessageUnread(Boolean.TRUE.equals(response.getContent()));
                     }
                 }
 

@@ -115,7 +115,7 @@ public class WorkOrderPresenterTest extends HttpTestSupport {
         final List<Boolean> flags = new ArrayList<>();
 
         @Override
-        public void showProgress(boolean show) {
+        public void showMessageUnread(boolean show) {
             unread = show;
         }
 
