@@ -86,9 +86,9 @@ public class TravelProtectionPresenter extends BasePresenter<TravelProtectionVie
                         // alternatives. The bought item is always first in the list.
                         boughtTravelSecurity.setGroupType(0);
                         items.add(boughtTravelSecurity);
-                        // Called only when the response includes a bought protection. It closes
-                        // the dialog that showChangeTips opens when the change returns no tips.
-                        getView().hideLoadingDialog();
+                        // Called only when the response includes a bought protection. It adds the
+                        // list's header decoration.
+                        getView().addHeaderDecoration();
                     }
 
                     if (changeTravelSecurityList != null && changeTravelSecurityList.size() > 0) {
@@ -155,10 +155,10 @@ public class TravelProtectionPresenter extends BasePresenter<TravelProtectionVie
 
     private void showChangeTips(ChangeTravelProtectionResponse response) {
         if (!TextUtils.isEmpty(response.getTips())) {
-            getView().showTitle(response.getTips());
+            getView().showTipsDialog(response.getTips());
         } else {
-            // With no tips to show, the loading dialog is opened instead of a title.
-            getView().showLoadingDialog();
+            // With no tips to show, the page closes with RESULT_OK at once.
+            getView().finishWithResult();
         }
     }
 

@@ -9,21 +9,21 @@ import java.util.List;
 import app.ui.state.PageHost;
 
 /**
- * Screen contract for travel protection: text, item list, loading dialog, agree checkbox and
- * title.
+ * Screen contract for travel protection: text, item list, header decoration, agree checkbox, tips
+ * dialog and closing with a result.
  */
 public interface TravelProtectionView extends PageHost {
     void showProtectionText(SpannableStringBuilder text);
 
     void showProtectionItems(List<TravelProtectionItemInfo> data);
 
-    void showLoadingDialog();
+    void finishWithResult();
 
-    void hideLoadingDialog();
+    void addHeaderDecoration();
 
     void setAgreeChecked(boolean agreeChecked);
 
-    void showTitle(String title);
+    void showTipsDialog(String title);
 
     // Ends the pull-to-refresh indicator, after a load succeeded or failed.
     void stopRefreshing();

@@ -54,11 +54,11 @@ public class CarOrderBuyTravelProtectionActivity extends BaseMvpHeaderFragmentAc
     private ChooseTravelProtectionAdapter adapter;
 
     /**
-     * Reports RESULT_OK to the page that called start, then closes this one. showTitle calls
+     * Reports RESULT_OK to the page that called start, then closes this one. showTipsDialog calls
      * it when its button is pressed.
      */
     @Override
-    public void showLoadingDialog() {
+    public void finishWithResult() {
         setResult(RESULT_OK);
         finish();
     }
@@ -119,13 +119,13 @@ public class CarOrderBuyTravelProtectionActivity extends BaseMvpHeaderFragmentAc
      * The dialog has a single button. Dismissing it also closes the page with RESULT_OK.
      */
     @Override
-    public void showTitle(final String msg) {
+    public void showTipsDialog(final String msg) {
         final SZDialog.Builder builder = new ThemedDialogBuilder(this);
         builder.setTitle(StringResources.wo_order_dialog_title);
         builder.setMessage(msg);
         builder.setPositiveButton(StringResources.wo_order_dialog_dismiss, (dialogInterface, witch) -> {
             dialogInterface.dismiss();
-            showLoadingDialog();
+            finishWithResult();
         });
         builder.create().show();
     }
@@ -135,7 +135,7 @@ public class CarOrderBuyTravelProtectionActivity extends BaseMvpHeaderFragmentAc
      * added earlier.
      */
     @Override
-    public void hideLoadingDialog() {
+    public void addHeaderDecoration() {
         final StickyHeaderDecoration decoration = new StickyHeaderDecoration(getAdapter(), false);
         decoration.setSticky(false);
         canBuyRecyclerView.addItemDecoration(decoration, 0);//添加分割线
