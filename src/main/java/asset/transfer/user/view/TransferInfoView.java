@@ -15,11 +15,11 @@ public interface TransferInfoView extends PageHost {
     /**
      * Marks the authorization title as missing (red) or not.
      */
-    void setAuthorizationTitleError(boolean isEditable);
+    void setAuthorizationTitleError(boolean hasError);
 
-    void setInvoiceTitleError(boolean isEnabled);
+    void setInvoiceTitleError(boolean hasError);
 
-    void setTransferDateTitleError(boolean visible);
+    void setTransferDateTitleError(boolean hasError);
 
     void showReadOnlyView(boolean visible);
 
@@ -32,7 +32,7 @@ public interface TransferInfoView extends PageHost {
 
     void showBuyAddressCity(String message);
 
-    void setInAddressTitleError(boolean isLoading);
+    void setInAddressTitleError(boolean hasError);
 
     void showInvoiceOcr(TransferInvoiceOcrBean ocrVO);
 
@@ -43,14 +43,14 @@ public interface TransferInfoView extends PageHost {
      */
     TransferInfoDetailBean getTransferInfo();
 
-    void setBuyAddressTitleError(boolean visible);
+    void setBuyAddressTitleError(boolean hasError);
 
     /**
      * Passes a result code back to the calling screen.
      */
     void setResult(int result);
 
-    void setOwnerNameTitleError(boolean isRefreshing);
+    void setOwnerNameTitleError(boolean hasError);
 
     void showInAddressCity(String data);
 

@@ -329,35 +329,35 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     }
 
     @Override
-    public void setOwnerNameTitleError(boolean ownerNameTitle) {
+    public void setOwnerNameTitleError(boolean hasError) {
         // Each of these setters maps its flag to one title id; true paints that title red, false
         // paints it grey.
-        setTitleError(R.id.owner_name_title, ownerNameTitle);
+        setTitleError(R.id.owner_name_title, hasError);
     }
 
     @Override
-    public void setAuthorizationTitleError(boolean authorizeTitle) {
-        setTitleError(R.id.authorization_title, authorizeTitle);
+    public void setAuthorizationTitleError(boolean hasError) {
+        setTitleError(R.id.authorization_title, hasError);
     }
 
     @Override
-    public void setInAddressTitleError(boolean inAddressTitleCity) {
-        setTitleError(R.id.in_address_province_title, inAddressTitleCity);
+    public void setInAddressTitleError(boolean hasError) {
+        setTitleError(R.id.in_address_province_title, hasError);
     }
 
     @Override
-    public void setInvoiceTitleError(boolean invoiceTitle) {
-        setTitleError(R.id.invoice_title, invoiceTitle);
+    public void setInvoiceTitleError(boolean hasError) {
+        setTitleError(R.id.invoice_title, hasError);
     }
 
     @Override
-    public void setTransferDateTitleError(boolean transferDateTitle) {
-        setTitleError(R.id.date_title, transferDateTitle);
+    public void setTransferDateTitleError(boolean hasError) {
+        setTitleError(R.id.date_title, hasError);
     }
 
     @Override
-    public void setBuyAddressTitleError(boolean buyAddressTitleCity) {
-        setTitleError(R.id.buy_address_province_title, buyAddressTitleCity);
+    public void setBuyAddressTitleError(boolean hasError) {
+        setTitleError(R.id.buy_address_province_title, hasError);
     }
 
     @Override
