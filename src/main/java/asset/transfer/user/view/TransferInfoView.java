@@ -21,7 +21,7 @@ public interface TransferInfoView extends PageHost {
 
     void setTransferDateTitleError(boolean hasError);
 
-    void showReadOnlyView(boolean visible);
+    void showReadOnlyView(boolean lockAuthorization);
 
     void finishWithResult(boolean mode);
 

@@ -289,7 +289,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
      * 只读视图
      */
     @Override
-    public void showReadOnlyView(boolean ocrDone) {
+    public void showReadOnlyView(boolean lockAuthorization) {
         inAddressProvinceEditTv.setTextColor(ContextCompat.getColor(this, R.color.base_999999));
         inAddressProvinceEditTv.setOnClickListener(null);
         // INVISIBLE rather than GONE keeps the arrow's space, so the row layout does not shift.
@@ -313,7 +313,7 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
             invoiceUploadImageView.setMaxImageCount(invoiceUploadImageView.getUploadImageUrlList().size());
         }
         //为true时过户授权委托书同样不可编辑
-        if (ocrDone) {
+        if (lockAuthorization) {
             authorizationUploadImageView.setEnable(false);
             authorizationUploadImageView.setCanDelete(false);
             authorizationUploadImageView.getAdapter().setAddIconRes(R.drawable.base_no_image_upload);
