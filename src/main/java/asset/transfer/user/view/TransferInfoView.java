@@ -23,7 +23,7 @@ public interface TransferInfoView extends PageHost {
 
     void showReadOnlyView(boolean lockAuthorization);
 
-    void finishWithResult(boolean mode);
+    void finishWithResult(boolean modified);
 
     /**
      * Fills the page from a loaded transfer record.
