@@ -36,7 +36,7 @@ public interface TransferInfoView extends PageHost {
 
     void showInvoiceOcr(TransferInvoiceOcrBean ocrVO);
 
-    void addInvoiceImage(String plateNumber);
+    void addInvoiceImage(String imageUrl);
 
     /**
      * Reads the values currently entered on the page.

@@ -680,11 +680,11 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     }
 
     @Override
-    public void addInvoiceImage(String plateNumber) {
-        if (!TextUtils.isEmpty(plateNumber)) {
+    public void addInvoiceImage(String imageUrl) {
+        if (!TextUtils.isEmpty(imageUrl)) {
             ArrayList<PhotoSelectResult> list = invoiceUploadImageView.getSelectPhotoPathList();
             PhotoSelectResult item = new PhotoSelectResult();
-            item.setImageUrl(plateNumber);
+            item.setImageUrl(imageUrl);
             // The invoice list is capped at five, matching setMaxImageCount(5) in setupUploadView.
             // When it is full, the fifth entry (index 4) is replaced, so the newest OCR image
             // always shows and the count never passes five. For example, 5 images stay at 5 with
