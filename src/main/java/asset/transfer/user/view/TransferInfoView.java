@@ -30,7 +30,7 @@ public interface TransferInfoView extends PageHost {
      */
     void showTransferInfo(TransferInfoDetailBean transferInfo);
 
-    void showBuyAddressCity(String message);
+    void showBuyAddressCity(String provinceCity);
 
     void setInAddressTitleError(boolean hasError);
 
@@ -52,7 +52,7 @@ public interface TransferInfoView extends PageHost {
 
     void setOwnerNameTitleError(boolean hasError);
 
-    void showInAddressCity(String data);
+    void showInAddressCity(String provinceCity);
 
     default void showToast(int resId) { ToastUtils.showResource(resId); }
 

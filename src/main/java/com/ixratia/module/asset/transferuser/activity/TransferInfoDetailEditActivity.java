@@ -361,19 +361,19 @@ public class TransferInfoDetailEditActivity extends BaseMvpHeaderFragmentActivit
     }
 
     @Override
-    public void showInAddressCity(String inAddressTitleCity) {
+    public void showInAddressCity(String provinceCity) {
         // An empty value leaves the current text and colour as they are.
-        if (!TextUtils.isEmpty(inAddressTitleCity)) {
-            inAddressProvinceEditTv.setText(inAddressTitleCity);
+        if (!TextUtils.isEmpty(provinceCity)) {
+            inAddressProvinceEditTv.setText(provinceCity);
             inAddressProvinceEditTv.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
         }
     }
 
     @Override
-    public void showBuyAddressCity(String buyAddressTitleCity) {
+    public void showBuyAddressCity(String provinceCity) {
         // An empty value leaves the current text and colour as they are.
-        if (!TextUtils.isEmpty(buyAddressTitleCity)) {
-            buyAddressProvinceEditTv.setText(buyAddressTitleCity);
+        if (!TextUtils.isEmpty(provinceCity)) {
+            buyAddressProvinceEditTv.setText(provinceCity);
             buyAddressProvinceEditTv.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
         }
     }
