@@ -452,20 +452,20 @@ public class HandoverDetailActivity extends BaseMvpHeaderFragmentActivity<Handov
     }
 
     @Override
-    public void onSignDraftSaved(boolean visible) {
+    public void onSignDraftSaved(boolean success) {
         // Marks the next detail as a full render and resets the back-tips baseline to the current
         // input.
-        if (visible) {
+        if (success) {
             needFullRender = true;
             savedRequestData = HandoverRequestData.deepClone(requestData);
         }
     }
 
     @Override
-    public void onDraftSaved(boolean isVisible) {
+    public void onDraftSaved(boolean success) {
         // Resets the back-tips baseline, so input that has been submitted no longer counts as
         // unsaved.
-        if (isVisible) {
+        if (success) {
             savedRequestData = HandoverRequestData.deepClone(requestData);
         }
     }
@@ -513,8 +513,8 @@ public class HandoverDetailActivity extends BaseMvpHeaderFragmentActivity<Handov
      * detail. A false value is ignored.
      */
     @Override
-    public void onHandoverSubmitted(boolean isEnabled) {
-        if (!isEnabled) {
+    public void onHandoverSubmitted(boolean success) {
+        if (!success) {
             return;
         }
 

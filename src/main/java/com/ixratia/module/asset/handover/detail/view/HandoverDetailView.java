@@ -11,11 +11,11 @@ import com.ixratia.module.asset.handover.model.HandoverDetail;
 public interface HandoverDetailView extends PageHost {
     void showHandoverDetail(HandoverDetail handoverDetail);
 
-    void onSignDraftSaved(boolean visible);
+    void onSignDraftSaved(boolean success);
 
     void hideProgress();
 
-    void onDraftSaved(boolean visible);
+    void onDraftSaved(boolean success);
 
-    void onHandoverSubmitted(boolean enabled);
+    void onHandoverSubmitted(boolean success);
 }
