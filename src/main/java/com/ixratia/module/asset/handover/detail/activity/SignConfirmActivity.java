@@ -240,9 +240,9 @@ public class SignConfirmActivity extends BaseMvpHeaderFragmentActivity<SignConfi
     }
 
     @Override
-    public void onSignSubmitted(boolean sucessful) {
+    public void onSignSubmitted(boolean success) {
         // On failure the screen stays open; only success returns RESULT_OK to the caller.
-        if (!sucessful) {
+        if (!success) {
             return;
         }
         setResult(Activity.RESULT_OK);

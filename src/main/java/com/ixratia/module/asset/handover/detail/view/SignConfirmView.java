@@ -10,5 +10,5 @@ import com.ixratia.module.asset.handover.model.SignConfirmInfo;
 public interface SignConfirmView extends PageHost {
     void showSignConfirmInfo(SignConfirmInfo signConfirmInfo);
 
-    void onSignSubmitted(boolean enabled);
+    void onSignSubmitted(boolean success);
 }
