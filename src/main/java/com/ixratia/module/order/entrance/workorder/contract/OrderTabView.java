@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Extends ActivityFlagSettable, so the view itself can be passed to the request constructors.
  */
 public interface OrderTabView extends PageContext, ActivityFlagSettable, PageHost {
-    void showMessageUnread(boolean show);
+    void showMessageUnread(boolean unread);
 
     /**
      * The badge counts are keyed by string, and the annotation requires a non-null map.

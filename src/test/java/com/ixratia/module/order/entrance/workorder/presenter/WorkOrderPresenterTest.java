@@ -115,8 +115,8 @@ public class WorkOrderPresenterTest extends HttpTestSupport {
         final List<Boolean> flags = new ArrayList<>();
 
         @Override
-        public void showMessageUnread(boolean show) {
-            unread = show;
+        public void showMessageUnread(boolean unread) {
+            this.unread = unread;
         }
 
         @Override
