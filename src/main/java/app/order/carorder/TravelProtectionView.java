@@ -23,7 +23,7 @@ public interface TravelProtectionView extends PageHost {
 
     void setAgreeChecked(boolean agreeChecked);
 
-    void showTipsDialog(String title);
+    void showTipsDialog(String tips);
 
     // Ends the pull-to-refresh indicator, after a load succeeded or failed.
     void stopRefreshing();

@@ -119,10 +119,10 @@ public class CarOrderBuyTravelProtectionActivity extends BaseMvpHeaderFragmentAc
      * The dialog has a single button. Dismissing it also closes the page with RESULT_OK.
      */
     @Override
-    public void showTipsDialog(final String msg) {
+    public void showTipsDialog(final String tips) {
         final SZDialog.Builder builder = new ThemedDialogBuilder(this);
         builder.setTitle(StringResources.wo_order_dialog_title);
-        builder.setMessage(msg);
+        builder.setMessage(tips);
         builder.setPositiveButton(StringResources.wo_order_dialog_dismiss, (dialogInterface, witch) -> {
             dialogInterface.dismiss();
             finishWithResult();
