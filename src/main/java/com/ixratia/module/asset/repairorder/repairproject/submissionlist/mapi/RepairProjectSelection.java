@@ -33,7 +33,7 @@ public class RepairProjectSelection {
         return remark;
     }
 
-    public void setEmpName(String text) {
+    public void setEmpName(String empName) {
 
     }
 
