@@ -112,8 +112,7 @@ public abstract class AssetListPresenter<R extends Serializable, V> extends Stat
 
             @Override
             public void onFinished(boolean isException, Object data) {
-                // Runs after the request ends, so the loader is hidden and loadView reset on
-                // success or failure.
+                // Runs only when the call fails; there the loader is hidden and loadView reset.
                 stateHost.hideLoading();
                 view.reset();
             }

@@ -51,7 +51,7 @@ public class CallLogLinkOrderLoader extends StateRefreshAdapter<CallLogLinkOrder
             public void onSuccess(MapiHttpResponse<CallLogLinkOrderListResponse> response) {
                 CallLogLinkOrderListResponse res = response.getContent();
                 // A response without content leaves the list, state view and listener untouched;
-                // only onFinished runs.
+                // onFinished does not run after a success.
                 if (res == null) {
                     return;
                 }

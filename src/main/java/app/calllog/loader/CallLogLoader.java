@@ -46,8 +46,8 @@ public class CallLogLoader extends StateRefreshAdapter<CallLogItem, BaseViewHold
             @Override
             public void onSuccess(MapiHttpResponse<CallLogResponse> response) {
                 CallLogResponse res = response.getContent();
-                // Missing content leaves the list and state view as they were; onFinished still
-                // ends the refresh.
+                // Missing content leaves the list and state view as they were; onFinished, which
+                // ends the refresh, runs only on failure.
                 if (res == null) {
                     return;
                 }

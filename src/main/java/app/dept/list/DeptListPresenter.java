@@ -32,8 +32,8 @@ public class DeptListPresenter extends BasePresenter<DeptListView> {
     }
 
     /**
-     * Loads the departments for one city. onFinished hides loading whether or not the request
-     * succeeded. The content or empty state is set only when the response has a body.
+     * Loads the departments for one city. onFinished hides loading when the request fails. The
+     * content or empty state is set only when the response has a body.
      */
     public void loadDeptList(long cityId) {
         DeptListRequest request = new DeptListRequest(getView());
@@ -49,8 +49,8 @@ public class DeptListPresenter extends BasePresenter<DeptListView> {
 
             @Override
             public void onSuccess(MapiHttpResponse<DeptListResult> response) {
-                // A null response or null content changes nothing beyond hiding the loading
-                // indicator in onFinished.
+                // A null response or null content changes nothing; onFinished, which hides the
+                // loading indicator, runs only on failure.
                 if (response != null && response.getContent() != null) {
                     if (!isViewAttached()) {
                         return;

@@ -109,7 +109,7 @@ public class CarOrderPresenter extends BasePresenter implements Transaction<Orde
             @Override
             public void onFinished(final boolean isException, final Object data) {
                 if (listener != null) {
-                    // Receives the success flag in both outcomes, not just on success.
+                    // Receives isException, not a success flag; onFinished runs only on failure.
                     listener.setLoading(isException);
                 }
             }

@@ -108,7 +108,7 @@ public class TravelProtectionPresenter extends BasePresenter<TravelProtectionVie
 
             @Override
             public void onFinished(final boolean isException, final Object data) {
-                // Runs on both success and failure, so the refresh indicator always stops.
+                // Runs only when the call fails; the refresh indicator stops there.
                 getView().stopRefreshing();
             }
         };

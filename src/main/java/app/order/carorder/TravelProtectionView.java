@@ -25,6 +25,6 @@ public interface TravelProtectionView extends PageHost {
 
     void showTipsDialog(String tips);
 
-    // Ends the pull-to-refresh indicator, after a load succeeded or failed.
+    // Ends the pull-to-refresh indicator; the presenter calls it when a load fails.
     void stopRefreshing();
 }

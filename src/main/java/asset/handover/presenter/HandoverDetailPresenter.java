@@ -50,7 +50,8 @@ public class HandoverDetailPresenter extends BasePresenter<HandoverDetailView> {
             @Override
             public void onSuccess(MapiHttpResponse<HandoverDetailResponse> res) {
                 // Only a response that carries content reaches the view. A null response or null
-                // content shows nothing, and the progress is still hidden in onFinished.
+                // content shows nothing; onFinished, which hides the progress, runs only on
+                // failure.
                 if (res != null && res.getContent() != null) {
                     HandoverDetailView httpView = getView();
                     if (httpView != null) {

@@ -22,7 +22,7 @@ public class PatchConfirmPresenter extends BasePresenter<PatchConfirmView> {
     }
 
     /**
-     * Progress is hidden in onFinished whatever the outcome. The info is shown only when the
+     * Progress is hidden in onFinished, which runs only on failure. The info is shown only when the
      * response has content and the view is still present.
      */
     public void loadPatchConfirm(ActivityFlagSettable view, String handoverId) {

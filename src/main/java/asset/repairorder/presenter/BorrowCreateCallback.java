@@ -21,8 +21,8 @@ class BorrowCreateCallback extends MapiCallback<MapiHttpResponse<CreateBorrowRes
     @Override
     public void onSuccess(MapiHttpResponse<CreateBorrowResponse> response) {
         ActivityFlagSettable flagsCarrier = presenter.getView();
-        // With no view attached, nothing is refreshed or shown. onFinished still clears
-        // refreshing.
+        // With no view attached, nothing is refreshed or shown. onFinished does not run after a
+        // success.
         if (flagsCarrier == null) {
             return;
         }
@@ -36,8 +36,7 @@ class BorrowCreateCallback extends MapiCallback<MapiHttpResponse<CreateBorrowRes
 
     @Override
     public void onFinished(boolean isException, Object data) {
-        // Runs on every finish, so refreshing is turned off even when onSuccess returned
-        // early.
+        // Runs only when the call fails; refreshing is turned off there.
         if (presenter.listener != null) {
             presenter.listener.setRefreshing(false);
         }

@@ -141,7 +141,7 @@ public class RepairBasePresenter<VIEWTYPE extends PageHost> extends BasePresente
             @Override
             public void onSuccess(MapiHttpResponse<RepairCancelResponse> response) {
                 // On success this shows a toast, closes the wheel and requests a refresh.
-                // onFinished clears refreshing whatever the outcome.
+                // onFinished, which clears refreshing, runs only on failure.
                 ToastUtils.showResource(activity, StringIds.asset_repair_list_cancel_repair_toast, true, new boolean[0]);
                 dialog.dismiss();
                 if (listener != null) {

@@ -58,8 +58,8 @@ public class RepairProjectPresenter extends StateRefreshAdapter<RepairProjectIte
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<RepairProjectListResponse>>() {
             @Override
             public void onSuccess(MapiHttpResponse<RepairProjectListResponse> data) {
-                // Drops the result if there is no view or no content. onFinished still ends the
-                // refresh.
+                // Drops the result if there is no view or no content. onFinished, which ends the
+                // refresh, runs only on failure.
                 if (activity == null || data == null || data.getContent() == null) {
                     return;
                 }

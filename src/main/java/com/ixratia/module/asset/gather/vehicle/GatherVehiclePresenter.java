@@ -28,8 +28,7 @@ public class GatherVehiclePresenter extends AssetVehicleDetailPresenter {
         MapiRequestHelper.execute(request, new MapiCallback<MapiHttpResponse<VehicleInfo>>() {
             @Override
             public void onFinished(boolean isException, Object data) {
-                // Runs when the call ends, so the view gets its finished signal even when
-                // onSuccess shows nothing.
+                // Runs only when the call fails; the view gets its finished signal there.
                 if (getView() != null) {
                     getView().onRequestFinished();
                 }
