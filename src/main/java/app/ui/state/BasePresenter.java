@@ -15,7 +15,7 @@ public class BasePresenter<V extends PageHost>
     // Returns the attached view typed as V.
     @Nullable
     public V getView() {
-        // The cast to V is unchecked. As annotated, the result may be null.
+        // As annotated, the result may be null.
         return super.getView();
     }
 }
