@@ -27,7 +27,7 @@ public class TransferOrderPresenter extends BasePresenter<TransferOrderInfoView>
         MapiRequestHelper.execute(transferOrderInfoRequest, new MapiCallback<MapiHttpResponse<TransferOrderInfoResponse>>() {
             @Override
             public void onFinished(boolean isException, Object data) {
-                // Loading is hidden in onFinished, apart from the content check in onSuccess.
+                // Runs only when the call fails; loading is hidden there.
                 getView().hideLoading();
             }
 

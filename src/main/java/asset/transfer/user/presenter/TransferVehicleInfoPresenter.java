@@ -28,7 +28,7 @@ public class TransferVehicleInfoPresenter extends BasePresenter<TransferVehicleI
         MapiRequestHelper.execute(transferVehicleInfoRequest, new MapiCallback<MapiHttpResponse<TransferVehicleInfoResponse>>() {
             @Override
             public void onFinished(boolean isException, Object data) {
-                // Loading is hidden in onFinished, separately from whether any content was shown.
+                // Runs only when the call fails; loading is hidden there.
                 getView().hideLoading();
             }
 
