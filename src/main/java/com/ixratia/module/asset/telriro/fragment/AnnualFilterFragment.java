@@ -52,8 +52,8 @@ public class AnnualFilterFragment extends AnnualListFragment {
 
     @Override
     protected AssetListPresenter<AnnualListResponse, DataList> createListPresenter() {
-        // Uses filterData and searchType as read by initArguments. Until that has run they are null and
-        // 0.
+        // Uses filterData and searchType as read by initArguments. Until that has run they are null
+        // and 0.
         AssetListPresenter<AnnualListResponse, DataList> presenter = new AnnualFilterListPresenter(this, null, filterData, searchType);
         // Result list has loading turned off. initViews also hides the footer on the first page.
         presenter.setLoadEnabled(false);
@@ -92,8 +92,8 @@ public class AnnualFilterFragment extends AnnualListFragment {
     @Override
     public void initArguments(Bundle arguments) {
         super.initArguments(arguments);
-        // Each key is optional. A missing list stays null, and searchType falls back to 0 when "type"
-        // is absent.
+        // Each key is optional. A missing list stays null, and searchType falls back to 0 when
+        // "type" is absent.
         if (arguments != null && arguments.containsKey("data")) {
             filterData = (ArrayList<AnnualFilterInfo>) arguments.getSerializable("data");
         }
