@@ -80,8 +80,7 @@ public class RepairListFragment extends BaseMvpFragment<RepairListPresenter> imp
      * arguments.
      */
     protected app.repairorder.list.presenter.RepairListPresenter createListPresenter() {
-        app.repairorder.list.presenter.RepairListPresenter presenter = new app.repairorder.list.presenter.RepairListPresenter(this, this, orderStatus, searchMode);
-        return presenter;
+        return new app.repairorder.list.presenter.RepairListPresenter(this, this, orderStatus, searchMode);
     }
 
     @Override
