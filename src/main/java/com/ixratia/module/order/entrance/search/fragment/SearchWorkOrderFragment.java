@@ -152,8 +152,8 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
                         params.setCreateTimeEnd(getDateText(mTvTimeEnd));
                         taskPresenter.reloadWithParams(params);
                     }
-                    // This runs in both branches, so the picker is shown again after an accepted
-                    // or a rejected choice.
+                    // This runs in both branches, so the picker closes after an accepted or a
+                    // rejected choice.
                     customDatePicker.dismiss();
                 }
 
