@@ -91,7 +91,7 @@ public class AuthDetailLoader implements Transaction<AuthDetailResponse, EmpAuth
             @Override
             public void onFinished(boolean isException, Object data) {
                 if (listener != null) {
-                    // Runs whether the save worked or not and passes the outcome on.
+                    // Runs only when the save fails, and passes the isException flag on.
                     listener.setCompleted(isException);
                 }
             }

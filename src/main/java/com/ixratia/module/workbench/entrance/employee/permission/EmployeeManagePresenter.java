@@ -72,8 +72,7 @@ public class EmployeeManagePresenter extends StateRefreshAdapter<Employee, BaseV
 
             @Override
             public void onFinished(boolean isException, Object data) {
-                // Runs whether the request worked or not, so the refresh spinner and loading state
-                // are always cleared.
+                // Runs when the call fails; the refresh spinner and loading state are cleared here.
                 listAdapter.finishRefresh();
                 stateHost.hideLoading();
             }

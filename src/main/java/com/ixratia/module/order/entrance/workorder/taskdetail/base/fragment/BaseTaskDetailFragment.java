@@ -116,8 +116,8 @@ public abstract class BaseTaskDetailFragment extends RBaseFragment implements Pa
 
             @Override
             public void onFinished(boolean isException, Object data) {
-                // Runs on success and failure alike, so the loading view always goes away. Only a
-                // handled response switches to the content view.
+                // Runs only when the call fails, and hides the loading view then. A handled
+                // response switches to the content view in onSuccess instead.
                 stateView.hideLoading();
             }
 

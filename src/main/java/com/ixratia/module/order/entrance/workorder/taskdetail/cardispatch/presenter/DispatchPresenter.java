@@ -65,7 +65,7 @@ public class DispatchPresenter extends BasePresenter<DispatchCheckView> {
                 }
             }
 
-            // Nothing to undo on completion, whether the call succeeded or failed.
+            // Runs only when the call fails; there is nothing to undo.
             @Override
             public void onFinished(boolean isException, Object data) {
 
