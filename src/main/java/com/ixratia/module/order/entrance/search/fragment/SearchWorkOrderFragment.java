@@ -150,7 +150,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
                         // params always mirror what is displayed.
                         params.setCreateTimeBegin(getDateText(mTvTimeStart));
                         params.setCreateTimeEnd(getDateText(mTvTimeEnd));
-                        taskPresenter.reloadWithParams(params);
+                        taskListPresenter.reloadWithParams(params);
                     }
                     // This runs in both branches, so the picker closes after an accepted or a
                     // rejected choice.
@@ -214,7 +214,7 @@ public class SearchWorkOrderFragment extends TaskFragment implements DatePickerV
                         mTvTimeStart.setText(selectedStart);
                         params.setCreateTimeBegin(getDateText(mTvTimeStart));
                         params.setCreateTimeEnd(getDateText(mTvTimeEnd));
-                        taskPresenter.reloadWithParams(params);
+                        taskListPresenter.reloadWithParams(params);
                     }
                     customDatePicker.dismiss();
                 }

@@ -43,7 +43,7 @@ import org.aspectj.lang.JoinPoint;
  */
 public class TaskFragment extends BaseMvpFragment<TaskPresenter> implements OrderSubmitCallback, BaseTaskRvAdapter.OnRoleActionListener, ResultCallback {
 
-    protected TaskListPresenter taskPresenter;
+    protected TaskListPresenter taskListPresenter;
     private LRecyclerView recyclerView;
     protected Constants.OrderStateEnum orderState;
     protected BaseTaskRvAdapter adapter;
@@ -118,8 +118,8 @@ public class TaskFragment extends BaseMvpFragment<TaskPresenter> implements Orde
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The instance is kept across activity recreation, so taskPresenter and orderState survive
-        // it.
+        // The instance is kept across activity recreation, so taskListPresenter and orderState
+        // survive it.
         this.setRetainInstance(true);
     }
 
@@ -195,15 +195,15 @@ public class TaskFragment extends BaseMvpFragment<TaskPresenter> implements Orde
         };
         loadSimpleView.bindRecyclerView(recyclerView);
         // 创建StatePage
-        taskPresenter = createTaskPresenter();
+        taskListPresenter = createTaskPresenter();
         // The state page wraps the recycler view, so empty and error states replace the list.
-        taskPresenter.setStatePage(new AbstractStatePage(context) {
+        taskListPresenter.setStatePage(new AbstractStatePage(context) {
             @Override
             public View getContentView() {
                 return recyclerView;
             }
         });
-        taskPresenter.attachView(loadSimpleView);
+        taskListPresenter.attachView(loadSimpleView);
     }
 
     @Override
@@ -246,8 +246,8 @@ public class TaskFragment extends BaseMvpFragment<TaskPresenter> implements Orde
     public void loadTasks(WorkOrderQueryParams params) {
         // A null presenter (before initData) or null params (no WorkOrderFragment parent) skip the
         // load silently.
-        if (this.getUserVisibleHint() && taskPresenter != null && params != null) {
-            taskPresenter.reloadWithParams(params);
+        if (this.getUserVisibleHint() && taskListPresenter != null && params != null) {
+            taskListPresenter.reloadWithParams(params);
         }
     }
 
