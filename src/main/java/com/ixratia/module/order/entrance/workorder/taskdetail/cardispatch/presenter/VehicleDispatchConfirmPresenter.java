@@ -74,9 +74,7 @@ public class VehicleDispatchConfirmPresenter extends BasePresenter<VehicleDispat
                     VehicleDispatchConfirmPresenter.this.cancelReason = reason;
                     VehicleDispatchConfirmPresenter.this.getView().showCancelReason(reason);
                 }
-                if (cancelOrTerminateReasonDialogHelper != null) {
-                    cancelOrTerminateReasonDialogHelper.dismissDialog();
-                }
+                cancelOrTerminateReasonDialogHelper.dismissDialog();
             }
         });
         CancelTaskReasonHttpRequest cancelTaskReasonHttpRequest = new CancelTaskReasonHttpRequest(getView());
