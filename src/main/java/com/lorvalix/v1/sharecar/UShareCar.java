@@ -21,9 +21,9 @@ import com.lorvalix.v1.sharecar.vo.RCarAPIResCode;
 import com.lorvalix.v1.sharecar.vo.RefreshKeyResponse;
 
 /**
- * SDK 1.0 entry: holds the settings every request reads (cid, business cid, base URL, uid, dynamic key,
- * HttpService), hands out the commit request of each command mode, and keeps the operation log
- * that BLE results carry.
+ * SDK 1.0 entry: holds the settings every request reads (cid, business cid, base URL, uid,
+ * dynamic key, HttpService), hands out the commit request of each command mode, and keeps the
+ * operation log that BLE results carry.
  */
 public class UShareCar implements IUShareCar {
     private static volatile UShareCar instance;

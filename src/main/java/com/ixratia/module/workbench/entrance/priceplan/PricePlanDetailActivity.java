@@ -99,8 +99,8 @@ public class PricePlanDetailActivity extends BaseMvpHeaderFragmentActivity<Price
 
     public void click(View view) {
         if (view.getId() == ViewIds.btn_update) {
-            // pricePlan stays null until a detail with a plan arrives, so update and copy do nothing
-            // before then.
+            // pricePlan stays null until a detail with a plan arrives, so update and copy do
+            // nothing before then.
             if (pricePlan == null) {
                 return;
             }

@@ -5,8 +5,8 @@ import com.lorvalix.common.bean.DeviceRequestInfo;
 import java.util.UUID;
 
 /**
- * This request uses the default cid from MapiBaseRequest, not getBusinessCid(). The password and the
- * other set fields go into the encrypted payload.
+ * This request uses the default cid from MapiBaseRequest, not getBusinessCid(). The password and
+ * the other set fields go into the encrypted payload.
  */
 public class LockCarRequest extends MapiBaseRequest {
     /**

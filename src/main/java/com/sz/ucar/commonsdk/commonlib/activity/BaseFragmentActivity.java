@@ -125,7 +125,7 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
      * 替换fragment 无动画
      */
     public <T extends RBaseFragment> T replaceFragmentNoAnim(Class<T> clz, String tag, int containerViewId,
-                                                           Bundle arguments, ResultCallback callBack) {
+                                                               Bundle arguments, ResultCallback callBack) {
         // Replaces the container contents with type 4 (no animation) and no back stack entry.
         return replaceFragment(clz, tag, containerViewId, arguments, callBack, 4);
     }

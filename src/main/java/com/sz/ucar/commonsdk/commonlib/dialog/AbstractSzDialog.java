@@ -287,8 +287,8 @@ public abstract class AbstractSzDialog extends DialogFragment implements Activit
 
     /**
      * Both callers pass true, so the setDisplayDuration branch is never reached from this class.
-     * The first isIconVisible value sets the icon; with none the icon is hidden, and extra values are
-     * ignored.
+     * The first isIconVisible value sets the icon; with none the icon is hidden, and extra values
+     * are ignored.
      */
     private void showToast(String msg, boolean isShort, boolean... isIconVisible) {
         if (getContext() == null) {
