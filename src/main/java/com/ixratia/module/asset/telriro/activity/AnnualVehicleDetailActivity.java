@@ -71,7 +71,7 @@ public class AnnualVehicleDetailActivity extends BaseMvpHeaderFragmentActivity<A
         this.carUseTv.setText(textOrDash(annualVehicleInfoResponse.getCarOrderName()));
         this.carCurrentCityTv.setText(textOrDash(annualVehicleInfoResponse.getNowCityName()));
         this.carCurrentStoreTv.setText(textOrDash(annualVehicleInfoResponse.getNowDeptName()));
-        this.carStopCityTv.setText(textOrDash(annualVehicleInfoResponse.getNowDeptName()));
+        this.carStopCityTv.setText(textOrDash(annualVehicleInfoResponse.getParkDeptName()));
         this.carOwnerNameTv.setText(textOrDash(annualVehicleInfoResponse.getVehicleOwner()));
         this.carRegistrationTv.setText(textOrDash(annualVehicleInfoResponse.getRegistrationDate()));
         this.carInsuranceDateTv.setText(textOrDash(annualVehicleInfoResponse.getInsuranceDate()));

@@ -37,7 +37,8 @@ public class AnnualTaskScreensTest extends HttpTestSupport {
     @Test
     public void vehicleDetailShowsTheVehicleAndDashesForMissingFields() throws Exception {
         backend.answer(VEHICLE, BackendStandIn.envelope(1, "",
-                "{\"vehicleNo\":\"辽B12345\",\"vehicleModel\":\"SUV\",\"seats\":\"5\"}"));
+                "{\"vehicleNo\":\"辽B12345\",\"vehicleModel\":\"SUV\",\"seats\":\"5\","
+                        + "\"nowDeptName\":\"North store\",\"parkDeptName\":\"East lot\"}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnualVehicleDetailActivity.class);
         intent.putExtra("vehicle_id_params", "V1");
         intent.putExtra("taskId", "A1");
@@ -48,6 +49,9 @@ public class AnnualTaskScreensTest extends HttpTestSupport {
         assertEquals("SUV", activity.carModelTv.getText().toString());
         assertEquals("5", activity.carSeatsTv.getText().toString());
         assertEquals("-", activity.carOwnerNameTv.getText().toString());
+        // The stop place is where the car is parked, not the current store above it.
+        assertEquals("North store", activity.carCurrentStoreTv.getText().toString());
+        assertEquals("East lot", activity.carStopCityTv.getText().toString());
         JSONObject q = JSON.parseObject(backend.requests(VEHICLE).get(0).getField("q"));
         assertEquals("V1", q.getString("vehicleId"));
         assertEquals("A1", q.getString("taskId"));
