@@ -337,6 +337,10 @@ public class AssetCommonSearchViewBar extends FrameLayout {
         searchState = 3;
         cancelView.setVisibility(View.VISIBLE);
         cancelView.setClickable(true);
+        // Undoes reset(), which disables the edit box and hides its cursor.
+        searchEdit.setClickable(true);
+        searchEdit.setEnabled(true);
+        searchEdit.setCursorVisible(true);
         requestSearchFocus();
     }
 
