@@ -43,10 +43,9 @@ public class RepairProjectListRequest extends MapiHttpRequest {
     }
 
     /**
-     * Unboxes projectTypeId, so this throws NullPointerException while it is null. Call it only
-     * after setting a value.
+     * Null while no project type is chosen.
      */
-    public long getProjectTypeId() {
+    public Long getProjectTypeId() {
         return projectTypeId;
     }
 
