@@ -267,10 +267,9 @@ public class CustomToast implements ToastDisplay {
 
                 if (context != null && !((Activity) context).isFinishing()) {
                     windowManager.addView(view, layoutParams);
-                    // 加载中的吐司不自动消失
-                    if (toastMsg.type != 3) {
-                        mainHandler.postDelayed(hideRunnable, toastMsg.duration);
-                    }
+                    // Nothing else hides a toast, the loading one (type 3) too: each goes after its
+                    // duration and frees the slot for the next.
+                    mainHandler.postDelayed(hideRunnable, toastMsg.duration);
 
                 }else {
                     // The activity began finishing before the post ran, so nothing was added. Free
