@@ -1,6 +1,7 @@
 package com.renbeto.component.bizbase.webview;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
@@ -21,12 +22,13 @@ import java.nio.charset.StandardCharsets;
 import app.res.strings2.ResourceIds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The web page's native bridge (BridgeDispatcher, ResponseEncoder): a page in the H5 screen calls
- * "UCARJSCallNative" with protocol "call"; the answer is Base64 JSON the member's number is
+ * The web page's native bridge (BridgeDispatcher, ResponseEncoder): a page of the app's wap host
+ * calls "UCARJSCallNative" with protocol "call"; the answer is Base64 JSON the member's number is
  * looked up on the server and offered for a call.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,17 +40,8 @@ public class WebBridgeCallTest extends HttpTestSupport {
     public void thePagesCallProtocolIsAnsweredAndLooksUpTheMembersNumber() throws Exception {
         logIn();
         backend.answer(LOCAL_PHONE, ok("{\"phone\":\"01012345678\",\"phoneType\":1}"));
-        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        CommonWebViewActivity.start(from, "Orders", "https://example.org/orders");
-        Intent open = shadowOf(from).getNextStartedActivity();
-        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, open).setup().get();
-        ProgressWebView web = page.findViewById(ResourceIds.web_view);
-
-        Object bridge = shadowOf(web).getJavascriptInterface(BridgeWebView.JS_OBJECT);
-        Method call = bridge.getClass().getMethod("call", String.class, String.class, String.class);
-        call.setAccessible(true);
-        call.invoke(bridge, "UCARJSCallNative",
-                "{\"protocol\":\"call\",\"parameters\":{\"memberId\":\"5\",\"phoneOwner\":\"1\",\"orderId\":\"7\"}}", "cb1");
+        ProgressWebView web = openPage(backend.getBaseUrl() + "operate.do#/memberinfo");
+        callMember(web);
 
         await(() -> shadowOf(web).getLastEvaluatedJavascript() != null);
         String js = shadowOf(web).getLastEvaluatedJavascript();
@@ -63,5 +56,35 @@ public class WebBridgeCallTest extends HttpTestSupport {
         // The virtual number is offered in a confirm dialog.
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "010-1234-5678") != null);
+    }
+
+    /** A page of another site than the wap host gets no answer and looks up nothing. */
+    @Test
+    public void aPageFromAnotherSiteDoesNotReachTheBridge() throws Exception {
+        logIn();
+        backend.answer(LOCAL_PHONE, ok("{\"phone\":\"01012345678\",\"phoneType\":1}"));
+        ProgressWebView web = openPage("https://example.org/orders");
+        callMember(web);
+
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(web).getLastEvaluatedJavascript());
+        assertTrue(backend.requests(LOCAL_PHONE).isEmpty());
+    }
+
+    private static ProgressWebView openPage(String url) {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CommonWebViewActivity.start(from, "Orders", url);
+        Intent open = shadowOf(from).getNextStartedActivity();
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, open).setup().get();
+        return page.findViewById(ResourceIds.web_view);
+    }
+
+    private static void callMember(ProgressWebView web) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface(BridgeWebView.JS_OBJECT);
+        Method call = bridge.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "UCARJSCallNative",
+                "{\"protocol\":\"call\",\"parameters\":{\"memberId\":\"5\",\"phoneOwner\":\"1\",\"orderId\":\"7\"}}", "cb1");
     }
 }

@@ -3,6 +3,7 @@ package com.sz.ucar.commonsdk.webview.widget;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -26,6 +27,7 @@ import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.renbeto.component.base.evnconfig.EnvConfig;
 
 public class ProgressWebView extends BridgeWebView implements View.OnClickListener {
     private Context context;
@@ -67,9 +69,20 @@ public class ProgressWebView extends BridgeWebView implements View.OnClickListen
         registerHandler("UCARJSCallNative", new BridgeHandler() {
             @Override
             public void handler(String param, CallBackFunction function) {
-                BridgeDispatcher.getInstance().dispatch(getContext(), param, function);
+                // Only pages of the app's own wap host reach native code.
+                if (isAppPage(getUrl())) {
+                    BridgeDispatcher.getInstance().dispatch(getContext(), param, function);
+                }
             }
         });
+    }
+
+    private static boolean isAppPage(String url) {
+        Uri page = Uri.parse(TextUtils.isEmpty(url) ? "" : url);
+        Uri app = Uri.parse(EnvConfig.getEnvironment().getWapUrlHost());
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(app.getHost())
+                && TextUtils.equals(page.getScheme(), app.getScheme())
+                && page.getPort() == app.getPort();
     }
 
     public void initWebSettings() {
