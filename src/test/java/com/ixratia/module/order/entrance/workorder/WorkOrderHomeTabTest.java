@@ -18,6 +18,7 @@ import com.ixratia.module.order.entrance.workorder.activity.WorkOrderFilterActiv
 import com.renbeto.component.base.widget.stickylistheaders.StickyListHeadersListView;
 import com.renbeto.component.bizbase.storelist.activity.StoreSelectActivity;
 import com.renbeto.component.R;
+import com.renbeto.component.base.utils.DateTimeUtils;
 import org.robolectric.android.controller.ActivityController;
 
 import com.ixratia.module.main.home.activity.HomeActivity;
@@ -26,6 +27,7 @@ import com.sz.ucar.commonsdk.http.core.HttpTestSupport;
 import org.junit.Test;
 import stub.backend.BackendStandIn;
 
+import java.util.Calendar;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.runner.RunWith;
@@ -121,6 +123,38 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
         home.pause();
         shadowOf(home.get()).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         home.resume();
+    }
+
+    @Test
+    public void datesTurnedInTheFilterPickersReachTheList() throws Exception {
+        backend.answer(TASK_LIST, ok("{\"taskNumMap\":{},\"taskCardList\":[]}"));
+        ActivityController<HomeActivity> home = openWorkOrderTab();
+        awaitRequest(TASK_LIST);
+        home.get().findViewById(R.id.fbtn_filter).performClick();
+        Intent open = shadowOf(home.get()).getNextStartedActivity();
+        WorkOrderFilterActivity filter = Robolectric.buildActivity(WorkOrderFilterActivity.class, open).setup().get();
+
+        // After reset the start opens on 90 days ago: a day later; then the end a day back from
+        // today; then the start, now bounded by that end, a day later again.
+        userPauses();
+        filter.findViewById(R.id.tv_reset).performClick();
+        for (int[] turn : new int[][]{{R.id.tv_time_start, 1}, {R.id.tv_time_end, -1}, {R.id.tv_time_start, 1}}) {
+            userPauses();
+            pickDay(filter, turn[0], turn[1]);
+        }
+        userPauses();
+        filter.findViewById(R.id.tv_submit).performClick();
+        backend.clearRequests();
+        home.pause();
+        shadowOf(home.get()).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        home.resume();
+
+        awaitRequest(TASK_LIST);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -1);
+        assertEquals(DateTimeUtils.formatDate(day.getTimeInMillis()), lastQuery(TASK_LIST).getString("createTimeEnd"));
+        day.add(Calendar.DATE, -87);
+        assertEquals(DateTimeUtils.formatDate(day.getTimeInMillis()), lastQuery(TASK_LIST).getString("createTimeBegin"));
     }
 
     @Test

@@ -289,8 +289,8 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
                 if (limitStart.before(min)) {
                     limitStart.setTime(min.getTime());
                 }
-                datePicker.setMaxDate(limitStart);
-                datePicker.setMinDate(calendar);
+                datePicker.setMinDate(limitStart);
+                datePicker.setMaxDate(calendar);
             }
         } else {
             //限制有效日期最小和最大
@@ -303,7 +303,7 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
                         "yyyy-MM-dd");
                 Calendar limitEnd = (Calendar) calendar.clone();
                 limitEnd.add(Calendar.DAY_OF_MONTH, 90);
-                datePicker.setMaxDate(calendar);
+                datePicker.setMinDate(calendar);
 
                 Calendar max = Calendar.getInstance();
                 max.clear();
@@ -311,7 +311,7 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
                 if (limitEnd.after(max)) {
                     limitEnd.setTime(max.getTime());
                 }
-                datePicker.setMinDate(limitEnd);
+                datePicker.setMaxDate(limitEnd);
             }
         }
 
@@ -379,8 +379,8 @@ public class WorkOrderFilterActivity extends RxBaseActivity {
         calendar.set(Calendar.YEAR, 2020);
         calendar.set(Calendar.MONTH, Calendar.JANUARY);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        datePicker.setMaxDate(calendar);
+        datePicker.setMinDate(calendar);
         //最大
-        datePicker.setMinDate(Calendar.getInstance());
+        datePicker.setMaxDate(Calendar.getInstance());
     }
 }
