@@ -111,17 +111,27 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
 
     /** Opens the filter from the tab, picks the wash type and comes back to home with it. */
     private static void chooseWashInTheFilter(ActivityController<HomeActivity> home) throws Exception {
-        home.get().findViewById(R.id.fbtn_filter).performClick();
-        Intent open = shadowOf(home.get()).getNextStartedActivity();
-        assertEquals(WorkOrderFilterActivity.class.getName(), open.getComponent().getClassName());
-        WorkOrderFilterActivity filter = Robolectric.buildActivity(WorkOrderFilterActivity.class, open).setup().get();
+        WorkOrderFilterActivity filter = openFilter(home);
         awaitText(filter, "洗车");
         findText(filter.getWindow().getDecorView(), "洗车").performClick();
         filter.findViewById(R.id.tv_submit).performClick();
         assertTrue(filter.isFinishing());
 
+        returnFromFilter(home, filter);
+    }
+
+    /** Taps the tab's filter button and opens the filter screen it starts. */
+    private static WorkOrderFilterActivity openFilter(ActivityController<HomeActivity> home) {
+        home.get().findViewById(R.id.fbtn_filter).performClick();
+        Intent open = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(WorkOrderFilterActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(WorkOrderFilterActivity.class, open).setup().get();
+    }
+
+    /** Hands the filter's result back to home, as its return from the filter does. */
+    private static void returnFromFilter(ActivityController<HomeActivity> home, WorkOrderFilterActivity filter) {
         home.pause();
-        shadowOf(home.get()).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        shadowOf(home.get()).receiveResult(filter.getIntent(), Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         home.resume();
     }
 
@@ -130,9 +140,7 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
         backend.answer(TASK_LIST, ok("{\"taskNumMap\":{},\"taskCardList\":[]}"));
         ActivityController<HomeActivity> home = openWorkOrderTab();
         awaitRequest(TASK_LIST);
-        home.get().findViewById(R.id.fbtn_filter).performClick();
-        Intent open = shadowOf(home.get()).getNextStartedActivity();
-        WorkOrderFilterActivity filter = Robolectric.buildActivity(WorkOrderFilterActivity.class, open).setup().get();
+        WorkOrderFilterActivity filter = openFilter(home);
 
         // After reset the start opens on 90 days ago: a day later; then the end a day back from
         // today; then the start, now bounded by that end, a day later again.
@@ -145,9 +153,7 @@ public class WorkOrderHomeTabTest extends HttpTestSupport {
         userPauses();
         filter.findViewById(R.id.tv_submit).performClick();
         backend.clearRequests();
-        home.pause();
-        shadowOf(home.get()).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        home.resume();
+        returnFromFilter(home, filter);
 
         awaitRequest(TASK_LIST);
         Calendar day = Calendar.getInstance();
