@@ -267,8 +267,8 @@ public class CustomToast implements ToastDisplay {
 
                 if (context != null && !((Activity) context).isFinishing()) {
                     windowManager.addView(view, layoutParams);
-                    // Nothing else hides a toast, the loading one (type 3) too: each goes after its
-                    // duration and frees the slot for the next.
+                    // Every toast, the loading one (type 3) too, goes after its duration; nothing
+                    // else removes it or frees the slot for the next.
                     mainHandler.postDelayed(hideRunnable, toastMsg.duration);
 
                 }else {
