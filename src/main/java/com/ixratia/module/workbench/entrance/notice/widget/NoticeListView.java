@@ -97,19 +97,19 @@ public class NoticeListView extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(Layout.wb_layout_notice_list, this);
         setOrientation(HORIZONTAL);
         ButterKnife.bind(this);
-        // Posted so the switcher has been laid out and has a real height for the animations. The
-        // factory must exist before any setText call.
+        // The factory must exist before any setText call, so it is set at once.
+        textSwitcher.setFactory(() -> {
+            TextView textView = new TextView(getContext());
+            textView.setEllipsize(TextUtils.TruncateAt.END);
+            textView.setLines(1);
+            textView.setGravity(Gravity.CENTER_VERTICAL);
+            textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            textView.setTextColor(getResources().getColor(ColorResources.color_feab00));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(Dimens.dd_dimen_28px));
+            return textView;
+        });
+        // Posted so the switcher has been laid out and has a real height for the animations.
         textSwitcher.post(() -> {
-            textSwitcher.setFactory(() -> {
-                TextView textView = new TextView(getContext());
-                textView.setEllipsize(TextUtils.TruncateAt.END);
-                textView.setLines(1);
-                textView.setGravity(Gravity.CENTER_VERTICAL);
-                textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-                textView.setTextColor(getResources().getColor(ColorResources.color_feab00));
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(Dimens.dd_dimen_28px));
-                return textView;
-            });
             // Reports the index currently shown. setOnSelectClickListener must have been called
             // before the first click.
             textSwitcher.setOnClickListener(v -> selectListener.onSelect(currentIndex));
