@@ -58,10 +58,14 @@ public class ValidateView extends ConstraintLayout implements NewOrderView {
     }
 
     /**
-     * A null or empty time hides the whole validate group. Any other text shows the group with
+     * Does nothing while the group and time views are null, as no layout sets them. Otherwise a
+     * null or empty time hides the whole validate group, and any other text shows the group with
      * that text.
      */
     public void setLastValidateTime(String lastValidateTime) {
+        if (validateGroup == null || validateTimeView == null) {
+            return;
+        }
         if (TextUtils.isEmpty(lastValidateTime)) {
             validateGroup.setVisibility(GONE);
         } else {
