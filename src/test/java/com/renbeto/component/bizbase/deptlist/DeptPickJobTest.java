@@ -55,4 +55,21 @@ public class DeptPickJobTest extends HttpTestSupport {
         assertEquals("6", ((DeptInfo) result.getSerializableExtra("extra_result_data_dept")).getDeptId());
         assertEquals(2, ((RCarCityInfo) result.getSerializableExtra("extra_result_data_city")).getCityId());
     }
+
+    @Test
+    public void aGroupWithoutDepartmentsIsListedWithTheOthers() throws Exception {
+        HttpTestSupport.logIn();
+        backend.answer(CITIES, ok("{\"cityList\":[{\"cityId\":2,\"cityName\":\"Shanghai\"}]}"));
+        // The first group comes with no department list at all.
+        backend.answer(DEPTS, ok("{\"deptList\":[{\"deptId\":\"g1\",\"deptName\":\"East\"},"
+                + "{\"deptId\":\"g2\",\"deptName\":\"West\",\"children\":[{\"deptId\":\"6\",\"deptName\":\"Jinqiao\"}]}]}"));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DeptSelectActivity.start(host, 2, 6);
+        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+        DeptSelectActivity page = Robolectric.buildActivity(DeptSelectActivity.class, started).setup().get();
+        for (String text : new String[]{"East", "West", "Jinqiao"}) {
+            HttpTestSupport.awaitText(page, text);
+        }
+    }
 }

@@ -235,11 +235,14 @@ public class DeptSelectActivity extends BaseMvpHeaderFragmentActivity<DeptListPr
 
     /**
      * Returns the index of the first group holding a child whose parsed id equals deptId, or -1.
-     * Every group's children list must be non-null here.
+     * A group with no children list (null, as showRightList also allows) holds none.
      */
     private int findDeptPosition(ArrayList<DeptInfo> allList, long deptId) {
         for (int i = 0; allList != null && i < allList.size(); i++) {
             List<DeptInfo> children = allList.get(i).getChildren();
+            if (children == null) {
+                continue;
+            }
             for (DeptInfo dept : children) {
                 long integer = NumberUtils.parseLong(dept.getDeptId());
                 if (integer == deptId) {
