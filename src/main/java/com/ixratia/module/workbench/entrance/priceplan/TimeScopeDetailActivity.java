@@ -229,7 +229,10 @@ public class TimeScopeDetailActivity extends BaseMvpHeaderFragmentActivity<TimeS
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reruns the full load: stores first, then the detail.
+        // Keeps the new intent and rereads its scope id, then reruns the full load: stores first,
+        // then the detail.
+        setIntent(intent);
+        initData();
         onPageCreated(this);
     }
 

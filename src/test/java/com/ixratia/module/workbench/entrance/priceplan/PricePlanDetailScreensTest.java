@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -55,5 +56,20 @@ public class PricePlanDetailScreensTest extends HttpTestSupport {
         awaitText(scope, "Compact");
         awaitText(scope, "Estate");
         assertEquals(41L, lastQuery(SCOPE).getLongValue("scopeId"));
+    }
+
+    @Test
+    public void aScopeScreenReusedForAnotherScopeLoadsThatScope() throws Exception {
+        backend.answer(STORES, ok("[{\"cityId\":10,\"cityName\":\"Test City\",\"deptId\":20,\"deptName\":\"Test Dept\"}]"));
+        backend.answer(SCOPE, ok("{\"pricePlanInfoVO\":{\"id\":3,\"name\":\"Summer plan\"},\"scopeInfoVO\":{\"scopeId\":41},\"priceList\":[]}"));
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), TimeScopeDetailActivity.class).putExtra("id", 41L);
+        ActivityController<TimeScopeDetailActivity> scope =
+                Robolectric.buildActivity(TimeScopeDetailActivity.class, first).setup();
+        awaitRequest(SCOPE);
+        assertEquals(41L, lastQuery(SCOPE).getLongValue("scopeId"));
+
+        scope.newIntent(new Intent(first).putExtra("id", 42L));
+        await(() -> backend.requests(SCOPE).size() == 2);
+        assertEquals(42L, lastQuery(SCOPE).getLongValue("scopeId"));
     }
 }
