@@ -16,6 +16,7 @@ import com.sz.ucar.carlocklib.listener.OperateListener;
 import com.sz.ucar.carlocklib.operate.CloseFuelElecOperator;
 import com.sz.ucar.carlocklib.operate.LockCarOperator;
 import com.sz.ucar.carlocklib.operate.OpenLockOperator;
+import com.sz.ucar.carlocklib.operate.UpdatePasswordOperator;
 import com.sz.ucar.commonsdk.http.core.HttpConfig;
 import com.sz.ucar.framework.http.retrofit.RetrofitHttpService;
 
@@ -60,6 +61,7 @@ public class CarOperateNetTest {
     private final Deque<Integer> optStatuses = new ArrayDeque<>();
     private String state;
     private Object[] result;
+    private Integer operationResult;
 
     @Before
     public void setUp() throws Exception {
@@ -137,6 +139,35 @@ public class CarOperateNetTest {
         assertEquals(0, result[0]);
         assertTrue(((ResponseCarState) result[2]).oilClose);
         assertEquals(112, decryptedQ(backend.requests(FUEL_PATH).get(0)).getIntValue("optType"));
+    }
+
+    @Test
+    public void passwordUpdateDoneReportsSuccessCodeToBothCallbacks() {
+        answer("action/vcsapi/v1/vcsUpdatePwd", "{}");
+        optStatuses.add(4);
+        UpdatePasswordOperator operator = new UpdatePasswordOperator();
+        operator.setListener(listener());
+        operator.updatePassword(requestInfo("BT"));
+        waitResult();
+        assertEquals(0, result[0]);
+        assertEquals(Integer.valueOf(0), operationResult);
+    }
+
+    @Test
+    public void sdk1PasswordUpdateDoneReportsSuccessCodeToBothCallbacks() {
+        Application app = RuntimeEnvironment.getApplication();
+        HttpConfig config = new HttpConfig(app);
+        config.setBaseUrl(backend.getBaseUrl());
+        CarOperateManager.newInstance().init(app, backend.getBaseUrl(), false, "cid-a", "cid-b", "uid-1", KEY,
+                false, new RetrofitHttpService(config));
+        answer("action/scar/vcs/v1/vcsUpdatePwd", "{}");
+        answer("action/scar/vcs/v1/obtCmdPrcCond", "{\"msgId\":\"m-1\",\"optStatus\":5}");
+        UpdatePasswordOperator operator = new UpdatePasswordOperator();
+        operator.setListener(listener());
+        operator.updatePassword(requestInfo("BT"));
+        waitResult();
+        assertEquals(0, result[0]);
+        assertEquals(Integer.valueOf(0), operationResult);
     }
 
     @Test
@@ -241,6 +272,7 @@ public class CarOperateNetTest {
 
             @Override
             public void onOperationTypeAndResult(int operationType, int result) {
+                operationResult = result;
             }
         };
     }

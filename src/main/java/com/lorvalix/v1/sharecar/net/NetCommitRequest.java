@@ -174,7 +174,7 @@ public class NetCommitRequest implements INetCommitRequest {
                         if (fetchCarState) {
                             getCarStateWithOperateLogs(deviceInfo, callback, request.getLogs());
                         } else {
-                            callback.onOperationTypeAndResult(0, commandStatus.getOptStatus());
+                            callback.onOperationTypeAndResult(0, 0);
                             callback.result(0, response.getMsg(), null, request.getLogs());
                         }
                         break;

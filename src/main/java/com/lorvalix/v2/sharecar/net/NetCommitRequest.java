@@ -625,14 +625,13 @@ public class NetCommitRequest implements INetCommitRequest {
                             listener.result(crCode, commandStatus.getOptMsg(), null, commandStatusAPI.getLogs());
                             break;
                         // For lock, fuel and sync commands the car state is fetched and returned.
-                        // For password update, result code 0 is sent while
-                        // onOperationTypeAndResult receives the raw opt status of 4 or 5.
+                        // For password update, result code 0 goes to both callbacks.
                         case 5:
                         case 4:
                             if (isUpdateCarState) {
                                 getCarStateWithOperateLogs(info, listener, commandStatusAPI.getLogs());
                             } else {
-                                listener.onOperationTypeAndResult(0, commandStatus.getOptStatus());
+                                listener.onOperationTypeAndResult(0, 0);
                                 listener.result(0, entity.getMsg(), null, commandStatusAPI.getLogs());
                             }
 
