@@ -3,7 +3,9 @@ package com.ixratia.module.workbench.entrance.attendance;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.view.View;
 
 
@@ -28,12 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import app.context.ContextHolder;
 import app.privacy.PrivacyStorage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -159,5 +163,27 @@ public class AttendanceHomeJobsTest extends HttpTestSupport {
         assertEquals(6, lastQuery("resource/bos/attendance/updateEmployeeClock").getIntValue("newClockResult"));
         assertEquals(1L, lastQuery("resource/bos/attendance/updateEmployeeClock").getLongValue("clockId"));
         assertEquals(101L, lastQuery("resource/bos/attendance/updateEmployeeClock").getLongValue("empId"));
+    }
+
+    @Test
+    public void anEmployeesDayComesBackAfterTheProcessDiedWithItsDatePickerOpen() throws Exception {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), AttendanceEmpActivity.class)
+                .putExtra("id", 101L).putExtra("name", "Han Mei");
+        ActivityController<AttendanceEmpActivity> shown = Robolectric.buildActivity(AttendanceEmpActivity.class, launch).setup();
+        AttendanceEmpActivity day = shown.get();
+        await(() -> day.findViewById(R.id.tv_date).getVisibility() == View.VISIBLE);
+        day.findViewById(R.id.tv_date).performClick();
+        await(() -> day.findViewById(R.id.wheelContainer) != null);
+        // The user leaves the app with the picker open, and the system ends the process.
+        Bundle saved = new Bundle();
+        shown.pause().saveInstanceState(saved).stop();
+
+        // Back in the app the screen is rebuilt from what the system kept.
+        AttendanceEmpActivity back = Robolectric.buildActivity(AttendanceEmpActivity.class, launch).setup(saved).get();
+        await(() -> back.findViewById(R.id.tv_date).getVisibility() == View.VISIBLE);
+        assertNull(back.findViewById(R.id.wheelContainer));
+        userPauses();
+        back.findViewById(R.id.tv_date).performClick();
+        await(() -> back.findViewById(R.id.wheelContainer) != null);
     }
 }

@@ -384,6 +384,11 @@ public class CustomDatePickerFragment extends Fragment implements View.OnKeyList
         // Keeps this instance across configuration changes, so the constructor-supplied config and
         // listeners stay set.
         setRetainInstance(true);
+        // Brought back by the system through the no-argument constructor (after the process died),
+        // it has no config, listeners or picker, so it removes itself before any view is built.
+        if (config == null) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+        }
     }
 
     @Override
