@@ -139,8 +139,8 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
     @Override
     public void onBackPressed() {
         RBaseFragment fragment = getTopFragment(fragmentManager);
-        // The press is consumed when the top visible fragment, or an RBaseFragment ancestor,
-        // returns true from isNeedTitleBar.
+        // When the top visible fragment, or an RBaseFragment ancestor, returns true from
+        // isNeedTitleBar, the press pops that fragment's back stack and is consumed if it popped.
         if (!dispatchBackPressed(fragment)) {
             super.onBackPressed();
         }
@@ -323,7 +323,7 @@ public abstract class BaseFragmentActivity extends RxBaseActivity {
         // ends the walk with false.
         if (fragment != null) {
             if (fragment.isNeedTitleBar()) {
-                return true;
+                return fragment.getParentFragmentManager().popBackStackImmediate();
             }
             Fragment parentFragment = fragment.getParentFragment();
             if (parentFragment instanceof RBaseFragment) {
