@@ -45,10 +45,11 @@ public abstract class AbstractRBaseLazyFragment extends RBaseFragment {
 
     @Override
     public void initData(Context context) {
-        // Each view creation re-arms the load. If the fragment is not yet visible, the load waits
-        // for onUserVisible.
+        // Each view creation re-arms the load and reads visibility again from the fragment's hint
+        // and hidden state. If the fragment is not yet visible, the load waits for onUserVisible.
         loadPending = true;
         attached = true;
+        userVisible = getUserVisibleHint() && !isHidden();
         tryLoadData();
     }
 
