@@ -65,6 +65,7 @@ public class NumberGroupTest extends HttpTestSupport {
         ActivityController<AreaSelectActivity> picker = Robolectric.buildActivity(AreaSelectActivity.class, pick.intent).setup();
         AreaSelectActivity areas = picker.get();
         awaitText(areas, "Hangzhou");
+        awaitRequest(GROUP_AREAS);
         assertEquals(20, lastQuery(GROUP_AREAS).getIntValue("cityId"));
         awaitText(areas, "West");
         ListView left = areas.findViewById(app.res.drawable.ViewIds.left_list);
