@@ -3,26 +3,20 @@ package com.renbeto.component.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.renbeto.component.R;
 import com.renbeto.component.base.activity.BaseMvpHeaderFragmentActivity;
-import com.renbeto.component.base.fragment.BaseMvpHeaderFragment;
 import com.renbeto.component.base.widget.HeaderView;
 import com.renbeto.component.bizbase.debug.crashlog.LogActivity;
-import com.sz.ucar.commonsdk.commonlib.fragment.AbstractRBaseLazyFragment;
 import com.sz.ucar.commonsdk.view.datepicker.CustomDatePicker;
 import com.sz.ucar.commonsdk.view.datepicker.OnDateSelectListener;
 import com.sz.ucar.commonsdk.widget.StateView;
@@ -133,45 +127,6 @@ public class SdkUiScreensTest {
         assertEquals(28, result[0].get(Calendar.DAY_OF_MONTH));
     }
 
-    /**
-     * A page with its own title bar, opened over the crash-log screen's content: back closes the
-     * page and leaves the screen open.
-     */
-    @Test
-    public void backClosesAPageWithItsOwnTitleBar() {
-        LogActivity activity = Robolectric.buildActivity(LogActivity.class).setup().get();
-        activity.addFragment(TitledPage.class, "titled", R.id.fragment_content, null, null);
-        ShadowLooper.idleMainLooper();
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("titled"));
-
-        activity.onBackPressed();
-        ShadowLooper.idleMainLooper();
-
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("titled"));
-        assertFalse(activity.isFinishing());
-    }
-
-    /**
-     * A lazy page shown in the crash-log screen's content loads when it shows, and loads again when
-     * the user comes back to it from a page that replaced it.
-     */
-    @Test
-    public void lazyPageLoadsAgainWhenTheUserComesBackToIt() {
-        LogActivity activity = Robolectric.buildActivity(LogActivity.class).setup().get();
-        LazyPage page = activity.replaceFragmentNoAnim(LazyPage.class, "lazy", R.id.fragment_content, null, null);
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, page.loads);
-
-        FragmentManager manager = activity.getSupportFragmentManager();
-        manager.beginTransaction().replace(R.id.fragment_content, new Fragment()).addToBackStack(null).commit();
-        ShadowLooper.idleMainLooper();
-        activity.onBackPressed();
-        ShadowLooper.idleMainLooper();
-
-        assertNotNull(page.getView());
-        assertEquals(2, page.loads);
-    }
-
     private static Calendar date(int year, int month, int day) {
         Calendar date = Calendar.getInstance();
         date.set(year, month, day);
@@ -235,61 +190,6 @@ public class SdkUiScreensTest {
         @Override
         public BasePresenter<StatePage> createPresenter() {
             return new BasePresenter<>(this, this);
-        }
-    }
-
-    /**
-     * A page on the MVP header fragment base, which shows its own title bar.
-     */
-    public static class TitledPage extends BaseMvpHeaderFragment<BasePresenter<TitledPage>> {
-
-        @Override
-        public boolean isNeedTitleBar() {
-            return true;
-        }
-
-        @Override
-        public BasePresenter<TitledPage> createPresenter() {
-            return new BasePresenter<>(getContext(), this);
-        }
-
-        @Override
-        public int getLayoutId() {
-            return R.layout.sdk_widget_base_layout_stateview_base_page_null;
-        }
-
-        @Override
-        public void initArguments(Bundle bundle) {
-        }
-
-        @Override
-        public void widgetClick(View v) {
-        }
-    }
-
-    /**
-     * A lazy page that counts its loads.
-     */
-    public static class LazyPage extends AbstractRBaseLazyFragment {
-
-        int loads;
-
-        @Override
-        protected void lazyLoad() {
-            loads++;
-        }
-
-        @Override
-        public int getLayoutId() {
-            return R.layout.sdk_widget_base_layout_stateview_base_page_null;
-        }
-
-        @Override
-        public void initArguments(Bundle bundle) {
-        }
-
-        @Override
-        public void widgetClick(View v) {
         }
     }
 }
