@@ -66,11 +66,7 @@ public class CarOperateNetTest {
     @Before
     public void setUp() throws Exception {
         backend = BackendStandIn.start();
-        Application app = RuntimeEnvironment.getApplication();
-        HttpConfig config = new HttpConfig(app);
-        config.setBaseUrl(backend.getBaseUrl());
-        CarOperateManager.newInstance().init(app, backend.getBaseUrl(), false, "cid-a", "cid-b", "uid-1", KEY,
-                true, new RetrofitHttpService(config));
+        initManager(true);
         answer(MSG_PATH, "{\"msgId\":\"m-1\",\"commandSendTime\":\"20240101120000\"}");
         answer(LOCK_PATH, "{}");
         answer(FUEL_PATH, "{}");
@@ -145,6 +141,18 @@ public class CarOperateNetTest {
     public void passwordUpdateDoneReportsSuccessCodeToBothCallbacks() {
         answer("action/vcsapi/v1/vcsUpdatePwd", "{}");
         optStatuses.add(4);
+        assertPasswordUpdateReportsSuccessToBothCallbacks();
+    }
+
+    @Test
+    public void sdk1PasswordUpdateDoneReportsSuccessCodeToBothCallbacks() {
+        initManager(false);
+        answer("action/scar/vcs/v1/vcsUpdatePwd", "{}");
+        answer("action/scar/vcs/v1/obtCmdPrcCond", "{\"msgId\":\"m-1\",\"optStatus\":5}");
+        assertPasswordUpdateReportsSuccessToBothCallbacks();
+    }
+
+    private void assertPasswordUpdateReportsSuccessToBothCallbacks() {
         UpdatePasswordOperator operator = new UpdatePasswordOperator();
         operator.setListener(listener());
         operator.updatePassword(requestInfo("BT"));
@@ -153,21 +161,15 @@ public class CarOperateNetTest {
         assertEquals(Integer.valueOf(0), operationResult);
     }
 
-    @Test
-    public void sdk1PasswordUpdateDoneReportsSuccessCodeToBothCallbacks() {
+    /**
+     * Points the car-lock manager at the stand-in, on the current SDK (true) or the first one (false).
+     */
+    private void initManager(boolean currentVersion) {
         Application app = RuntimeEnvironment.getApplication();
         HttpConfig config = new HttpConfig(app);
         config.setBaseUrl(backend.getBaseUrl());
         CarOperateManager.newInstance().init(app, backend.getBaseUrl(), false, "cid-a", "cid-b", "uid-1", KEY,
-                false, new RetrofitHttpService(config));
-        answer("action/scar/vcs/v1/vcsUpdatePwd", "{}");
-        answer("action/scar/vcs/v1/obtCmdPrcCond", "{\"msgId\":\"m-1\",\"optStatus\":5}");
-        UpdatePasswordOperator operator = new UpdatePasswordOperator();
-        operator.setListener(listener());
-        operator.updatePassword(requestInfo("BT"));
-        waitResult();
-        assertEquals(0, result[0]);
-        assertEquals(Integer.valueOf(0), operationResult);
+                currentVersion, new RetrofitHttpService(config));
     }
 
     @Test
