@@ -222,7 +222,11 @@ public class AssetCommonSearchViewBar extends FrameLayout {
                             return autoSearchEnabled && fModelFromNet != null && event.text().toString().length() > 1;
                         })
                         .switchMap(event -> {
-                            return fModelFromNet.apply(event.text().toString());
+                            // A failed or throwing load is reported here and ends only this
+                            // search, so later text changes still search.
+                            return Observable.defer(() -> fModelFromNet.apply(event.text().toString()))
+                                    .doOnError(e -> resultCallBack.onError(e.toString()))
+                                    .onErrorResumeNext(Observable.empty());
                         }).subscribe(modelList -> {
                             // A null result is reported as onError with an empty message; a thrown
                             // error is reported with its toString().
