@@ -112,8 +112,7 @@ public abstract class BaseRecyclerViewAdapter<T, K extends BaseViewHolder> exten
         } else {
             baseViewHolder = createGenericViewHolder(viewHolderClass, itemView);
         }
-        // Reflection failures return null, so a plain BaseViewHolder is used, as when no type
-        // argument was found.
+        // A null holder becomes a plain BaseViewHolder, as when no type argument was found.
         if (baseViewHolder == null) {
             baseViewHolder = new BaseViewHolder(itemView);
         }
@@ -190,14 +189,15 @@ public abstract class BaseRecyclerViewAdapter<T, K extends BaseViewHolder> exten
                 k = (K) c.newInstance(this, itemView);
             }
         } catch (NoSuchMethodException e) {
-            // Each reflection failure is printed and null is returned to the caller.
-            e.printStackTrace();
+            // Each reflection failure is thrown, since a plain BaseViewHolder in its place would
+            // fail as K only later, when the row is bound.
+            throw new IllegalStateException(e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (InstantiationException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return k;
     }
