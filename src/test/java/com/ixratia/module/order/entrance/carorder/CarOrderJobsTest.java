@@ -48,6 +48,7 @@ import app.workbench.navigation.AppListStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,6 +197,29 @@ public class CarOrderJobsTest extends HttpTestSupport {
         assertTrue(check.toJSONString(), check.toJSONString().contains("1000"));
         assertEquals(ValidateVehicleDataActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** With no pick-up time from the server, the actual-time field opens the picker inside the dialog; Done writes the time back and the check sends it. */
+    @Test
+    public void theActualTimeIsPickedInThePickUpDialogAndSent() throws Exception {
+        backend.answer("resource/bos/task/order/pickcar/pick", ok("{\"canTakeFlag\":true,"
+                + "\"oilMileage\":{\"mileage\":1000,\"oilNum\":8,\"fuelTank\":50}}"));
+        backend.answer("resource/bos/task/order/preposition/check", ok("{\"checkStatus\":0}"));
+        CarOrderDetailActivity detail = openDetail(3, "[{\"buttonCode\":1,\"buttonName\":\"Pick up\"}]");
+        findText(detail.getWindow().getDecorView(), "Pick up").performClick();
+        View root = shown(detail, BottomDialog.class).getDialog().getWindow().getDecorView();
+
+        root.findViewById(R.id.in_fact_time).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        root.findViewById(R.id.complete).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(root.findViewById(R.id.complete));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date());
+        assertTrue(((TextView) root.findViewById(R.id.in_fact_time)).getText().toString().startsWith(today));
+
+        root.findViewById(R.id.btn_ok).performClick();
+        awaitRequest("resource/bos/task/order/preposition/check");
+        assertTrue(lastQuery("resource/bos/task/order/preposition/check").toJSONString().contains(today));
     }
 
     @Test

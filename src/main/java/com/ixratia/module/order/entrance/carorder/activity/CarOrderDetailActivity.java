@@ -800,7 +800,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
             final View cancelBtn = rootView.findViewById(R.id.btn_cancel);
             // With no pick-up time from the server, the field defaults to the current time.
             String time = !TextUtils.isEmpty(pickUpTime) ? pickUpTime
-                    : DateTimeUtils.formatDateTimeShort(System
+                    : DateTimeUtils.formatDateTimeMinute(System
                             .currentTimeMillis());
             final TextView inFactTime = rootView.findViewById(R.id.in_fact_time);
             inFactTime.setText(time);
@@ -943,7 +943,7 @@ public class CarOrderDetailActivity extends BaseMvpHeaderFragmentActivity<CarOrd
             public void onDateSelected(Calendar calendar,
                     CustomDatePicker picker) {
                 String time = DateTimeUtils
-                        .formatDateTimeShort(calendar.getTimeInMillis());
+                        .formatDateTimeMinute(calendar.getTimeInMillis());
                 from.setText(time);
                 picker.dismiss();
             }
