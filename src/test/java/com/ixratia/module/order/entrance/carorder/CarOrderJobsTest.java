@@ -121,6 +121,28 @@ public class CarOrderJobsTest extends HttpTestSupport {
         assertNotNull(findText(shown(list, BottomDialog.class).getView(), "Returned"));
     }
 
+    /** In the All tab's filter, a cleared return date is picked again in the picker inside the dialog. */
+    @Test
+    public void aReturnDateIsPickedInTheOrderFilter() throws Exception {
+        backend.answer(LIST, ok("{\"orderList\":[{\"orderId\":\"o1\",\"vehicleNo\":\"A123\"}]}"));
+        backend.answer(STATUSES, ok("{\"orderStatusEnum\":[{\"orderStatus\":1,\"statusDesc\":\"Booked\"}]}"));
+        CarOrderListActivity list = openOrderList();
+        ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        awaitOnScreen(list, list.findViewById(R.id.viewPager), "A123");
+        awaitText(list, "Booked");
+        ((View) findText(list.findViewById(R.id.filter_view), list.getString(R.string.wo_car_order_list_filter_title)).getParent()).performClick();
+        View root = shown(list, BottomDialog.class).getView();
+
+        root.findViewById(R.id.return_car_time_delete).performClick();
+        root.findViewById(R.id.return_car_time_start).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        root.findViewById(R.id.complete).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(root.findViewById(R.id.complete));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date()),
+                ((TextView) root.findViewById(R.id.return_car_time_start)).getText().toString());
+    }
+
     /** An order of the given status and bottom buttons, opened as the list opens it. */
     CarOrderDetailActivity openDetail(int status, String buttons) throws Exception {
         backend.answer(DETAIL, ok("{\"orderVO\":{\"orderId\":\"O1\",\"orderNo\":\"NO123\",\"orderStatus\":" + status + ","
