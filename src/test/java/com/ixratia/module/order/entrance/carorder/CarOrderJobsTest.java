@@ -244,6 +244,34 @@ public class CarOrderJobsTest extends HttpTestSupport {
         assertTrue(lastQuery("resource/bos/task/order/preposition/check").toJSONString().contains(today));
     }
 
+    /** The process ends with the renewal picker open; the order comes back without it and Renew opens it again. */
+    @Test
+    public void anOrderComesBackAfterTheProcessDiedWithItsRenewalPickerOpen() throws Exception {
+        backend.answer("resource/bos/renewal/first/check", ok("{}"));
+        backend.answer("resource/bos/renewal/time/limit",
+                ok("{\"beginTime\":\"2030-01-01 10:00\",\"endTime\":\"2030-01-10 10:00\"}"));
+        backend.answer(DETAIL, ok("{\"orderVO\":{\"orderId\":\"O1\",\"orderNo\":\"NO123\",\"orderStatus\":3},"
+                + "\"bottomButtonList\":[{\"buttonCode\":4,\"buttonName\":\"Renew\"}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarOrderDetailActivity.class);
+        intent.putExtra("id", "O1");
+        ActivityController<CarOrderDetailActivity> screen = Robolectric.buildActivity(CarOrderDetailActivity.class, intent).setup();
+        CarOrderDetailActivity detail = screen.get();
+        awaitText(detail, "NO123");
+        findText(detail.getWindow().getDecorView(), "Renew").performClick();
+        shown(detail, ReturnDataPickerFragment.class);
+        // The user leaves the app with the picker open, and the system ends the process.
+        android.os.Bundle saved = new android.os.Bundle();
+        screen.pause().saveInstanceState(saved).stop();
+
+        // Back in the app the screen is rebuilt from what the system kept.
+        CarOrderDetailActivity back = Robolectric.buildActivity(CarOrderDetailActivity.class, intent).setup(saved).get();
+        awaitText(back, "NO123");
+        assertNull(back.findViewById(R.id.wheelContainer));
+        userPauses();
+        findText(back.getWindow().getDecorView(), "Renew").performClick();
+        shown(back, ReturnDataPickerFragment.class);
+    }
+
     @Test
     public void aReturnIsInspectedSignedSavedAndTheCarLockedWithFuelCut() throws Exception {
         agreePrivacy();

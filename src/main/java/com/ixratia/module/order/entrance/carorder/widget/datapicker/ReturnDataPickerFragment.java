@@ -64,6 +64,9 @@ public class ReturnDataPickerFragment extends Fragment implements View.OnKeyList
         initData();
     }
 
+    public ReturnDataPickerFragment() {
+    }
+
     private void closeFragment() {
         FragmentManager fragmentManager = getFragmentManager();
         try {
@@ -222,6 +225,11 @@ public class ReturnDataPickerFragment extends Fragment implements View.OnKeyList
         super.onCreate(savedInstanceState);
         // Keeps the constructor-supplied fields across configuration changes.
         setRetainInstance(true);
+        // Brought back by the system through the no-argument constructor (after the process died),
+        // it has no data, callback or builder, so it removes itself before any view is built.
+        if (data == null) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+        }
     }
 
     @Override
