@@ -184,9 +184,11 @@ public class TimeScopeDetailActivity extends BaseMvpHeaderFragmentActivity<TimeS
     public void click(View view) {
         int i = view.getId();
         if (i == ViewIds.btn_scope_update) {
-            // pricePlan and timeScope are assigned only in showTimeScopeDetail, so this branch
-            // depends on a detail having been shown.
-            TimeScopeOperaActivity.startUpdate(this, pricePlan.getId(), timeScope);
+            // pricePlan and timeScope are assigned only in showTimeScopeDetail, so the update
+            // opens only once a detail with both has been shown.
+            if (pricePlan != null && timeScope != null) {
+                TimeScopeOperaActivity.startUpdate(this, pricePlan.getId(), timeScope);
+            }
         } else if (i == ViewIds.btn_set_price) {
             PricePlanCarModelListActivity.start(this, timeScope, selectedStore);
         } else if (i == ViewIds.btn_store_select) {

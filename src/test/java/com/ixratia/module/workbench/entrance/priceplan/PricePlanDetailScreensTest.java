@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A price plan's time scopes, and a scope's car prices, as the server answers them. */
@@ -71,5 +72,17 @@ public class PricePlanDetailScreensTest extends HttpTestSupport {
         scope.newIntent(new Intent(first).putExtra("id", 42L));
         await(() -> backend.requests(SCOPE).size() == 2);
         assertEquals(42L, lastQuery(SCOPE).getLongValue("scopeId"));
+    }
+
+    @Test
+    public void updatingAScopeWhoseDetailHasNotComeOpensNothing() throws Exception {
+        backend.answer(STORES, ok("[{\"cityId\":10,\"cityName\":\"Test City\",\"deptId\":20,\"deptName\":\"Test Dept\"}]"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimeScopeDetailActivity.class).putExtra("id", 41L);
+        TimeScopeDetailActivity scope = Robolectric.buildActivity(TimeScopeDetailActivity.class, intent).setup().get();
+        // The scope's detail is asked for and fails (the stand-in has none), so none is shown.
+        awaitRequest(SCOPE);
+
+        scope.findViewById(R.id.btn_scope_update).performClick();
+        assertNull(shadowOf(scope).getNextStartedActivity());
     }
 }
