@@ -95,6 +95,9 @@ public class PhotoPicker {
 
                 @Override
                 public boolean onError(Throwable throwable) {
+                    // A failed image counts as finished with no URL, so the reply still goes out
+                    // once every image is in; the util toasts the failure.
+                    onUploaded(null, !FlutterUploadImageUtil.getInstance().hasPendingUploads());
                     return ErrorPrinter.printError(this, throwable);
                 }
             });
