@@ -12,10 +12,12 @@ import com.ixratia.module.asset.handover.detail.activity.SignActivity;
 import com.ixratia.module.asset.handover.detail.activity.SignConfirmActivity;
 import com.renbeto.component.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -48,6 +50,11 @@ public class SignPadTest extends AssetWorkbenchSupport {
     private SignConfirmActivity confirm;
     private ShadowActivity.IntentForResult padStart;
 
+    @After
+    public void switchOff() {
+        System.clearProperty("env.enabled");
+    }
+
     @Test
     public void theDeliverySignatureOpensThePadWhichWantsADrawing() throws Exception {
         SignActivity pad = openPad();
@@ -64,12 +71,7 @@ public class SignPadTest extends AssetWorkbenchSupport {
         backend.answer(UPLOAD, ok("{\"re\":{\"imageUrl\":\"http://img/hand.jpg\"}}"));
         backend.answer(SAVE, ok("{\"signInfo\":{\"signUrl\":\"http://img/hand.jpg\",\"signTime\":\"10:00\"}}"));
         SignActivity pad = openPad();
-        View drawing = pad.findViewById(R.id.hand_write);
-        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 90, 40, 0));
-        userPauses();
-        findText(pad.getWindow().getDecorView(), pad.getString(R.string.confirm)).performClick();
-        await(pad::isFinishing);
+        drawAndConfirm(pad);
         assertEquals(1, backend.requests(UPLOAD).size());
         JSONObject saved = lastQuery(SAVE);
         assertEquals("http://img/hand.jpg", saved.getString("signUrl"));
@@ -78,6 +80,29 @@ public class SignPadTest extends AssetWorkbenchSupport {
         TextView again = confirm.findViewById(R.id.sign_item_two).findViewById(R.id.reSign_button);
         assertEquals(View.VISIBLE, again.getVisibility());
         assertEquals("Sign again", again.getText().toString());
+    }
+
+    @Test
+    public void withTheDebugSwitchOnADrawnSignatureIsStillUploadedAndSaved() throws Exception {
+        // The switch is read at start; with it on, every request's body is logged before it is sent.
+        System.setProperty("env.enabled", "true");
+        RuntimeEnvironment.getApplication().onCreate();
+        backend.answer(UPLOAD, ok("{\"re\":{\"imageUrl\":\"http://img/hand.jpg\"}}"));
+        backend.answer(SAVE, ok("{\"signInfo\":{\"signUrl\":\"http://img/hand.jpg\",\"signTime\":\"10:00\"}}"));
+        SignActivity pad = openPad();
+        drawAndConfirm(pad);
+        assertEquals(1, backend.requests(UPLOAD).get(0).getFiles().size());
+        assertEquals("http://img/hand.jpg", lastQuery(SAVE).getString("signUrl"));
+    }
+
+    /** Draws a stroke on the pad and confirms it; the pad closes once the signature is saved. */
+    private static void drawAndConfirm(SignActivity pad) throws Exception {
+        View drawing = pad.findViewById(R.id.hand_write);
+        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 90, 40, 0));
+        userPauses();
+        findText(pad.getWindow().getDecorView(), pad.getString(R.string.confirm)).performClick();
+        await(pad::isFinishing);
     }
 
     /** Opens the signature confirmation of task T1 and, from its delivery signature's tap, the pad. */

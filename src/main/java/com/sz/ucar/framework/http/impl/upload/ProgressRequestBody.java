@@ -45,10 +45,9 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The counting sink is built on the first writeTo only, and later calls reuse it.
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // The counting sink is built on every writeTo, around the sink of that call (a logged or
+        // retried request writes the body more than once).
+        bufferedSink = Okio.buffer(wrapSink(sink));
 
         delegate.writeTo(bufferedSink);
 
