@@ -36,6 +36,7 @@ import app.router.ShadowRouteClassUtils;
 import app.service.flutter.FlutterService;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import stub.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,6 +83,7 @@ public class ActionSheetFromFlutterTest extends AssetWorkbenchSupport {
     @Test
     public void anUploadTheServerRefusesStillAnswersTheCall() throws Exception {
         final Object[] answer = new Object[1];
+        backend.answer(UPLOAD, BackendStandIn.envelope(0, "too large", null));
         SzFlutterActivity host = callUpload(new MethodChannel.Result() {
             @Override public void success(Object result) { answer[0] = result; }
             @Override public void error(String code, String message, Object details) { answer[0] = message; }
@@ -96,7 +98,6 @@ public class ActionSheetFromFlutterTest extends AssetWorkbenchSupport {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
 
-        // The stand-in has no answer for the upload, so the server refuses the photo.
         shadowOf(host).receiveResult(album, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
 
